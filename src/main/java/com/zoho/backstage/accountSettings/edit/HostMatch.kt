@@ -1,0 +1,4 @@
+package com.zoho.backstage.accountSettings.edit
+
+fun matchesHost(host: String?, expectedHost: String): Boolean =
+    host.equals(expectedHost, ignoreCase = true)

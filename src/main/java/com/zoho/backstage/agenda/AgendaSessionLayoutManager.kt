@@ -1,0 +1,29 @@
+package com.zoho.backstage.agenda
+
+import android.content.Context
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.util.AttributeSet
+
+import com.zoho.backstage.util.Analytics
+import com.zoho.backstage.util.ignoreError
+
+class AgendaSessionLayoutManager(context: Context, attrs: AttributeSet, i: Int, j: Int) : LinearLayoutManager(context, attrs, i, j) {
+    /**
+     * Only IndexOutOfBoundsException from the superclass call is caught; any other exception still
+     * propagates to the caller.
+     */
+    override fun c(recycler: RecyclerView.p?, state: RecyclerView.u?) {
+        try {
+            super.c(recycler, state)
+        }catch (e: IndexOutOfBoundsException){
+            // An inconsistent adapter state is reported and swallowed instead of crashing
+            Analytics.logNonFatal(e)
+            ignoreError(e)
+        }
+    }
+
+    override fun c(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,8 @@
+package com.zoho.backstage.discussions.channel
+
+import io.reactivex.functions.Consumer
+
+class TranscriptsConsumer<T> : Consumer<T> {
+    override fun accept(t: T) {
+    }
+}

@@ -1,0 +1,29 @@
+package com.zoho.backstage.discussions.channel.detail
+
+import android.content.Context
+import android.text.SpannedString
+import com.zoho.backstage.model.discussions.Channel
+import com.zoho.backstage.sectionui.PageHeaderViewModel
+import com.zoho.backstage.util.rxUtils.toReadOnlyField
+import com.zoho.backstage.util.theme.getMessage
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.realm.ah
+import java.util.concurrent.Callable
+
+class ChannelDetail(context: Context,
+                    private val channel: Channel) : PageHeaderViewModel(context) {
+
+    val nameWithPrefix = channel.nameWithPrefix
+    val description = channel.description
+    val createdByText by lazy {
+        val channel = ah.a(this.channel) as Channel
+        // Formatted creator text is built off the main thread and delivered on it
+        Single.fromCallable(Callable<SpannedString> { channel.createdByFormatted })
+                .subscribeOn(io.a.k.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
+                .toObservable().toReadOnlyField()
+    }
+    val membersLabel = getMessage("lbl.members")
+    val members = ChannelMessageAdapter(context, title, channel.id)
+}

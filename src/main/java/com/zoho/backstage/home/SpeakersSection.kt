@@ -1,0 +1,93 @@
+package com.zoho.backstage.home
+
+import android.databinding.ObservableBoolean
+import android.databinding.ObservableField
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.tedbree.eventbree.corporate.R
+import com.zoho.backstage.customSection.SectionData
+import com.zoho.backstage.customSection.SectionViewModel
+import com.zoho.backstage.model.eventDetails.EventMember
+import com.zoho.backstage.viewmodel.ActivityViewModelContract
+import com.zoho.backstage.speaker.SpeakerListAdapter
+import com.zoho.backstage.speaker.SpeakerRepository
+import com.zoho.backstage.util.getThemedDrawable
+import com.zoho.backstage.util.helpers.getActivity
+import com.zoho.backstage.util.rx.ReportUnlessBpConsumer
+import com.zoho.backstage.util.rx.applySchedulers
+import com.zoho.backstage.util.rx.asSingle
+import com.zoho.backstage.util.sendNamedEvent
+import com.zoho.backstage.util.helpers.addDisposable
+import com.zoho.backstage.util.theme.findPage
+import com.zoho.backstage.util.theme.getMessage
+import com.zoho.backstage.util.theme.getUpperCaseMessage
+import com.zoho.backstage.util.theme.hasSpeakerListType
+import com.zoho.eventz.proto.community.ElementsProto
+import com.zoho.eventz.proto.community.PageProto
+import io.a.u
+import java.util.concurrent.Callable
+
+/**
+ * Speakers section of the home list. Content and the empty state can only appear when the section
+ * is configured for FEATURED_SPEAKERS.
+ */
+class SpeakersSection(sectionData: SectionData) : SectionViewModel(sectionData) {
+    private val layoutRes = R.layout.home_section_speaker
+
+    private val title12 = ObservableField(getUpperCaseMessage("lbl.view.speakers"))
+
+    private val featured = sectionData.section.hasSpeakerListType(ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.SpeakerListType.FEATURED_SPEAKERS)
+
+    private val featuredSpeakers: u<List<EventMember>> = u.c(Callable { SpeakerRepository.getSpeakers(eventIdValue) })
+
+    private val emptyMessage = getMessage("msg.sh.es.speakers")
+
+    private val emptyIcon = R.drawable.ic_empty_speaker_icon.getThemedDrawable()
+
+    /**
+     * Starts true and is recomputed on every resume from the loaded list.
+     */
+    private val emptyVisible = ObservableBoolean(true)
+
+    private val page: PageProto.Page? by lazy { "speakers".findPage() }
+
+    /**
+     * Before loading, this follows `featured`. After loading it also needs a speakers page that is
+     * not hidden; a missing page keeps it false.
+     */
+    private val contentVisible = ObservableBoolean(featured)
+
+    private val speakerAdapter = SpeakerListAdapter(emptyList(), sectionData.isExpanded)
+
+    override fun getLayoutId() = layoutRes
+
+    override fun getText() = title12
+
+    override fun onClick(view: View) {
+        sendNamedEvent("HOME HOME_SPEAKERS LIST", "HOME_SPEAKERS")
+        (view.context.getActivity() as ActivityViewModelContract).setTitle("speakers")
+    }
+
+    fun isFeatured() = featured
+
+    override fun getHeading() = emptyMessage
+
+    override fun getIcon(): Drawable = emptyIcon
+
+    override fun getEnabled() = emptyVisible
+
+    override fun getVisibility() = contentVisible
+
+    fun getSpeakerAdapter() = speakerAdapter
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume. The adapter is filled before the flags change, so the content
+        // never shows empty.
+        disposables.addDisposable(featuredSpeakers.applySchedulers().asSingle().subscribe({
+            speakerAdapter.setSpeakers(it)
+            emptyVisible.set(featured && it.isEmpty())
+            contentVisible.set(featured && page?.hidden == false && it.isNotEmpty())
+        }, ReportUnlessBpConsumer))
+    }
+}

@@ -1,0 +1,20 @@
+package com.zoho.backstage.model.eventDetails
+
+import com.zoho.backstage.model.BaseModel
+import io.realm.RealmObject
+
+/**
+ * Every parameter has a default so Realm gets the no-argument constructor it needs.
+ */
+open class PortalLanguage (
+    override var id: String = "",
+    var language: String = "",
+    var isDefault: Boolean = false,
+    var portal: String = "",
+    var createdBy: String? = null,
+    var lastModifiedBy: String? = null,
+    var createdTime: String? = null,
+    var lastModifiedTime: String? = null
+) : RealmObject(), BaseModel {
+
+}

@@ -1,0 +1,21 @@
+package com.zoho.backstage.sectionui
+
+import android.os.Bundle
+import android.support.v4.util.Pair
+import android.support.v7.app.AppCompatActivity
+import android.view.View
+
+interface ActivityViewModelContract {
+    /**
+     * Every option defaults to null, so a caller passes only what it needs.
+     */
+    fun openActivity(
+        activity: Class<out AppCompatActivity>,
+        sharedElements: Array<Pair<View, String>>? = null,
+        data: Bundle? = null,
+        requestCode: Int? = null
+    )
+    fun setTitle2(title: String)
+    fun getPageTitle(): String
+    fun getPageSubtitle(): String
+}

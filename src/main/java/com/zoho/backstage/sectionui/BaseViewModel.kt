@@ -1,0 +1,27 @@
+package com.zoho.backstage.sectionui
+
+import android.content.Context
+import android.databinding.BaseObservable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/**
+ * Each instance owns one disposable container; onCleared passes it to c(), so only subscriptions
+ * added through addDisposable are covered.
+ */
+open class BaseViewModel(private val context: Context) : BaseObservable() {
+    private val disposables = CompositeDisposable()
+
+    protected fun getContext() = context
+    protected fun getDisposables() = disposables
+    /**
+     * Extension so a subscription chain can end with addDisposable() and join this view model's
+     * container.
+     */
+    protected fun Disposable.addDisposable() {
+        disposables.a(this)
+    }
+
+    open fun onCleared() = disposables.c()
+    open fun onResume() {}
+}

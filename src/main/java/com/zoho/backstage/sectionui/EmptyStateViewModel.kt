@@ -1,0 +1,41 @@
+package com.zoho.backstage.sectionui
+
+import android.databinding.ObservableField
+import android.databinding.ObservableInt
+import android.databinding.j
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.zoho.backstage.util.theme.ThemeDrawables
+import com.zoho.backstage.util.theme.ThemeSettings
+
+/**
+ * Every field except the drawable has a default, so callers override only what differs. The
+ * getters return the observable holders themselves, so callers change their values rather than
+ * replacing them.
+ */
+class EmptyStateViewModel(
+        private val drawable: Drawable,
+        private val visibility: j = j(),
+        private val noDateText: ObservableField<String> = ObservableField(),
+        private val noDataSubText: ObservableField<CharSequence> = ObservableField(),
+        private val actionButtonText: ObservableField<String> = ObservableField(),
+        private val actionButtonTextColor: ObservableInt = ObservableInt(ThemeSettings.getNormalButtonTextColor()),
+        private val actionButtonBg: ObservableField<Drawable> = ObservableField(ThemeDrawables.createNormalBorderDrawable()),
+        private var actionButtonClickListener: (View) -> Unit = {}
+) {
+    fun getDrawable() = drawable
+    fun getVisibility() = visibility
+    fun getNoDataText() = noDateText
+    fun getNoDataSubText() = noDataSubText
+    fun getActionButtonText() = actionButtonText
+    fun getActionButtonTextColor() = actionButtonTextColor
+    fun getActionButtonBg() = actionButtonBg
+
+    // onActionButtonClick reads the listener on each click, so a replacement applies to the next
+    // click. Until one is set, clicks do nothing.
+    fun setActionButtonClickListener(listener: (View) -> Unit) {
+        actionButtonClickListener = listener
+    }
+
+    fun onActionButtonClick(view: View) = actionButtonClickListener(view)
+}

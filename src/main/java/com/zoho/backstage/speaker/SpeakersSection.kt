@@ -1,0 +1,23 @@
+package com.zoho.backstage.speaker
+
+import com.tedbree.eventbree.corporate.R
+import com.zoho.backstage.customSection.SectionData
+import com.zoho.backstage.model.eventDetails.EventMember
+import io.reactivex.Single
+
+class SpeakersSection(sectionData: SectionData) : SpeakerSectionBase(sectionData) {
+
+    override fun getLayoutId() = R.layout.section_speakers
+
+    /**
+     * fromCallable runs the repository query again for every subscription to this Single.
+     */
+    private val speakersSingle: Single<List<EventMember>> = Single.fromCallable {
+        SpeakerRepository.getSpeakers(eventId)
+    }
+
+    override fun loadSpeakers(): Single<List<EventMember>> {
+        return speakersSingle
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.zoho.backstage.util
+
+/**
+ * Single-method callback delivering one String result.
+ */
+interface StringResultListener {
+
+    fun onResult(result: String)
+}

@@ -1,0 +1,3 @@
+package com.zoho.backstage.util
+
+class UserCancelledException : Exception("User Cancelled")

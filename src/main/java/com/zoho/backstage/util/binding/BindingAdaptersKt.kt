@@ -1,0 +1,245 @@
+package com.zoho.backstage.util.binding
+
+import android.databinding.InverseBindingListener
+import android.databinding.adapters.ListenerUtil
+import android.support.design.widget.TabLayout
+import android.view.View
+import com.tedbree.eventbree.corporate.R
+import com.zoho.backstage.accountSettings.edit.SocialProfileEditText
+import com.zoho.backstage.behavior.BottomSheetBehavior
+import com.zoho.backstage.util.StringResultListener
+import com.zoho.backstage.view.ChipEditText
+
+/**
+ * Null when no tab is selected, since the position is then -1.
+ */
+inline fun getSelectedTab(tabLayout: TabLayout) = tabLayout.getTabAt(tabLayout.selectedTabPosition)
+
+/**
+ * A null tab is ignored.
+ */
+fun selectTab(tabLayout: TabLayout, tab: TabLayout.Tab?) = tab?.e()
+
+fun bindTabSelectedListener(tabLayout: TabLayout, listener: TabLayout.OnTabSelectedListener?, inverse: InverseBindingListener?) {
+    // Without an inverse listener the caller's listener is added as is. With one, it is wrapped so
+    // that each forwarded callback also makes the binding read the selection back.
+    val newListener = if (inverse == null) {
+        listener
+    } else {
+        object : TabLayout.OnTabSelectedListener {
+            override fun b(tab: TabLayout.Tab?) {
+                listener?.b(tab)
+                inverse.onChange()
+            }
+
+            override fun a(tab: TabLayout.Tab?) {
+                listener?.a(tab)
+                inverse.onChange()
+            }
+
+            /**
+             * This callback is dropped: neither the caller's listener nor the binding hears it.
+             */
+            override fun c(tab: TabLayout.Tab?) { /* no-op */ }
+        }
+    }
+    // Swap the listener tracked on the view for the new one
+    ListenerUtil.trackListener(tabLayout, listener, R.id
+    .tabListener)?.let { tabLayout.b(it) }
+    // A null listener only removes the previously tracked one.
+    newListener?.let(tabLayout::a)
+}
+
+inline fun getSelectedTabPosition(tabLayout: TabLayout) = tabLayout.selectedTabPosition
+
+/**
+ * An index out of range gives no tab, so nothing happens.
+ */
+fun selectTabAt(tabLayout: TabLayout, index: Int) = tabLayout.getTabAt(index)?.e()
+
+/**
+ * Same wiring as bindTabSelectedListener.
+ */
+fun bindTabListener(tabLayout: TabLayout, listener: TabLayout.OnTabSelectedListener?, inverse: InverseBindingListener?) {
+    val newListener = if (inverse == null) {
+        listener
+    } else {
+        object : TabLayout.OnTabSelectedListener {
+            override fun b(tab: TabLayout.Tab?) {
+                listener?.b(tab)
+                inverse.onChange()
+            }
+
+            override fun a(tab: TabLayout.Tab?) {
+                listener?.a(tab)
+                inverse.onChange()
+            }
+
+            override fun c(tab: TabLayout.Tab?) { /* no-op */ }
+        }
+    }
+    // Swap the listener tracked on the view for the new one
+    ListenerUtil.trackListener(tabLayout, listener, R.id
+    .tabListener)?.let { tabLayout.b(it) }
+    newListener?.let(tabLayout::a)
+}
+
+fun setBottomSheetState(view: View, state: Int) = BottomSheetBehavior.from(view).setState(state)
+
+inline fun getBottomSheetState(view: View) = BottomSheetBehavior.from(view).state
+
+/**
+ * Every state change makes the binding re-read getBottomSheetState. Slide progress is ignored, so
+ * dragging does not notify it.
+ */
+fun View.bindBottomSheetState(inverseBindingListener: InverseBindingListener) {
+    BottomSheetBehavior.from(this).setStateCallback(object : BottomSheetBehavior.StateCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            inverseBindingListener.onChange()
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) { /* no-op */ }
+    })
+}
+
+fun getChippedText(view: ChipEditText) = view.chippedText
+
+fun setChippedText(view: ChipEditText, text: String) = view.setText(text)
+
+fun bindChippedTextChanged(view: ChipEditText, listener: StringResultListener?, inverse: InverseBindingListener?) {
+    val newListener = if (inverse == null) {
+        listener
+    } else {
+        object : StringResultListener {
+            /**
+             * Seeded from the current text so that a callback repeating the value already shown,
+             * such as after setChippedText, does not notify the binding again.
+             */
+            private var lastValue: String? = view.chippedText
+
+            override fun onResult(value: String?) {
+                val newValue = value
+                // Two nulls count as equal, so clearing an already empty field reports nothing.
+                if (lastValue != newValue) {
+                    lastValue = newValue
+                    listener?.onResult(value)
+                    inverse.onChange()
+                }
+            }
+        }
+    }
+    // Assignment replaces any earlier callback, and null clears it.
+    view.onTextChangedCallback = newListener
+}
+
+inline fun getFacebookUrl(view: SocialProfileEditText) = view.facebook
+
+inline fun setFacebookUrl(view: SocialProfileEditText, value: String?) = view.setFacebook(value)
+
+/**
+ * Same repeat suppression as bindChippedTextChanged, seeded from the current facebook value.
+ */
+fun bindFacebookUrlChanged(view: SocialProfileEditText, listener: StringResultListener?,
+                           inverse: InverseBindingListener?) {
+    val newListener = if (inverse == null) {
+        listener
+    } else {
+        object : StringResultListener {
+            private var lastValue: String? = view.facebook
+
+            override fun onResult(value: String?) {
+                val newValue = value
+                if (lastValue != newValue) {
+                    lastValue = newValue
+                    listener?.onResult(value)
+                    inverse.onChange()
+                }
+            }
+        }
+    }
+    view.onFacebookUrlChangedCallback = newListener
+}
+
+inline fun getTwitterUrl(view: SocialProfileEditText) = view.twitter
+
+inline fun setTwitterUrl(view: SocialProfileEditText, value: String?) = view.setTwitter(value)
+
+/**
+ * Same pattern, seeded from the current twitter value.
+ */
+fun bindTwitterUrlChanged(view: SocialProfileEditText, listener: StringResultListener?,
+                          inverse: InverseBindingListener?) {
+    val newListener = if (inverse == null) {
+        listener
+    } else {
+        object : StringResultListener {
+            private var lastValue: String? = view.twitter
+
+            override fun onResult(value: String?) {
+                val newValue = value
+                if (lastValue != newValue) {
+                    lastValue = newValue
+                    listener?.onResult(value)
+                    inverse.onChange()
+                }
+            }
+        }
+    }
+    view.onTwitterUrlChangedCallback = newListener
+}
+
+inline fun getLinkedInUrl(view: SocialProfileEditText) = view.linkedIn
+
+inline fun setLinkedInUrl(view: SocialProfileEditText, value: String?) = view.setLinkedIn(value)
+
+/**
+ * Same pattern, seeded from the current linkedIn value.
+ */
+fun bindLinkedInUrlChanged(view: SocialProfileEditText, listener: StringResultListener?,
+                           inverse: InverseBindingListener?) {
+    val newListener = if (inverse == null) {
+        listener
+    } else {
+        object : StringResultListener {
+            private var lastValue: String? = view.linkedIn
+
+            override fun onResult(value: String?) {
+                val newValue = value
+                if (lastValue != newValue) {
+                    lastValue = newValue
+                    listener?.onResult(value)
+                    inverse.onChange()
+                }
+            }
+        }
+    }
+    view.onLinkedInUrlChangedCallback = newListener
+}
+
+inline fun getShowtimeUrl(view: SocialProfileEditText) = view.showtime
+
+inline fun setShowtimeUrl(view: SocialProfileEditText, value: String?) = view.setShowtime(value)
+
+/**
+ * Same pattern, seeded from the current showtime value.
+ */
+fun bindShowtimeUrlChanged(view: SocialProfileEditText, listener: StringResultListener?,
+                           inverse: InverseBindingListener?) {
+    val newListener = if (inverse == null) {
+        listener
+    } else {
+        object : StringResultListener {
+            private var lastValue: String? = view.showtime
+
+            override fun onResult(value: String?) {
+                val newValue = value
+                if (lastValue != newValue) {
+                    lastValue = newValue
+                    listener?.onResult(value)
+                    inverse.onChange()
+                }
+            }
+        }
+    }
+    view.onShowtimeUrlChangedCallback = newListener
+}

@@ -1,0 +1,119 @@
+package com.zoho.backstage.view.ImageView
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.graphics.Path
+import android.graphics.RectF
+import android.support.v7.widget.q
+import android.util.AttributeSet
+import android.view.View
+import com.tedbree.eventbree.corporate.R
+import com.zoho.backstage.AppResources
+import com.zoho.backstage.util.helpers.parseColor
+
+/**
+ * Draws its own filled circle and optional border, then clips the inherited drawing to a circle
+ * sized from the view height.
+ */
+class CircleView : q {
+
+    private val circlePath = Path()
+    private val bounds = RectF()
+    private var drawBorder: Boolean = false
+    private var borderColor: Int = "#FFE5E5E5".parseColor()!!
+    var circleBackground : Int = Color.WHITE
+        set(value) {
+            field = value
+            backgroundPaint.color = field
+            invalidate()
+        }
+    private val borderWidth : Float = resources.getDimensionPixelSize(R.dimen.one_dp).toFloat()
+
+    /**
+     * borderColor is read only when this paint is first created, so later changes to borderColor
+     * do not reach the stroke.
+     */
+    private val borderPaint by lazy {
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        paint.style = Paint.Style.STROKE
+        paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OVER)
+        paint.color = borderColor
+        paint.strokeWidth = borderWidth
+        paint
+    }
+
+    /**
+     * Built on first access from the current circleBackground; later changes reach it through the
+     * circleBackground setter.
+     */
+    private val backgroundPaint by lazy {
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        paint.style = Paint.Style.FILL
+        paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OVER)
+        paint.color = circleBackground
+        paint
+    }
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        applyAttributes(attrs)
+    }
+
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
+        applyAttributes(attrs)
+    }
+
+    @SuppressLint("Recycle")
+    private fun applyAttributes(set: AttributeSet) {
+        val typedArray = context.theme.obtainStyledAttributes(set, AppResources.styleable.CircleView, 0, 0)
+        try {
+            // Styleable indices: 2 = border visibility, 0 = border color, 1 = circle background
+            drawBorder = typedArray.getBoolean(2, true)
+            borderColor = typedArray.getColor(0, "#FFE5E5E5".parseColor()!!)
+            circleBackground = typedArray.getColor(1, Color.WHITE)
+            // Need to draw background by ourselves
+            setBackgroundColor(Color.TRANSPARENT)
+        } finally {
+            typedArray.recycle()
+        }
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val parentWidth = View.MeasureSpec.getSize(widthMeasureSpec)
+        val parentHeight = View.MeasureSpec.getSize(heightMeasureSpec)
+        // Bounds use the spec sizes, not the measured size: a 100x60 spec centres the circle at
+        // (50, 30).
+        bounds.set(0F, 0F, parentWidth.toFloat(), parentHeight.toFloat())
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        val cx = bounds.centerX()
+        val cy = bounds.centerY()
+        // Radius is half the height minus the border width: height 48 and a 2px border give 22,
+        // keeping the fill inside the stroke.
+        canvas.drawCircle(cx, cy, bounds.height() / 2 - borderWidth, backgroundPaint)
+        if(drawBorder) {
+            // The oval spans the whole bounds, so a non-square view gets an elliptical border
+            // while the fill stays a circle of the height.
+            canvas.drawArc(bounds, 0F, 360F, true, borderPaint)
+        }
+        // Built once from the first drawn bounds and never rebuilt, so later size changes keep the
+        // first clip.
+        if (circlePath.isEmpty) {
+            circlePath.addCircle(bounds.centerX(), bounds.centerY(), bounds.height() / 2, Path.Direction.CW)
+        }
+
+        // Clipping comes after the fill and border, so only the inherited drawing is cut to the
+        // circle.
+        canvas.clipPath(circlePath)
+        super.onDraw(canvas)
+    }
+
+}

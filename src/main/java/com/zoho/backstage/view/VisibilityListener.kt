@@ -1,0 +1,10 @@
+package com.zoho.backstage.view
+
+/**
+ * Callbacks for show and hide; neither passes any arguments.
+ */
+interface VisibilityListener {
+
+    fun onShow()
+    fun onHide()
+}

@@ -1,0 +1,62 @@
+package com.zoho.showtime.viewer_aar.model.location;
+
+import com.google.a.a.c_2;
+
+public class Presenter implements Comparable<Presenter> {
+	
+	@c_2(a="id")
+	public String presenterId;
+
+	@c_2(a="displayName")
+	public String displayName;
+	
+	@c_2(a="userName")
+	public String userName;
+	
+	@c_2(a="aboutMe")
+	public String aboutMe;
+	
+	@c_2(a="organization")
+	public String organization = "";
+	
+	@c_2(a="designation")
+	public String designation = "";
+
+	public Presenter() {
+	}
+
+	public Presenter(String presenterId) {
+		this.presenterId = presenterId;
+	}
+	
+	public String getPresenterName(){
+		// Falls back to userName only when displayName is null. An empty displayName is returned
+		// as is.
+		return (displayName == null) ? userName : displayName;
+	}
+	
+	/**
+	 * "Engineer" and "Acme" give "Engineer, Acme". With one set, that one alone. Neither may be
+	 * null.
+	 */
+	public String getOccupation(){
+		String reqOccupation = designation;
+		if(designation.length() > 0 && organization.length() > 0){
+			reqOccupation += ", "+organization;
+		} else if(designation.length() == 0 && organization.length() > 0){
+			reqOccupation = organization;
+		}
+		return reqOccupation;
+	}
+
+	@Override
+	public String toString() {
+		return presenterId;
+	}
+
+	@Override
+	public int compareTo(Presenter another) {
+		return presenterId.compareTo(another.presenterId);
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.zoho.showtime.viewer_aar.model.pex;
+
+import com.google.a.a.c_2;
+import com.zoho.showtime.viewer_aar.model.AudiencePresenterInfo;
+import com.zoho.showtime.viewer_aar.model.ViewerResponse;
+import com.zoho.showtime.viewer_aar.model.likeinfo.AudienceLikes;
+import com.zoho.showtime.viewer_aar.model.slideinfo.CompletedSlidesResponse;
+import com.zoho.showtime.viewer_aar.util.common.ViewMoteUtil;
+
+public class JoinCollaborationResponse extends ViewerResponse {
+
+    private String status;
+
+    @c_2(a = "likeData")
+    public AudienceLikes totalAudienceLikes;
+
+    @c_2(a = "presentedSlidesData")
+    public CompletedSlidesResponse completedSlidesResponse;
+
+    @c_2(a = "runningTalkData")
+    public AudiencePresenterInfo runningTalkData;
+
+    /**
+     * True when status is missing or any of the three payloads arrived, and then
+     * freshQuestionsLoaded is also reset. With a status and no payloads, nothing changes.
+     */
+    public boolean requiresRefresh() {
+        if (status == null || (totalAudienceLikes != null || completedSlidesResponse != null || runningTalkData != null)) {
+            ViewMoteUtil.INSTANCE.freshQuestionsLoaded = false;
+            return true;
+        }
+        return false;
+    }
+}

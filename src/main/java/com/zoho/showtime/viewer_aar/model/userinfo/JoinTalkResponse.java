@@ -1,0 +1,24 @@
+package com.zoho.showtime.viewer_aar.model.userinfo;
+
+import com.google.a.a.c_2;
+import com.zoho.showtime.viewer_aar.model.ViewerResponse;
+
+public class JoinTalkResponse extends ViewerResponse {
+
+    @c_2(a = "shortenurl")
+  public ShortenedUrlDetails shortenedUrlDetails;
+
+  /**
+   * Non-static, so each instance needs an enclosing JoinTalkResponse. zaid and sessionId start as
+   * empty strings, not null.
+   */
+  public class ShortenedUrlDetails {
+    public String domainPrefix;
+    public String domain;
+    public String domainSuffix;
+    public String resultStatus;
+    public String originalURL;
+    public String zaid = "";
+    public String sessionId="";
+  }
+}

@@ -1,0 +1,41 @@
+package com.zoho.showtime.viewer_aar.view.dosis;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import com.zoho.showtime.viewer_aar.util.common.ViewMoteUtil;
+
+/**
+ * VmTextView that always uses ViewMoteUtil's light face, so it keeps read-more and locale
+ * autosizing.
+ */
+public class TerminaDosisLightTextView extends VmTextView {
+
+	/**
+	 * Instantiates a new Dosis light text view.
+	 *
+	 * @param context the context
+	 */
+	public TerminaDosisLightTextView(Context context) {
+		super(context);
+	}
+
+	/**
+	 * Instantiates a new Dosis light text view.
+	 *
+	 * @param context the context
+	 * @param attrs   the attrs
+	 */
+	public TerminaDosisLightTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	public void setTypeface(Typeface tf) {
+		// Skipped in the layout editor, so previews keep the default face.
+		if (!isInEditMode()) {
+			super.setTypeface(ViewMoteUtil.INSTANCE.getLightTypeFace(getContext()));
+		}
+	}
+}

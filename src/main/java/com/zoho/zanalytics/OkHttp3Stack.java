@@ -1,0 +1,263 @@
+package com.zoho.zanalytics;
+
+import android.graphics.Bitmap;
+
+import d.aa;
+import d.ab;
+import d.v;
+import d.w;
+import d.x;
+
+import java.io.ByteArrayOutputStream;
+import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * NetworkStack that returns the string read from the response. It returns null when the request
+ * fails, or when the object is not a JSONRequest, FileRequest or ImageRequest.
+ */
+class OkHttp3Stack implements NetworkStack {
+
+    @Override
+    public String performRequest(String url, String httpMethod, Object object, String userAgent) {
+        x okHttpClient = null;
+        try {
+            // A default TrustManagerFactory initialised with a null KeyStore uses the platform's
+            // default trust store.
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            TrustManager[] trustManagers = factory.getTrustManagers();
+            // Exactly one X509TrustManager is required. IllegalStateException is not one of the
+            // caught types, so it escapes this method to the caller.
+            if (trustManagers.length != 1 || !(trustManagers[0] instanceof X509TrustManager)) {
+                throw new IllegalStateException("Unexpected default trust managers:" + Arrays.toString(trustManagers));
+            }
+
+            X509TrustManager trustManager = (X509TrustManager) trustManagers[0];
+
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, new TrustManager[]{trustManager}, null);
+
+            x.a builder = new x.a();
+            builder.a(new TLSSocketFactory(), trustManager);
+
+            okHttpClient = builder.a();
+        } catch (NoSuchAlgorithmException | KeyStoreException | KeyManagementException e) {
+            // Only the three checked setup exceptions lead here. okHttpClient is then
+            // default-constructed, without the TLSSocketFactory.
+            okHttpClient = new x();
+        }
+
+        Utils.logDebug("ZAnalytics Running network operation in OkHttp3 Stack...");
+
+        Utils.logDebug(url);
+
+        // Stays null when object is null or of another type, so the method returns null without
+        // sending anything.
+        String returner = null;
+
+        try {
+            if (object != null) {
+
+                //JSON Request
+                if (object instanceof JSONRequest) {
+                    JSONRequest req = (JSONRequest) object;
+                    // JSON bodies are typed application/json with UTF-8 and carry the caller's
+                    // User-Agent.
+                    ab reqBody = ab.a(v.b("application/json; charset=utf-8"), req.body);
+                    aa request = new aa.a()
+                            .b("User-Agent", userAgent)
+                            .a(url)
+                            .a(reqBody).a();
+                    String response = okHttpClient.a(request).b().h().h();
+                    returner = response;
+                } else if (object instanceof FileRequest) {// FILE REQUEST
+                    FileRequest fileReq = (FileRequest) object;
+                    v MEDIA_TYPE_MARKDOWN
+                            = v.b("text/plain; charset=utf-8");
+                    // Multipart part "crashFile" with the fixed filename "crashfile.txt", typed
+                    // text/plain.
+                    String filename = "crashfile.txt";
+                    w requestBody = new w.a()
+                            .a(w.e)
+                            .a("crashFile", filename,
+                                    ab.a(MEDIA_TYPE_MARKDOWN, fileReq.path))
+                            .a();
+
+                    aa request = new aa.a()
+                            .b("User-Agent", userAgent)
+                            .a(url)
+                            .a(requestBody).a();
+
+                    returner = okHttpClient.a(request).b().h().h();
+                }// IMAGE REQUEST
+                else if (object instanceof ImageRequest) {
+                    ImageRequest imgReq = (ImageRequest) object;
+                    v MEDIA_TYPE_PNG = v.b("image/png");
+                    String filename = "bug";
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
+
+                    // PNG is lossless, so the quality argument of 100 has no effect.
+                    imgReq.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    byte[] byteArray = stream.toByteArray();
+                    if (byteArray == null)
+                        return null;
+                    // The part name and the filename are both "bug".
+                    w requestBody = new w.a()
+                            .a(w.e)
+                            .a(filename, filename,
+                                    ab.a(MEDIA_TYPE_PNG, byteArray))
+                            .a();
+                    aa request = new aa.a()
+                            .b("User-Agent", userAgent)
+                            .a(url)
+                            .a(requestBody).a();
+
+
+                    returner = okHttpClient.a(request).b().h().h();
+                }
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        // Logs the whole response at debug level.
+        Utils.logDebug(returner);
+        return returner;
+    }
+
+    /**
+     * Same flow as performRequest, but each entry of headers is also added to the request. headers
+     * may be null.
+     */
+    @Override
+    public String performRequestWithHeaders(String url, String httpMethod, Object obje, HashMap<String, String> headers, String userAgent) {
+        // Client setup matches performRequest, including the uncaught IllegalStateException.
+        x okHttpClient = null;
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            TrustManager[] trustManagers = factory.getTrustManagers();
+            if (trustManagers.length != 1 || !(trustManagers[0] instanceof X509TrustManager)) {
+                throw new IllegalStateException("Unexpected default trust managers:" + Arrays.toString(trustManagers));
+            }
+
+            X509TrustManager trustManager = (X509TrustManager) trustManagers[0];
+
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, new TrustManager[]{trustManager}, null);
+
+            x.a builder = new x.a();
+            builder.a(new TLSSocketFactory(), trustManager);
+
+            okHttpClient = builder.a();
+        } catch (NoSuchAlgorithmException | KeyStoreException | KeyManagementException e) {
+            okHttpClient = new x();
+        }
+
+        Utils.logDebug("ZAnalytics Running network operation in OkHttp3 Stack...");
+
+        Utils.logDebug(url);
+
+        String returner = null;
+
+        try {
+            if (obje != null) {
+                aa.a builder;
+
+                //JSON Request
+                if (obje instanceof JSONRequest) {
+                    JSONRequest req = (JSONRequest) obje;
+                    ab reqBody = ab.a(v.b("application/json; charset=utf-8"), req.body);
+                    builder = new aa.a();
+                    builder.a(url);
+
+                    // Here and in the file branch, caller headers come before the User-Agent call.
+                    if (headers != null) {
+                        for (Map.Entry<String, String> entry : headers.entrySet()) {
+                            builder.b(entry.getKey(), entry.getValue());
+                        }
+                    }
+                    builder.b("User-Agent", userAgent);
+                    builder.a(reqBody);
+
+                    aa request = builder.a();
+                    String response = okHttpClient.a(request).b().h().h();
+                    returner = response;
+                } else if (obje instanceof FileRequest) {// FILE REQUEST
+                    FileRequest fileReq = (FileRequest) obje;
+                    v MEDIA_TYPE_MARKDOWN
+                            = v.b("text/plain; charset=utf-8");
+                    String filename = "crashfile.txt";
+                    w requestBody = new w.a()
+                            .a(w.e)
+                            .a("crashFile", filename,
+                                    ab.a(MEDIA_TYPE_MARKDOWN, fileReq.path))
+                            .a();
+
+                    builder = new aa.a();
+                    builder.a(url);
+                    if (headers != null) {
+                        for (Map.Entry<String, String> entry : headers.entrySet()) {
+                            builder.b(entry.getKey(), entry.getValue());
+                        }
+                    }
+                    builder.b("User-Agent", userAgent);
+                    builder.a(requestBody);
+
+                    aa request = builder.a();
+
+                    returner = okHttpClient.a(request).b().h().h();
+                }// IMAGE REQUEST
+                else if (obje instanceof ImageRequest) {
+                    ImageRequest imgReq = (ImageRequest) obje;
+                    v MEDIA_TYPE_PNG = v.b("image/png");
+                    String filename = "bug";
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
+
+                    imgReq.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    byte[] byteArray = stream.toByteArray();
+                    if (byteArray == null)
+                        return null;
+                    w requestBody = new w.a()
+                            .a(w.e)
+                            .a(filename, filename,
+                                    ab.a(MEDIA_TYPE_PNG, byteArray))
+                            .a();
+                    builder = new aa.a();
+                    builder.a(url);
+                    // In this branch the User-Agent call comes before the caller headers, the
+                    // reverse of the other two branches.
+                    builder.b("User-Agent", userAgent);
+                    if (headers != null) {
+                        for (Map.Entry<String, String> entry : headers.entrySet()) {
+                            builder.b(entry.getKey(), entry.getValue());
+                        }
+                    }
+                    builder.a(requestBody);
+                    aa request = builder.a();
+
+
+                    returner = okHttpClient.a(request).b().h().h();
+                }
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        Utils.logDebug(returner);
+        return returner;
+    }
+}

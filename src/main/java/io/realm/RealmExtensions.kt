@@ -1,0 +1,20 @@
+@file:JvmName("ah")
+
+package io.realm
+
+fun <E : RealmModel> RealmResults<E>.a(): List<E> {
+    // copies through a Realm instance obtained for the results' configuration
+    return Realm.getInstance(realm.configuration).copyFromRealm(this)
+}
+
+/**
+ * Unmanaged objects come back unchanged; managed ones become detached copies.
+ */
+fun <E : RealmModel> E.a(): E {
+    if(RealmObject.isManaged(this)) {
+        val realm = RealmObject.getRealm(this)
+            return realm.copyFromRealm(this)
+    }
+
+    return this
+}
