@@ -104,7 +104,7 @@ public final class BackgroundProto {
             throw new NullPointerException();
          } else {
             this.bitField0_ |= 1;
-            this.id_ = value.c();
+            this.id_ = value.toStringUtf8();
          }
       }
 
@@ -133,7 +133,7 @@ public final class BackgroundProto {
       }
 
       private void setImage(ImageProto.Image.Builder builderForValue) {
-         this.bgOneof_ = builderForValue.e();
+         this.bgOneof_ = builderForValue.build();
          this.bgOneofCase_ = 3;
       }
 
@@ -143,7 +143,7 @@ public final class BackgroundProto {
        */
       private void mergeImage(ImageProto.Image value) {
          if (this.bgOneofCase_ == 3 && this.bgOneof_ != ImageProto.Image.getDefaultInstance()) {
-            this.bgOneof_ = ((ImageProto.Image.Builder)ImageProto.Image.newBuilder((ImageProto.Image)this.bgOneof_).mergeFrom(value)).d();
+            this.bgOneof_ = ((ImageProto.Image.Builder)ImageProto.Image.newBuilder((ImageProto.Image)this.bgOneof_).mergeFrom(value)).buildPartial();
          } else {
             this.bgOneof_ = value;
          }
@@ -179,13 +179,13 @@ public final class BackgroundProto {
       }
 
       private void setVideo(VideoProto.Video.Builder builderForValue) {
-         this.bgOneof_ = builderForValue.e();
+         this.bgOneof_ = builderForValue.build();
          this.bgOneofCase_ = 4;
       }
 
       private void mergeVideo(VideoProto.Video value) {
          if (this.bgOneofCase_ == 4 && this.bgOneof_ != VideoProto.Video.getDefaultInstance()) {
-            this.bgOneof_ = ((VideoProto.Video.Builder)VideoProto.Video.newBuilder((VideoProto.Video)this.bgOneof_).mergeFrom(value)).d();
+            this.bgOneof_ = ((VideoProto.Video.Builder)VideoProto.Video.newBuilder((VideoProto.Video)this.bgOneof_).mergeFrom(value)).buildPartial();
          } else {
             this.bgOneof_ = value;
          }
@@ -221,13 +221,13 @@ public final class BackgroundProto {
       }
 
       private void setImages(ImageSetProto.ImageSet.Builder builderForValue) {
-         this.bgOneof_ = builderForValue.e();
+         this.bgOneof_ = builderForValue.build();
          this.bgOneofCase_ = 5;
       }
 
       private void mergeImages(ImageSetProto.ImageSet value) {
          if (this.bgOneofCase_ == 5 && this.bgOneof_ != ImageSetProto.ImageSet.getDefaultInstance()) {
-            this.bgOneof_ = ((ImageSetProto.ImageSet.Builder)ImageSetProto.ImageSet.newBuilder((ImageSetProto.ImageSet)this.bgOneof_).mergeFrom(value)).d();
+            this.bgOneof_ = ((ImageSetProto.ImageSet.Builder)ImageSetProto.ImageSet.newBuilder((ImageSetProto.ImageSet)this.bgOneof_).mergeFrom(value)).buildPartial();
          } else {
             this.bgOneof_ = value;
          }
@@ -277,7 +277,7 @@ public final class BackgroundProto {
             throw new NullPointerException();
          } else {
             this.bitField0_ |= 16;
-            this.fallbackColor_ = value.c();
+            this.fallbackColor_ = value.toStringUtf8();
          }
       }
 
@@ -302,14 +302,14 @@ public final class BackgroundProto {
       }
 
       private void setBgColor(ColorProto.Color.Builder builderForValue) {
-         this.bgColor_ = (ColorProto.Color)builderForValue.e();
+         this.bgColor_ = (ColorProto.Color)builderForValue.build();
          this.bitField0_ |= 32;
       }
 
       private void mergeBgColor(ColorProto.Color value) {
          // An unset or default color is replaced by value rather than merged into.
          if (this.bgColor_ != null && this.bgColor_ != ColorProto.Color.getDefaultInstance()) {
-            this.bgColor_ = (ColorProto.Color)((ColorProto.Color.Builder)ColorProto.Color.newBuilder(this.bgColor_).mergeFrom(value)).d();
+            this.bgColor_ = (ColorProto.Color)((ColorProto.Color.Builder)ColorProto.Color.newBuilder(this.bgColor_).mergeFrom(value)).buildPartial();
          } else {
             this.bgColor_ = value;
          }
@@ -351,7 +351,7 @@ public final class BackgroundProto {
             output.writeMessage(7, this.getBgColor());
          }
 
-         this.unknownFields.a(output);
+         this.unknownFields.writeTo(output);
       }
 
       @Override
@@ -389,7 +389,7 @@ public final class BackgroundProto {
                size += CodedOutputStream.computeMessageSize(7, this.getBgColor());
             }
 
-            size += this.unknownFields.e();
+            size += this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
          }
@@ -512,13 +512,13 @@ public final class BackgroundProto {
                   case IMAGE:
                      // The boolean tells the visitor whether this side already holds the same
                      // oneof member as other.
-                     this.bgOneof_ = visitor.b(this.bgOneofCase_ == 3, this.bgOneof_, other.bgOneof_);
+                     this.bgOneof_ = visitor.visitOneofMessage(this.bgOneofCase_ == 3, this.bgOneof_, other.bgOneof_);
                      break;
                   case VIDEO:
-                     this.bgOneof_ = visitor.b(this.bgOneofCase_ == 4, this.bgOneof_, other.bgOneof_);
+                     this.bgOneof_ = visitor.visitOneofMessage(this.bgOneofCase_ == 4, this.bgOneof_, other.bgOneof_);
                      break;
                   case IMAGES:
-                     this.bgOneof_ = visitor.b(this.bgOneofCase_ == 5, this.bgOneof_, other.bgOneof_);
+                     this.bgOneof_ = visitor.visitOneofMessage(this.bgOneofCase_ == 5, this.bgOneof_, other.bgOneof_);
                      break;
                   case BGONEOF_NOT_SET:
                      visitor.visitOneofNotSet(this.bgOneofCase_ != 0);
@@ -542,7 +542,7 @@ public final class BackgroundProto {
 
                while(!strict) {
                   try {
-                     int tag = input.a();
+                     int tag = input.readTag();
                      switch (tag) {
                         // Tag 0 marks the end of input, and setting strict ends the loop.
                         case 0:
@@ -552,7 +552,7 @@ public final class BackgroundProto {
                         // other cases follow the same rule: 26, 34, 42, 50 and 58 are fields 3 to
                         // 7, all length-delimited.
                         case 10: {
-                           String s = input.j();
+                           String s = input.readStringRequireUtf8();
                            this.bitField0_ |= 1;
                            this.id_ = s;
                            continue;
@@ -570,7 +570,7 @@ public final class BackgroundProto {
                            this.bgOneof_ = image;
                            if (subBuilder != null) {
                               subBuilder.mergeFrom((ImageProto.Image)this.bgOneof_);
-                              this.bgOneof_ = subBuilder.d();
+                              this.bgOneof_ = subBuilder.buildPartial();
                            }
 
                            this.bgOneofCase_ = 3;
@@ -586,7 +586,7 @@ public final class BackgroundProto {
                            this.bgOneof_ = video;
                            if (subBuilder != null) {
                               subBuilder.mergeFrom((VideoProto.Video)this.bgOneof_);
-                              this.bgOneof_ = subBuilder.d();
+                              this.bgOneof_ = subBuilder.buildPartial();
                            }
 
                            this.bgOneofCase_ = 4;
@@ -602,14 +602,14 @@ public final class BackgroundProto {
                            this.bgOneof_ = imageSet;
                            if (subBuilder != null) {
                               subBuilder.mergeFrom((ImageSetProto.ImageSet)this.bgOneof_);
-                              this.bgOneof_ = subBuilder.d();
+                              this.bgOneof_ = subBuilder.buildPartial();
                            }
 
                            this.bgOneofCase_ = 5;
                            continue;
                         }
                         case 50: {
-                           String s = input.j();
+                           String s = input.readStringRequireUtf8();
                            this.bitField0_ |= 16;
                            this.fallbackColor_ = s;
                            continue;
@@ -625,7 +625,7 @@ public final class BackgroundProto {
                            this.bgColor_ = (ColorProto.Color)input.readMessage(ColorProto.Color.parser(), extensionRegistry);
                            if (subBuilder != null) {
                               subBuilder.mergeFrom(this.bgColor_);
-                              this.bgColor_ = (ColorProto.Color)subBuilder.d();
+                              this.bgColor_ = (ColorProto.Color)subBuilder.buildPartial();
                            }
 
                            this.bitField0_ |= 32;

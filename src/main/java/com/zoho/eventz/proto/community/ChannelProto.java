@@ -146,7 +146,7 @@ public final class ChannelProto {
 		 * <code>required LocalizedString name = 2;</code>
 		 */
 		private void setName(LocalizedStringProto.LocalizedString.LocalizedStringBuilder builderForValue) {
-			name_ = builderForValue.e();
+			name_ = builderForValue.build();
 
 			bitField0_ |= 2;
 		}
@@ -158,7 +158,7 @@ public final class ChannelProto {
 			// Merges into the current value only when it is a real, non-default message. Otherwise
 			// the argument replaces it outright. The presence bit is set either way.
 			if (name_ != null && name_ != LocalizedStringProto.LocalizedString.getDefaultInstance()) {
-				name_ = LocalizedStringProto.LocalizedString.newBuilder(name_).mergeFrom(value).d();
+				name_ = LocalizedStringProto.LocalizedString.newBuilder(name_).mergeFrom(value).buildPartial();
 			} else {
 				name_ = value;
 			}
@@ -200,7 +200,7 @@ public final class ChannelProto {
 		 * <code>optional LocalizedString description = 3;</code>
 		 */
 		private void setDescription(LocalizedStringProto.LocalizedString.LocalizedStringBuilder builderForValue) {
-			description_ = builderForValue.e();
+			description_ = builderForValue.build();
 
 			bitField0_ |= 4;
 		}
@@ -210,7 +210,7 @@ public final class ChannelProto {
 		 */
 		private void mergeDescription(LocalizedStringProto.LocalizedString value) {
 			if (description_ != null && description_ != LocalizedStringProto.LocalizedString.getDefaultInstance()) {
-				description_ = LocalizedStringProto.LocalizedString.newBuilder(description_).mergeFrom(value).d();
+				description_ = LocalizedStringProto.LocalizedString.newBuilder(description_).mergeFrom(value).buildPartial();
 			} else {
 				description_ = value;
 			}
@@ -507,13 +507,13 @@ public final class ChannelProto {
 				output.writeString(1, getId());
 			}
 			if ((bitField0_ & 2) == 2) {
-				output.a(2, getName());
+				output.writeMessage(2, getName());
 			}
 			if ((bitField0_ & 4) == 4) {
-				output.a(3, getDescription());
+				output.writeMessage(3, getDescription());
 			}
 			if ((bitField0_ & 8) == 8) {
-				output.d(4, type_);
+				output.writeEnum(4, type_);
 			}
 			if ((bitField0_ & 16) == 16) {
 				output.writeString(5, getWmsChatId());
@@ -530,7 +530,7 @@ public final class ChannelProto {
 			if ((bitField0_ & 256) == 256) {
 				output.writeString(9, getLastUpdatedTime());
 			}
-			unknownFields.a(output);
+			unknownFields.writeTo(output);
 		}
 
 		@Override
@@ -546,13 +546,13 @@ public final class ChannelProto {
 				size += CodedOutputStream.computeStringSize(1, getId());
 			}
 			if ((bitField0_ & 2) == 2) {
-				size += CodedOutputStream.b(2, getName());
+				size += CodedOutputStream.computeMessageSize(2, getName());
 			}
 			if ((bitField0_ & 4) == 4) {
-				size += CodedOutputStream.b(3, getDescription());
+				size += CodedOutputStream.computeMessageSize(3, getDescription());
 			}
 			if ((bitField0_ & 8) == 8) {
-				size += CodedOutputStream.h(4, type_);
+				size += CodedOutputStream.computeEnumSize(4, type_);
 			}
 			if ((bitField0_ & 16) == 16) {
 				size += CodedOutputStream.computeStringSize(5, getWmsChatId());
@@ -569,7 +569,7 @@ public final class ChannelProto {
 			if ((bitField0_ & 256) == 256) {
 				size += CodedOutputStream.computeStringSize(9, getLastUpdatedTime());
 			}
-			size += unknownFields.e();
+			size += unknownFields.getSerializedSize();
 			memoizedSerializedSize = size;
 			return size;
 		}
@@ -642,7 +642,7 @@ public final class ChannelProto {
 			 * <code>required string id = 1;</code>
 			 */
 			public Channel.ChannelBuilder setId2(String value) {
-				b();
+				copyOnWrite();
 				instance.setId(value);
 				return this;
 			}
@@ -651,7 +651,7 @@ public final class ChannelProto {
 			 * <code>required LocalizedString name = 2;</code>
 			 */
 			public Channel.ChannelBuilder setName2(LocalizedStringProto.LocalizedString.LocalizedStringBuilder builderForValue) {
-				b();
+				copyOnWrite();
 				instance.setName(builderForValue);
 				return this;
 			}
@@ -660,7 +660,7 @@ public final class ChannelProto {
 			 * <code>optional LocalizedString description = 3;</code>
 			 */
 			public Channel.ChannelBuilder setDescription2(LocalizedStringProto.LocalizedString.LocalizedStringBuilder builderForValue) {
-				b();
+				copyOnWrite();
 				instance.setDescription(builderForValue);
 				return this;
 			}
@@ -669,7 +669,7 @@ public final class ChannelProto {
 			 * <code>required ChannelType type = 4;</code>
 			 */
 			public Channel.ChannelBuilder setType2(Channel.ChannelType value) {
-				b();
+				copyOnWrite();
 				instance.setType(value);
 				return this;
 			}
@@ -678,7 +678,7 @@ public final class ChannelProto {
 			 * <code>required string wmsChatId = 5;</code>
 			 */
 			public Channel.ChannelBuilder setWmsChatId2(String value) {
-				b();
+				copyOnWrite();
 				instance.setWmsChatId(value);
 				return this;
 			}
@@ -687,7 +687,7 @@ public final class ChannelProto {
 			 * <code>required string createdBy = 6;</code>
 			 */
 			public Channel.ChannelBuilder setCreatedBy2(String value) {
-				b();
+				copyOnWrite();
 				instance.setCreatedBy(value);
 				return this;
 			}
@@ -696,7 +696,7 @@ public final class ChannelProto {
 			 * <code>required string lastUpdatedBy = 7;</code>
 			 */
 			public Channel.ChannelBuilder setLastUpdatedBy2(String value) {
-				b();
+				copyOnWrite();
 				instance.setLastUpdatedBy(value);
 				return this;
 			}
@@ -705,7 +705,7 @@ public final class ChannelProto {
 			 * <code>required string createdTime = 8;</code>
 			 */
 			public Channel.ChannelBuilder setCreatedTime2(String value) {
-				b();
+				copyOnWrite();
 				instance.setCreatedTime(value);
 				return this;
 			}
@@ -714,7 +714,7 @@ public final class ChannelProto {
 			 * <code>required string lastUpdatedTime = 9;</code>
 			 */
 			public Channel.ChannelBuilder setLastUpdatedTime2(String value) {
-				b();
+				copyOnWrite();
 				instance.setLastUpdatedTime(value);
 				return this;
 			}
@@ -817,13 +817,13 @@ public final class ChannelProto {
 							// is id as a length-delimited value, 32 = 4 << 3 | 0 is type as a
 							// varint, and 74 = 9 << 3 | 2 is lastUpdatedTime. Tag 0 means the
 							// input is exhausted.
-							int tag = input.a();
+							int tag = input.readTag();
 							switch (tag) {
 								case 0:
 									done = true;
 									break;
 								case 10: {
-									String value = input.j();
+									String value = input.readStringRequireUtf8();
 									bitField0_ |= 1;
 									id_ = value;
 									break;
@@ -840,7 +840,7 @@ public final class ChannelProto {
 									name_ = input.readMessage(LocalizedStringProto.LocalizedString.parser(), extensionRegistry);
 									if (subBuilder != null) {
 										subBuilder.mergeFrom(name_);
-										name_ = subBuilder.d();
+										name_ = subBuilder.buildPartial();
 									}
 									bitField0_ |= 2;
 									break;
@@ -854,7 +854,7 @@ public final class ChannelProto {
 									description_ = input.readMessage(LocalizedStringProto.LocalizedString.parser(), extensionRegistry);
 									if (subBuilder != null) {
 										subBuilder.mergeFrom(description_);
-										description_ = subBuilder.d();
+										description_ = subBuilder.buildPartial();
 									}
 									bitField0_ |= 4;
 									break;
@@ -863,7 +863,7 @@ public final class ChannelProto {
 									// The raw number is read before validation so an unrecognized
 									// value can be preserved. In that case the presence bit stays
 									// unset and type_ keeps its previous value.
-									int rawValue = input.n();
+									int rawValue = input.readEnum();
 									Channel.ChannelType value = Channel.ChannelType.forNumber(rawValue);
 									if (value == null) {
 										// unrecognized enum numbers are kept as unknown fields
@@ -875,31 +875,31 @@ public final class ChannelProto {
 									break;
 								}
 								case 42: {
-									String value = input.j();
+									String value = input.readStringRequireUtf8();
 									bitField0_ |= 16;
 									wmsChatId_ = value;
 									break;
 								}
 								case 50: {
-									String value = input.j();
+									String value = input.readStringRequireUtf8();
 									bitField0_ |= 32;
 									createdBy_ = value;
 									break;
 								}
 								case 58: {
-									String value = input.j();
+									String value = input.readStringRequireUtf8();
 									bitField0_ |= 64;
 									lastUpdatedBy_ = value;
 									break;
 								}
 								case 66: {
-									String value = input.j();
+									String value = input.readStringRequireUtf8();
 									bitField0_ |= 128;
 									createdTime_ = value;
 									break;
 								}
 								case 74: {
-									String value = input.j();
+									String value = input.readStringRequireUtf8();
 									bitField0_ |= 256;
 									lastUpdatedTime_ = value;
 									break;

@@ -111,7 +111,7 @@ public final class GradientProto {
 				if (((bitField0_ & 0x00000001) == 0x00000001)) {
 					output.writeString(1, getDirection());
 				}
-				unknownFields.a(output);
+				unknownFields.writeTo(output);
 			}
 
 			/**
@@ -128,7 +128,7 @@ public final class GradientProto {
 				if (((bitField0_ & 0x00000001) == 0x00000001)) {
 					size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getDirection());
 				}
-				size += unknownFields.e();
+				size += unknownFields.getSerializedSize();
 				memoizedSerializedSize = size;
 				return size;
 			}
@@ -178,7 +178,7 @@ public final class GradientProto {
 			}
 
 			public static LinearGradient.LinearGradientBuilder newBuilder(LinearGradient prototype) {
-				return (LinearGradient.LinearGradientBuilder) ((LinearGradient.LinearGradientBuilder) DEFAULT_INSTANCE.toBuilder()).b(prototype);
+				return (LinearGradient.LinearGradientBuilder) ((LinearGradient.LinearGradientBuilder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
 			}
 
 			/**
@@ -225,7 +225,7 @@ public final class GradientProto {
 						boolean done = false;
 						while (!done) {
 							try {
-								int tag = input.a();
+								int tag = input.readTag();
 								switch (tag) {
 									// Tag 0 ends the message. A false result from
 									// parseUnknownField also stops the loop, and any other
@@ -242,7 +242,7 @@ public final class GradientProto {
 									// Tag 10 is field 1 with wire type 2, since (1 << 3) | 2 = 10.
 									// A repeated occurrence overwrites the earlier string.
 									case 10: {
-										String s = input.j();
+										String s = input.readStringRequireUtf8();
 										bitField0_ |= 0x00000001;
 										direction_ = s;
 										break;
@@ -603,15 +603,15 @@ public final class GradientProto {
 			@Override
 			public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 				if (((bitField0_ & 0x00000001) == 0x00000001)) {
-					output.d(1, shape_);
+					output.writeEnum(1, shape_);
 				}
 				if (((bitField0_ & 0x00000002) == 0x00000002)) {
-					output.d(2, size_);
+					output.writeEnum(2, size_);
 				}
 				if (((bitField0_ & 0x00000004) == 0x00000004)) {
 					output.writeString(3, getPosition());
 				}
-				unknownFields.a(output);
+				unknownFields.writeTo(output);
 			}
 
 			/**
@@ -626,15 +626,15 @@ public final class GradientProto {
 
 				size = 0;
 				if (((bitField0_ & 0x00000001) == 0x00000001)) {
-					size += com.google.protobuf.CodedOutputStream.h(1, shape_);
+					size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, shape_);
 				}
 				if (((bitField0_ & 0x00000002) == 0x00000002)) {
-					size += com.google.protobuf.CodedOutputStream.h(2, size_);
+					size += com.google.protobuf.CodedOutputStream.computeEnumSize(2, size_);
 				}
 				if (((bitField0_ & 0x00000004) == 0x00000004)) {
 					size += com.google.protobuf.CodedOutputStream.computeStringSize(3, getPosition());
 				}
-				size += unknownFields.e();
+				size += unknownFields.getSerializedSize();
 				memoizedSerializedSize = size;
 				return size;
 			}
@@ -684,7 +684,7 @@ public final class GradientProto {
 			}
 
 			public static RadialGradient.RadialGradientBuilder newBuilder(RadialGradient prototype) {
-				return (RadialGradient.RadialGradientBuilder) ((RadialGradient.RadialGradientBuilder) DEFAULT_INSTANCE.toBuilder()).b(prototype);
+				return (RadialGradient.RadialGradientBuilder) ((RadialGradient.RadialGradientBuilder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
 			}
 
 			/**
@@ -730,7 +730,7 @@ public final class GradientProto {
 						boolean done = false;
 						while (!done) {
 							try {
-								int tag = input.a();
+								int tag = input.readTag();
 								switch (tag) {
 									case 0:
 										done = true;
@@ -746,7 +746,7 @@ public final class GradientProto {
 									// unknown-field set under field 1, and shape_ and its presence
 									// bit keep their earlier state.
 									case 8: {
-										int rawValue = input.n();
+										int rawValue = input.readEnum();
 										if (RadialGradient.RadialShape.forNumber(rawValue) == null) {
 											super.mergeVarintField(1, rawValue);
 										} else {
@@ -759,7 +759,7 @@ public final class GradientProto {
 									// the unknown-field set under field 2, and size_ is left
 									// unchanged.
 									case 16: {
-										int rawValue = input.n();
+										int rawValue = input.readEnum();
 										if (RadialGradient.RadialSize.forNumber(rawValue) == null) {
 											super.mergeVarintField(2, rawValue);
 										} else {
@@ -770,7 +770,7 @@ public final class GradientProto {
 									}
 									// Tag 26 here is field 3 with wire type 2: (3 << 3) | 2.
 									case 26: {
-										String s = input.j();
+										String s = input.readStringRequireUtf8();
 										bitField0_ |= 0x00000004;
 										position_ = s;
 										break;
@@ -950,7 +950,7 @@ public final class GradientProto {
 				if (((bitField0_ & 0x00000002) == 0x00000002)) {
 					output.writeString(2, getPercentage());
 				}
-				unknownFields.a(output);
+				unknownFields.writeTo(output);
 			}
 
 			@Override
@@ -966,7 +966,7 @@ public final class GradientProto {
 				if (((bitField0_ & 0x00000002) == 0x00000002)) {
 					size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getPercentage());
 				}
-				size += unknownFields.e();
+				size += unknownFields.getSerializedSize();
 				memoizedSerializedSize = size;
 				return size;
 			}
@@ -1016,7 +1016,7 @@ public final class GradientProto {
 			}
 
 			public static ColorStops.ColorStopsBuilder newBuilder(ColorStops prototype) {
-				return (ColorStops.ColorStopsBuilder) ((ColorStops.ColorStopsBuilder) DEFAULT_INSTANCE.toBuilder()).b(prototype);
+				return (ColorStops.ColorStopsBuilder) ((ColorStops.ColorStopsBuilder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
 			}
 
 			/**
@@ -1061,7 +1061,7 @@ public final class GradientProto {
 						boolean done = false;
 						while (!done) {
 							try {
-								int tag = input.a();
+								int tag = input.readTag();
 								switch (tag) {
 									case 0:
 										done = true;
@@ -1076,13 +1076,13 @@ public final class GradientProto {
 									// as field 2. Both use wire type 2, and a later occurrence
 									// overwrites an earlier one.
 									case 10: {
-										String s = input.j();
+										String s = input.readStringRequireUtf8();
 										bitField0_ |= 0x00000001;
 										color_ = s;
 										break;
 									}
 									case 18: {
-										String s = input.j();
+										String s = input.readStringRequireUtf8();
 										bitField0_ |= 0x00000002;
 										percentage_ = s;
 										break;
@@ -1232,7 +1232,7 @@ public final class GradientProto {
 		private void setLinear(GradientProto.Gradient.LinearGradient.LinearGradientBuilder builderForValue) {
 			// There is no explicit null check. A null builder throws NullPointerException at the
 			// call on it, before either field changes.
-			gradientOneof_ = ((GeneratedMessageLite) builderForValue.e());
+			gradientOneof_ = ((GeneratedMessageLite) builderForValue.build());
 			gradientOneofCase_ = 1;
 		}
 
@@ -1246,7 +1246,7 @@ public final class GradientProto {
 			// oneof holds a radial value, the argument simply becomes the new value.
 			if (gradientOneofCase_ == 1 && gradientOneof_ != GradientProto.Gradient.LinearGradient.getDefaultInstance()) {
 				gradientOneof_ = ((GradientProto.Gradient.LinearGradient.LinearGradientBuilder) GradientProto.Gradient.LinearGradient.newBuilder(
-						(GradientProto.Gradient.LinearGradient) gradientOneof_).b(value)).d();
+						(GradientProto.Gradient.LinearGradient) gradientOneof_).mergeFrom(value)).buildPartial();
 			} else {
 				gradientOneof_ = value;
 			}
@@ -1299,7 +1299,7 @@ public final class GradientProto {
 		 * <code>optional .RadialGradient radial = 2;</code>
 		 */
 		private void setRadial(GradientProto.Gradient.RadialGradient.RadialGradientBuilder builderForValue) {
-			gradientOneof_ = ((GeneratedMessageLite) builderForValue.e());
+			gradientOneof_ = ((GeneratedMessageLite) builderForValue.build());
 			gradientOneofCase_ = 2;
 		}
 
@@ -1313,7 +1313,7 @@ public final class GradientProto {
 			// stored directly.
 			if (gradientOneofCase_ == 2 && gradientOneof_ != GradientProto.Gradient.RadialGradient.getDefaultInstance()) {
 				gradientOneof_ = ((GradientProto.Gradient.RadialGradient.RadialGradientBuilder) GradientProto.Gradient.RadialGradient.newBuilder(
-						(GradientProto.Gradient.RadialGradient) gradientOneof_).b(value)).d();
+						(GradientProto.Gradient.RadialGradient) gradientOneof_).mergeFrom(value)).buildPartial();
 			} else {
 				gradientOneof_ = value;
 			}
@@ -1402,7 +1402,7 @@ public final class GradientProto {
 		 */
 		private void setColorStops(int index, GradientProto.Gradient.ColorStops.ColorStopsBuilder builderForValue) {
 			ensureColorStopsIsMutable();
-			colorStops_.set(index, ((GradientProto.Gradient.ColorStops) builderForValue.e()));
+			colorStops_.set(index, ((GradientProto.Gradient.ColorStops) builderForValue.build()));
 		}
 
 		/**
@@ -1432,7 +1432,7 @@ public final class GradientProto {
 		 */
 		private void addColorStops(GradientProto.Gradient.ColorStops.ColorStopsBuilder builderForValue) {
 			ensureColorStopsIsMutable();
-			colorStops_.add(((GradientProto.Gradient.ColorStops) builderForValue.e()));
+			colorStops_.add(((GradientProto.Gradient.ColorStops) builderForValue.build()));
 		}
 
 		/**
@@ -1440,7 +1440,7 @@ public final class GradientProto {
 		 */
 		private void addColorStops(int index, GradientProto.Gradient.ColorStops.ColorStopsBuilder builderForValue) {
 			ensureColorStopsIsMutable();
-			colorStops_.add(index, ((GradientProto.Gradient.ColorStops) builderForValue.e()));
+			colorStops_.add(index, ((GradientProto.Gradient.ColorStops) builderForValue.build()));
 		}
 
 		/**
@@ -1512,18 +1512,18 @@ public final class GradientProto {
 		@Override
 		public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			if (gradientOneofCase_ == 1) {
-				output.a(1, (GradientProto.Gradient.LinearGradient) gradientOneof_);
+				output.writeMessage(1, (GradientProto.Gradient.LinearGradient) gradientOneof_);
 			}
 			if (gradientOneofCase_ == 2) {
-				output.a(2, (GradientProto.Gradient.RadialGradient) gradientOneof_);
+				output.writeMessage(2, (GradientProto.Gradient.RadialGradient) gradientOneof_);
 			}
 			for (int i = 0; i < colorStops_.size(); i++) {
-				output.a(3, colorStops_.get(i));
+				output.writeMessage(3, colorStops_.get(i));
 			}
 			if (((bitField0_ & 0x00000004) == 0x00000004)) {
 				output.writeBool(4, isRepeated_);
 			}
-			unknownFields.a(output);
+			unknownFields.writeTo(output);
 		}
 
 		/**
@@ -1538,18 +1538,18 @@ public final class GradientProto {
 
 			size = 0;
 			if (gradientOneofCase_ == 1) {
-				size += com.google.protobuf.CodedOutputStream.b(1, (GradientProto.Gradient.LinearGradient) gradientOneof_);
+				size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, (GradientProto.Gradient.LinearGradient) gradientOneof_);
 			}
 			if (gradientOneofCase_ == 2) {
-				size += com.google.protobuf.CodedOutputStream.b(2, (GradientProto.Gradient.RadialGradient) gradientOneof_);
+				size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (GradientProto.Gradient.RadialGradient) gradientOneof_);
 			}
 			for (int i = 0; i < colorStops_.size(); i++) {
-				size += com.google.protobuf.CodedOutputStream.b(3, colorStops_.get(i));
+				size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, colorStops_.get(i));
 			}
 			if (((bitField0_ & 0x00000004) == 0x00000004)) {
 				size += com.google.protobuf.CodedOutputStream.computeBoolSize(4, isRepeated_);
 			}
-			size += unknownFields.e();
+			size += unknownFields.getSerializedSize();
 			memoizedSerializedSize = size;
 			return size;
 		}
@@ -1603,7 +1603,7 @@ public final class GradientProto {
 		 * returning it.
 		 */
 		public static GradientProto.Gradient.GradientBuilder newBuilder(GradientProto.Gradient prototype) {
-			return (GradientProto.Gradient.GradientBuilder) ((GradientProto.Gradient.GradientBuilder) DEFAULT_INSTANCE.toBuilder()).b(prototype);
+			return (GradientProto.Gradient.GradientBuilder) ((GradientProto.Gradient.GradientBuilder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
 		}
 
 		/**
@@ -1647,10 +1647,10 @@ public final class GradientProto {
 					// set, this message's own oneof value is left in place.
 					switch (other.getGradientOneofCase()) {
 						case LINEAR:
-							gradientOneof_ = visitor.b(gradientOneofCase_ == 1, gradientOneof_, other.gradientOneof_);
+							gradientOneof_ = visitor.visitOneofMessage(gradientOneofCase_ == 1, gradientOneof_, other.gradientOneof_);
 							break;
 						case RADIAL:
-							gradientOneof_ = visitor.b(gradientOneofCase_ == 2, gradientOneof_, other.gradientOneof_);
+							gradientOneof_ = visitor.visitOneofMessage(gradientOneofCase_ == 2, gradientOneof_, other.gradientOneof_);
 							break;
 						case GRADIENTONEOF_NOT_SET:
 							visitor.visitOneofNotSet(gradientOneofCase_ != 0);
@@ -1672,7 +1672,7 @@ public final class GradientProto {
 					boolean done = false;
 					while (!done) {
 						try {
-							int tag = input.a();
+							int tag = input.readTag();
 							switch (tag) {
 								case 0:
 									done = true;
@@ -1694,8 +1694,8 @@ public final class GradientProto {
 									}
 									gradientOneof_ = input.readMessage(GradientProto.Gradient.LinearGradient.parser(), extensionRegistry);
 									if (subBuilder != null) {
-										subBuilder.b((GradientProto.Gradient.LinearGradient) gradientOneof_);
-										gradientOneof_ = subBuilder.d();
+										subBuilder.mergeFrom((GradientProto.Gradient.LinearGradient) gradientOneof_);
+										gradientOneof_ = subBuilder.buildPartial();
 									}
 									gradientOneofCase_ = 1;
 									break;
@@ -1711,8 +1711,8 @@ public final class GradientProto {
 									}
 									gradientOneof_ = input.readMessage(GradientProto.Gradient.RadialGradient.parser(), extensionRegistry);
 									if (subBuilder != null) {
-										subBuilder.b((GradientProto.Gradient.RadialGradient) gradientOneof_);
-										gradientOneof_ = subBuilder.d();
+										subBuilder.mergeFrom((GradientProto.Gradient.RadialGradient) gradientOneof_);
+										gradientOneof_ = subBuilder.buildPartial();
 									}
 									gradientOneofCase_ = 2;
 									break;
@@ -1731,7 +1731,7 @@ public final class GradientProto {
 								// whatever boolean value arrives.
 								case 32: {
 									bitField0_ |= 0x00000004;
-									isRepeated_ = input.i();
+									isRepeated_ = input.readBool();
 									break;
 								}
 							}

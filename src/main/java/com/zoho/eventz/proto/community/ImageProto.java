@@ -407,7 +407,7 @@ public final class ImageProto {
       // The bit is set only by setType or by parsing a known number, so unknown numbers held as
       // unknown fields are not written twice.
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.d(4, type_);
+        output.writeEnum(4, type_);
       }
       if (altImageSourceOneofCase_ == 5) {
         output.writeString(5, getAltDbId());
@@ -418,7 +418,7 @@ public final class ImageProto {
       for (int i = 0; i < dominatingColors_.size(); i++) {
         output.writeString(7, dominatingColors_.get(i));
       }
-      unknownFields.a(output);
+      unknownFields.writeTo(output);
     }
   
     @Override
@@ -443,7 +443,7 @@ public final class ImageProto {
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .h(4, type_);
+          .computeEnumSize(4, type_);
       }
       if (altImageSourceOneofCase_ == 5) {
         size += CodedOutputStream
@@ -465,7 +465,7 @@ public final class ImageProto {
         // one tag byte per repeated entry
         size += 1 * getDominatingColorsList().size();
       }
-      size += unknownFields.e();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -535,7 +535,7 @@ public final class ImageProto {
       return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(Image prototype) {
-      return DEFAULT_INSTANCE.toBuilder().b(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
   
     public static final class Builder extends
@@ -593,12 +593,12 @@ public final class ImageProto {
           // member.
           switch (other.getImageSourceOneofCase()) {
             case DBID: {
-              imageSourceOneof_ = visitor.a(
+              imageSourceOneof_ = visitor.visitOneofString(
                   imageSourceOneofCase_ == 2, imageSourceOneof_, other.imageSourceOneof_);
               break;
             }
             case URL: {
-              imageSourceOneof_ = visitor.a(
+              imageSourceOneof_ = visitor.visitOneofString(
                   imageSourceOneofCase_ == 3, imageSourceOneof_, other.imageSourceOneof_);
               break;
             }
@@ -610,12 +610,12 @@ public final class ImageProto {
           }
           switch (other.getAltImageSourceOneofCase()) {
             case ALT_DBID: {
-              altImageSourceOneof_ = visitor.a(
+              altImageSourceOneof_ = visitor.visitOneofString(
                   altImageSourceOneofCase_ == 5, altImageSourceOneof_, other.altImageSourceOneof_);
               break;
             }
             case ALT_URL: {
-              altImageSourceOneof_ = visitor.a(
+              altImageSourceOneof_ = visitor.visitOneofString(
                   altImageSourceOneofCase_ == 6, altImageSourceOneof_, other.altImageSourceOneof_);
               break;
             }
@@ -646,7 +646,7 @@ public final class ImageProto {
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               // Each tag is field number << 3 | wire type. For example, 10 = 1 << 3 | 2 is the
               // length-delimited id, and 32 = 4 << 3 | 0 is the varint type. A tag of 0 means the
               // input has ended.
@@ -664,13 +664,13 @@ public final class ImageProto {
                   break;
                 }
                 case 10: {
-                  String s = input.j();
+                  String s = input.readStringRequireUtf8();
                   bitField0_ |= 0x00000001;
                   id_ = s;
                   break;
                 }
                 case 18: {
-                  String s = input.j();
+                  String s = input.readStringRequireUtf8();
                   // Tags 18 and 26 share one slot, so whichever arrives last in the stream wins,
                   // and the other member reads as unset.
                   imageSourceOneofCase_ = 2;
@@ -678,13 +678,13 @@ public final class ImageProto {
                   break;
                 }
                 case 26: {
-                  String s = input.j();
+                  String s = input.readStringRequireUtf8();
                   imageSourceOneofCase_ = 3;
                   imageSourceOneof_ = s;
                   break;
                 }
                 case 32: {
-                  int rawValue = input.n();
+                  int rawValue = input.readEnum();
                   // unknown enum numbers are kept as unknown fields
                   if (Type2.forNumber(rawValue) == null) {
                     // The type_ field and its presence bit are left as they were, so hasType()
@@ -697,19 +697,19 @@ public final class ImageProto {
                   break;
                 }
                 case 42: {
-                  String s = input.j();
+                  String s = input.readStringRequireUtf8();
                   altImageSourceOneofCase_ = 5;
                   altImageSourceOneof_ = s;
                   break;
                 }
                 case 50: {
-                  String s = input.j();
+                  String s = input.readStringRequireUtf8();
                   altImageSourceOneofCase_ = 6;
                   altImageSourceOneof_ = s;
                   break;
                 }
                 case 58: {
-                  String s = input.j();
+                  String s = input.readStringRequireUtf8();
                   // The list may be the frozen shared empty list or a frozen copy, so a mutable
                   // copy is made before the first add.
                   if (!dominatingColors_.isModifiable()) {

@@ -92,7 +92,7 @@ public final class MediaMetaProto {
     throw new NullPointerException();
   }
   bitField0_ |= 0x00000001;
-      id_ = value.c();
+      id_ = value.toStringUtf8();
     }
 
     public static final int WIDTH_FIELD_NUMBER = 4;
@@ -166,7 +166,7 @@ public final class MediaMetaProto {
     throw new NullPointerException();
   }
   bitField0_ |= 0x00000002;
-      width_ = value.c();
+      width_ = value.toStringUtf8();
     }
 
     public static final int HEIGHT_FIELD_NUMBER = 5;
@@ -240,7 +240,7 @@ public final class MediaMetaProto {
     throw new NullPointerException();
   }
   bitField0_ |= 0x00000004;
-      height_ = value.c();
+      height_ = value.toStringUtf8();
     }
 
     public static final int PROMINENTCOLOR_FIELD_NUMBER = 6;
@@ -314,7 +314,7 @@ public final class MediaMetaProto {
     throw new NullPointerException();
   }
   bitField0_ |= 0x00000008;
-      prominentColor_ = value.c();
+      prominentColor_ = value.toStringUtf8();
     }
 
     public static final int THUMBNAILURL_FIELD_NUMBER = 7;
@@ -388,7 +388,7 @@ public final class MediaMetaProto {
     throw new NullPointerException();
   }
   bitField0_ |= 0x00000010;
-      thumbnailUrl_ = value.c();
+      thumbnailUrl_ = value.toStringUtf8();
     }
 
     public static final int EMBEDCODE_FIELD_NUMBER = 10;
@@ -462,7 +462,7 @@ public final class MediaMetaProto {
     throw new NullPointerException();
   }
   bitField0_ |= 0x00000020;
-      embedCode_ = value.c();
+      embedCode_ = value.toStringUtf8();
     }
 
     /**
@@ -493,7 +493,7 @@ public final class MediaMetaProto {
       }
       // Unknown fields kept from parsing are written after the known ones, so they survive a parse
       // and write round trip.
-      unknownFields.a(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
@@ -529,7 +529,7 @@ public final class MediaMetaProto {
           .computeStringSize(10, getEmbedCode());
       }
       // Unknown fields count toward the size because writeTo emits them too.
-      size += unknownFields.e();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -680,7 +680,7 @@ public final class MediaMetaProto {
           // Only when the visitor is GeneratedMessageLite.MergeFromVisitor.a are the other
           // message's presence bits ORed in. A field present in either message is then present
           // afterward. Other visitors leave bitField0_ unchanged.
-          if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0_ |= other.bitField0_;
           }
           return this;
@@ -693,7 +693,7 @@ public final class MediaMetaProto {
             try {
               // A tag is (field number << 3) | wire type, and strings use wire type 2. For
               // example, id is 1*8+2 = 10, width 4*8+2 = 34, and embedCode 10*8+2 = 82.
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 // Tag 0 marks the end of the input.
                 case 0:
@@ -702,37 +702,37 @@ public final class MediaMetaProto {
                 case 10: {
                   // If a field appears more than once, each occurrence overwrites the last, so the
                   // final value in the stream wins.
-                  String s = input.j();
+                  String s = input.readStringRequireUtf8();
                   bitField0_ |= 0x00000001;
                   id_ = s;
                   break;
                 }
                 case 34: {
-                  String s = input.j();
+                  String s = input.readStringRequireUtf8();
                   bitField0_ |= 0x00000002;
                   width_ = s;
                   break;
                 }
                 case 42: {
-                  String s = input.j();
+                  String s = input.readStringRequireUtf8();
                   bitField0_ |= 0x00000004;
                   height_ = s;
                   break;
                 }
                 case 50: {
-                  String s = input.j();
+                  String s = input.readStringRequireUtf8();
                   bitField0_ |= 0x00000008;
                   prominentColor_ = s;
                   break;
                 }
                 case 58: {
-                  String s = input.j();
+                  String s = input.readStringRequireUtf8();
                   bitField0_ |= 0x00000010;
                   thumbnailUrl_ = s;
                   break;
                 }
                 case 82: {
-                  String s = input.j();
+                  String s = input.readStringRequireUtf8();
                   bitField0_ |= 0x00000020;
                   embedCode_ = s;
                   break;

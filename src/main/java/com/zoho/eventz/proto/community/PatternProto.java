@@ -89,7 +89,7 @@ public final class PatternProto {
       }
 
       public ByteString getUnitBytes() {
-         return ByteString.a(this.unit_);
+         return ByteString.copyFromUtf8(this.unit_);
       }
 
       private void setUnit(String value) {
@@ -115,7 +115,7 @@ public final class PatternProto {
             throw new NullPointerException();
          } else {
             this.bitField0_ |= 4;
-            this.unit_ = value.c();
+            this.unit_ = value.toStringUtf8();
          }
       }
 
@@ -124,18 +124,18 @@ public final class PatternProto {
          // Fields go out in field-number order and only when their bit is set. setWidth(0)
          // therefore still writes field 1 with value 0.
          if ((this.bitField0_ & 1) == 1) {
-            output.b(1, this.width_);
+            output.writeInt32(1, this.width_);
          }
 
          if ((this.bitField0_ & 2) == 2) {
-            output.b(2, this.height_);
+            output.writeInt32(2, this.height_);
          }
 
          if ((this.bitField0_ & 4) == 4) {
-            output.a(3, this.getUnit());
+            output.writeString(3, this.getUnit());
          }
 
-         this.unknownFields.a(output);
+         this.unknownFields.writeTo(output);
       }
 
       @Override
@@ -150,18 +150,18 @@ public final class PatternProto {
             // Each check mirrors one in writeTo. Adding a field to one method without the other
             // makes the computed size disagree with the bytes actually written.
             if ((this.bitField0_ & 1) == 1) {
-               size += CodedOutputStream.e(1, this.width_);
+               size += CodedOutputStream.computeInt32Size(1, this.width_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-               size += CodedOutputStream.e(2, this.height_);
+               size += CodedOutputStream.computeInt32Size(2, this.height_);
             }
 
             if ((this.bitField0_ & 4) == 4) {
-               size += CodedOutputStream.b(3, this.getUnit());
+               size += CodedOutputStream.computeStringSize(3, this.getUnit());
             }
 
-            size += this.unknownFields.e();
+            size += this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
          }
@@ -221,7 +221,7 @@ public final class PatternProto {
 
       public static PatternProto.BgSize.Builder newBuilder(PatternProto.BgSize prototype) {
          // The prototype's set fields are applied on top of a builder that starts empty.
-         return (PatternProto.BgSize.Builder)((PatternProto.BgSize.Builder)DEFAULT_INSTANCE.toBuilder()).b(prototype);
+         return (PatternProto.BgSize.Builder)((PatternProto.BgSize.Builder)DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
       }
 
       @Override
@@ -240,12 +240,12 @@ public final class PatternProto {
          case VISIT:
             GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
             PatternProto.BgSize other = (PatternProto.BgSize)arg1;
-            this.width_ = visitor.a(this.hasWidth(), this.width_, other.hasWidth(), other.width_);
-            this.height_ = visitor.a(this.hasHeight(), this.height_, other.hasHeight(), other.height_);
-            this.unit_ = visitor.a(this.hasUnit(), this.unit_, other.hasUnit(), other.unit_);
+            this.width_ = visitor.visitInt(this.hasWidth(), this.width_, other.hasWidth(), other.width_);
+            this.height_ = visitor.visitInt(this.hasHeight(), this.height_, other.hasHeight(), other.height_);
+            this.unit_ = visitor.visitString(this.hasUnit(), this.unit_, other.hasUnit(), other.unit_);
             // Presence bits are OR-ed in only for MergeFromVisitor.a. A field set in either
             // message stays present afterwards, and nothing is ever unset by this step.
-            if (visitor == MergeFromVisitor.a) {
+            if (visitor == MergeFromVisitor.INSTANCE) {
                this.bitField0_ |= other.bitField0_;
             }
 
@@ -257,7 +257,7 @@ public final class PatternProto {
 
             while(!done) {
                try {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   switch(tag) {
                   // Field numbers start at 1, so tag 0 never names a field; here it ends the loop.
                   case 0:
@@ -268,16 +268,16 @@ public final class PatternProto {
                   // constants.
                   case 8:
                      this.bitField0_ |= 1;
-                     this.width_ = input.f();
+                     this.width_ = input.readInt32();
                      break;
                   case 16:
                      this.bitField0_ |= 2;
-                     this.height_ = input.f();
+                     this.height_ = input.readInt32();
                      break;
                   // 26 is 3<<3 | 2, field 3 with the length-delimited wire type that strings use.
                   // The value is read into a local before the bit is set.
                   case 26:
-                     String unit = input.j();
+                     String unit = input.readStringRequireUtf8();
                      this.bitField0_ |= 4;
                      this.unit_ = unit;
                      break;
@@ -293,9 +293,9 @@ public final class PatternProto {
                   // An IOException is first rebuilt as an InvalidProtocolBufferException with the
                   // same message. Both paths then leave the loop as a RuntimeException around that
                   // one exception type.
-                  throw new RuntimeException(e.a(this));
+                  throw new RuntimeException(e.setUnfinishedMessage(this));
                } catch (IOException e) {
-                  throw new RuntimeException((new InvalidProtocolBufferException(e.getMessage())).a(this));
+                  throw new RuntimeException((new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this));
                }
             }
          // When the parse loop ends, control falls through into this case. MERGE_FROM_STREAM
@@ -404,7 +404,7 @@ public final class PatternProto {
       }
 
       private void setTopLeft(ImageProto.Image.Builder builderForValue) {
-         this.topLeft_ = (ImageProto.Image)builderForValue.e();
+         this.topLeft_ = (ImageProto.Image)builderForValue.build();
          this.bitField0_ |= 1;
       }
 
@@ -412,7 +412,7 @@ public final class PatternProto {
          // If the slot is empty or holds Image's default instance, value is stored directly. Only
          // a real earlier image is combined with it. The bit is set either way.
          if (this.topLeft_ != null && this.topLeft_ != ImageProto.Image.getDefaultInstance()) {
-            this.topLeft_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.topLeft_).b(value)).d();
+            this.topLeft_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.topLeft_).mergeFrom(value)).buildPartial();
          } else {
             this.topLeft_ = value;
          }
@@ -445,13 +445,13 @@ public final class PatternProto {
       }
 
       private void setTopRight(ImageProto.Image.Builder builderForValue) {
-         this.topRight_ = (ImageProto.Image)builderForValue.e();
+         this.topRight_ = (ImageProto.Image)builderForValue.build();
          this.bitField0_ |= 2;
       }
 
       private void mergeTopRight(ImageProto.Image value) {
          if (this.topRight_ != null && this.topRight_ != ImageProto.Image.getDefaultInstance()) {
-            this.topRight_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.topRight_).b(value)).d();
+            this.topRight_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.topRight_).mergeFrom(value)).buildPartial();
          } else {
             this.topRight_ = value;
          }
@@ -482,13 +482,13 @@ public final class PatternProto {
       }
 
       private void setBottomLeft(ImageProto.Image.Builder builderForValue) {
-         this.bottomLeft_ = (ImageProto.Image)builderForValue.e();
+         this.bottomLeft_ = (ImageProto.Image)builderForValue.build();
          this.bitField0_ |= 4;
       }
 
       private void mergeBottomLeft(ImageProto.Image value) {
          if (this.bottomLeft_ != null && this.bottomLeft_ != ImageProto.Image.getDefaultInstance()) {
-            this.bottomLeft_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.bottomLeft_).b(value)).d();
+            this.bottomLeft_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.bottomLeft_).mergeFrom(value)).buildPartial();
          } else {
             this.bottomLeft_ = value;
          }
@@ -519,13 +519,13 @@ public final class PatternProto {
       }
 
       private void setBottomRight(ImageProto.Image.Builder builderForValue) {
-         this.bottomRight_ = (ImageProto.Image)builderForValue.e();
+         this.bottomRight_ = (ImageProto.Image)builderForValue.build();
          this.bitField0_ |= 8;
       }
 
       private void mergeBottomRight(ImageProto.Image value) {
          if (this.bottomRight_ != null && this.bottomRight_ != ImageProto.Image.getDefaultInstance()) {
-            this.bottomRight_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.bottomRight_).b(value)).d();
+            this.bottomRight_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.bottomRight_).mergeFrom(value)).buildPartial();
          } else {
             this.bottomRight_ = value;
          }
@@ -556,13 +556,13 @@ public final class PatternProto {
       }
 
       private void setCenter(ImageProto.Image.Builder builderForValue) {
-         this.center_ = (ImageProto.Image)builderForValue.e();
+         this.center_ = (ImageProto.Image)builderForValue.build();
          this.bitField0_ |= 16;
       }
 
       private void mergeCenter(ImageProto.Image value) {
          if (this.center_ != null && this.center_ != ImageProto.Image.getDefaultInstance()) {
-            this.center_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.center_).b(value)).d();
+            this.center_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.center_).mergeFrom(value)).buildPartial();
          } else {
             this.center_ = value;
          }
@@ -593,13 +593,13 @@ public final class PatternProto {
       }
 
       private void setTopCenter(ImageProto.Image.Builder builderForValue) {
-         this.topCenter_ = (ImageProto.Image)builderForValue.e();
+         this.topCenter_ = (ImageProto.Image)builderForValue.build();
          this.bitField0_ |= 32;
       }
 
       private void mergeTopCenter(ImageProto.Image value) {
          if (this.topCenter_ != null && this.topCenter_ != ImageProto.Image.getDefaultInstance()) {
-            this.topCenter_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.topCenter_).b(value)).d();
+            this.topCenter_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.topCenter_).mergeFrom(value)).buildPartial();
          } else {
             this.topCenter_ = value;
          }
@@ -630,13 +630,13 @@ public final class PatternProto {
       }
 
       private void setLeftCenter(ImageProto.Image.Builder builderForValue) {
-         this.leftCenter_ = (ImageProto.Image)builderForValue.e();
+         this.leftCenter_ = (ImageProto.Image)builderForValue.build();
          this.bitField0_ |= 64;
       }
 
       private void mergeLeftCenter(ImageProto.Image value) {
          if (this.leftCenter_ != null && this.leftCenter_ != ImageProto.Image.getDefaultInstance()) {
-            this.leftCenter_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.leftCenter_).b(value)).d();
+            this.leftCenter_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.leftCenter_).mergeFrom(value)).buildPartial();
          } else {
             this.leftCenter_ = value;
          }
@@ -667,13 +667,13 @@ public final class PatternProto {
       }
 
       private void setRightCenter(ImageProto.Image.Builder builderForValue) {
-         this.rightCenter_ = (ImageProto.Image)builderForValue.e();
+         this.rightCenter_ = (ImageProto.Image)builderForValue.build();
          this.bitField0_ |= 128;
       }
 
       private void mergeRightCenter(ImageProto.Image value) {
          if (this.rightCenter_ != null && this.rightCenter_ != ImageProto.Image.getDefaultInstance()) {
-            this.rightCenter_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.rightCenter_).b(value)).d();
+            this.rightCenter_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.rightCenter_).mergeFrom(value)).buildPartial();
          } else {
             this.rightCenter_ = value;
          }
@@ -704,13 +704,13 @@ public final class PatternProto {
       }
 
       private void setBottomCenter(ImageProto.Image.Builder builderForValue) {
-         this.bottomCenter_ = (ImageProto.Image)builderForValue.e();
+         this.bottomCenter_ = (ImageProto.Image)builderForValue.build();
          this.bitField0_ |= 256;
       }
 
       private void mergeBottomCenter(ImageProto.Image value) {
          if (this.bottomCenter_ != null && this.bottomCenter_ != ImageProto.Image.getDefaultInstance()) {
-            this.bottomCenter_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.bottomCenter_).b(value)).d();
+            this.bottomCenter_ = (ImageProto.Image)((ImageProto.Image.Builder)ImageProto.Image.newBuilder(this.bottomCenter_).mergeFrom(value)).buildPartial();
          } else {
             this.bottomCenter_ = value;
          }
@@ -729,42 +729,42 @@ public final class PatternProto {
          // Only slots whose bit is set are written, in field-number order 1 to 9. Unset slots cost
          // no bytes.
          if ((this.bitField0_ & 1) == 1) {
-            output.a(1, this.getTopLeft());
+            output.writeMessage(1, this.getTopLeft());
          }
 
          if ((this.bitField0_ & 2) == 2) {
-            output.a(2, this.getTopRight());
+            output.writeMessage(2, this.getTopRight());
          }
 
          if ((this.bitField0_ & 4) == 4) {
-            output.a(3, this.getBottomLeft());
+            output.writeMessage(3, this.getBottomLeft());
          }
 
          if ((this.bitField0_ & 8) == 8) {
-            output.a(4, this.getBottomRight());
+            output.writeMessage(4, this.getBottomRight());
          }
 
          if ((this.bitField0_ & 16) == 16) {
-            output.a(5, this.getCenter());
+            output.writeMessage(5, this.getCenter());
          }
 
          if ((this.bitField0_ & 32) == 32) {
-            output.a(6, this.getTopCenter());
+            output.writeMessage(6, this.getTopCenter());
          }
 
          if ((this.bitField0_ & 64) == 64) {
-            output.a(7, this.getLeftCenter());
+            output.writeMessage(7, this.getLeftCenter());
          }
 
          if ((this.bitField0_ & 128) == 128) {
-            output.a(8, this.getRightCenter());
+            output.writeMessage(8, this.getRightCenter());
          }
 
          if ((this.bitField0_ & 256) == 256) {
-            output.a(9, this.getBottomCenter());
+            output.writeMessage(9, this.getBottomCenter());
          }
 
-         this.unknownFields.a(output);
+         this.unknownFields.writeTo(output);
       }
 
       @Override
@@ -777,42 +777,42 @@ public final class PatternProto {
             // This must list the same nine slots under the same bit tests as writeTo, or the
             // memoized size will not match the output.
             if ((this.bitField0_ & 1) == 1) {
-               size += CodedOutputStream.b(1, this.getTopLeft());
+               size += CodedOutputStream.computeMessageSize(1, this.getTopLeft());
             }
 
             if ((this.bitField0_ & 2) == 2) {
-               size += CodedOutputStream.b(2, this.getTopRight());
+               size += CodedOutputStream.computeMessageSize(2, this.getTopRight());
             }
 
             if ((this.bitField0_ & 4) == 4) {
-               size += CodedOutputStream.b(3, this.getBottomLeft());
+               size += CodedOutputStream.computeMessageSize(3, this.getBottomLeft());
             }
 
             if ((this.bitField0_ & 8) == 8) {
-               size += CodedOutputStream.b(4, this.getBottomRight());
+               size += CodedOutputStream.computeMessageSize(4, this.getBottomRight());
             }
 
             if ((this.bitField0_ & 16) == 16) {
-               size += CodedOutputStream.b(5, this.getCenter());
+               size += CodedOutputStream.computeMessageSize(5, this.getCenter());
             }
 
             if ((this.bitField0_ & 32) == 32) {
-               size += CodedOutputStream.b(6, this.getTopCenter());
+               size += CodedOutputStream.computeMessageSize(6, this.getTopCenter());
             }
 
             if ((this.bitField0_ & 64) == 64) {
-               size += CodedOutputStream.b(7, this.getLeftCenter());
+               size += CodedOutputStream.computeMessageSize(7, this.getLeftCenter());
             }
 
             if ((this.bitField0_ & 128) == 128) {
-               size += CodedOutputStream.b(8, this.getRightCenter());
+               size += CodedOutputStream.computeMessageSize(8, this.getRightCenter());
             }
 
             if ((this.bitField0_ & 256) == 256) {
-               size += CodedOutputStream.b(9, this.getBottomCenter());
+               size += CodedOutputStream.computeMessageSize(9, this.getBottomCenter());
             }
 
-            size += this.unknownFields.e();
+            size += this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
          }
@@ -863,7 +863,7 @@ public final class PatternProto {
       }
 
       public static PatternProto.PatternImage.Builder newBuilder(PatternProto.PatternImage prototype) {
-         return (PatternProto.PatternImage.Builder)((PatternProto.PatternImage.Builder)DEFAULT_INSTANCE.toBuilder()).b(prototype);
+         return (PatternProto.PatternImage.Builder)((PatternProto.PatternImage.Builder)DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
       }
 
       @Override
@@ -954,16 +954,16 @@ public final class PatternProto {
             PatternProto.PatternImage other = (PatternProto.PatternImage)arg1;
             // Only the slot values pass through the visitor here. Presence bits are combined
             // below, and only for MergeFromVisitor.a.
-            this.topLeft_ = (ImageProto.Image)visitor.a(this.topLeft_, other.topLeft_);
-            this.topRight_ = (ImageProto.Image)visitor.a(this.topRight_, other.topRight_);
-            this.bottomLeft_ = (ImageProto.Image)visitor.a(this.bottomLeft_, other.bottomLeft_);
-            this.bottomRight_ = (ImageProto.Image)visitor.a(this.bottomRight_, other.bottomRight_);
-            this.center_ = (ImageProto.Image)visitor.a(this.center_, other.center_);
-            this.topCenter_ = (ImageProto.Image)visitor.a(this.topCenter_, other.topCenter_);
-            this.leftCenter_ = (ImageProto.Image)visitor.a(this.leftCenter_, other.leftCenter_);
-            this.rightCenter_ = (ImageProto.Image)visitor.a(this.rightCenter_, other.rightCenter_);
-            this.bottomCenter_ = (ImageProto.Image)visitor.a(this.bottomCenter_, other.bottomCenter_);
-            if (visitor == MergeFromVisitor.a) {
+            this.topLeft_ = (ImageProto.Image)visitor.visitMessage(this.topLeft_, other.topLeft_);
+            this.topRight_ = (ImageProto.Image)visitor.visitMessage(this.topRight_, other.topRight_);
+            this.bottomLeft_ = (ImageProto.Image)visitor.visitMessage(this.bottomLeft_, other.bottomLeft_);
+            this.bottomRight_ = (ImageProto.Image)visitor.visitMessage(this.bottomRight_, other.bottomRight_);
+            this.center_ = (ImageProto.Image)visitor.visitMessage(this.center_, other.center_);
+            this.topCenter_ = (ImageProto.Image)visitor.visitMessage(this.topCenter_, other.topCenter_);
+            this.leftCenter_ = (ImageProto.Image)visitor.visitMessage(this.leftCenter_, other.leftCenter_);
+            this.rightCenter_ = (ImageProto.Image)visitor.visitMessage(this.rightCenter_, other.rightCenter_);
+            this.bottomCenter_ = (ImageProto.Image)visitor.visitMessage(this.bottomCenter_, other.bottomCenter_);
+            if (visitor == MergeFromVisitor.INSTANCE) {
                this.bitField0_ |= other.bitField0_;
             }
 
@@ -975,7 +975,7 @@ public final class PatternProto {
 
             while(!done) {
                try {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   ImageProto.Image.Builder subBuilder;
                   switch(tag) {
                   case 0:
@@ -993,10 +993,10 @@ public final class PatternProto {
                         subBuilder = this.topLeft_.toBuilder();
                      }
 
-                     this.topLeft_ = (ImageProto.Image)input.a(ImageProto.Image.parser(), extensionRegistry);
+                     this.topLeft_ = (ImageProto.Image)input.readMessage(ImageProto.Image.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.b(this.topLeft_);
-                        this.topLeft_ = (ImageProto.Image)subBuilder.d();
+                        subBuilder.mergeFrom(this.topLeft_);
+                        this.topLeft_ = (ImageProto.Image)subBuilder.buildPartial();
                      }
 
                      // The bit is set after the parse, so an exception thrown while reading leaves
@@ -1009,10 +1009,10 @@ public final class PatternProto {
                         subBuilder = this.topRight_.toBuilder();
                      }
 
-                     this.topRight_ = (ImageProto.Image)input.a(ImageProto.Image.parser(), extensionRegistry);
+                     this.topRight_ = (ImageProto.Image)input.readMessage(ImageProto.Image.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.b(this.topRight_);
-                        this.topRight_ = (ImageProto.Image)subBuilder.d();
+                        subBuilder.mergeFrom(this.topRight_);
+                        this.topRight_ = (ImageProto.Image)subBuilder.buildPartial();
                      }
 
                      this.bitField0_ |= 2;
@@ -1023,10 +1023,10 @@ public final class PatternProto {
                         subBuilder = this.bottomLeft_.toBuilder();
                      }
 
-                     this.bottomLeft_ = (ImageProto.Image)input.a(ImageProto.Image.parser(), extensionRegistry);
+                     this.bottomLeft_ = (ImageProto.Image)input.readMessage(ImageProto.Image.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.b(this.bottomLeft_);
-                        this.bottomLeft_ = (ImageProto.Image)subBuilder.d();
+                        subBuilder.mergeFrom(this.bottomLeft_);
+                        this.bottomLeft_ = (ImageProto.Image)subBuilder.buildPartial();
                      }
 
                      this.bitField0_ |= 4;
@@ -1037,10 +1037,10 @@ public final class PatternProto {
                         subBuilder = this.bottomRight_.toBuilder();
                      }
 
-                     this.bottomRight_ = (ImageProto.Image)input.a(ImageProto.Image.parser(), extensionRegistry);
+                     this.bottomRight_ = (ImageProto.Image)input.readMessage(ImageProto.Image.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.b(this.bottomRight_);
-                        this.bottomRight_ = (ImageProto.Image)subBuilder.d();
+                        subBuilder.mergeFrom(this.bottomRight_);
+                        this.bottomRight_ = (ImageProto.Image)subBuilder.buildPartial();
                      }
 
                      this.bitField0_ |= 8;
@@ -1051,10 +1051,10 @@ public final class PatternProto {
                         subBuilder = this.center_.toBuilder();
                      }
 
-                     this.center_ = (ImageProto.Image)input.a(ImageProto.Image.parser(), extensionRegistry);
+                     this.center_ = (ImageProto.Image)input.readMessage(ImageProto.Image.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.b(this.center_);
-                        this.center_ = (ImageProto.Image)subBuilder.d();
+                        subBuilder.mergeFrom(this.center_);
+                        this.center_ = (ImageProto.Image)subBuilder.buildPartial();
                      }
 
                      this.bitField0_ |= 16;
@@ -1065,10 +1065,10 @@ public final class PatternProto {
                         subBuilder = this.topCenter_.toBuilder();
                      }
 
-                     this.topCenter_ = (ImageProto.Image)input.a(ImageProto.Image.parser(), extensionRegistry);
+                     this.topCenter_ = (ImageProto.Image)input.readMessage(ImageProto.Image.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.b(this.topCenter_);
-                        this.topCenter_ = (ImageProto.Image)subBuilder.d();
+                        subBuilder.mergeFrom(this.topCenter_);
+                        this.topCenter_ = (ImageProto.Image)subBuilder.buildPartial();
                      }
 
                      this.bitField0_ |= 32;
@@ -1079,10 +1079,10 @@ public final class PatternProto {
                         subBuilder = this.leftCenter_.toBuilder();
                      }
 
-                     this.leftCenter_ = (ImageProto.Image)input.a(ImageProto.Image.parser(), extensionRegistry);
+                     this.leftCenter_ = (ImageProto.Image)input.readMessage(ImageProto.Image.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.b(this.leftCenter_);
-                        this.leftCenter_ = (ImageProto.Image)subBuilder.d();
+                        subBuilder.mergeFrom(this.leftCenter_);
+                        this.leftCenter_ = (ImageProto.Image)subBuilder.buildPartial();
                      }
 
                      this.bitField0_ |= 64;
@@ -1093,10 +1093,10 @@ public final class PatternProto {
                         subBuilder = this.rightCenter_.toBuilder();
                      }
 
-                     this.rightCenter_ = (ImageProto.Image)input.a(ImageProto.Image.parser(), extensionRegistry);
+                     this.rightCenter_ = (ImageProto.Image)input.readMessage(ImageProto.Image.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.b(this.rightCenter_);
-                        this.rightCenter_ = (ImageProto.Image)subBuilder.d();
+                        subBuilder.mergeFrom(this.rightCenter_);
+                        this.rightCenter_ = (ImageProto.Image)subBuilder.buildPartial();
                      }
 
                      this.bitField0_ |= 128;
@@ -1107,10 +1107,10 @@ public final class PatternProto {
                         subBuilder = this.bottomCenter_.toBuilder();
                      }
 
-                     this.bottomCenter_ = (ImageProto.Image)input.a(ImageProto.Image.parser(), extensionRegistry);
+                     this.bottomCenter_ = (ImageProto.Image)input.readMessage(ImageProto.Image.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.b(this.bottomCenter_);
-                        this.bottomCenter_ = (ImageProto.Image)subBuilder.d();
+                        subBuilder.mergeFrom(this.bottomCenter_);
+                        this.bottomCenter_ = (ImageProto.Image)subBuilder.buildPartial();
                      }
 
                      this.bitField0_ |= 256;
@@ -1121,9 +1121,9 @@ public final class PatternProto {
                      }
                   }
                } catch (InvalidProtocolBufferException e) {
-                  throw new RuntimeException(e.a(this));
+                  throw new RuntimeException(e.setUnfinishedMessage(this));
                } catch (IOException e) {
-                  throw new RuntimeException((new InvalidProtocolBufferException(e.getMessage())).a(this));
+                  throw new RuntimeException((new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this));
                }
             }
          // The parse loop above falls through to here, so a stream merge returns DEFAULT_INSTANCE
@@ -1199,7 +1199,7 @@ public final class PatternProto {
       }
 
       private void setGradient(GradientProto.Gradient.GradientBuilder builderForValue) {
-         this.gradient_ = (GradientProto.Gradient)builderForValue.e();
+         this.gradient_ = (GradientProto.Gradient)builderForValue.build();
          this.bitField0_ |= 1;
       }
 
@@ -1207,7 +1207,7 @@ public final class PatternProto {
          // An empty slot or Gradient's default instance is replaced outright; only a real earlier
          // gradient is combined with value.
          if (this.gradient_ != null && this.gradient_ != GradientProto.Gradient.getDefaultInstance()) {
-            this.gradient_ = (GradientProto.Gradient)((GradientProto.Gradient.GradientBuilder)GradientProto.Gradient.newBuilder(this.gradient_).b(value)).d();
+            this.gradient_ = (GradientProto.Gradient)((GradientProto.Gradient.GradientBuilder)GradientProto.Gradient.newBuilder(this.gradient_).mergeFrom(value)).buildPartial();
          } else {
             this.gradient_ = value;
          }
@@ -1238,14 +1238,14 @@ public final class PatternProto {
       }
 
       private void setBgSize(PatternProto.BgSize.Builder builderForValue) {
-         this.bgSize_ = (PatternProto.BgSize)builderForValue.e();
+         this.bgSize_ = (PatternProto.BgSize)builderForValue.build();
          this.bitField0_ |= 2;
       }
 
       private void mergeBgSize(PatternProto.BgSize value) {
          // Same rule as mergeGradient, applied to the BgSize slot.
          if (this.bgSize_ != null && this.bgSize_ != PatternProto.BgSize.getDefaultInstance()) {
-            this.bgSize_ = (PatternProto.BgSize)((PatternProto.BgSize.Builder)PatternProto.BgSize.newBuilder(this.bgSize_).b(value)).d();
+            this.bgSize_ = (PatternProto.BgSize)((PatternProto.BgSize.Builder)PatternProto.BgSize.newBuilder(this.bgSize_).mergeFrom(value)).buildPartial();
          } else {
             this.bgSize_ = value;
          }
@@ -1261,14 +1261,14 @@ public final class PatternProto {
       @Override
       public void writeTo(CodedOutputStream output) throws IOException {
          if ((this.bitField0_ & 1) == 1) {
-            output.a(1, this.getGradient());
+            output.writeMessage(1, this.getGradient());
          }
 
          if ((this.bitField0_ & 2) == 2) {
-            output.a(2, this.getBgSize());
+            output.writeMessage(2, this.getBgSize());
          }
 
-         this.unknownFields.a(output);
+         this.unknownFields.writeTo(output);
       }
 
       @Override
@@ -1279,14 +1279,14 @@ public final class PatternProto {
          } else {
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-               size += CodedOutputStream.b(1, this.getGradient());
+               size += CodedOutputStream.computeMessageSize(1, this.getGradient());
             }
 
             if ((this.bitField0_ & 2) == 2) {
-               size += CodedOutputStream.b(2, this.getBgSize());
+               size += CodedOutputStream.computeMessageSize(2, this.getBgSize());
             }
 
-            size += this.unknownFields.e();
+            size += this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
          }
@@ -1337,7 +1337,7 @@ public final class PatternProto {
       }
 
       public static PatternProto.PatternGradient.Builder newBuilder(PatternProto.PatternGradient prototype) {
-         return (PatternProto.PatternGradient.Builder)((PatternProto.PatternGradient.Builder)DEFAULT_INSTANCE.toBuilder()).b(prototype);
+         return (PatternProto.PatternGradient.Builder)((PatternProto.PatternGradient.Builder)DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
       }
 
       @Override
@@ -1355,9 +1355,9 @@ public final class PatternProto {
          case VISIT:
             GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
             PatternProto.PatternGradient other = (PatternProto.PatternGradient)arg1;
-            this.gradient_ = (GradientProto.Gradient)visitor.a(this.gradient_, other.gradient_);
-            this.bgSize_ = (PatternProto.BgSize)visitor.a(this.bgSize_, other.bgSize_);
-            if (visitor == MergeFromVisitor.a) {
+            this.gradient_ = (GradientProto.Gradient)visitor.visitMessage(this.gradient_, other.gradient_);
+            this.bgSize_ = (PatternProto.BgSize)visitor.visitMessage(this.bgSize_, other.bgSize_);
+            if (visitor == MergeFromVisitor.INSTANCE) {
                this.bitField0_ |= other.bitField0_;
             }
 
@@ -1369,7 +1369,7 @@ public final class PatternProto {
 
             while(!done) {
                try {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   switch(tag) {
                   case 0:
                      done = true;
@@ -1384,10 +1384,10 @@ public final class PatternProto {
                         subBuilder = this.gradient_.toBuilder();
                      }
 
-                     this.gradient_ = (GradientProto.Gradient)input.a(GradientProto.Gradient.parser(), extensionRegistry);
+                     this.gradient_ = (GradientProto.Gradient)input.readMessage(GradientProto.Gradient.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.b(this.gradient_);
-                        this.gradient_ = (GradientProto.Gradient)subBuilder.d();
+                        subBuilder.mergeFrom(this.gradient_);
+                        this.gradient_ = (GradientProto.Gradient)subBuilder.buildPartial();
                      }
 
                      this.bitField0_ |= 1;
@@ -1399,10 +1399,10 @@ public final class PatternProto {
                         subBuilder = this.bgSize_.toBuilder();
                      }
 
-                     this.bgSize_ = (PatternProto.BgSize)input.a(PatternProto.BgSize.parser(), extensionRegistry);
+                     this.bgSize_ = (PatternProto.BgSize)input.readMessage(PatternProto.BgSize.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.b(this.bgSize_);
-                        this.bgSize_ = (PatternProto.BgSize)subBuilder.d();
+                        subBuilder.mergeFrom(this.bgSize_);
+                        this.bgSize_ = (PatternProto.BgSize)subBuilder.buildPartial();
                      }
 
                      this.bitField0_ |= 2;
@@ -1414,9 +1414,9 @@ public final class PatternProto {
                      }
                   }
                } catch (InvalidProtocolBufferException e) {
-                  throw new RuntimeException(e.a(this));
+                  throw new RuntimeException(e.setUnfinishedMessage(this));
                } catch (IOException e) {
-                  throw new RuntimeException((new InvalidProtocolBufferException(e.getMessage())).a(this));
+                  throw new RuntimeException((new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this));
                }
             }
          // Reached by fall-through when the parse loop above ends, as well as by a direct request.
@@ -1502,7 +1502,7 @@ public final class PatternProto {
        * is first swapped for a mutableCopy.
        */
       private void ensureGradientsIsMutable() {
-         if (!this.gradients_.a()) {
+         if (!this.gradients_.isModifiable()) {
             this.gradients_ = mutableCopy(this.gradients_);
          }
 
@@ -1519,7 +1519,7 @@ public final class PatternProto {
 
       private void setGradients(int index, PatternProto.PatternGradient.Builder builderForValue) {
          this.ensureGradientsIsMutable();
-         this.gradients_.set(index, (PatternProto.PatternGradient)builderForValue.e());
+         this.gradients_.set(index, (PatternProto.PatternGradient)builderForValue.build());
       }
 
       private void addGradients(PatternProto.PatternGradient value) {
@@ -1542,12 +1542,12 @@ public final class PatternProto {
 
       private void addGradients(PatternProto.PatternGradient.Builder builderForValue) {
          this.ensureGradientsIsMutable();
-         this.gradients_.add((PatternProto.PatternGradient)builderForValue.e());
+         this.gradients_.add((PatternProto.PatternGradient)builderForValue.build());
       }
 
       private void addGradients(int index, PatternProto.PatternGradient.Builder builderForValue) {
          this.ensureGradientsIsMutable();
-         this.gradients_.add(index, (PatternProto.PatternGradient)builderForValue.e());
+         this.gradients_.add(index, (PatternProto.PatternGradient)builderForValue.build());
       }
 
       private void addAllGradients(Iterable<? extends PatternProto.PatternGradient> values) {
@@ -1571,10 +1571,10 @@ public final class PatternProto {
          // Each element goes out as its own occurrence of field 1. An empty list writes nothing
          // here, and only unknownFields follows.
          for(int i = 0; i < this.gradients_.size(); ++i) {
-            output.a(1, this.gradients_.get(i));
+            output.writeMessage(1, this.gradients_.get(i));
          }
 
-         this.unknownFields.a(output);
+         this.unknownFields.writeTo(output);
       }
 
       @Override
@@ -1587,10 +1587,10 @@ public final class PatternProto {
 
             // One entry per element, matching the loop in writeTo.
             for(int i = 0; i < this.gradients_.size(); ++i) {
-               size += CodedOutputStream.b(1, this.gradients_.get(i));
+               size += CodedOutputStream.computeMessageSize(1, this.gradients_.get(i));
             }
 
-            size += this.unknownFields.e();
+            size += this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
          }
@@ -1641,7 +1641,7 @@ public final class PatternProto {
       }
 
       public static PatternProto.RepeatedGradient.Builder newBuilder(PatternProto.RepeatedGradient prototype) {
-         return (PatternProto.RepeatedGradient.Builder)((PatternProto.RepeatedGradient.Builder)DEFAULT_INSTANCE.toBuilder()).b(prototype);
+         return (PatternProto.RepeatedGradient.Builder)((PatternProto.RepeatedGradient.Builder)DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
       }
 
       @Override
@@ -1653,15 +1653,15 @@ public final class PatternProto {
             // The elements are not checked, so a RepeatedGradient always reports initialized.
             return DEFAULT_INSTANCE;
          case MAKE_IMMUTABLE:
-            this.gradients_.b();
+            this.gradients_.makeImmutable();
             return null;
          case NEW_BUILDER:
             return new PatternProto.RepeatedGradient.Builder();
          case VISIT:
             GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
             PatternProto.RepeatedGradient other = (PatternProto.RepeatedGradient)arg1;
-            this.gradients_ = visitor.a(this.gradients_, other.gradients_);
-            if (visitor == MergeFromVisitor.a) {
+            this.gradients_ = visitor.visitList(this.gradients_, other.gradients_);
+            if (visitor == MergeFromVisitor.INSTANCE) {
             }
 
             return this;
@@ -1672,7 +1672,7 @@ public final class PatternProto {
 
             while(!done) {
                try {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   switch(tag) {
                   case 0:
                      done = true;
@@ -1681,14 +1681,14 @@ public final class PatternProto {
                      // An element can only be appended after the list has been swapped for a
                      // mutableCopy when the check fails. The starting list comes from
                      // emptyProtobufList and must not be changed in place.
-                     boolean gradientsIsMutable = this.gradients_.a();
+                     boolean gradientsIsMutable = this.gradients_.isModifiable();
                      if (!gradientsIsMutable) {
                         this.gradients_ = GeneratedMessageLite.mutableCopy(this.gradients_);
                      }
 
                      // Each tag 10 appends one element. A stream with n occurrences of field 1
                      // yields n elements in stream order.
-                     this.gradients_.add(input.a(PatternProto.PatternGradient.parser(), extensionRegistry));
+                     this.gradients_.add(input.readMessage(PatternProto.PatternGradient.parser(), extensionRegistry));
                      break;
                   default:
                      if (!this.parseUnknownField(tag, input)) {
@@ -1696,9 +1696,9 @@ public final class PatternProto {
                      }
                   }
                } catch (InvalidProtocolBufferException e) {
-                  throw new RuntimeException(e.a(this));
+                  throw new RuntimeException(e.setUnfinishedMessage(this));
                } catch (IOException e) {
-                  throw new RuntimeException((new InvalidProtocolBufferException(e.getMessage())).a(this));
+                  throw new RuntimeException((new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this));
                }
             }
          // Reached by fall-through once the list has been filled from the stream.
@@ -1797,13 +1797,13 @@ public final class PatternProto {
       }
 
       private void setBgColor(ColorProto.Color.Builder builderForValue) {
-         this.bgColor_ = (ColorProto.Color)builderForValue.e();
+         this.bgColor_ = (ColorProto.Color)builderForValue.build();
          this.bitField0_ |= 1;
       }
 
       private void mergeBgColor(ColorProto.Color value) {
          if (this.bgColor_ != null && this.bgColor_ != ColorProto.Color.getDefaultInstance()) {
-            this.bgColor_ = (ColorProto.Color)((ColorProto.Color.Builder)ColorProto.Color.newBuilder(this.bgColor_).b(value)).d();
+            this.bgColor_ = (ColorProto.Color)((ColorProto.Color.Builder)ColorProto.Color.newBuilder(this.bgColor_).mergeFrom(value)).buildPartial();
          } else {
             this.bgColor_ = value;
          }
@@ -1841,7 +1841,7 @@ public final class PatternProto {
       private void setGradientPattern(PatternProto.RepeatedGradient.Builder builderForValue) {
          // This overwrites whatever branch is held, including an image pattern, since both
          // branches share bgOneof_.
-         this.bgOneof_ = builderForValue.e();
+         this.bgOneof_ = builderForValue.build();
          this.bgOneofCase_ = 2;
       }
 
@@ -1850,7 +1850,7 @@ public final class PatternProto {
          // instance, value replaces the slot outright. Only a real earlier gradient pattern is
          // combined with it.
          if (this.bgOneofCase_ == 2 && this.bgOneof_ != PatternProto.RepeatedGradient.getDefaultInstance()) {
-            this.bgOneof_ = ((PatternProto.RepeatedGradient.Builder)PatternProto.RepeatedGradient.newBuilder((PatternProto.RepeatedGradient)this.bgOneof_).b(value)).d();
+            this.bgOneof_ = ((PatternProto.RepeatedGradient.Builder)PatternProto.RepeatedGradient.newBuilder((PatternProto.RepeatedGradient)this.bgOneof_).mergeFrom(value)).buildPartial();
          } else {
             this.bgOneof_ = value;
          }
@@ -1890,13 +1890,13 @@ public final class PatternProto {
       }
 
       private void setImagePattern(PatternProto.PatternImage.Builder builderForValue) {
-         this.bgOneof_ = builderForValue.e();
+         this.bgOneof_ = builderForValue.build();
          this.bgOneofCase_ = 3;
       }
 
       private void mergeImagePattern(PatternProto.PatternImage value) {
          if (this.bgOneofCase_ == 3 && this.bgOneof_ != PatternProto.PatternImage.getDefaultInstance()) {
-            this.bgOneof_ = ((PatternProto.PatternImage.Builder)PatternProto.PatternImage.newBuilder((PatternProto.PatternImage)this.bgOneof_).b(value)).d();
+            this.bgOneof_ = ((PatternProto.PatternImage.Builder)PatternProto.PatternImage.newBuilder((PatternProto.PatternImage)this.bgOneof_).mergeFrom(value)).buildPartial();
          } else {
             this.bgOneof_ = value;
          }
@@ -1918,21 +1918,21 @@ public final class PatternProto {
          // bgColor goes first as field 1. At most one of fields 2 and 3 follows, chosen by the
          // case number.
          if ((this.bitField0_ & 1) == 1) {
-            output.a(1, this.getBgColor());
+            output.writeMessage(1, this.getBgColor());
          }
 
          // The cast relies on bgOneof_ holding a RepeatedGradient whenever the case is 2 and a
          // PatternImage whenever it is 3. Any new path that sets one of the two must set the other
          // to match, or this cast fails.
          if (this.bgOneofCase_ == 2) {
-            output.a(2, (PatternProto.RepeatedGradient)this.bgOneof_);
+            output.writeMessage(2, (PatternProto.RepeatedGradient)this.bgOneof_);
          }
 
          if (this.bgOneofCase_ == 3) {
-            output.a(3, (PatternProto.PatternImage)this.bgOneof_);
+            output.writeMessage(3, (PatternProto.PatternImage)this.bgOneof_);
          }
 
-         this.unknownFields.a(output);
+         this.unknownFields.writeTo(output);
       }
 
       @Override
@@ -1943,19 +1943,19 @@ public final class PatternProto {
          } else {
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-               size += CodedOutputStream.b(1, this.getBgColor());
+               size += CodedOutputStream.computeMessageSize(1, this.getBgColor());
             }
 
             // Like writeTo, at most one of these two branches adds to the size.
             if (this.bgOneofCase_ == 2) {
-               size += CodedOutputStream.b(2, (PatternProto.RepeatedGradient)this.bgOneof_);
+               size += CodedOutputStream.computeMessageSize(2, (PatternProto.RepeatedGradient)this.bgOneof_);
             }
 
             if (this.bgOneofCase_ == 3) {
-               size += CodedOutputStream.b(3, (PatternProto.PatternImage)this.bgOneof_);
+               size += CodedOutputStream.computeMessageSize(3, (PatternProto.PatternImage)this.bgOneof_);
             }
 
-            size += this.unknownFields.e();
+            size += this.unknownFields.getSerializedSize();
             this.memoizedSerializedSize = size;
             return size;
          }
@@ -2006,7 +2006,7 @@ public final class PatternProto {
       }
 
       public static PatternProto.Pattern.Builder newBuilder(PatternProto.Pattern prototype) {
-         return (PatternProto.Pattern.Builder)((PatternProto.Pattern.Builder)DEFAULT_INSTANCE.toBuilder()).b(prototype);
+         return (PatternProto.Pattern.Builder)((PatternProto.Pattern.Builder)DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
       }
 
       @Override
@@ -2054,7 +2054,7 @@ public final class PatternProto {
             GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
             PatternProto.Pattern other = (PatternProto.Pattern)arg1;
             // bgColor is visited whatever the oneof holds, since it sits outside it.
-            this.bgColor_ = (ColorProto.Color)visitor.a(this.bgColor_, other.bgColor_);
+            this.bgColor_ = (ColorProto.Color)visitor.visitMessage(this.bgColor_, other.bgColor_);
             boolean hasCase;
             // other.getBgOneofCase() cannot return null here, because bgOneofCase_ is only ever
             // assigned 0, 2, 3 or another Pattern's case. A new oneof member needs a number added
@@ -2069,7 +2069,7 @@ public final class PatternProto {
 
                // hasCase tells the visitor whether this message already holds the same branch as
                // other. Holding the opposite branch counts as false, the same as holding nothing.
-               this.bgOneof_ = visitor.b(hasCase, this.bgOneof_, other.bgOneof_);
+               this.bgOneof_ = visitor.visitOneofMessage(hasCase, this.bgOneof_, other.bgOneof_);
                break;
             case IMAGEPATTERN:
                if (this.bgOneofCase_ == 3) {
@@ -2078,16 +2078,16 @@ public final class PatternProto {
                   hasCase = false;
                }
 
-               this.bgOneof_ = visitor.b(hasCase, this.bgOneof_, other.bgOneof_);
+               this.bgOneof_ = visitor.visitOneofMessage(hasCase, this.bgOneof_, other.bgOneof_);
                break;
             case BGONEOF_NOT_SET:
                // When other has no branch set, bgOneof_ is not reassigned here, so this message
                // keeps whatever branch it had.
                hasCase = this.bgOneofCase_ != 0;
-               visitor.a(hasCase);
+               visitor.visitOneofNotSet(hasCase);
             }
 
-            if (visitor == MergeFromVisitor.a) {
+            if (visitor == MergeFromVisitor.INSTANCE) {
                // The case number is copied from other only when other has a branch set. An empty
                // oneof in other never clears a branch held here. Outside MergeFromVisitor.a
                // neither the case nor the presence bits change in this block.
@@ -2106,7 +2106,7 @@ public final class PatternProto {
 
             while(!done) {
                try {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   switch(tag) {
                   case 0:
                      done = true;
@@ -2117,10 +2117,10 @@ public final class PatternProto {
                         subBuilder = this.bgColor_.toBuilder();
                      }
 
-                     this.bgColor_ = (ColorProto.Color)input.a(ColorProto.Color.parser(), extensionRegistry);
+                     this.bgColor_ = (ColorProto.Color)input.readMessage(ColorProto.Color.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.b(this.bgColor_);
-                        this.bgColor_ = (ColorProto.Color)subBuilder.d();
+                        subBuilder.mergeFrom(this.bgColor_);
+                        this.bgColor_ = (ColorProto.Color)subBuilder.buildPartial();
                      }
 
                      this.bitField0_ |= 1;
@@ -2135,10 +2135,10 @@ public final class PatternProto {
                         subBuilder = ((PatternProto.RepeatedGradient)this.bgOneof_).toBuilder();
                      }
 
-                     this.bgOneof_ = input.a(PatternProto.RepeatedGradient.parser(), extensionRegistry);
+                     this.bgOneof_ = input.readMessage(PatternProto.RepeatedGradient.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.b((PatternProto.RepeatedGradient)this.bgOneof_);
-                        this.bgOneof_ = subBuilder.d();
+                        subBuilder.mergeFrom((PatternProto.RepeatedGradient)this.bgOneof_);
+                        this.bgOneof_ = subBuilder.buildPartial();
                      }
 
                      this.bgOneofCase_ = 2;
@@ -2153,10 +2153,10 @@ public final class PatternProto {
                         subBuilder = ((PatternProto.PatternImage)this.bgOneof_).toBuilder();
                      }
 
-                     this.bgOneof_ = input.a(PatternProto.PatternImage.parser(), extensionRegistry);
+                     this.bgOneof_ = input.readMessage(PatternProto.PatternImage.parser(), extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.b((PatternProto.PatternImage)this.bgOneof_);
-                        this.bgOneof_ = subBuilder.d();
+                        subBuilder.mergeFrom((PatternProto.PatternImage)this.bgOneof_);
+                        this.bgOneof_ = subBuilder.buildPartial();
                      }
 
                      this.bgOneofCase_ = 3;
@@ -2168,9 +2168,9 @@ public final class PatternProto {
                      }
                   }
                } catch (InvalidProtocolBufferException e) {
-                  throw new RuntimeException(e.a(this));
+                  throw new RuntimeException(e.setUnfinishedMessage(this));
                } catch (IOException e) {
-                  throw new RuntimeException((new InvalidProtocolBufferException(e.getMessage())).a(this));
+                  throw new RuntimeException((new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this));
                }
             }
          // The parse loop falls through to this return, so the merged state is in this and the
@@ -2245,7 +2245,7 @@ public final class PatternProto {
          }
 
          @Override
-         public int a() {
+         public int getNumber() {
             return this.value;
          }
       }

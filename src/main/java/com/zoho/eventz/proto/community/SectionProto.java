@@ -96,7 +96,7 @@ public final class SectionProto {
         throw new NullPointerException();
       }
       bitField0_ |= 0x00000001;
-      id_ = value.c();
+      id_ = value.toStringUtf8();
     }
 
     public static final int NAME_FIELD_NUMBER = 2;
@@ -152,7 +152,7 @@ public final class SectionProto {
         throw new NullPointerException();
       }
       bitField0_ |= 0x00000002;
-      name_ = value.c();
+      name_ = value.toStringUtf8();
     }
 
     public static final int ELEMENTS_FIELD_NUMBER = 3;
@@ -198,7 +198,7 @@ public final class SectionProto {
      * written in place.
      */
     private void ensureElementsIsMutable() {
-      if (!elements_.a()) {
+      if (!elements_.isModifiable()) {
         elements_ = mutableCopy(
             elements_);
        }
@@ -222,7 +222,7 @@ public final class SectionProto {
       // builderForValue is not checked for null. A null builder fails on e() only after the list
       // may already have been copied.
       ensureElementsIsMutable();
-      elements_.set(index, builderForValue.e());
+      elements_.set(index, builderForValue.build());
     }
     /**
      * <code>repeated Element elements = 3;</code>
@@ -251,7 +251,7 @@ public final class SectionProto {
     private void addElements(
         ElementsProto.Element.ElementBuilder builderForValue) {
       ensureElementsIsMutable();
-      elements_.add(builderForValue.e());
+      elements_.add(builderForValue.build());
     }
     /**
      * <code>repeated Element elements = 3;</code>
@@ -259,7 +259,7 @@ public final class SectionProto {
     private void addElements(
         int index, ElementsProto.Element.ElementBuilder builderForValue) {
       ensureElementsIsMutable();
-      elements_.add(index, builderForValue.e());
+      elements_.add(index, builderForValue.build());
     }
     /**
      * <code>repeated Element elements = 3;</code>
@@ -426,7 +426,7 @@ public final class SectionProto {
      */
     private void setBackground(
         BackgroundProto.Background.BackgroundBuilder builderForValue) {
-      background_ =builderForValue.e();
+      background_ =builderForValue.build();
       bitField0_ |= 0x00000020;
       }
     /**
@@ -439,7 +439,7 @@ public final class SectionProto {
       if (background_ != null &&
           background_ != BackgroundProto.Background.getDefaultInstance()) {
         background_ =
-          BackgroundProto.Background.newBuilder(background_).b(value).d();
+          BackgroundProto.Background.newBuilder(background_).mergeFrom(value).buildPartial();
       } else {
         background_ = value;
       }
@@ -484,7 +484,7 @@ public final class SectionProto {
      */
     private void setMobileBackground(
         BackgroundProto.Background.BackgroundBuilder builderForValue) {
-      mobileBackground_ =builderForValue.e();
+      mobileBackground_ =builderForValue.build();
       bitField0_ |= 0x00000040;
       }
     /**
@@ -495,7 +495,7 @@ public final class SectionProto {
       if (mobileBackground_ != null &&
           mobileBackground_ != BackgroundProto.Background.getDefaultInstance()) {
         mobileBackground_ =
-          BackgroundProto.Background.newBuilder(mobileBackground_).b(value).d();
+          BackgroundProto.Background.newBuilder(mobileBackground_).mergeFrom(value).buildPartial();
       } else {
         mobileBackground_ = value;
       }
@@ -589,7 +589,7 @@ public final class SectionProto {
       }
       // Each element is written as its own field 3, in list order. An empty list writes nothing.
       for (int i = 0; i < elements_.size(); i++) {
-        output.a(3, elements_.get(i));
+        output.writeMessage(3, elements_.get(i));
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeBool(4, hidden_);
@@ -600,13 +600,13 @@ public final class SectionProto {
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         // type_ is written as its stored number. Parsing only stores numbers that have a
         // SectionType.
-        output.d(6, type_);
+        output.writeEnum(6, type_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(7, getBackground());
+        output.writeMessage(7, getBackground());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.a(8, getMobileBackground());
+        output.writeMessage(8, getMobileBackground());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         output.writeBool(9, invertColors_);
@@ -614,7 +614,7 @@ public final class SectionProto {
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         output.writeBool(10, needsOverlay_);
       }
-      unknownFields.a(output);
+      unknownFields.writeTo(output);
     }
 
     /**
@@ -639,7 +639,7 @@ public final class SectionProto {
       }
       for (int i = 0; i < elements_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
-          .b(3, elements_.get(i));
+          .computeMessageSize(3, elements_.get(i));
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
@@ -651,15 +651,15 @@ public final class SectionProto {
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
-          .h(6, type_);
+          .computeEnumSize(6, type_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(7, getBackground());
+          .computeMessageSize(7, getBackground());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(8, getMobileBackground());
+          .computeMessageSize(8, getMobileBackground());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += com.google.protobuf.CodedOutputStream
@@ -669,7 +669,7 @@ public final class SectionProto {
         size += com.google.protobuf.CodedOutputStream
           .computeBoolSize(10, needsOverlay_);
       }
-      size += unknownFields.e();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -748,7 +748,7 @@ public final class SectionProto {
     }
     public static SectionBuilder newBuilder(Section prototype) {
       return (SectionBuilder) DEFAULT_INSTANCE.toBuilder()
-          .b(prototype);
+          .mergeFrom(prototype);
     }
 
     /**
@@ -771,8 +771,8 @@ public final class SectionProto {
        */
       public SectionBuilder setId(
           java.lang.String value) {
-        b();
-        ((Section) a).setId(value);
+        copyOnWrite();
+        ((Section) instance).setId(value);
         return this;
       }
 
@@ -783,8 +783,8 @@ public final class SectionProto {
        */
       public SectionBuilder setName(
           java.lang.String value) {
-        b();
-        ((Section) a).setName(value);
+        copyOnWrite();
+        ((Section) instance).setName(value);
         return this;
       }
 
@@ -793,8 +793,8 @@ public final class SectionProto {
        */
       public SectionBuilder addElements(
           ElementsProto.Element.ElementBuilder builderForValue) {
-        b();
-        ((Section) a).addElements(builderForValue);
+        copyOnWrite();
+        ((Section) instance).addElements(builderForValue);
         return this;
       }
 
@@ -804,8 +804,8 @@ public final class SectionProto {
        * @return This builder for chaining.
        */
       public SectionBuilder setHidden(boolean value) {
-        b();
-        ((Section) a).setHidden(value);
+        copyOnWrite();
+        ((Section) instance).setHidden(value);
         return this;
       }
 
@@ -815,8 +815,8 @@ public final class SectionProto {
        * @return This builder for chaining.
        */
       public SectionBuilder setBuiltIn(boolean value) {
-        b();
-        ((Section) a).setBuiltIn(value);
+        copyOnWrite();
+        ((Section) instance).setBuiltIn(value);
         return this;
       }
 
@@ -826,8 +826,8 @@ public final class SectionProto {
        * @return This builder for chaining.
        */
       public SectionBuilder setType(SectionTypeProto.SectionType value) {
-        b();
-        ((Section) a).setType(value);
+        copyOnWrite();
+        ((Section) instance).setType(value);
         return this;
       }
     }
@@ -907,7 +907,7 @@ public final class SectionProto {
         }
         // elements_ is the only repeated field, so it is the only one handled here.
         case MAKE_IMMUTABLE: {
-          elements_.b();
+          elements_.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
@@ -967,7 +967,7 @@ public final class SectionProto {
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -975,13 +975,13 @@ public final class SectionProto {
                 // A repeated occurrence of a string or scalar field overwrites the earlier value,
                 // so the last one wins.
                 case 10: {
-                  java.lang.String s = input.j();
+                  java.lang.String s = input.readStringRequireUtf8();
                   bitField0_ |= 0x00000001;
                   id_ = s;
                   break;
                 }
                 case 18: {
-                  java.lang.String s = input.j();
+                  java.lang.String s = input.readStringRequireUtf8();
                   bitField0_ |= 0x00000002;
                   name_ = s;
                   break;
@@ -989,7 +989,7 @@ public final class SectionProto {
                 // Each occurrence of tag 26 appends one Element, in stream order. The list is
                 // first replaced by mutableCopy(elements_) unless elements_.a() holds.
                 case 26: {
-                  if (!elements_.a()) {
+                  if (!elements_.isModifiable()) {
                     elements_ = mutableCopy(
                         elements_);
                   }
@@ -999,19 +999,19 @@ public final class SectionProto {
                 }
                 case 32: {
                   bitField0_ |= 0x00000004;
-                  hidden_ = input.i();
+                  hidden_ = input.readBool();
                   break;
                 }
                 case 40: {
                   bitField0_ |= 0x00000008;
-                  builtIn_ = input.i();
+                  builtIn_ = input.readBool();
                   break;
                 }
                 case 48: {
                   // rawValue is checked before anything is stored. For a number with no
                   // SectionType, neither type_ nor its bit changes. So a stream whose only type
                   // value is unknown leaves hasType() false, and IS_INITIALIZED then fails.
-                  int rawValue = input.n();
+                  int rawValue = input.readEnum();
                     // values without a known SectionType are kept as unknown fields
                     if (SectionTypeProto.SectionType.forNumber(rawValue) == null) {
                       super.mergeVarintField(6, rawValue);
@@ -1032,8 +1032,8 @@ public final class SectionProto {
                   }
                   background_ = input.readMessage(BackgroundProto.Background.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.b(background_);
-                    background_ = subBuilder.d();
+                    subBuilder.mergeFrom(background_);
+                    background_ = subBuilder.buildPartial();
                   }
                   bitField0_ |= 0x00000020;
                   break;
@@ -1046,20 +1046,20 @@ public final class SectionProto {
                   }
                   mobileBackground_ = input.readMessage(BackgroundProto.Background.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.b(mobileBackground_);
-                    mobileBackground_ = subBuilder.d();
+                    subBuilder.mergeFrom(mobileBackground_);
+                    mobileBackground_ = subBuilder.buildPartial();
                   }
                   bitField0_ |= 0x00000040;
                   break;
                 }
                 case 72: {
                   bitField0_ |= 0x00000080;
-                  invertColors_ = input.i();
+                  invertColors_ = input.readBool();
                   break;
                 }
                 case 80: {
                   bitField0_ |= 0x00000100;
-                  needsOverlay_ = input.i();
+                  needsOverlay_ = input.readBool();
                   break;
                 }
                 // parseUnknownField keeps fields this message does not know. A false return ends
@@ -1176,7 +1176,7 @@ public final class SectionProto {
     private void setSection(
         Section.SectionBuilder builderForValue) {
       // builderForValue is not checked for null; a null builder fails on e().
-      section_ =(Section ) builderForValue.e();
+      section_ =(Section ) builderForValue.build();
       bitField0_ |= 0x00000001;
       }
     /**
@@ -1188,7 +1188,7 @@ public final class SectionProto {
       if (section_ != null &&
           section_ != Section.getDefaultInstance()) {
         section_ =
-          Section.newBuilder(section_).b(value).d();
+          Section.newBuilder(section_).mergeFrom(value).buildPartial();
       } else {
         section_ = value;
       }
@@ -1206,9 +1206,9 @@ public final class SectionProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getSection());
+        output.writeMessage(1, getSection());
       }
-      unknownFields.a(output);
+      unknownFields.writeTo(output);
     }
 
     @java.lang.Override
@@ -1219,9 +1219,9 @@ public final class SectionProto {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(1, getSection());
+          .computeMessageSize(1, getSection());
       }
-      size += unknownFields.e();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1292,7 +1292,7 @@ public final class SectionProto {
     }
     public static BannerSectionBuilder newBuilder(BannerSection prototype) {
       return (BannerSectionBuilder) DEFAULT_INSTANCE.toBuilder()
-          .b(prototype);
+          .mergeFrom(prototype);
     }
 
     public static final class BannerSectionBuilder extends
@@ -1360,7 +1360,7 @@ public final class SectionProto {
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -1376,8 +1376,8 @@ public final class SectionProto {
                   section_ = 
                     input.readMessage(Section.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.b((Section) section_);
-                    section_ = subBuilder.d();
+                    subBuilder.mergeFrom((Section) section_);
+                    section_ = subBuilder.buildPartial();
                   }
                   bitField0_ |= 0x00000001;
                   break;
@@ -1478,7 +1478,7 @@ public final class SectionProto {
     @SuppressWarnings("unchecked")
     private void setSection(
         Section.SectionBuilder builderForValue) {
-      section_ =(Section ) builderForValue.e();
+      section_ =(Section ) builderForValue.build();
       bitField0_ |= 0x00000001;
       }
     /**
@@ -1488,7 +1488,7 @@ public final class SectionProto {
       if (section_ != null &&
           section_ != Section.getDefaultInstance()) {
         section_ =
-          Section.newBuilder(section_).b(value).d();
+          Section.newBuilder(section_).mergeFrom(value).buildPartial();
       } else {
         section_ = value;
       }
@@ -1506,9 +1506,9 @@ public final class SectionProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getSection());
+        output.writeMessage(1, getSection());
       }
-      unknownFields.a(output);
+      unknownFields.writeTo(output);
     }
 
     @java.lang.Override
@@ -1519,9 +1519,9 @@ public final class SectionProto {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(1, getSection());
+          .computeMessageSize(1, getSection());
       }
-      size += unknownFields.e();
+      size += unknownFields.getSerializedSize();
       memoizedSerializedSize = size;
       return size;
     }
@@ -1592,7 +1592,7 @@ public final class SectionProto {
     }
     public static FooterSectionBuilder newBuilder(FooterSection prototype) {
       return (FooterSectionBuilder) DEFAULT_INSTANCE.toBuilder()
-          .b(prototype);
+          .mergeFrom(prototype);
     }
 
     public static final class FooterSectionBuilder extends
@@ -1657,7 +1657,7 @@ public final class SectionProto {
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -1672,8 +1672,8 @@ public final class SectionProto {
                   section_ = 
                     input.readMessage(Section.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.b((Section) section_);
-                    section_ = subBuilder.d();
+                    subBuilder.mergeFrom((Section) section_);
+                    section_ = subBuilder.buildPartial();
                   }
                   bitField0_ |= 0x00000001;
                   break;

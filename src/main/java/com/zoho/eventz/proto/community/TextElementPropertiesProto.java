@@ -55,11 +55,11 @@ public  final class TextElementPropertiesProto  {
      *
      * <code>optional Align.AlignType align = 1 [default = CENTER];</code>
      */
-    public AlignTypesProto.Align.AlignType getAlign() {
-      AlignTypesProto.Align.AlignType result = AlignTypesProto.Align.AlignType.forNumber(align_);
+    public AlignTypesProto.Align.Alignment getAlign() {
+      AlignTypesProto.Align.Alignment result = AlignTypesProto.Align.Alignment.forNumber(align_);
       // Never returns null: a stored number with no constant falls back to CENTER, and the result
       // does not depend on hasAlign().
-      return result == null ? AlignTypesProto.Align.AlignType.CENTER : result;
+      return result == null ? AlignTypesProto.Align.Alignment.CENTER : result;
     }
     /**
      * <pre>
@@ -69,7 +69,7 @@ public  final class TextElementPropertiesProto  {
      *
      * <code>optional Align.AlignType align = 1 [default = CENTER];</code>
      */
-    private void setAlign(AlignTypesProto.Align.AlignType value) {
+    private void setAlign(AlignTypesProto.Align.Alignment value) {
       // Null is rejected here, so align_ always holds the number of a real constant once it is set
       // this way.
       if (value == null) {
@@ -309,7 +309,7 @@ public  final class TextElementPropertiesProto  {
       // A field is written only when its presence bit is set, so a bold flag set to false is still
       // sent while an unset one is left out.
       if (((bitField0_ & 1) == 1)) {
-        output.d(1, align_);
+        output.writeEnum(1, align_);
       }
       if (((bitField0_ & 2) == 2)) {
         output.writeBool(2, bold_);
@@ -321,9 +321,9 @@ public  final class TextElementPropertiesProto  {
         output.writeBool(4, underline_);
       }
       if (((bitField0_ & 16) == 16)) {
-        output.d(5, bulletType_);
+        output.writeEnum(5, bulletType_);
       }
-      unknownFields.a(output);
+      unknownFields.writeTo(output);
     }
     
     @Override
@@ -336,7 +336,7 @@ public  final class TextElementPropertiesProto  {
       size = 0;
       if (((bitField0_ & 1) == 1)) {
         size += CodedOutputStream
-          .h(1, align_);
+          .computeEnumSize(1, align_);
       }
       if (((bitField0_ & 2) == 2)) {
         size += CodedOutputStream
@@ -352,9 +352,9 @@ public  final class TextElementPropertiesProto  {
       }
       if (((bitField0_ & 16) == 16)) {
         size += CodedOutputStream
-          .h(5, bulletType_);
+          .computeEnumSize(5, bulletType_);
       }
-      size += unknownFields.e();
+      size += unknownFields.getSerializedSize();
 
       return memoizedSerializedSize = size;
     }
@@ -426,7 +426,7 @@ public  final class TextElementPropertiesProto  {
       return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(TextElementProperties prototype) {
-      return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder()).b(prototype);
+      return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
     }
 
     public static final class Builder extends
@@ -493,7 +493,7 @@ public  final class TextElementPropertiesProto  {
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 // A tag of 0 means the input has ended.
                 case 0:
@@ -502,10 +502,10 @@ public  final class TextElementPropertiesProto  {
                 // Tags are field number shifted left by 3 plus wire type 0; for example bold is (2
                 // << 3) | 0 = 16 and bulletType is (5 << 3) | 0 = 40.
                 case 8: {
-                  int rawValue = input.n();
+                  int rawValue = input.readEnum();
                   // A number with no AlignType constant is kept as an unknown varint under field 1
                   // rather than in align_, so hasAlign() stays false but the value is not lost.
-                  if(AlignTypesProto.Align.AlignType.forNumber(rawValue) == null) {
+                  if(AlignTypesProto.Align.Alignment.forNumber(rawValue) == null) {
                     super.mergeVarintField(1, rawValue);
                   } else { 
                     bitField0_ |= 1;
@@ -515,21 +515,21 @@ public  final class TextElementPropertiesProto  {
                 }
                 case 16: {
                   bitField0_ |= 2;
-                  bold_ = input.i();
+                  bold_ = input.readBool();
                   break;
                 }
                 case 24: {
                   bitField0_ |= 4;
-                  italic_ = input.i();
+                  italic_ = input.readBool();
                   break;
                 }
                 case 32: {
                   bitField0_ |= 8;
-                  underline_ = input.i();
+                  underline_ = input.readBool();
                   break;
                 }
                 case 40: {
-                  int rawValue = input.n();
+                  int rawValue = input.readEnum();
                   // Same rule as align: an unrecognised bullet number goes to unknown field 5, and
                   // the presence bit stays clear.
                   if(BulletType.forNumber(rawValue) == null) {

@@ -9,7 +9,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.w;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -834,7 +834,7 @@ public final class ThemeSettingsProto {
         }
     }
 
-    public interface SectionSettingOrBuilder extends w {
+    public interface SectionSettingOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
@@ -1205,7 +1205,7 @@ public final class ThemeSettingsProto {
         }
     }
 
-    public interface PageSettingOrBuilder extends w {
+    public interface PageSettingOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
@@ -2060,7 +2060,7 @@ public final class ThemeSettingsProto {
         }
     }
 
-    public interface PlatformThemeVariablesOrBuilder extends w {
+    public interface PlatformThemeVariablesOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
@@ -2671,7 +2671,7 @@ public final class ThemeSettingsProto {
         }
     }
 
-    public interface ThemeVariablesOrBuilder extends w {
+    public interface ThemeVariablesOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
@@ -3100,7 +3100,7 @@ public final class ThemeSettingsProto {
         }
     }
 
-    public interface ThemeSettingOrBuilder extends w {
+    public interface ThemeSettingOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
@@ -3450,6 +3450,6 @@ public final class ThemeSettingsProto {
         }
     }
 
-    public interface ThemeSettingsOrBuilder extends w {
+    public interface ThemeSettingsOrBuilder extends MessageLiteOrBuilder {
     }
 }

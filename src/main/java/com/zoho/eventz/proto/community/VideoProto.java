@@ -126,7 +126,7 @@ public final class VideoProto{
                 ByteString value) {
             if (value == null) { throw new NullPointerException(); }
             bitField0_ |= 0x00000001;
-            id_ = value.c();
+            id_ = value.toStringUtf8();
         }
 
         public static final int DBID_FIELD_NUMBER = 2;
@@ -180,7 +180,7 @@ public final class VideoProto{
                 ByteString value) {
             if (value == null) { throw new NullPointerException(); }
             videoSourceOneofCase_ = 2;
-            videoSourceOneof_ = value.c();
+            videoSourceOneof_ = value.toStringUtf8();
         }
 
         public static final int EMBEDURL_FIELD_NUMBER = 3;
@@ -232,7 +232,7 @@ public final class VideoProto{
                 ByteString value) {
             if (value == null) { throw new NullPointerException(); }
             videoSourceOneofCase_ = 3;
-            videoSourceOneof_ = value.c();
+            videoSourceOneof_ = value.toStringUtf8();
         }
 
         public static final int MEDIAMETA_FIELD_NUMBER = 4;
@@ -252,7 +252,7 @@ public final class VideoProto{
         }
         private void setMediaMeta(
                 MediaMetaProto.MediaMeta.MediaMetaBuilder builderForValue) {
-            mediaMeta_ = builderForValue.e();
+            mediaMeta_ = builderForValue.build();
             bitField0_ |= 0x00000008;
         }
         @SuppressWarnings("ReferenceEquality")
@@ -262,7 +262,7 @@ public final class VideoProto{
             if (mediaMeta_ != null &&
                     mediaMeta_ != MediaMetaProto.MediaMeta.getDefaultInstance()) {
                 mediaMeta_ =
-                        MediaMetaProto.MediaMeta.newBuilder(mediaMeta_).b(value).d();
+                        MediaMetaProto.MediaMeta.newBuilder(mediaMeta_).mergeFrom(value).buildPartial();
             } else {
                 mediaMeta_ = value;
             }
@@ -317,7 +317,7 @@ public final class VideoProto{
                 size += CodedOutputStream
                         .computeMessageSize(4, getMediaMeta());
             }
-            size += unknownFields.e();
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
@@ -389,7 +389,7 @@ public final class VideoProto{
         }
         public static VideoProto.Video.Builder newBuilder(VideoProto.Video prototype) {
             // Starts from the default instance's builder and applies prototype to it through b.
-            return (VideoProto.Video.Builder) DEFAULT_INSTANCE.toBuilder().b(prototype);
+            return (VideoProto.Video.Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         public static final class Builder extends
@@ -458,12 +458,12 @@ public final class VideoProto{
                     // visitor whether this message already holds that same case.
                     switch (other.getVideoSourceOneofCase()) {
                         case DBID:
-                            videoSourceOneof_ = visitor.a(
+                            videoSourceOneof_ = visitor.visitOneofString(
                                     videoSourceOneofCase_ == 2,
                                     videoSourceOneof_, other.videoSourceOneof_);
                             break;
                         case EMBEDURL:
-                            videoSourceOneof_ = visitor.a(
+                            videoSourceOneof_ = visitor.visitOneofString(
                                     videoSourceOneofCase_ == 3,
                                     videoSourceOneof_, other.videoSourceOneof_);
                             break;
@@ -497,13 +497,13 @@ public final class VideoProto{
                             // length-delimited (type 2), so field 1 is 1*8+2 = 10, field 2 is 18,
                             // field 3 is 26 and field 4 is 34. A tag of 0 means the input is
                             // exhausted and ends the loop.
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10: {
-                                    String s = input.j();
+                                    String s = input.readStringRequireUtf8();
                                     bitField0_ |= 0x00000001;
                                     id_ = s;
                                     break;
@@ -512,13 +512,13 @@ public final class VideoProto{
                                 // appear in the input, the one read last wins and the other is
                                 // dropped.
                                 case 18: {
-                                    String s = input.j();
+                                    String s = input.readStringRequireUtf8();
                                     videoSourceOneofCase_ = 2;
                                     videoSourceOneof_ = s;
                                     break;
                                 }
                                 case 26: {
-                                    String s = input.j();
+                                    String s = input.readStringRequireUtf8();
                                     videoSourceOneofCase_ = 3;
                                     videoSourceOneof_ = s;
                                     break;
@@ -533,8 +533,8 @@ public final class VideoProto{
                                     }
                                     mediaMeta_ = input.readMessage(MediaMetaProto.MediaMeta.parser(), extensionRegistry);
                                     if (subBuilder2 != null) {
-                                        subBuilder2.b(mediaMeta_);
-                                        mediaMeta_ = subBuilder2.d();
+                                        subBuilder2.mergeFrom(mediaMeta_);
+                                        mediaMeta_ = subBuilder2.buildPartial();
                                     }
                                     bitField0_ |= 0x00000008;
                                     break;

@@ -2,7 +2,7 @@ package com.zoho.eventz.proto.community;
 
 import com.google.protobuf.Internal;
 
-public final class SectionProto2{
+public final class SectionTypeProto {
 
     /**
      * Wire numbers run from 1 to 4. There is no 0 entry, so zero or any number above 4 has no
