@@ -1032,7 +1032,7 @@ public class OpenTok {
         // is abandoned.
         @Override
         public void onError(Session session, OpentokError opentokError) {
-            VmLog.e(TAG, "sessionListener onError :: " + opentokError.b() + ", Domain = " + opentokError.getErrorDomain(), SHOW_OPEN_TOK_LOG);
+            VmLog.e(TAG, "sessionListener onError :: " + opentokError.getErrorCode() + ", Domain = " + opentokError.getErrorDomain(), SHOW_OPEN_TOK_LOG);
             OpenTokStates.INSTANCE.connected.set(false);
             OpenTokStates.INSTANCE.openTokStateChange.set(OpenTokStates.OpenTokStateChange.SESSION_ERROR);
             OpenTokNotification.INSTANCE.destroy();
@@ -1051,7 +1051,7 @@ public class OpenTok {
 
         @Override
         public void onCameraError(Publisher publisher, OpentokError opentokError) {
-            VmLog.e(TAG, "onCameraError :: publisher = " + publisher + ", opentokError = " + opentokError.c(), SHOW_OPEN_TOK_LOG);
+            VmLog.e(TAG, "onCameraError :: publisher = " + publisher + ", opentokError = " + opentokError.getMessage(), SHOW_OPEN_TOK_LOG);
         }
     };
 
@@ -1649,8 +1649,8 @@ public class OpenTok {
 
             VmLog.e(TAG, "initPublisher :: Creating cameraPublisher..", SHOW_OPEN_TOK_LOG);
             cameraPublisher = new Publisher.Builder(mContext)
-                    .a(true) // publishAudio
-                    .b(false) // publishVideo
+                    .audioTrack(true) // publishAudio
+                    .videoTrack(false) // publishVideo
                     .build();
             cameraPublisher.setCameraListener(publisherCameraListener);
             cameraPublisher.setPublisherListener(publisherListener);
@@ -1689,7 +1689,7 @@ public class OpenTok {
 
             @Override
             public void onError(PublisherKit publisherKit, OpentokError opentokError) {
-                String message = "PA = " + publisherKit.getPublishAudio() + ", PV = " + publisherKit.getPublishVideo() + ", opentokError = " + opentokError.b() + " oED = " + opentokError.getErrorDomain();
+                String message = "PA = " + publisherKit.getPublishAudio() + ", PV = " + publisherKit.getPublishVideo() + ", opentokError = " + opentokError.getErrorCode() + " oED = " + opentokError.getErrorDomain();
                 VmLog.i(TAG, "publisherListener :: onError :: " + message, SHOW_OPEN_TOK_LOG);
                 // Tearing the publisher down here means the next unmuteMic builds and publishes a
                 // fresh one.

@@ -1,0 +1,14 @@
+// Stand-in for the video SDK's Camera2 capturer (com.opentok.android): plain, opens no camera.
+package com.opentok.android;
+
+import android.content.Context;
+
+class Camera2Capturer extends BaseVideoCapturer {
+    Camera2Capturer(Context context, CapturePublisher.CaptureResolution resolution, CapturePublisher.ErrorReporter fps) {
+    }
+
+    @Override
+    public boolean isCapturing() {
+        return false;
+    }
+}
