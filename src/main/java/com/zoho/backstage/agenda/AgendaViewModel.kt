@@ -12,7 +12,7 @@ import com.zoho.backstage.agenda.filter.AgendaFilterModel
 import com.zoho.backstage.agenda.filter.FilterTagAdapter
 import com.zoho.backstage.customSection.SectionData
 import com.zoho.backstage.customSection.SectionViewModel
-import com.zoho.backstage.databinding.AgendaTabHeaderBinding
+import com.zoho.backstage.databinding.AgendaHeaderBinding
 import com.zoho.backstage.model.eventDetails.Agenda
 import com.zoho.backstage.model.eventDetails.Event
 import com.zoho.backstage.util.DeepLinkParams
@@ -44,7 +44,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
     val eventStartDate = event.startDate.parseEventDateTime()
     private val eventEndDate = event.endDate.parseEventDateTime()
 
-    val singleDayTabViewModel: SingleDayTabViewModel by lazy { SingleDayTabViewModel(dayCount, eventStartDate, eventEndDate) }
+    val singleDayTabViewModel: EventDateViewModel by lazy { EventDateViewModel(dayCount, eventStartDate, eventEndDate) }
 
 
     // Deep-linked day, else today's day while the event runs, else the first day
@@ -181,7 +181,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
             var tabStartDate = eventStartDate
 
             repeat(agendaCount) {
-                val tabBinding: AgendaTabHeaderBinding = AgendaTabHeaderBinding.inflate(inflater, tabLayout, false)
+                val tabBinding: AgendaHeaderBinding = AgendaHeaderBinding.inflate(inflater, tabLayout, false)
                 tabBinding.bindViewModel(AgendaTabViewModel(context = tabLayout.context, dateTime = tabStartDate, tabPosition =  it, tabSelectedObservable = tabSelectedObservable))
                 tabBinding.executePendingBindings()
                 val tabHeader = tabBinding.root

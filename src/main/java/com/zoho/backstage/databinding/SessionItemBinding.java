@@ -21,7 +21,6 @@ import com.zoho.backstage.sessiondetail.ViewBackgrounds;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
 import com.zoho.backstage.util.reflect.ThemeUtils2;
-import com.zoho.backstage.util.rx.ObservableValue;
 import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
 
 /**
@@ -166,7 +165,7 @@ public class SessionItemBinding extends ViewDataBinding {
             case 2 :
                 return onSpeakerChanged((ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onTrackChanged((com.zoho.backstage.util.rx.ObservableValue<java.lang.String>) object, fieldId);
+                return onTrackChanged((ObservableField<java.lang.String>) object, fieldId);
             case 4 :
                 return onSpeakerVisibleChanged((ObservableBoolean) object, fieldId);
             case 5 :
@@ -213,7 +212,7 @@ public class SessionItemBinding extends ViewDataBinding {
         }
        return false;
     }
-    private boolean onTrackChanged(ObservableValue<String> ObservableValue, int fieldId) {
+    private boolean onTrackChanged(ObservableField<String> ObservableValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -347,7 +346,7 @@ public class SessionItemBinding extends ViewDataBinding {
                         ObservableInt viewModelIconVisibility = null;
                         if (viewModel != null) {
                             // read viewModel.iconVisibility
-                            viewModelIconVisibility = viewModel.getIconVisibility();
+                            viewModelIconVisibility = viewModel.getAttendingVisibility();
                         }
                         updateRegistration(1, viewModelIconVisibility);
 
@@ -424,7 +423,7 @@ public class SessionItemBinding extends ViewDataBinding {
                         }
                 }
                 if ((dirtyFlags & 0xc08L) != 0) {
-                        ObservableValue<java.lang.String> viewModelTrackName = null;
+                        ObservableField<java.lang.String> viewModelTrackName = null;
                         if (viewModel != null) {
                             // read viewModel.getTrackName()
                             viewModelTrackName = viewModel.getTrackName();
@@ -469,7 +468,7 @@ public class SessionItemBinding extends ViewDataBinding {
                         ObservableField<android.graphics.drawable.Drawable> viewModelScheduleStartTimer = null;
                         if (viewModel != null) {
                             // read viewModel.scheduleStartTimer()
-                            viewModelScheduleStartTimer = viewModel.scheduleStartTimer();
+                            viewModelScheduleStartTimer = viewModel.getSessionIcon();
                         }
                         updateRegistration(6, viewModelScheduleStartTimer);
 
@@ -483,7 +482,7 @@ public class SessionItemBinding extends ViewDataBinding {
                         ObservableField<android.graphics.ColorFilter> viewModelObserveLogin = null;
                         if (viewModel != null) {
                             // read viewModel.observeLogin()
-                            viewModelObserveLogin = viewModel.observeLogin();
+                            viewModelObserveLogin = viewModel.getSessionColorFilter();
                         }
                         updateRegistration(7, viewModelObserveLogin);
 
@@ -624,7 +623,7 @@ public class SessionItemBinding extends ViewDataBinding {
             return (viewModel == null) ? null : this;
         }
         public void onClick(android.view.View arg0) {
-            viewModel.handleClick(arg0);
+            viewModel.onItemClick(arg0);
         }
     }
     /* flag mapping

@@ -8,7 +8,7 @@ import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.customSection.SectionData
 import com.zoho.backstage.customSection.SectionViewModel
 import com.zoho.backstage.model.eventDetails.EventMember
-import com.zoho.backstage.viewmodel.ActivityViewModelContract
+import com.zoho.backstage.sectionui.ActivityViewModelContract
 import com.zoho.backstage.speaker.SpeakerListAdapter
 import com.zoho.backstage.speaker.SpeakerRepository
 import com.zoho.backstage.util.getThemedDrawable

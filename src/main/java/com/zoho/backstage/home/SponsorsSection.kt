@@ -19,7 +19,7 @@ import com.zoho.backstage.util.theme.findPage
 import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.theme.getUpperCaseMessage
 import com.zoho.backstage.util.theme.hasWidgetType
-import com.zoho.backstage.viewmodel.ActivityViewModelContract
+import com.zoho.backstage.sectionui.ActivityViewModelContract
 import com.zoho.eventz.proto.community.ElementsProto
 
 /**

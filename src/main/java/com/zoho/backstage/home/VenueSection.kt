@@ -25,7 +25,7 @@ import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.theme.hasWidgetType
 import com.zoho.backstage.venue.MapsLauncher
-import com.zoho.backstage.viewmodel.ActivityViewModelContract
+import com.zoho.backstage.sectionui.ActivityViewModelContract
 import com.zoho.eventz.proto.community.ElementsProto
 
 /**

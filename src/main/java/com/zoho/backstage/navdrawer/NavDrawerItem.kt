@@ -403,7 +403,7 @@ class NavDrawerItem(
 
             else -> {
                 "NAV DRAWER ITEM".sendNamedEvent(page.name.toUpperCase())
-                (view.getContext() as DrawerItemClickListener).onChanged(page.name)
+                (view.getContext() as NavigationHost).navigateTo(page.name)
             }
         }
 

@@ -9,7 +9,6 @@ import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.AppConfig
 import com.zoho.backstage.accountSettings.AccountSettings
 import com.zoho.backstage.activity.BaseEventActivity
-import com.zoho.backstage.base.ActivityNavigator
 import com.zoho.backstage.sectionui.BaseViewModel
 import com.zoho.backstage.language.LanguageChooserDialog
 import com.zoho.backstage.login.LoginAction
@@ -164,7 +163,7 @@ class NavHeaderViewModel(context: Context, private val languageChangeCallback: L
         // Throws EventActivityTypeException if the host activity is not a BaseEventActivity.
         val activity = context.getActivity() as? BaseEventActivity ?: throw EventActivityTypeException()
         if (isLoggedIn()) {
-            ActivityNavigator.openActivity(activity, AccountSettings::class.java)
+            activity.openActivity(AccountSettings::class.java)
         } else {
             // Only failures matter here; a successful login needs no handling.
             val subscription = fetchAccessToken(context).subscribe({}, {

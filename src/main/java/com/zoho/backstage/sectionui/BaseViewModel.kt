@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
- * Each instance owns one disposable container; onCleared passes it to c(), so only subscriptions
+ * Each instance owns one disposable container; onCleared clears it, so only subscriptions
  * added through addDisposable are covered.
  */
 open class BaseViewModel(private val context: Context) : BaseObservable() {
@@ -19,9 +19,9 @@ open class BaseViewModel(private val context: Context) : BaseObservable() {
      * container.
      */
     protected fun Disposable.addDisposable() {
-        disposables.a(this)
+        disposables.add(this)
     }
 
-    open fun onCleared() = disposables.c()
+    open fun onCleared() = disposables.clear()
     open fun onResume() {}
 }

@@ -11,13 +11,13 @@ import com.zoho.backstage.databinding.BottomDialogSessionBinding
 import com.zoho.backstage.model.eventDetails.EventDetails
 import com.zoho.backstage.model.eventDetails.Session
 import com.zoho.backstage.util.binding.bindViewModel
-import com.zoho.backstage.util.bottomsheet.BaseBottomSheetFragment
+import com.zoho.backstage.util.bottomsheet.BottomSheetDialogFragment
 import com.zoho.backstage.util.theme.getMessage
 import io.realm.Realm
 import io.realm.ah
 import io.realm.log.RealmLog
 
-class SessionDetailBottomSheet : BaseBottomSheetFragment() {
+class SessionDetailBottomSheet : BottomSheetDialogFragment() {
 
     override val toolbarId: Int? = R.id.toolbar
 

@@ -159,7 +159,7 @@ class Speaker : BaseEventActivity() {
             showView(speaker.speakerWork)
         }
 
-        speaker.recyclerView.adapter = SpeakerItemAdapter(this, member)
+        speaker.recyclerView.adapter = SpeakerDetailAdapter(this, member)
 
         speaker.speakerAvatar.setMember(member)
         // Without a loadable avatar, nothing is preloaded and the avatar gets no click handler.

@@ -1,7 +1,7 @@
 package com.zoho.backstage.speaker
 
 import com.google.android.flexbox.FlexboxLayout
-import com.zoho.backstage.databinding.TextviewBinding
+import com.zoho.backstage.databinding.TextViewBinding
 import com.zoho.backstage.model.eventDetails.EventMember
 import com.zoho.backstage.util.helpers.getLayoutInflater
 import com.zoho.backstage.util.theme.getMessage
@@ -37,7 +37,7 @@ class SpeakerSkills(private val member: EventMember) {
                 skills.split(",")
                         .filter { it.isNotBlank() }
                         .forEach {
-                            TextviewBinding
+                            TextViewBinding
                                     .inflate(getLayoutInflater(context), this, true)
                                     .skill.text = it.trim()
                         }

@@ -5,20 +5,20 @@ import android.support.design.widget.BottomSheetDialogFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zoho.backstage.databinding.SponsorDetailBinding
+import com.zoho.backstage.databinding.SponsorDetailBinding2
 import com.zoho.backstage.util.binding.bindViewModel
 
 class SponsorDetailFragment : BottomSheetDialogFragment() {
     companion object {
     }
 
-    lateinit var binding: SponsorDetailBinding
+    lateinit var binding: SponsorDetailBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
 
-        binding = SponsorDetailBinding.inflate(inflater, container, false)
+        binding = SponsorDetailBinding2.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.BaseEventFragment
 import com.zoho.backstage.customSection.SectionsAdapter
-import com.zoho.backstage.databinding.FragmentSponsorsBinding
+import com.zoho.backstage.databinding.SponsorsFragmentBinding
 import com.zoho.backstage.model.eventDetails.Sponsor
 import com.zoho.backstage.model.eventDetails.SponsorshipType
 import com.zoho.backstage.sectionui.EmptyStateViewModel
@@ -39,7 +39,7 @@ class SponsorsFragment : BaseEventFragment() {
 
     override fun getScreenNameValue() = title
 
-    private lateinit var binding: FragmentSponsorsBinding
+    private lateinit var binding: SponsorsFragmentBinding
 
     /**
      * Sponsors are grouped by sponsorship type id. Sponsors with no type share the "" key. Each
@@ -66,7 +66,7 @@ class SponsorsFragment : BaseEventFragment() {
             .findAll()
     }
 
-    override fun getToolbar(): Toolbar = binding.collapseToolbarLayout!!.toolbar
+    override fun getToolbar(): Toolbar = binding.pageAppBar!!.toolbar
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -77,9 +77,9 @@ class SponsorsFragment : BaseEventFragment() {
         if (isEventDetailsMissing()) {
             return null
         }
-        binding = FragmentSponsorsBinding.inflate(inflater, container, false)
+        binding = SponsorsFragmentBinding.inflate(inflater, container, false)
         // The model must be set here because showEmptyState dereferences it with `!!`.
-        binding.emptyState?.model = EmptyStateViewModel(
+        binding.emptyStateNew?.model = EmptyStateViewModel(
             ThemeColorHelper.getThemedDrawable(R.drawable.ic_empty_sponsors_icon)
         )
         return binding.root
@@ -89,7 +89,7 @@ class SponsorsFragment : BaseEventFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         page?.findSection("pageHeader")?.let { binding.section = it }
-        binding.collapseToolbarLayout!!.model = PageViewModel(requireContext(), getScreenNameValue())
+        binding.pageAppBar!!.model = PageViewModel(requireContext(), getScreenNameValue())
 
         // The empty state shows only when there are neither sponsors nor types. Either list alone
         // is enough to show the list. This line runs both lazy queries.
@@ -109,7 +109,7 @@ class SponsorsFragment : BaseEventFragment() {
         // Collapse the header and hide the list so that only the empty-state view remains.
         binding.appBarLayout.setExpanded(false)
         binding.recyclerView.goneView()
-        binding.emptyState!!.model!!.apply {
+        binding.emptyStateNew!!.model!!.apply {
             visibility.set(true)
             noDataText.set(getMessage("msg.sh.es.sponsors"))
             actionButtonText.set(getMessage("lbl.become.a.sponsor")?.toUpperCaseRoot())

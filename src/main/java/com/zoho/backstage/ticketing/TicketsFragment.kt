@@ -13,7 +13,7 @@ import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.BaseEventFragment
 import com.zoho.backstage.PreFetchLayoutManager
 import com.zoho.backstage.customSection.SectionsAdapter
-import com.zoho.backstage.databinding.FragmentTicketBinding
+import com.zoho.backstage.databinding.TicketFragmentBinding
 import com.zoho.backstage.eventdata.EventRepository
 import com.zoho.backstage.login.isLoginException
 import com.zoho.backstage.model.eventDetails.EventDetails
@@ -35,7 +35,7 @@ import com.zoho.backstage.util.theme.getMessage
 
 class TicketsFragment : BaseEventFragment() {
 
-    private lateinit var binding: FragmentTicketBinding
+    private lateinit var binding: TicketFragmentBinding
     /**
      * The same key names the screen and selects the section for both the page header and the
      * sections adapter.
@@ -43,7 +43,7 @@ class TicketsFragment : BaseEventFragment() {
     private val sectionType: String = "tickets"
 
     override fun getToolbar(): Toolbar? {
-        return binding.collapseToolbarLayout!!.toolbar
+        return binding.pageAppBar!!.toolbar
     }
 
     override fun getScreenNameValue(): String {
@@ -55,16 +55,16 @@ class TicketsFragment : BaseEventFragment() {
         // With no event details no view is created, so binding stays uninitialised and
         // onViewCreated is not called for this fragment.
         if (isEventDetailsMissing()) return null
-        binding = FragmentTicketBinding.inflate(inflater, container, false)
+        binding = TicketFragmentBinding.inflate(inflater, container, false)
 
-        binding.emptyState?.setModel(EmptyStateViewModel(ThemeColorHelper.getThemedDrawable(R.drawable.ic_empty_ticket_icon)))
+        binding.emptyStateNew?.setModel(EmptyStateViewModel(ThemeColorHelper.getThemedDrawable(R.drawable.ic_empty_ticket_icon)))
 
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.collapseToolbarLayout!!.setModel(PageViewModel(requireContext(), sectionType))
+        binding.pageAppBar!!.setModel(PageViewModel(requireContext(), sectionType))
         onComplete()
     }
 
@@ -119,11 +119,11 @@ class TicketsFragment : BaseEventFragment() {
 
     // The empty state always shows the "sales not started" text; the given message is not used.
     private fun showEmptyState(message: String?) {
-        binding.loader.a(false, false)
-        binding.emptyState!!.getModel()!!.visibility.set(true)
+        binding.appBarLayout.setExpanded(false, false)
+        binding.emptyStateNew!!.getModel()!!.visibility.set(true)
         // The {{eventName}} placeholder is replaced ignoring case, with an empty name when the
         // translation has none; this throws if there is no event translation.
-        binding.emptyState!!.getModel()!!.noDataText.set(getMessage("msg.tickets.sales.yet.start")?.replace("{{eventName}}", getEventTranslation()!!.name.orEmpty(), true))
+        binding.emptyStateNew!!.getModel()!!.noDataText.set(getMessage("msg.tickets.sales.yet.start")?.replace("{{eventName}}", getEventTranslation()!!.name.orEmpty(), true))
         binding.progressBar.visibility = View.GONE
     }
 

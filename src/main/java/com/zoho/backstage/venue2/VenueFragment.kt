@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.BaseEventFragment
 import com.zoho.backstage.customSection.SectionsAdapter
-import com.zoho.backstage.databinding.FragmentVenueBinding
+import com.zoho.backstage.databinding.VenueFragmentBinding
 import com.zoho.backstage.sectionui.EmptyStateViewModel
 import com.zoho.backstage.sectionui.PageViewModel
 import com.zoho.backstage.util.ThemeColorHelper
@@ -27,32 +27,32 @@ class VenueFragment : BaseEventFragment() {
     /**
      * Valid only after onCreateView has inflated the binding.
      */
-    override fun getToolbar(): Toolbar? = binding.collapseToolbarLayout!!.toolbar
+    override fun getToolbar(): Toolbar? = binding.pageAppBar!!.toolbar
 
-    private lateinit var binding: FragmentVenueBinding
+    private lateinit var binding: VenueFragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         // Returning null means onViewCreated is not called, so binding is never assigned on this
         // path.
         if (isEventDetailsMissing()) return null
-        binding = FragmentVenueBinding.inflate(inflater, container, false)
+        binding = VenueFragmentBinding.inflate(inflater, container, false)
         // The empty-state model is created here because onViewCreated dereferences it with !! when
         // there are no venues.
-        binding.emptyState?.run { model = EmptyStateViewModel(ThemeColorHelper.getThemedDrawable(R.drawable.ic_empty_location_icon)) }
+        binding.emptyStateNew?.run { model = EmptyStateViewModel(ThemeColorHelper.getThemedDrawable(R.drawable.ic_empty_location_icon)) }
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.collapseToolbarLayout!!.setModel(PageViewModel(requireContext(),screenNameValue))
+        binding.pageAppBar!!.setModel(PageViewModel(requireContext(),screenNameValue))
         if(eventDetails.venues.isNullOrEmpty().not()) {
             setupVenueList()
         } else {
             // Collapses the app bar without animation, since there is no list to scroll under it.
             binding.appBarLayout.setExpanded(false, false)
             binding.recyclerView.visibility = View.GONE
-            binding.emptyState!!.run {
+            binding.emptyStateNew!!.run {
                 model!!.visibility.set(true)
                 model!!.noDataText.set(getMessage("msg.sh.es.venue"))
             }

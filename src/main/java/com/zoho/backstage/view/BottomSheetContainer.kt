@@ -6,11 +6,11 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import com.zoho.backstage.interfaces.BottomSheetTouchInterceptor
+import com.zoho.backstage.interfaces.TouchInterceptor
 
 class BottomSheetContainer : FrameLayout {
     private var context: Context?=null
-    private var touchListener: BottomSheetTouchInterceptor? = null
+    private var touchListener: TouchInterceptor? = null
 
     constructor(context: Context) : super(context) {
         this.context = context
@@ -29,7 +29,7 @@ class BottomSheetContainer : FrameLayout {
         this.context = context
     }
 
-    fun setListener(listener: BottomSheetTouchInterceptor) {
+    fun setListener(listener: TouchInterceptor) {
         touchListener = listener
     }
 
@@ -50,7 +50,7 @@ class BottomSheetContainer : FrameLayout {
     }
 
     // No fallback listener is provided; one must be set via setListener.
-    private val listener: BottomSheetTouchInterceptor?
+    private val listener: TouchInterceptor?
         get() {
             return null
         }

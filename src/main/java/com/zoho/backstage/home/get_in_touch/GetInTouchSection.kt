@@ -41,7 +41,7 @@ import com.zoho.backstage.util.rx.fieldToObservable
 import com.zoho.backstage.util.theme.hasWidgetType
 import com.zoho.backstage.util.theme.message
 import com.zoho.backstage.util.theme.upperCaseMessage
-import com.zoho.backstage.viewmodel.ActivityViewModelContract
+import com.zoho.backstage.sectionui.ActivityViewModelContract
 import com.zoho.eventz.proto.community.ElementsProto
 
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -6,7 +6,8 @@ import android.view.View
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.activity.BaseEventActivity
 import com.zoho.backstage.activity.EventActivity
-import com.zoho.backstage.login.ZAuthHelper
+import com.zoho.backstage.login.fetchAccessToken
+import com.zoho.backstage.login.isLoginException
 import com.zoho.backstage.model.eventDetails.EventDetails
 import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.util.UserCancelledException
@@ -31,7 +32,7 @@ class OrderSuccessDialogModel(context: Context, private val dismissDialog: () ->
      * Read once at construction. Subtitle and footer are chosen from this snapshot, so logging in
      * while the dialog is open does not change its text.
      */
-    private val isLoggedIn = ZAuthHelper.isLoggedIn()
+    private val isLoggedIn = com.zoho.backstage.login.isLoggedIn()
     val subtitle = if (isLoggedIn) orderSubtitle() else null
     val hasSubtitle = subtitle != null
     val footer = (if (isLoggedIn) {
@@ -72,7 +73,7 @@ class OrderSuccessDialogModel(context: Context, private val dismissDialog: () ->
         // The cast requires the host to be a BaseEventActivity; OpenTicketsHandler further
         // requires an EventActivity.
         val eventActivity = context.getActivity() as BaseEventActivity
-        eventActivity.disposables.addDisposable(ZAuthHelper.fetchAccessToken(eventActivity).applySchedulers()
+        eventActivity.disposables.addDisposable(fetchAccessToken(eventActivity).applySchedulers()
                 .dropBreadcrumb().subscribe(OpenTicketsHandler(eventActivity), LoginErrorHandler(eventActivity)))
     }
 
@@ -106,7 +107,7 @@ class OrderSuccessDialogModel(context: Context, private val dismissDialog: () ->
                     logException(e)
                     e.logStackTrace()
                     when {
-                        ZAuthHelper.isLoginException(activity, e) -> {
+                        isLoginException(activity, e) -> {
                         }
                         e is UserCancelledException -> {
                         }

@@ -34,7 +34,7 @@ class TicketIdEnterFragment : BaseFragment() {
      * keyboard if the view still exists, then finishes the host activity.
      */
     private val viewModel = lazy {
-        TicketIdEnterViewModel(requireContext()) {
+        ClaimTicketViewModel(requireContext()) {
             binding?.ticketIdInputBox?.let {
                 KeyboardHelper.hideSoftInput(it)
             }
