@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # The build's resource step, run by Maven (exec-maven-plugin, generate-sources):
-#  1. unpacks the AARs and puts their classes on the class paths (target/classes, target/test-classes);
+#  1. unpacks the AARs: main classes into target/classes, test ones into target/test-aar-classes (surefire);
 #  2. copies src/main/java, less the files build/excluded-sources.txt lists, to target/filtered-src;
 #  3. runs Debian's aapt over src/main/res and the AARs' res: R for the app package and every
 #     other R package the code imports, and the resource APK that Robolectric loads;
@@ -26,7 +26,7 @@ for jar in "$T"/aars/*/classes.jar "$T"/aars/*/libs/*.jar; do
   if [ -f "$jar" ]; then unzip -qo "$jar" -d "$T/classes" || [ $? = 11 ]; fi
 done
 for jar in "$T"/test-aars/*/classes.jar "$T"/test-aars/*/libs/*.jar; do
-  if [ -f "$jar" ]; then unzip -qo "$jar" -d "$T/test-classes" || [ $? = 11 ]; fi
+  if [ -f "$jar" ]; then unzip -qo "$jar" -d "$T/test-aar-classes" || [ $? = 11 ]; fi
 done
 
 # 2. sources less the excluded ones ("path  # reason" a line; '#' starts a comment)
