@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import io.realm.RealmResults
-import io.realm.ah
+import io.realm.copyFromRealm
 
 class AgendaSessionAdapter(private val context: Context, attendeeSessions: RealmResults<AttendeeSession>) : BindingDisposableAdapter() {
 
@@ -59,7 +59,7 @@ class AgendaSessionAdapter(private val context: Context, attendeeSessions: Realm
 
     private object SessionListMapper : Function<RealmResults<AttendeeSession>, Flowable<List<AttendeeSession>>> {
         override fun apply(it: RealmResults<AttendeeSession>): Flowable<List<AttendeeSession>> {
-            return ah.a(it)
+            return it.copyFromRealm()
                     .toDeferredSingle()
         }
     }

@@ -7,7 +7,7 @@ import com.zoho.backstage.model.eventDetails.SponsorshipType
 import com.zoho.backstage.util.BindingDisposableAdapter
 import io.realm.Realm
 import io.realm.Sort
-import io.realm.ah
+import io.realm.copyFromRealm
 import io.realm.log.RealmLog
 
 class SponsorTypeAdapter(private val context: Context, private val sponsorsMap: Map<String, List<Sponsor>>, private val showLogo: Boolean) : BindingDisposableAdapter() {
@@ -18,7 +18,7 @@ class SponsorTypeAdapter(private val context: Context, private val sponsorsMap: 
         try {
             // Only keys with a matching SponsorshipType row survive this query. Sponsors under any
             // other non-empty key get no section.
-            val ids = ah.a(realm.where(SponsorshipType::class.java).`in`("id", sponsorsMap.keys.toTypedArray()).sort("amount", Sort.DESCENDING).findAll())
+            val ids = (realm.where(SponsorshipType::class.java).`in`("id", sponsorsMap.keys.toTypedArray()).sort("amount", Sort.DESCENDING).findAll()).copyFromRealm()
                     .map { it.id }.toMutableList().apply {
                 // The empty key has no type row, so it is appended after the sorted ids.
                 if (sponsorsMap.keys.any { it.isEmpty() }) add("")

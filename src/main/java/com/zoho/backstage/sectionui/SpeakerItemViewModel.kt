@@ -9,10 +9,10 @@ import com.zoho.backstage.model.eventDetails.EventMember
 import com.zoho.backstage.util.SpeakerNavigator
 import com.zoho.backstage.util.sendEvent
 import com.zoho.backstage.util.theme.ButtonStyles
-import io.realm.ah
+import io.realm.copyFromRealm
 
 class SpeakerItemViewModel(member: EventMember, isSponsor: Boolean = false) : BaseObservable() {
-    val member = ah.a(member) as EventMember
+    val member = member.copyFromRealm() as EventMember
     val designation = member.designation
     /**
      * Reads from the result of ah.a, while the other fields read the constructor parameter.

@@ -14,7 +14,7 @@ import com.zoho.backstage.util.binding.bindViewModel
 import com.zoho.backstage.util.bottomsheet.BottomSheetDialogFragment
 import com.zoho.backstage.util.theme.getMessage
 import io.realm.Realm
-import io.realm.ah
+import io.realm.copyFromRealm
 import io.realm.log.RealmLog
 
 class SessionDetailBottomSheet : BottomSheetDialogFragment() {
@@ -34,7 +34,7 @@ class SessionDetailBottomSheet : BottomSheetDialogFragment() {
         Realm.getDefaultInstance().use { realm ->
             realm.beginTransaction()
             try {
-                session = realm.where(Session::class.java).equalTo("id", sessionId).findFirst()?.let { ah.a(it) as Session? }
+                session = realm.where(Session::class.java).equalTo("id", sessionId).findFirst()?.let { it.copyFromRealm() as Session? }
                         ?: throw IllegalStateException("Session is invalid or deleted")
                 realm.commitTransaction()
             } catch (e: Exception) {

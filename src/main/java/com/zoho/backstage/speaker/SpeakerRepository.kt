@@ -5,7 +5,7 @@ import com.zoho.backstage.model.eventDetails.SessionSpeaker
 import com.zoho.backstage.util.ThemeUtil
 import com.zoho.eventz.proto.community.SectionProto
 import io.realm.Realm
-import io.realm.ah
+import io.realm.copyFromRealm
 import io.realm.log.RealmLog
 
 object SpeakerRepository {
@@ -69,7 +69,7 @@ object SpeakerRepository {
                     .equalTo("eventMember.featured", featured)
                     .findAll()
                 // Session speakers without a linked event member are dropped.
-                val members = ah.a(speakers).mapNotNull { it.eventMember }
+                val members = speakers.copyFromRealm().mapNotNull { it.eventMember }
                 realm.commitTransaction()
                 members
             } catch (e: Exception) {
@@ -90,13 +90,13 @@ object SpeakerRepository {
         Realm.getDefaultInstance().use { realm ->
             realm.beginTransaction()
             try {
-                members = ah.a(
+                members = (
                     realm.where(EventMember::class.java)
                         .equalTo("event", eventId)
                         .equalTo("featured", featured)
                         .`in`("role", EventMember.SPEAKER_ROLES)
                         .findAll()
-                )
+                ).copyFromRealm()
                 realm.commitTransaction()
             } catch (e: Exception) {
                 if (realm.isInTransaction) {

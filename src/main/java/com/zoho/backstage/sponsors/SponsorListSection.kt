@@ -17,7 +17,7 @@ import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.theme.hasWidgetType
 import com.zoho.eventz.proto.community.ElementsProto
 import io.realm.Realm
-import io.realm.ah
+import io.realm.copyFromRealm
 import io.realm.log.RealmLog
 
 /**
@@ -49,7 +49,7 @@ class SponsorListSection(sectionData: SectionData) : SectionViewModel(sectionDat
                     .equalTo("event", eventId)
                     .findAll()
                 // Sponsors without a sponsorship type share one group instead of being dropped.
-                val grouped = ah.a(sponsors).groupBy { it.sponsorshipType?.id ?: "" }.mapValues {
+                val grouped = sponsors.copyFromRealm().groupBy { it.sponsorshipType?.id ?: "" }.mapValues {
                     it.value.sortedWith(SponsorIndexComparator())
                 }
                 realm.commitTransaction()

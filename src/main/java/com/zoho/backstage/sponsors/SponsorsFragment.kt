@@ -29,7 +29,7 @@ import com.zoho.backstage.util.theme.findSection
 import com.zoho.backstage.util.theme.getMessage
 import com.zoho.eventz.proto.community.PageProto
 import io.realm.RealmResults
-import io.realm.ah
+import io.realm.copyFromRealm
 
 class SponsorsFragment : BaseEventFragment() {
 
@@ -46,11 +46,11 @@ class SponsorsFragment : BaseEventFragment() {
      * group is sorted by index.
      */
     private val sponsorsMap: Map<String, List<Sponsor>> by lazy {
-        ah.a(
+        (
             RealmManager.realm.where(Sponsor::class.java)
                 .equalTo("event", eventId)
                 .findAll()
-        ).toList().groupBy { it.sponsorshipType?.id ?: ""}
+        ).copyFromRealm().toList().groupBy { it.sponsorshipType?.id ?: ""}
             .mapValues {
                 it.value.sortedWith(SponsorIndexComparator())
             }

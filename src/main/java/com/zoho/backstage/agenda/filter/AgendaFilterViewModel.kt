@@ -9,7 +9,7 @@ import com.zoho.backstage.util.notEqualToAll
 import com.zoho.backstage.util.RealmUtils
 import com.zoho.backstage.util.theme.getUpperCaseMessage
 import io.realm.Realm
-import io.realm.ah
+import io.realm.copyFromRealm
 import io.realm.log.RealmLog
 
 class AgendaFilterViewModel(
@@ -40,11 +40,11 @@ class AgendaFilterViewModel(
     realm.beginTransaction()
     val checkedFilters: List<AgendaFilterModel>
     try {
-      checkedFilters = ah.a(
+      checkedFilters = (
         realm.where(AgendaFilterModel::class.java)
           .equalTo("isChecked", true)
           .findAll()
-      )
+      ).copyFromRealm()
       realm.commitTransaction()
     } catch (e: Exception) {
       if (realm.isInTransaction) {
