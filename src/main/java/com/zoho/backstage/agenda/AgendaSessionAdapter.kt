@@ -23,7 +23,7 @@ class AgendaSessionAdapter(private val context: Context, attendeeSessions: Realm
     init {
         val disposable =
                 attendeeSessions.asFlowable()
-                        .b(SessionListMapper)
+                        .map(SessionListMapper)
                         .observeOn(Schedulers.computation())
                         .map(SessionListSorter)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -48,7 +48,7 @@ class AgendaSessionAdapter(private val context: Context, attendeeSessions: Realm
         val currentSession = items[position].session
         val currentInterval = currentSession!!.sessionInterval()
 
-        if(previousInterval.first().a(currentInterval.first()))
+        if(previousInterval.first().isSameDayAs(currentInterval.first()))
         return SessionItemViewModel(context,items[position],false)
         return SessionItemViewModel(context, items[position])
     }

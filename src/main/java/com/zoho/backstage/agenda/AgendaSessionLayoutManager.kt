@@ -15,7 +15,7 @@ class AgendaSessionLayoutManager(context: Context, attrs: AttributeSet, i: Int, 
      */
     override fun c(recycler: RecyclerView.p?, state: RecyclerView.u?) {
         try {
-            super.c(recycler, state)
+            super.onLayoutChildren(recycler, state)
         }catch (e: IndexOutOfBoundsException){
             // An inconsistent adapter state is reported and swallowed instead of crashing
             Analytics.logNonFatal(e)

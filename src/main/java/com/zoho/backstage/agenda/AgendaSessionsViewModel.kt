@@ -22,7 +22,7 @@ class AgendaSessionsViewModel(context: Context, private val viewType: Int) : Pag
         @JvmStatic
         fun setRecycledViewPoolSize(recyclerView: RecyclerView, size: Int) {
             // This size applies only to the session_item view type in the pool.
-            recyclerView.recycledViewPool.a(R.layout.session_item, size)
+            recyclerView.recycledViewPool.setMaxRecycledViews(R.layout.session_item, size)
         }
     }
 

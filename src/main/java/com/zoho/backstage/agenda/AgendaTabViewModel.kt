@@ -17,7 +17,7 @@ class AgendaTabViewModel(context: Context, dateTime: DateTime, private val tabPo
 
 
     private val formattedDate = dateTime.formatWeekdayShort()
-    private val dayNumber = dateTime.c().toString()
+    private val dayNumber = dateTime.day.toString()
 
 
     private val selectedColor = ThemeSettings.menuItemActiveColor

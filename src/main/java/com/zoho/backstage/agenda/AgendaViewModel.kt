@@ -63,7 +63,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
                 var startDate = event.startDate.parseEventDateTime()
 
                 for (position in 0 until dayCount) {
-                    if (startDate.c() == now.c() && startDate.b() == now.b() && startDate.a() == now.a()) {
+                    if (startDate.day == now.day && startDate.month == now.month && startDate.year == now.year) {
                         dayIndex = position
                         break
                     } else
@@ -150,7 +150,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
 
         val subSelected = selectedTabPosition.toObservable().subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).observableSubscribe({
             val date = eventStartDate.plusDays(it)
-            selectedDateText.set("${date.formatWeekdayFull()} ${date.a()}")
+            selectedDateText.set("${date.formatWeekdayFull()} ${date.year}")
             sendNamedEvent("SECTION AGENDA LAYOUT", "TAB SELECTED")
             sessionsViewModel.showDate(it)
         }, AgendaErrorHandler())
@@ -173,7 +173,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
             if (tabLayout.tabCount != 0) {
                 return
             }
-            log("AgendaViewModel", "addTabs: ${eventStartDate.b()}")
+            log("AgendaViewModel", "addTabs: ${eventStartDate.month}")
             val agendaCount = RealmProvider.realm.where(Agenda::class.java).equalTo("event",eventId).sort("index").count().toInt()
 
             val inflater = tabLayout.layoutInflater
@@ -201,7 +201,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
         @JvmStatic
         fun linkPager(viewPager: ViewPager, tabLayout: TabLayout) {
             viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
-            tabLayout.a(TabLayout.ViewPagerOnTabSelectedListener(viewPager))
+            tabLayout.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(viewPager))
         }
 
 

@@ -20,7 +20,7 @@ class SessionItemViewModel(context: Context, attendeeSession: AttendeeSession, v
      * month, space, c(), comma, full weekday.
      */
     val dateHeader: ReadOnlyField<String> by lazy {
-        Single.fromCallable { sessionStartTime.formatMonth() + " " + sessionStartTime.c() + ", " + sessionStartTime.formatWeekdayFull() }
+        Single.fromCallable { sessionStartTime.formatMonth() + " " + sessionStartTime.day + ", " + sessionStartTime.formatWeekdayFull() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toObservable()

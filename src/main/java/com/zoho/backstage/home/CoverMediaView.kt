@@ -111,7 +111,7 @@ class CoverMediaView : FrameLayout {
             Glide.with(context).load(thumbnailUrl)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .also { request -> color?.let { request.a(ColorDrawable(it)) } }
+                .also { request -> color?.let { request.placeholder(ColorDrawable(it)) } }
                 .into(imageView)
         } else {
             videoView.goneView()
@@ -187,7 +187,7 @@ class CoverMediaView : FrameLayout {
 
         imageView.setTransitionGenerator(RandomTransitionGenerator(15000L, AccelerateDecelerateInterpolator()))
         Glide.with(context).load(imageUrl)
-            .a(error)
+            .error(error)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(imageView)
     }

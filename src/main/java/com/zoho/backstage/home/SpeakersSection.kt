@@ -24,7 +24,7 @@ import com.zoho.backstage.util.theme.getUpperCaseMessage
 import com.zoho.backstage.util.theme.hasSpeakerListType
 import com.zoho.eventz.proto.community.ElementsProto
 import com.zoho.eventz.proto.community.PageProto
-import io.a.u
+import io.reactivex.Single
 import java.util.concurrent.Callable
 
 /**
@@ -38,7 +38,7 @@ class SpeakersSection(sectionData: SectionData) : SectionViewModel(sectionData) 
 
     private val featured = sectionData.section.hasSpeakerListType(ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.SpeakerListType.FEATURED_SPEAKERS)
 
-    private val featuredSpeakers: u<List<EventMember>> = u.c(Callable { SpeakerRepository.getSpeakers(eventIdValue) })
+    private val featuredSpeakers: Single<List<EventMember>> = Single.fromCallable(Callable { SpeakerRepository.getSpeakers(eventIdValue) })
 
     private val emptyMessage = getMessage("msg.sh.es.speakers")
 

@@ -31,7 +31,7 @@ class SponsorTypeAdapter(private val context: Context, private val sponsorsMap: 
             if (realm.isInTransaction) {
                 realm.cancelTransaction()
             } else {
-                RealmLog.a("Could not cancel transaction, not currently in a transaction.")
+                RealmLog.warn("Could not cancel transaction, not currently in a transaction.")
             }
             throw e
         }

@@ -48,7 +48,7 @@ internal typealias LanguageChangeCallback = (CommunitySiteProto.Language) -> Uni
  * account-options arrow icon.
  */
 class NavHeaderViewModel(context: Context, private val languageChangeCallback: LanguageChangeCallback,
-                         private val accountOptionsSelectedPublisher: io.a.l.a_2<Boolean>) : BaseViewModel(context) {
+                         private val accountOptionsSelectedPublisher: io.reactivex.subjects.BehaviorSubject<Boolean>) : BaseViewModel(context) {
 
 
     private var subscription: Disposable? = null

@@ -55,7 +55,7 @@ class NavigationAdapter(private val context: Context,
      */
     init {
         (context.getActivity() as EventActivity).disposables +=
-                LOGIN_OBSERVABLE.a(AndroidSchedulers.mainThread())
+                LOGIN_OBSERVABLE.observeOn(AndroidSchedulers.mainThread())
                         .dropBreadcrumb()
                         .subscribe({ action ->
                             when (action) {
@@ -75,7 +75,7 @@ class NavigationAdapter(private val context: Context,
     }
 
     fun closeAccountOptions() {
-        if (accountOptionsSelectedPublisher.q() == true) {
+        if (accountOptionsSelectedPublisher.value == true) {
             accountOptionsSelectedPublisher.onNext(false)
         }
     }

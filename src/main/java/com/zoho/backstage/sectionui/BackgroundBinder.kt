@@ -130,7 +130,7 @@ fun loadSectionBackground(imageView: ZImageView, section: SectionProto.Section?,
                 EventUrls.getVenueImageUrl(it.id, it.document!!)
             }
             imageUrl?.let {
-                Glide.with(imageView.context).load(it).a().into(imageView)
+                Glide.with(imageView.context).load(it).centerCrop().into(imageView)
                 // Returning here stops the later loads from replacing the venue image.
                 return
             }
@@ -190,7 +190,7 @@ private fun loadBackgroundImage(background: BackgroundProto.Background, view: Im
                 .displayMetrics).toInt()
         Glide.with(view.context)
                 .load(it)
-                .a(backgroundColor)
+                .placeholder(backgroundColor)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(view)
         // True only when a valid URL was queued; otherwise the view is left as it was.

@@ -2,7 +2,7 @@ package com.zoho.backstage.sectionui
 
 import android.databinding.ObservableField
 import android.databinding.ObservableInt
-import android.databinding.j
+import android.databinding.ObservableBoolean
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.zoho.backstage.util.theme.ThemeDrawables
@@ -15,7 +15,7 @@ import com.zoho.backstage.util.theme.ThemeSettings
  */
 class EmptyStateViewModel(
         private val drawable: Drawable,
-        private val visibility: j = j(),
+        private val visibility: ObservableBoolean = ObservableBoolean(),
         private val noDateText: ObservableField<String> = ObservableField(),
         private val noDataSubText: ObservableField<CharSequence> = ObservableField(),
         private val actionButtonText: ObservableField<String> = ObservableField(),

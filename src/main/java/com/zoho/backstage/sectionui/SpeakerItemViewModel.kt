@@ -2,7 +2,7 @@ package com.zoho.backstage.sectionui
 
 import android.databinding.BaseObservable
 import android.databinding.ViewDataBinding
-import android.databinding.g_2
+import android.databinding.DataBindingUtil
 import android.view.View
 import com.zoho.backstage.databinding.SpeakerItemBinding2
 import com.zoho.backstage.model.eventDetails.EventMember
@@ -32,6 +32,6 @@ class SpeakerItemViewModel(member: EventMember, isSponsor: Boolean = false) : Ba
     fun onItemClick(view: View) {
         sendEvent("SPEAKER ITEM CLICKED")
         // The cast yields null when the view's binding is not a SpeakerItemBinding2.
-        SpeakerNavigator.openSpeakerDetails(view.context, member.id, g_2.b<ViewDataBinding>(view) as? SpeakerItemBinding2)
+        SpeakerNavigator.openSpeakerDetails(view.context, member.id, DataBindingUtil.findBinding<ViewDataBinding>(view) as? SpeakerItemBinding2)
     }
 }

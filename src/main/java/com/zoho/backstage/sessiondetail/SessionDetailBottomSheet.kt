@@ -1,6 +1,7 @@
 package com.zoho.backstage.sessiondetail
 
-import android.databinding.g_2
+import android.databinding.DataBindingUtil
+import android.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -74,7 +75,7 @@ class SessionDetailBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onPinnedViewInflated(view: View) {
-        (g_2.c(view) as ActionItemBinding?)?.setVariable(11, viewModel)
+        (DataBindingUtil.getBinding<ViewDataBinding>(view) as ActionItemBinding?)?.setVariable(11, viewModel)
     }
 
     companion object

@@ -249,7 +249,7 @@ open class SessionDetailViewModel2 (context: Context,
             }
         }
 
-        (startDateTime.a(timeZone) - currentDateTime().a(timeZone))
+        (startDateTime.getMilliseconds(timeZone) - currentDateTime().getMilliseconds(timeZone))
                 .takeIf { it > 0 }?.let {
                     // The difference is a delay in milliseconds for Timer.schedule, which rejects
                     // negative delays; the takeIf skips times already passed.
@@ -267,7 +267,7 @@ open class SessionDetailViewModel2 (context: Context,
             }
         }
 
-        (endDateTime.a(timeZone) - currentDateTime().a(timeZone))
+        (endDateTime.getMilliseconds(timeZone) - currentDateTime().getMilliseconds(timeZone))
                 .takeIf { it > 0 }?.let {
                     endTimer!!.schedule(task, it)
                 }

@@ -78,7 +78,7 @@ object SpeakerRepository {
                 if (realm.isInTransaction) {
                     realm.cancelTransaction()
                 } else {
-                    RealmLog.a("Could not cancel transaction, not currently in a transaction.")
+                    RealmLog.warn("Could not cancel transaction, not currently in a transaction.")
                 }
                 throw e
             }
@@ -102,7 +102,7 @@ object SpeakerRepository {
                 if (realm.isInTransaction) {
                     realm.cancelTransaction()
                 } else {
-                    RealmLog.a("Could not cancel transaction, not currently in a transaction.")
+                    RealmLog.warn("Could not cancel transaction, not currently in a transaction.")
                 }
                 throw e
             }

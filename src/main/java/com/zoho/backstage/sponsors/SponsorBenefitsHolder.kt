@@ -11,7 +11,7 @@ class SponsorBenefitsHolder(
         showExtraPublisher: BehaviorSubject<Boolean>) {
     val layoutManager:LinearLayoutManager
     init {
-        layoutManager = LinearLayoutManager(context).apply { f(4) }
+        layoutManager = LinearLayoutManager(context).apply { initialPrefetchItemCount = 4 }
     }
 
     /**

@@ -60,7 +60,7 @@ class SponsorListSection(sectionData: SectionData) : SectionViewModel(sectionDat
                 if (realm.isInTransaction) {
                     realm.cancelTransaction()
                 } else {
-                    RealmLog.a("Could not cancel transaction, not currently in a transaction.")
+                    RealmLog.warn("Could not cancel transaction, not currently in a transaction.")
                 }
                 throw e
             }

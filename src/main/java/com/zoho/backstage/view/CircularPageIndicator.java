@@ -279,7 +279,7 @@ public class CircularPageIndicator extends View implements PageChangeListener {
             int activePointerIndex;
             switch(action) {
                 case 0:
-                    this.activePointerId = MotionEventCompat.b(ev, 0);
+                    this.activePointerId = MotionEventCompat.getPointerId(ev, 0);
                     this.lastTouchX = ev.getX();
                     break;
                 case 1:
@@ -316,7 +316,7 @@ public class CircularPageIndicator extends View implements PageChangeListener {
                 case 2:
                     // lastTouchX only moves once dragging starts, so the slop check measures from
                     // the down position and not from each move.
-                    float x = MotionEventCompat.c(ev, MotionEventCompat.a(ev, this.activePointerId));
+                    float x = MotionEventCompat.getX(ev, MotionEventCompat.findPointerIndex(ev, this.activePointerId));
                     dX = x - this.lastTouchX;
                     if(!this.isDragging && Math.abs(dX) > this.touchSlop) {
                         this.isDragging = true;
@@ -334,22 +334,22 @@ public class CircularPageIndicator extends View implements PageChangeListener {
                 // Action 5 is a secondary pointer going down. Both lastTouchX and activePointerId
                 // are reset here so the next move delta does not jump.
                 case 5:
-                    activePointerIndex = MotionEventCompat.b(ev);
-                    this.lastTouchX = MotionEventCompat.c(ev, activePointerIndex);
-                    this.activePointerId = MotionEventCompat.b(ev, activePointerIndex);
+                    activePointerIndex = MotionEventCompat.getActionIndex(ev);
+                    this.lastTouchX = MotionEventCompat.getX(ev, activePointerIndex);
+                    this.activePointerId = MotionEventCompat.getPointerId(ev, activePointerIndex);
                     break;
                 // When the tracked pointer lifts, tracking switches to the other of the first two
                 // pointers. lastTouchX is re-read so the drag continues from that finger's
                 // position.
                 case 6:
-                    int pointerIndex1 = MotionEventCompat.b(ev);
-                    int pointerId = MotionEventCompat.b(ev, pointerIndex1);
+                    int pointerIndex1 = MotionEventCompat.getActionIndex(ev);
+                    int pointerId = MotionEventCompat.getPointerId(ev, pointerIndex1);
                     if(pointerId == this.activePointerId) {
                         int newPointerIndex = pointerIndex1 == 0 ? 1 : 0;
-                        this.activePointerId = MotionEventCompat.b(ev, newPointerIndex);
+                        this.activePointerId = MotionEventCompat.getPointerId(ev, newPointerIndex);
                     }
 
-                    this.lastTouchX = MotionEventCompat.c(ev, MotionEventCompat.a(ev, this.activePointerId));
+                    this.lastTouchX = MotionEventCompat.getX(ev, MotionEventCompat.findPointerIndex(ev, this.activePointerId));
             }
 
             return true;

@@ -15,7 +15,7 @@ import com.zoho.backstage.util.ThemeColorHelper
 import com.zoho.backstage.util.rx.ReportUnlessBpConsumer
 import com.zoho.backstage.util.rx.applySchedulers
 import com.zoho.backstage.util.rx.asSingle
-import io.a.u
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
@@ -34,7 +34,7 @@ open class ZTextInputEditText : TextInputEditText {
      * attach. Only loadAttributes and fontVariant clear it.
      */
     private var fontApplied: Boolean = true
-    private var typefaceSource: u<Typeface>? = null
+    private var typefaceSource: Single<Typeface>? = null
     private var disposable: Disposable? = null
 
     var fontVariant: Int? = null

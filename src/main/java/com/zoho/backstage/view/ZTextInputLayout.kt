@@ -10,14 +10,14 @@ import com.zoho.backstage.util.KeyboardHelper
 import com.zoho.backstage.util.rx.ReportUnlessBpConsumer
 import com.zoho.backstage.util.rx.applySchedulers
 import com.zoho.backstage.util.rx.asSingle
-import io.a.u
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class ZTextInputLayout : TextInputLayout {
 
     private var disposable: Disposable? = null
-    private var typefaceSource: u<Typeface>? = null
+    private var typefaceSource: Single<Typeface>? = null
 
     var fontVariant: Int? = null
         set(value) {

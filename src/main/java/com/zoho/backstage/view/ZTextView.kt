@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.Typeface
-import android.support.v4.e.a.LinkifyCompat
+import android.support.v4.text.util.LinkifyCompat
 import android.support.v7.widget.AppCompatTextView
 import android.text.Layout
 import android.text.Spannable
@@ -39,12 +39,12 @@ import com.zoho.backstage.util.rx.ErrorConsumer
 import com.zoho.backstage.util.rx.applySchedulers
 import com.zoho.backstage.util.rx.dropBreadcrumb
 import com.zoho.backstage.util.rx.toDeferredSingle
-import g.a.a.Markwon
-import io.a.Single
-import io.a.a.b.AndroidSchedulers
-import io.a.b.Disposable
-import io.a.e.Consumer
-import io.a.k.Schedulers
+import ru.noties.markwon.Markwon
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.CancellationException
 
 class ZTextView : AppCompatTextView {
@@ -273,16 +273,16 @@ class ZTextView : AppCompatTextView {
             textApplied = false
             pendingText = text
 
-            zTextDisposable = single.subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread())
+            zTextDisposable = single.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                     .dropBreadcrumb().subscribe(Consumer {
                         if (containsMarkdown) {
-                            Markwon.b(this@ZTextView)
-                            Markwon.d(this@ZTextView)
+                            Markwon.unscheduleDrawables(this@ZTextView)
+                            Markwon.unscheduleTableRows(this@ZTextView)
                         }
                         setTextInternal(linkifyUrls(it).trim())
                         if (containsMarkdown) {
-                            Markwon.a(this@ZTextView)
-                            Markwon.c(this@ZTextView)
+                            Markwon.scheduleDrawables(this@ZTextView)
+                            Markwon.scheduleTableRows(this@ZTextView)
                         }
                     }, Consumer {
                 // A cancellation shows nothing. Any other error is logged and the unprocessed text

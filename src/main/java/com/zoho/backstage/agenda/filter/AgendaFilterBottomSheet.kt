@@ -50,7 +50,7 @@ public class AgendaFilterBottomSheet : BottomSheetDialogFragment() {
 
         RealmUtils.RealmProvider
           .getInMemoryRealm()
-          .a(ApplyFiltersTransaction)
+          .executeTransaction(ApplyFiltersTransaction)
 
         dismiss()
       }
@@ -73,7 +73,7 @@ public class AgendaFilterBottomSheet : BottomSheetDialogFragment() {
 
     RealmUtils.RealmProvider
       .getInMemoryRealm()
-      .b(CancelTransaction)
+      .executeTransaction(CancelTransaction)
   }
 
   // Makes the currently checked filters the applied (final) ones.
@@ -89,7 +89,7 @@ public class AgendaFilterBottomSheet : BottomSheetDialogFragment() {
         .findAll()
         .forEach {
           it.isFinal = false
-          realm.c(it)
+          realm.copyToRealmOrUpdate(it)
         }
 
       realm.where(AgendaFilterModel::class.java)
@@ -97,7 +97,7 @@ public class AgendaFilterBottomSheet : BottomSheetDialogFragment() {
         .findAll()
         .forEach {
           it.isFinal = true
-          realm.c(it)
+          realm.copyToRealmOrUpdate(it)
         }
     }
   }
@@ -115,7 +115,7 @@ public class AgendaFilterBottomSheet : BottomSheetDialogFragment() {
         .findAll()
         .forEach {
           it.isChecked = false
-          realm.c(it)
+          realm.copyToRealmOrUpdate(it)
         }
 
       realm.where(AgendaFilterModel::class.java)
@@ -123,7 +123,7 @@ public class AgendaFilterBottomSheet : BottomSheetDialogFragment() {
         .findAll()
         .forEach {
           it.isChecked = true
-          realm.c(it)
+          realm.copyToRealmOrUpdate(it)
         }
     }
   }

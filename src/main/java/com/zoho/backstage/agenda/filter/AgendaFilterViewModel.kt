@@ -50,7 +50,7 @@ class AgendaFilterViewModel(
       if (realm.isInTransaction) {
         realm.cancelTransaction()
       } else {
-        RealmLog.a("Could not cancel transaction, not currently in a transaction.")
+        RealmLog.warn("Could not cancel transaction, not currently in a transaction.")
       }
       throw e
     }
@@ -92,7 +92,7 @@ class AgendaFilterViewModel(
     // filters now holds every option on offer. Stored rows for anything else are deleted.
     RealmUtils.RealmProvider
       .getInMemoryRealm()
-      .b(SaveFiltersTransaction(filters))
+      .executeTransaction(SaveFiltersTransaction(filters))
 
     return sectionMap
   }
@@ -275,7 +275,7 @@ class AgendaFilterViewModel(
         .findAll()
         .deleteAllFromRealm()
 
-      realm.a(list)
+      realm.insertOrUpdate(list)
     }
   }
 }

@@ -2,7 +2,7 @@ package com.zoho.backstage.home.description
 
 import android.content.Context
 import android.graphics.Color
-import android.support.f.o
+import android.support.transition.TransitionManager
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -148,7 +148,7 @@ class CountDownTimer : FrameLayout {
     private fun showCountdown() {
         eventStartedBinding.root.gone()
         eventOverBinding.root.gone()
-        o.a(timerBinding.root as ViewGroup)
+        TransitionManager.beginDelayedTransition(timerBinding.root as ViewGroup)
         timerBinding.root.visible()
         timerBinding.days.text = formatTwoDigits(days)
         timerBinding.hours.text = formatTwoDigits(hours)

@@ -54,7 +54,7 @@ class FeaturedSessionItem(context: Context, session: Session) : SessionDetailVie
         else -> sessionInterval(session).run { "${this[0].formatTime()} - ${this[1].formatTime()}" }
       }
     }
-        .subscribeOn(io.a.k.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .toObservable()
         .toReadOnlyField()

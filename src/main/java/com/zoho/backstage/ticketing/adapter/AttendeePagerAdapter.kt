@@ -8,9 +8,9 @@ import com.zoho.backstage.ticketing.TicketViewModel
 import com.zoho.backstage.util.binding.bindViewModel
 import com.zoho.backstage.util.helpers.getLayoutInflater
 import com.zoho.backstage.util.realm.RealmPagerAdapter
-import io.realm.ak
+import io.realm.RealmResults
 
-class AttendeePagerAdapter(private val context: Context, attendeeResults: ak<Attendee>) : RealmPagerAdapter<Attendee>(attendeeResults) {
+class AttendeePagerAdapter(private val context: Context, attendeeResults: RealmResults<Attendee>) : RealmPagerAdapter<Attendee>(attendeeResults) {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // attachToRoot is true, so the page is already in the container; the returned root is the
         // key the pager hands back for this position.

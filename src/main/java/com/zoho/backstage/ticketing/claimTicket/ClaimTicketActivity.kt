@@ -40,9 +40,9 @@ class ClaimTicketActivity : BaseEventActivity() {
         // A new entry fragment goes to fragment_container under tag "tag_id_enter_frag" on every
         // initContent call.
         val idEnterFragment = TicketIdEnterFragment()
-        val transaction = supportFragmentManager.a()
-        transaction.a(R.id.fragment_container, idEnterFragment, "tag_id_enter_frag")
-        transaction.c()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(R.id.fragment_container, idEnterFragment, "tag_id_enter_frag")
+        transaction.commit()
     }
 
 

@@ -16,8 +16,8 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d.c.GlideUrl
-import com.bumptech.glide.d.c.LazyHeaders
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.AppResources
 import com.zoho.backstage.login.fetchAccessToken
@@ -34,7 +34,7 @@ import com.zoho.backstage.util.helpers.getActivity
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.toUpperCaseRoot
-import io.a.b.Disposable
+import io.reactivex.disposables.Disposable
 import java.text.BreakIterator
 import kotlin.math.abs
 import kotlin.math.max
@@ -149,7 +149,7 @@ open class AvatarView : ZImageView {
                     disposable = fetchAccessToken(context)
                             .subscribe(
                                     {
-                                        val headers = LazyHeaders.Builder().a("X-ZE-SITE-SESSIONID", it).build()
+                                        val headers = LazyHeaders.Builder().addHeader("X-ZE-SITE-SESSIONID", it).build()
                                         loadImage(postData = GlideUrl(avatarUrl, headers))
                                     },
                                     {
@@ -183,8 +183,8 @@ open class AvatarView : ZImageView {
     private fun loadImage(url: String? = null, postData: GlideUrl? = null) {
         Glide.with(context)
                 .load(url ?: postData)
-                .a(placeHolder)
-                .a().apply {
+                .placeholder(placeHolder)
+                .dontAnimate().apply {
                     // Unless skipResize is set, the image is decoded at avatar_size in both
                     // dimensions.
                     if(!skipResize)

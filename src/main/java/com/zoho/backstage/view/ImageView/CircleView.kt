@@ -9,7 +9,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Path
 import android.graphics.RectF
-import android.support.v7.widget.q
+import android.support.v7.widget.AppCompatImageView
 import android.util.AttributeSet
 import android.view.View
 import com.tedbree.eventbree.corporate.R
@@ -20,7 +20,7 @@ import com.zoho.backstage.util.helpers.parseColor
  * Draws its own filled circle and optional border, then clips the inherited drawing to a circle
  * sized from the view height.
  */
-class CircleView : q {
+class CircleView : AppCompatImageView {
 
     private val circlePath = Path()
     private val bounds = RectF()

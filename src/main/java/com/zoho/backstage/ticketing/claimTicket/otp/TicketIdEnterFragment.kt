@@ -51,7 +51,7 @@ class TicketIdEnterFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        DataBindingUtil.c<FragmentClaimTicketEnterBinding>(view)?.let { binding ->
+        DataBindingUtil.getBinding<FragmentClaimTicketEnterBinding>(view)?.let { binding ->
             binding.bindViewModel(viewModel.value)
             // Tapping the input's right drawable starts the camera permission flow before
             // scanning.
@@ -72,9 +72,9 @@ class TicketIdEnterFragment : BaseFragment() {
                 sendNamedEvent(screenName, "CAMERA PERMISSION ALLOWED")
                 // The scanner is started from the fragment, so its result comes back to this
                 // fragment's onActivityResult.
-                IntentIntegrator.forSupportFragment(this@TicketIdEnterFragment).a(false)
+                IntentIntegrator.forSupportFragment(this@TicketIdEnterFragment).setOrientationLocked(false)
                         .setPrompt(getString(R.string.qr_code_prompt))
-                        .c()
+                        .initiateScan()
             }
 
         }, object : Consumer<Any> {
@@ -122,12 +122,12 @@ class TicketIdEnterFragment : BaseFragment() {
         // Returns null for request codes that did not come from the scanner; those results are
         // skipped.
         val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
-        if (result?.a() != null) {
+        if (result?.contents != null) {
             sendEvent("QR CODE SCANNED")
             binding?.apply {
                 // The scanned text replaces the input with the caret at the end. shareButton is
                 // then clicked, the same path as a manual tap.
-                ticketIdInputBox.setText(result.a())
+                ticketIdInputBox.setText(result.contents)
                 ticketIdInputBox.setSelection(ticketIdInputBox.length())
                 shareButton.performClick()
             }
@@ -135,7 +135,7 @@ class TicketIdEnterFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        disposables.c()
+        disposables.clear()
         super.onDestroyView()
     }
 }
