@@ -356,6 +356,10 @@ public final class LocalizedStringProto {
         return this;
       }
 
+      public String getId() {
+        return ((LocalizedString) instance).getId();
+      }
+
       /**
        * <code>repeated .LocaleValue localeValues = 2;</code>
        */
@@ -962,6 +966,22 @@ public final class LocalizedStringProto {
         copyOnWrite();
         ((LocaleValue) instance).setLocale(value);
         return this;
+      }
+
+      public String getId() {
+        return ((LocaleValue) instance).getId();
+      }
+
+      public String getValue() {
+        return ((LocaleValue) instance).getValue();
+      }
+
+      public String getLanguageId() {
+        return ((LocaleValue) instance).getLanguageId();
+      }
+
+      public String getLocale() {
+        return ((LocaleValue) instance).getLocale();
       }
 
       // @@protoc_insertion_point(builder_scope:LocaleValue)

@@ -618,6 +618,18 @@ public final class PageProto {
         return this;
       }
 
+      public java.lang.String getId() {
+        return ((Page) instance).getId();
+      }
+
+      public java.lang.String getName() {
+        return ((Page) instance).getName();
+      }
+
+      public LocalizedStringProto.LocalizedString getTitle() {
+        return ((Page) instance).getTitle();
+      }
+
       }
 
     @Override

@@ -830,6 +830,32 @@ public final class SectionProto {
         ((Section) instance).setType(value);
         return this;
       }
+
+      public java.lang.String getId() {
+        return ((Section) instance).getId();
+      }
+
+      public java.lang.String getName() {
+        return ((Section) instance).getName();
+      }
+
+      public boolean getHidden() {
+        return ((Section) instance).getHidden();
+      }
+
+      public boolean getBuiltIn() {
+        return ((Section) instance).getBuiltIn();
+      }
+
+      public SectionTypeProto.SectionType getType() {
+        return ((Section) instance).getType();
+      }
+
+      public SectionBuilder addElements(ElementsProto.Element value) {
+        copyOnWrite();
+        ((Section) instance).addElements(value);
+        return this;
+      }
     }
     @java.lang.Override
     @SuppressWarnings({"unchecked", "fallthrough"})
