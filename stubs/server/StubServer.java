@@ -217,6 +217,7 @@ public class StubServer {
 
     /** Each part's endpoints, one line a part. */
     private void registerParts() {
+        ProtoRoutes.register(this); // p5
     }
 
     // ---- routes and data

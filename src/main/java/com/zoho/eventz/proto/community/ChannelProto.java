@@ -641,7 +641,7 @@ public final class ChannelProto {
 			/**
 			 * <code>required string id = 1;</code>
 			 */
-			public Channel.ChannelBuilder setId2(String value) {
+			public Channel.ChannelBuilder setId(String value) {
 				copyOnWrite();
 				instance.setId(value);
 				return this;
@@ -650,7 +650,7 @@ public final class ChannelProto {
 			/**
 			 * <code>required LocalizedString name = 2;</code>
 			 */
-			public Channel.ChannelBuilder setName2(LocalizedStringProto.LocalizedString.LocalizedStringBuilder builderForValue) {
+			public Channel.ChannelBuilder setName(LocalizedStringProto.LocalizedString.LocalizedStringBuilder builderForValue) {
 				copyOnWrite();
 				instance.setName(builderForValue);
 				return this;
@@ -659,7 +659,7 @@ public final class ChannelProto {
 			/**
 			 * <code>optional LocalizedString description = 3;</code>
 			 */
-			public Channel.ChannelBuilder setDescription2(LocalizedStringProto.LocalizedString.LocalizedStringBuilder builderForValue) {
+			public Channel.ChannelBuilder setDescription(LocalizedStringProto.LocalizedString.LocalizedStringBuilder builderForValue) {
 				copyOnWrite();
 				instance.setDescription(builderForValue);
 				return this;
@@ -668,7 +668,7 @@ public final class ChannelProto {
 			/**
 			 * <code>required ChannelType type = 4;</code>
 			 */
-			public Channel.ChannelBuilder setType2(Channel.ChannelType value) {
+			public Channel.ChannelBuilder setType(Channel.ChannelType value) {
 				copyOnWrite();
 				instance.setType(value);
 				return this;
@@ -677,7 +677,7 @@ public final class ChannelProto {
 			/**
 			 * <code>required string wmsChatId = 5;</code>
 			 */
-			public Channel.ChannelBuilder setWmsChatId2(String value) {
+			public Channel.ChannelBuilder setWmsChatId(String value) {
 				copyOnWrite();
 				instance.setWmsChatId(value);
 				return this;
@@ -686,7 +686,7 @@ public final class ChannelProto {
 			/**
 			 * <code>required string createdBy = 6;</code>
 			 */
-			public Channel.ChannelBuilder setCreatedBy2(String value) {
+			public Channel.ChannelBuilder setCreatedBy(String value) {
 				copyOnWrite();
 				instance.setCreatedBy(value);
 				return this;
@@ -695,7 +695,7 @@ public final class ChannelProto {
 			/**
 			 * <code>required string lastUpdatedBy = 7;</code>
 			 */
-			public Channel.ChannelBuilder setLastUpdatedBy2(String value) {
+			public Channel.ChannelBuilder setLastUpdatedBy(String value) {
 				copyOnWrite();
 				instance.setLastUpdatedBy(value);
 				return this;
@@ -704,7 +704,7 @@ public final class ChannelProto {
 			/**
 			 * <code>required string createdTime = 8;</code>
 			 */
-			public Channel.ChannelBuilder setCreatedTime2(String value) {
+			public Channel.ChannelBuilder setCreatedTime(String value) {
 				copyOnWrite();
 				instance.setCreatedTime(value);
 				return this;
@@ -713,7 +713,7 @@ public final class ChannelProto {
 			/**
 			 * <code>required string lastUpdatedTime = 9;</code>
 			 */
-			public Channel.ChannelBuilder setLastUpdatedTime2(String value) {
+			public Channel.ChannelBuilder setLastUpdatedTime(String value) {
 				copyOnWrite();
 				instance.setLastUpdatedTime(value);
 				return this;

@@ -1502,7 +1502,7 @@ public final class CommunitySiteProto {
              * copyOnWrite runs before every change, so a message already built from this builder
              * is not altered.
              */
-            public CommunitySiteBuilder clearChannels2() {
+            public CommunitySiteBuilder clearChannels() {
                 copyOnWrite();
                 ((CommunitySite) (this.instance))
                         .clearChannels();
@@ -1512,7 +1512,7 @@ public final class CommunitySiteProto {
             /**
              * A null value is rejected by addChannels before the list is touched.
              */
-            public CommunitySiteBuilder addChannels2(
+            public CommunitySiteBuilder addChannels(
                     ChannelProto.Channel value) {
                 copyOnWrite();
                 ((CommunitySite) (this.instance))
@@ -1521,10 +1521,10 @@ public final class CommunitySiteProto {
             }
 
             /**
-             * Elements are appended after any already present. Call clearChannels2 first to
+             * Elements are appended after any already present. Call clearChannels first to
              * replace the list.
              */
-            public CommunitySiteBuilder addAllChannels2(
+            public CommunitySiteBuilder addAllChannels(
                     Iterable<? extends ChannelProto.Channel> values) {
                 copyOnWrite();
                 ((CommunitySite) (this.instance))

@@ -8,7 +8,9 @@ import android.app.Application;
 import java.lang.annotation.Annotation;
 import java.nio.file.Paths;
 
-import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,24 +19,35 @@ import org.robolectric.annotation.Config;
 import retrofit2.Converter;
 import retrofit2.converter.protobuf.ProtoConverterFactory;
 import server.ProtoJson;
+import server.StubServer;
 
 /** Site template and themes as the event API sends them: bytes through the protobuf converter, or from the offline cache. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CommunitySiteProtoTest {
 
-    private static <T> T overConverter(Class<T> type, byte[] bytes) throws Exception {
+    /** GETs the path from the stub server and reads the body through the protobuf converter. */
+    private static <T> T fetch(StubServer server, String path, Class<T> type) throws Exception {
         Converter<ResponseBody, ?> converter = ProtoConverterFactory.create()
                 .responseBodyConverter(type, new Annotation[0], null);
-        return type.cast(converter.convert(ResponseBody.create(MediaType.parse("application/x-protobuf"), bytes)));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).build()).execute()) {
+            assertEquals(200, response.code());
+            return type.cast(converter.convert(response.body()));
+        }
     }
 
     @Test
-    public void siteTemplateAndThemesRoundTripThroughConverter() throws Exception {
-        CommunitySiteProto.CommunitySite site = ProtoJson.read(CommunitySiteProto.CommunitySite.class,
-                Paths.get("stubs/server/data/proto/siteTemplate.json"));
-        CommunitySiteProto.CommunitySite received = overConverter(CommunitySiteProto.CommunitySite.class, site.toByteArray());
-        assertEquals(site, received);
+    public void siteTemplateAndThemesFromStubServerThroughConverter() throws Exception {
+        StubServer server = new StubServer(false).start(0);
+        CommunitySiteProto.CommunitySite received;
+        ThemeProto.Themes receivedThemes;
+        try {
+            received = fetch(server, "public/siteTemplate?event=1&portalId=1&protoDbVersion=1.4", CommunitySiteProto.CommunitySite.class);
+            receivedThemes = fetch(server, "themes", ThemeProto.Themes.class);
+        } finally {
+            server.stop();
+        }
+        assertEquals(ProtoJson.read(CommunitySiteProto.CommunitySite.class, Paths.get("stubs/server/data/proto/siteTemplate.json")), received);
 
         PageProto.Page home = received.getPages(0);
         assertEquals("home", home.getName());
@@ -49,9 +62,7 @@ public class CommunitySiteProtoTest {
         assertEquals("lbl.my.tickets", received.getMessages(0).getKey());
         assertEquals("classic", received.getTheme().getCode());
 
-        ThemeProto.Themes themes = ProtoJson.read(ThemeProto.Themes.class, Paths.get("stubs/server/data/proto/themes.json"));
-        ThemeProto.Themes receivedThemes = overConverter(ThemeProto.Themes.class, themes.toByteArray());
-        assertEquals(themes, receivedThemes);
+        assertEquals(ProtoJson.read(ThemeProto.Themes.class, Paths.get("stubs/server/data/proto/themes.json")), receivedThemes);
         ThemeProto.Theme theme = receivedThemes.getThemes(0);
         assertEquals("light", theme.getVariations(0).getCode());
         assertEquals(ThemeProto.ButtonSettings.ButtonType.HIGHLIGHT, theme.getSettings().getButtonSettings().getAlternateSectionButtonType());
