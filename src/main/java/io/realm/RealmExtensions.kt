@@ -1,8 +1,8 @@
-@file:JvmName("ah")
+@file:JvmName("RealmExtensions")
 
 package io.realm
 
-fun <E : RealmModel> RealmResults<E>.a(): List<E> {
+fun <E : RealmModel> RealmResults<E>.copyFromRealm(): List<E> {
     // copies through a Realm instance obtained for the results' configuration
     return Realm.getInstance(realm.configuration).copyFromRealm(this)
 }
@@ -10,7 +10,7 @@ fun <E : RealmModel> RealmResults<E>.a(): List<E> {
 /**
  * Unmanaged objects come back unchanged; managed ones become detached copies.
  */
-fun <E : RealmModel> E.a(): E {
+fun <E : RealmModel> E.copyFromRealm(): E {
     if(RealmObject.isManaged(this)) {
         val realm = RealmObject.getRealm(this)
             return realm.copyFromRealm(this)

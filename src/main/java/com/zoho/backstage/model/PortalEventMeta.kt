@@ -1,6 +1,6 @@
 package com.zoho.backstage.model
 
-import a.a.a
+import hirondelle.date4j.DateTime
 import com.google.gson.annotations.SerializedName
 import com.zoho.backstage.interfaces.DateRange
 import com.zoho.backstage.util.dateRangeStatus
@@ -50,8 +50,8 @@ open class PortalEventMeta(eventId: String = "", name: String = "", startDate: S
     val eventStatus: Int by lazy {
         // An unrecognised zone ID falls back to GMT rather than failing.
         val timeZone = TimeZone.getTimeZone(timezone)
-        dateRangeStatus(parseEventDateTime(startDate, timeZone),
-                parseEventDateTime(endDate, timeZone), a.b(timeZone))
+        dateRangeStatus(startDate.parseEventDateTime(timeZone),
+                endDate.parseEventDateTime(timeZone), DateTime.now(timeZone))
     }
 
     /**

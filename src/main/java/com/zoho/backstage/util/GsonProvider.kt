@@ -8,9 +8,11 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.Expose
 
+object GsonProvider {
 /**
  * Reading this before initAppContext has run throws UninitializedPropertyAccessException.
  */
+@JvmStatic
 lateinit var appContext: Context
 
 fun initAppContext(context: Context) {
@@ -23,9 +25,9 @@ val baseGsonBuilder by lazy {
         .serializeNulls()
         .addSerializationExclusionStrategy(object : ExclusionStrategy {
             override fun shouldSkipField(f: FieldAttributes): Boolean {
-                // Skips every field declared by io.realm.ae, and fields whose Expose has serialize
+                // Skips every field declared by io.realm.RealmObject, and fields whose Expose has serialize
                 // = false; fields without Expose are kept.
-                return f.declaringClass == io.realm.ae::class.java || f.getAnnotation(Expose::class.java)
+                return f.declaringClass == io.realm.RealmObject::class.java || f.getAnnotation(Expose::class.java)
                     ?.let {
                         !it.serialize
                     } == true
@@ -79,4 +81,5 @@ val IS_ZANALYTICS_POINTED_TO_DEBUG_OR_TESTING by lazy {
     } catch (e: Exception) {
         null
     } ?: false
+}
 }

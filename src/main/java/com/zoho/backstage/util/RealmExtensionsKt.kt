@@ -1,6 +1,9 @@
+@file:JvmName("RealmExtensionsKt")
+
 package com.zoho.backstage.util
 
 import com.zoho.backstage.model.BaseModel
+import com.zoho.backstage.model.eventDetails.EventDetails
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.realm.Realm
@@ -139,6 +142,12 @@ fun<T : RealmObject> RealmQuery<T>.nullIfEmpty(): RealmQuery<T>? = when(count())
     0L -> null
     else -> this
 }
+
+// The event language the user selected (UrlConfig keeps it), and the event's default language.
+private val eventLanguage: String get() = eventLanguageId2
+
+private val defLanguage: String?
+    get() = EventDetails.getInstanceOrNull()?.eventLanguages?.find { it.isDefault }?.id
 
 /**
  * Falls back in order: lang (or eventLanguage), then defLanguage, then every element.

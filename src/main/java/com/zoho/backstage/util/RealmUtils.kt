@@ -7,14 +7,14 @@ object RealmUtils {
     /**
      * Created once on first access; a Realm instance is confined to that thread.
      */
-    val realm: Realm by lazy { Realm.o() }
+    val realm: Realm by lazy { Realm.getDefaultInstance() }
 
     private val inMemoryRealmConfig: RealmConfiguration by lazy {
-        RealmConfiguration.a_2().apply {
-            this.a("InMemory.realm")
-            this.b()
-        }.c()
+        RealmConfiguration.Builder().apply {
+            this.name("InMemory.realm")
+            this.inMemory()
+        }.build()
     }
 
-    val inMemoryRealm: Realm by lazy { Realm.b(inMemoryRealmConfig) }
+    val inMemoryRealm: Realm by lazy { Realm.getInstance(inMemoryRealmConfig) }
 }

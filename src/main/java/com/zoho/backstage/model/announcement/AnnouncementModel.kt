@@ -15,7 +15,7 @@ import io.realm.log.RealmLog
 open class AnnouncementModel(
         var announcements: RealmList<Announcement> = RealmList(),
         var announcementComments: RealmList<AnnouncementComment> = RealmList(),
-        @PrimaryKey var id: String = EventDetails.instanceOrNull?.primaryKey ?: ""
+        @PrimaryKey var id: String = EventDetails.getInstanceOrNull()?.primaryKey ?: ""
 ):RealmObject(), ChildDeletable {
 
     /**

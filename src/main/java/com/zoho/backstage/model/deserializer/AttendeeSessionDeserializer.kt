@@ -9,7 +9,7 @@ import com.zoho.backstage.model.eventDetails.Session
 import com.zoho.backstage.util.GsonProvider
 import com.zoho.backstage.util.helpers.logMessage
 import io.realm.Realm
-import io.realm.ah
+import io.realm.copyFromRealm
 import io.realm.kotlin.where
 import io.realm.log.RealmLog
 import java.lang.reflect.Type
@@ -35,7 +35,7 @@ class AttendeeSessionDeserializer : JsonDeserializer<AttendeeSession> {
             // rather than returning an attendee session without its session.
             try {
                 val realmSession = realm.where<Session>().equalTo("id", sessionId).findFirst()
-                val copiedSession = ah.a(realmSession!!)
+                val copiedSession = realmSession!!.copyFromRealm()
                 realm.commitTransaction()
                 copiedSession
             } catch (e: Exception) {

@@ -15,7 +15,7 @@ import java.lang.reflect.Type
 
 /**
  * Flattens the server's table-like payload into the nested shape EventDetails expects, then hands
- * the rewritten object to GsonProvider.gson2. Objects pulled from arrays are the same instances as
+ * the rewritten object to GsonProvider.gson. Objects pulled from arrays are the same instances as
  * in the tree, so edits made inside loops change the final JSON. Keys read with remove() are used
  * only for linking and are dropped from the result.
  */
@@ -38,17 +38,17 @@ class EventDeserializer : JsonDeserializer<EventDetails> {
                             eventDetailsJsonObject.remove("eventTranslations")?.asJsonArray
                         )
                     }
-                }
+                } ?: JsonNull.INSTANCE
             )
         )
         eventDetailsJsonObject.putPair(
-            Pair("portal", eventDetailsJsonObject.remove("portals").asJsonArray.firstOrNull())
+            Pair("portal", eventDetailsJsonObject.remove("portals").asJsonArray.firstOrNull() ?: JsonNull.INSTANCE)
         )
         eventDetailsJsonObject.putPair(
-            Pair("eventMeta", eventDetailsJsonObject.remove("eventMetas").asJsonArray.firstOrNull())
+            Pair("eventMeta", eventDetailsJsonObject.remove("eventMetas").asJsonArray.firstOrNull() ?: JsonNull.INSTANCE)
         )
         eventDetailsJsonObject.putPair(
-            Pair("liveEvent", eventDetailsJsonObject.remove("liveEvents").asJsonArray.firstOrNull())
+            Pair("liveEvent", eventDetailsJsonObject.remove("liveEvents").asJsonArray.firstOrNull() ?: JsonNull.INSTANCE)
         )
         // These three are optional: the singular key is written only when the array exists and is
         // non-empty.
@@ -292,7 +292,7 @@ class EventDeserializer : JsonDeserializer<EventDetails> {
                     }
             }
         }
-        val pair = GsonProvider.gson2.fromJson(eventDetailsJsonObject, EventDetails::class.java) to 1L
+        val pair = GsonProvider.gson.fromJson(eventDetailsJsonObject, EventDetails::class.java) to 1L
         verboseLog("Took ${pair.second} ms to deserialize")
         return pair.first
     }

@@ -9,7 +9,7 @@ import com.zoho.backstage.model.gallery.GalleryLike
 import com.zoho.backstage.util.GsonProvider
 import com.zoho.backstage.util.helpers.logMessage
 import io.realm.Realm
-import io.realm.ah
+import io.realm.copyFromRealm
 import io.realm.kotlin.where
 import java.lang.reflect.Type
 
@@ -31,7 +31,7 @@ class GalleryLikeDeserializer : JsonDeserializer<GalleryLike> {
         // A createdBy id with no matching UserProfile in realm is not an error: profile stays null
         // and the like has no creator.
         Realm.getDefaultInstance().use { realm ->
-            profile = realm.where<UserProfile>().equalTo("id", profileId).findFirst()?.let { ah.a(it) }
+            profile = realm.where<UserProfile>().equalTo("id", profileId).findFirst()?.let { it.copyFromRealm() }
         }
 
         // Parsed after "createdBy" was removed, so Gson never sees the id string in the

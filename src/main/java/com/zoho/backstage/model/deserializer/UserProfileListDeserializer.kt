@@ -26,13 +26,13 @@ class UserProfileListDeserializer : JsonDeserializer<Array<UserProfile>> {
         if (arr1 == null) {
             arr1 = json.asJsonObject.get("userProfiles")
         }
-        val profiles = GsonProvider.getGson().fromJson(
+        val profiles = GsonProvider.gson.fromJson(
             arr1.asJsonArray,
             Array<UserProfile>::class.java
         )
         val arr2 = json.asJsonObject.get("userProfileTranslations")
         arr2?.let {
-            GsonProvider.getGson().fromJson(
+            GsonProvider.gson.fromJson(
                 it.asJsonArray,
                 Array<UserProfileTranslation>::class.java
             ).takeIf { (!it.isNullOrEmpty()) }?.toList()?.filterByLanguage()

@@ -8,7 +8,7 @@ import com.zoho.backstage.model.eventDetails.Session
 import com.zoho.backstage.util.GsonProvider
 import com.zoho.backstage.util.helpers.requireMessage
 import io.realm.Realm
-import io.realm.ah
+import io.realm.copyFromRealm
 import io.realm.kotlin.where
 import java.lang.reflect.Type
 
@@ -28,15 +28,15 @@ class UserSessionDeserializer : JsonDeserializer<Array<AttendeeSession>> {
                     // A missing "session" key searches for id "". Any id not stored in Realm makes
                     // findFirst return null, so the !! throws inside the transaction.
                     val realmSession = realm.where<Session>().equalTo("id", id).findFirst()!!
-                    val session = ah.a(realmSession) as Session
+                    val session = realmSession.copyFromRealm() as Session
                     // add overwrites the existing "session" property, so arrJson itself is changed
                     // in place.
-                    sessionObj.add("session", (GsonProvider.getGson().toJsonTree(session, Session::class.java)))
+                    sessionObj.add("session", (GsonProvider.gson.toJsonTree(session, Session::class.java)))
                 }
             }
         }
         // Must run after the Realm block, otherwise "session" would still hold the bare id.
-        val users = GsonProvider.getGson().fromJson(
+        val users = GsonProvider.gson.fromJson(
                 arrJson,
                 Array<AttendeeSession>::class.java
         )

@@ -16,7 +16,7 @@ class ChannelDeserializer: JsonDeserializer<Channel> {
         val jsonElement = json.asJsonObject.get("privateChannel") ?: json
         // Accepts both the bare channel object and the wrapped one. Parsing goes through the
         // shared Gson, not the passed context.
-        return GsonProvider.getGson().fromJson(
+        return GsonProvider.gson.fromJson(
                 jsonElement,
                 Channel::class.java
         )

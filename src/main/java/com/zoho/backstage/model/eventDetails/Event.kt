@@ -38,7 +38,7 @@ open class Event constructor(
      * instance is invalid and reading translations would throw. A null list is skipped.
      */
     override fun recursiveChildDelete() {
-        translations?.let { deleteList(it) }
+        translations?.deleteList()
         deleteFromRealm()
     }
 

@@ -1,14 +1,14 @@
 package com.zoho.backstage.model.eventDetails;
 
 import io.realm.RealmObject;
-import io.realm.co;
+import io.realm.HotelImageRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stored image record for a hotel. Every field is a String, including the two times, and hotel
  * holds a string rather than a hotel object.
  */
-public class HotelImage extends RealmObject implements co {
+public class HotelImage extends RealmObject implements HotelImageRealmProxyInterface {
     private String id;
 
     private String hotel;

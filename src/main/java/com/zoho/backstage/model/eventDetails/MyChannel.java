@@ -8,14 +8,14 @@ import com.zoho.eventz.proto.community.ChannelProto;
 import java.util.List;
 
 import io.realm.RealmObject;
-import io.realm.cw;
+import io.realm.MyChannelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stored link between an event and a channel id, with a lookup into the community site channels
  * held by AppSession.
  */
-public class MyChannel extends RealmObject implements BaseModel, cw {
+public class MyChannel extends RealmObject implements BaseModel, MyChannelRealmProxyInterface {
     private String id;
 
     private String channelId;

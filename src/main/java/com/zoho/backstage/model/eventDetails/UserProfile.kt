@@ -8,7 +8,7 @@ import com.zoho.backstage.util.helpers.isUrl
 import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmObject
-import io.realm.ah
+import io.realm.copyFromRealm
 import java.text.Collator
 
 open class UserProfile(
@@ -176,13 +176,13 @@ open class UserProfile(
                     .findFirst()
             val portalLanguageId = portalLanguage?.id
 
-            // The lookup and the ah.a call both run inside use, before this Realm instance is
+            // The lookup and the copyFromRealm call both run inside use, before this Realm instance is
             // closed.
             val translation = realm.where(UserProfileTranslation::class.java)
                     .equalTo("userProfile", this.id)
                     .equalTo("language", portalLanguageId)
                     .findFirst()
-                    ?.let { ah.a(it) }
+                    ?.let { it.copyFromRealm() }
             translationCache[language] = translation
             translation
         }

@@ -4,7 +4,7 @@ import com.zoho.backstage.model.eventDetails.EventDetails
 import com.zoho.backstage.util.ChildDeletable
 import com.zoho.backstage.util.asSingle
 import com.zoho.backstage.util.deleteList
-import io.a.u
+import io.reactivex.Single
 import io.realm.Realm
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -14,13 +14,13 @@ import io.realm.kotlin.where
  * With no event details loaded, the key defaults to an empty string; saveAsync overwrites it.
  */
 open class GalleryModel(
-        var key : String = EventDetails.instanceOrNull?.primaryKey?: "",
+        var key : String = EventDetails.getInstanceOrNull()?.primaryKey?: "",
         var galleries: RealmList<Gallery> = RealmList(),
         var galleryComments: RealmList<GalleryComment> = RealmList(),
         var galleryLikes: RealmList<GalleryLike> = RealmList()
 ) : RealmObject(), ChildDeletable {
 
-    fun saveAsync(eventId: String, portalId: String) : u<GalleryModel> {
+    fun saveAsync(eventId: String, portalId: String) : Single<GalleryModel> {
         // The event and portal ids are joined with no separator, so "e1" and "p2" give "e1p2".
         key = eventId + portalId
         // Drop the stored model and this event's likes and comments before the fresh copy is saved

@@ -4,7 +4,7 @@ import com.zoho.backstage.model.eventDetails.UserProfile
 import com.zoho.backstage.model.gallery.GalleryLike
 
 import io.realm.Realm
-import io.realm.ah
+import io.realm.copyFromRealm
 import io.realm.kotlin.where
 
 /**
@@ -22,9 +22,9 @@ data class AlbumResourceLike(
 
     // Resolves the liking user's profile from the local Realm by its id.
     override fun transform(): GalleryLike = Realm.getDefaultInstance().use {
-        // The lookup and ah.a both run inside use, before the Realm instance closes; with no
+        // The lookup and copyFromRealm both run inside use, before the Realm instance closes; with no
         // matching UserProfile the profile is null.
-        val profile = it.where<UserProfile>().equalTo("id", createdBy).findFirst()?.let { found -> ah.a(found) }
+        val profile = it.where<UserProfile>().equalTo("id", createdBy).findFirst()?.let { found -> found.copyFromRealm() }
         // Arguments are positional and must follow the GalleryLike constructor order.
         GalleryLike(profile, createdTime, event, feedEntity, id, lastModifiedBy, lastModifiedTime)
     }

@@ -22,17 +22,17 @@ data class TranscriptResponse constructor(var msgid: String = "",
         val transcriptMessage = msg.toJsonObjectOrNull()
 
         return Transcript(
-                discussionId = discussionID ?: "",
-                threadId = threadID ?: "",
+                event = discussionID ?: "",
+                wmsChatId = threadID ?: "",
 
-                transcriptMessageId = msgid,
-                transcriptSender = sender,
-                transcriptSenderProfileId = transcriptMessage?.optString("profileId") ?: "",
-                transcriptSenderDisplayName = dname,
-                transcriptTime = time,
-                transcriptMessage = transcriptMessage?.optString("msg") ?: "",
+                id = msgid,
+                sender = sender,
+                senderProfileId = transcriptMessage?.optString("profileId") ?: "",
+                dname = dname,
+                time = time,
+                message = transcriptMessage?.optString("msg") ?: "",
 
-                isPinned = isPinned)
+                read = isPinned)
 
     }
 

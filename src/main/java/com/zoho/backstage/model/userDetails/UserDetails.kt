@@ -75,7 +75,7 @@ open class UserDetails(var user: User? = null,
      * True if the user attends the current event or is a member, portal owner or sponsor.
      */
     fun hasPrivileges(): Boolean {
-        return RealmProvider.getInstance().where(Attendee::class.java)
+        return RealmProvider.realm.where(Attendee::class.java)
                        .equalTo("event", EventDetails.getInstanceOrNull()?.event?.id.orEmpty())
                        .equalTo("userProfile.id", user?.userProfile?.id).count() > 0L
                        || user?.isEventMember == true
@@ -113,7 +113,7 @@ open class UserDetails(var user: User? = null,
                     if (realm.isInTransaction) {
                         realm.cancelTransaction()
                     } else {
-                        RealmLog.a("Could not cancel transaction, not currently in a transaction.")
+                        RealmLog.warn("Could not cancel transaction, not currently in a transaction.")
                     }
                     throw e
                 }

@@ -4,7 +4,7 @@ package com.zoho.backstage.model.userDetails
 
 import com.zoho.backstage.login.LoginState
 import com.zoho.backstage.login.isLoggedIn
-import com.zoho.backstage.util.rx.toDeferredObservable
+import com.zoho.backstage.util.rx.toObservable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
@@ -20,5 +20,5 @@ internal val loginPublisher: PublishSubject<LoginState> = PublishSubject.create(
  */
 val LOGIN_OBSERVABLE: Observable<LoginState>
     get() = loginPublisher
-            .startWith(Observable.defer { (if (isLoggedIn()) LoginState.LOGIN else LoginState.LOGOUT).toDeferredObservable() })
+            .startWith(Observable.defer { (if (isLoggedIn()) LoginState.LOGIN else LoginState.LOGOUT).toObservable() })
             .observeOn(AndroidSchedulers.mainThread())

@@ -10,7 +10,7 @@ import io.realm.RealmObjectSchema
 
 class AppRealmMigration : RealmMigration {
 
-    companion object
+    companion object {}
 
     /**
      * Each block runs only when oldVersion equals its number, then bumps it, so steps chain. A
@@ -109,7 +109,7 @@ class AppRealmMigration : RealmMigration {
 
     //added serviceCharge to TicketClass
     private fun migrateServiceCharge(realm: DynamicRealm) {
-        val ticketClassSchema = realm.l().a("TicketClass")
+        val ticketClassSchema = realm.schema.get("TicketClass")
 
         // Amount goes from String to Double through a temporary column. The transform has to read
         // the old String value before the chain goes on to "amount", and renameField then gives
@@ -118,24 +118,24 @@ class AppRealmMigration : RealmMigration {
                 ?.addField("serviceCharge", java.lang.Double.TYPE)
                 ?.addField("amount_temp", java.lang.Double.TYPE)
                 ?.transform(AmountTempConverter)
-                ?.a("amount")
+                ?.removeField("amount")
                 ?.renameField("amount_temp", "amount")
     }
 
     //free field removed and ticketClassType added to TicketClass
     private fun migrateTicketClassType(realm: DynamicRealm) {
-        val ticketClassSchema = realm.l().a("TicketClass")
+        val ticketClassSchema = realm.schema.get("TicketClass")
         ticketClassSchema?.let {
             // The type is derived from amount before "free" is touched.
             it.addField("ticketClassType", Integer.TYPE)
                     ?.transform(TicketClassTypeConverter)
-                    ?.a("free")
+                    ?.removeField("free")
         }
     }
 
     //added thumbnail for gallery model
     private fun migrateGalleryThumbnail(realm: DynamicRealm) {
-        val gallerySchema = realm.l().a("Gallery")
+        val gallerySchema = realm.schema.get("Gallery")
         gallerySchema
                 ?.addField("thumbnailResourceId", String::class.java)
                 ?.transform(ThumbnailResourceCopier)
@@ -146,34 +146,34 @@ class AppRealmMigration : RealmMigration {
     }
 
     private fun migrateAnnouncementRead(realm: DynamicRealm) {
-        val announcementSchema = realm.l().a("Announcement")
+        val announcementSchema = realm.schema.get("Announcement")
         announcementSchema
                 ?.addField("read", java.lang.Boolean.TYPE)
                 ?.transform(AnnouncementReadDefault)
     }
 
     private fun migrateEventSocialFields(realm: DynamicRealm) {
-        val eventMetaSchema = realm.l().a("PortalEventMeta")
+        val eventMetaSchema = realm.schema.get("PortalEventMeta")
         eventMetaSchema?.let {
             // REQUIRED fields cannot hold null, so every existing row is given "eu" by the
             // transform.
             it.addField("tld", String::class.java, FieldAttribute.REQUIRED)
                     ?.transform(PortalEventTldDefault)
         }
-        val visitedEventSchema = realm.l().a("VisitedEvent")
+        val visitedEventSchema = realm.schema.get("VisitedEvent")
         visitedEventSchema?.let {
             it.addField("tld", String::class.java, FieldAttribute.REQUIRED)
                     ?.transform(VisitedEventTldDefault)
         }
 
-        val userSchema = realm.l().a("User")
+        val userSchema = realm.schema.get("User")
         userSchema?.let {
             // A REQUIRED primitive boolean, so existing users get an explicit false.
             it.addField("isSponsor", java.lang.Boolean.TYPE, FieldAttribute.REQUIRED)
                     ?.transform(IsSponsorDefault)
         }
 
-        val eventSocualHandleSchema = realm.l().a("EventSocialHandle")
+        val eventSocualHandleSchema = realm.schema.get("EventSocialHandle")
         eventSocualHandleSchema?.let {
             it.addField("instagram", String::class.java)
                     ?.transform(InstagramDefault)
@@ -181,15 +181,15 @@ class AppRealmMigration : RealmMigration {
     }
 
     private fun migrateEventFlags(realm: DynamicRealm) {
-        val announcementCommentSchema = realm.l().a("AnnouncementComment")
+        val announcementCommentSchema = realm.schema.get("AnnouncementComment")
         announcementCommentSchema?.let {
             it.addField("createdTime_temp", String::class.java)
-                    ?.a("createdTime")
+                    ?.removeField("createdTime")
                     ?.renameField("createdTime_temp", "createdTime")
 
         }
 
-        val eventSchema = realm.l().a("Event")
+        val eventSchema = realm.schema.get("Event")
         eventSchema?.let {
             // Existing events count as ticketing-configured, while existing members get
             // allowParticipation true.
@@ -197,7 +197,7 @@ class AppRealmMigration : RealmMigration {
                     ?.transform(TicketingConfiguredDefault)
         }
 
-        val eventMemberSchema = realm.l().a("EventMember")
+        val eventMemberSchema = realm.schema.get("EventMember")
         eventMemberSchema?.let {
             it.addField("allowParticipation", java.lang.Boolean.TYPE, FieldAttribute.REQUIRED)
                     ?.transform(AllowParticipationDefault)
@@ -211,9 +211,9 @@ class AppRealmMigration : RealmMigration {
     private class EventTicketingLinker(private val realm: DynamicRealm) : RealmObjectSchema.Function {
         override fun apply(dynamicRealmObject: DynamicRealmObject) {
             dynamicRealmObject.setObject("eventTicketingLookup", realm
-                    .a("EventTicketingLookup")
-                    .a("event", dynamicRealmObject.getString("eventId"))
-                    .e())
+                    .where("EventTicketingLookup")
+                    .equalTo("event", dynamicRealmObject.getString("eventId"))
+                    .findFirst())
             dynamicRealmObject.setObject("ticketSettings", null)
         }
     }
@@ -256,14 +256,14 @@ class AppRealmMigration : RealmMigration {
     private class TicketingUrlResolver(private val realm: DynamicRealm) : RealmObjectSchema.Function {
         override fun apply(dynamicRealmObject: DynamicRealmObject) {
             dynamicRealmObject.setBoolean("isThirdPartyTicketing", true)
-            val event = dynamicRealmObject.a("event") as? String
+            val event = dynamicRealmObject.get<Any>("event") as? String
             if (event == null) {
                 dynamicRealmObject.setString("ticketingUrl", null)
             } else {
                 val tpEventDetails: DynamicRealmObject? =
-                        realm.a("TPEventDetails").a("eventId", dynamicRealmObject.a("event") as? String
+                        realm.where("TPEventDetails").equalTo("eventId", dynamicRealmObject.get<Any>("event") as? String
                                 ?: "")
-                                .e() as DynamicRealmObject?
+                                .findFirst() as DynamicRealmObject?
                 dynamicRealmObject.setString("ticketingUrl", tpEventDetails?.getString("url"))
             }
         }
@@ -277,8 +277,8 @@ class AppRealmMigration : RealmMigration {
 
     private fun migrateUserProfileAddress(realm: DynamicRealm) {
         realm
-                .l()
-                .a("UserProfile")
+                .schema
+                .get("UserProfile")
                 ?.addField("telephone", String::class.java)
                 ?.addField("alternateTelephone", String::class.java)
                 ?.addField("address", String::class.java)
@@ -288,16 +288,16 @@ class AppRealmMigration : RealmMigration {
 
     private fun migrateTranscriptRead(realm: DynamicRealm) {
         realm
-                .l()
-                .a("Transcript")
+                .schema
+                .get("Transcript")
                 ?.addField("read", java.lang.Boolean.TYPE)
                 ?.transform(TranscriptReadDefault)
     }
 
     private fun migrateVisitedEventVersion(realm: DynamicRealm) {
         realm
-                .l()
-                .a("VisitedEvent")
+                .schema
+                .get("VisitedEvent")
                 ?.addField("protoDbVersion", java.lang.Float.TYPE)
                 ?.transform(ProtoDbVersionDefault)
     }
@@ -305,20 +305,20 @@ class AppRealmMigration : RealmMigration {
     private fun migrateTicketingSchema(realm: DynamicRealm) {
         //TRANSLATION
         realm
-                .l()
-                .a("UserProfileTranslation")
+                .schema
+                .get("UserProfileTranslation")
                 ?.addField("lastName", String::class.java)
                 ?.transform(UserProfileTranslationLastNameClearer)
 
         realm
-                .l()
-                .a("UserProfile")
+                .schema
+                .get("UserProfile")
                 ?.addField("lastName", String::class.java)
                 ?.transform(UserProfileLastNameClearer)
 
         realm
-                .l()
-                .a("User")
+                .schema
+                .get("User")
                 ?.addField("lastName", String::class.java)
                 ?.transform(UserLastNameClearer)
 
@@ -326,24 +326,24 @@ class AppRealmMigration : RealmMigration {
         // The new fields must be added before the transform, because TicketingUrlResolver writes
         // both of them. It takes the realm because it queries TPEventDetails for each row.
         realm
-                .l()
-                .a("EventTicketingLookup")
-                ?.a("serviceId")
-                ?.a("ticketSaleStartDate")
-                ?.a("extraData")
+                .schema
+                .get("EventTicketingLookup")
+                ?.removeField("serviceId")
+                ?.removeField("ticketSaleStartDate")
+                ?.removeField("extraData")
                 ?.addField("isThirdPartyTicketing", java.lang.Boolean.TYPE, FieldAttribute.REQUIRED)
                 ?.addField("ticketingUrl", String::class.java)
                 ?.transform(TicketingUrlResolver(realm))
 
         realm
-                .l()
-                .a("TPEventDetails")
-                ?.a("currencySymbol", false)
+                .schema
+                .get("TPEventDetails")
+                ?.setRequired("currencySymbol", false)
                 ?.transform(CurrencySymbolCleaner)
 
         //TICKET SETTINGS
         val ticketSettingSchema: RealmObjectSchema = realm
-                .l().b("TicketSettings")
+                .schema.create("TicketSettings")
                 .addField("id", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
                 .addField("currencyCode", String::class.java)
                 .addField("createdBy", String::class.java)
@@ -354,13 +354,13 @@ class AppRealmMigration : RealmMigration {
 
         // The Ticket link needs this schema, so the step throws if EventTicketingLookup is absent
         // instead of skipping the link.
-        val eventTicketingLookupSchema = realm.l().a("EventTicketingLookup")!!
+        val eventTicketingLookupSchema = realm.schema.get("EventTicketingLookup")!!
 
         // EventTicketingLinker runs only if every call in this chain returns non-null.
-        realm.l().a("Ticket")
+        realm.schema.get("Ticket")
                 ?.let { ticketSchema ->
-                    ticketSchema.a("eventTicketingLookup", eventTicketingLookupSchema)?.let {
-                        it.a("ticketSettings", ticketSettingSchema)?.let {
+                    ticketSchema.addRealmObjectField("eventTicketingLookup", eventTicketingLookupSchema)?.let {
+                        it.addRealmObjectField("ticketSettings", ticketSettingSchema)?.let {
                             it.transform(EventTicketingLinker(realm))
                         }
                     }
@@ -368,13 +368,13 @@ class AppRealmMigration : RealmMigration {
 
 
         realm.
-                l().
-                a("TicketClass")
-                ?.a("sold")
-                ?.a("available")
-                ?.a("event")
-                ?.a("color")
-                ?.a("lightColor")
+                schema.
+                get("TicketClass")
+                ?.removeField("sold")
+                ?.removeField("available")
+                ?.removeField("event")
+                ?.removeField("color")
+                ?.removeField("lightColor")
                 ?.addField("unlimited", java.lang.Boolean.TYPE, FieldAttribute.REQUIRED)
                 ?.addField("featured", java.lang.Boolean.TYPE, FieldAttribute.REQUIRED)
                 ?.addField("includeFee", java.lang.Boolean.TYPE, FieldAttribute.REQUIRED)
@@ -384,9 +384,9 @@ class AppRealmMigration : RealmMigration {
                 ?.transform(TicketClassDefaults)
 
         realm.
-                l()
-                .a("Announcement")
-                ?.a("category")
+                schema
+                .get("Announcement")
+                ?.removeField("category")
     }
 
     /**
@@ -396,7 +396,7 @@ class AppRealmMigration : RealmMigration {
     private object AmountTempConverter : RealmObjectSchema.Function {
         override fun apply(dynamicRealmObject: DynamicRealmObject) {
             dynamicRealmObject["serviceCharge"] = 0.0
-            dynamicRealmObject["amount_temp"] = (dynamicRealmObject.a("amount") as String?)
+            dynamicRealmObject["amount_temp"] = (dynamicRealmObject.get<Any>("amount") as String?)
                     ?.toDoubleOrNull() ?: 0.0
         }
     }
@@ -407,7 +407,7 @@ class AppRealmMigration : RealmMigration {
      */
     private object TicketClassTypeConverter : RealmObjectSchema.Function {
         override fun apply(dynamicRealmObject: DynamicRealmObject) {
-            if (dynamicRealmObject.a("amount") as Double? == 0.0) {
+            if (dynamicRealmObject.get<Any>("amount") as Double? == 0.0) {
                 dynamicRealmObject["ticketClassType"] = 1
             } else {
                 dynamicRealmObject["ticketClassType"] = 2
@@ -421,7 +421,7 @@ class AppRealmMigration : RealmMigration {
     private object ThumbnailResourceCopier : RealmObjectSchema.Function {
 
         override fun apply(dynamicRealmObject: DynamicRealmObject) {
-            dynamicRealmObject["thumbnailResourceId"] = dynamicRealmObject.a("resourceId")
+            dynamicRealmObject["thumbnailResourceId"] = dynamicRealmObject.get<Any>("resourceId")
         }
     }
 

@@ -4,20 +4,20 @@ import android.support.v4.view.PagerAdapter
 import android.view.View
 import android.view.ViewGroup
 
-import io.realm.ae
-import io.realm.ak
+import io.realm.OrderedRealmCollection
+import io.realm.RealmObject
 
-abstract class RealmPagerAdapter<T : ae>(private var realmResults: ak<T>):
+abstract class RealmPagerAdapter<T : RealmObject>(private var realmResults: OrderedRealmCollection<T>):
         PagerAdapter() {
 
-    fun updateData(newData: ak<T>) {
+    fun updateData(newData: OrderedRealmCollection<T>) {
         realmResults = newData
         notifyDataSetChanged()
     }
 
     override fun getCount(): Int {
         // Reports 0 pages when the takeIf check fails.
-        return realmResults.takeIf { it.c() }?.let {
+        return realmResults.takeIf { it.isValid }?.let {
             it.size
         } ?: 0
     }
@@ -34,7 +34,7 @@ abstract class RealmPagerAdapter<T : ae>(private var realmResults: ak<T>):
     }
 
     fun getItem(position: Int): T? {
-        return realmResults.takeIf { it.c() }?.let {
+        return realmResults.takeIf { it.isValid }?.let {
             it[position]
         }
     }
