@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import io.realm.RealmResults
-import io.realm.ah
+import io.realm.copyFromRealm
 
 class AgendaSessionAdapter(private val context: Context, attendeeSessions: RealmResults<AttendeeSession>) : BindingDisposableAdapter() {
 
@@ -23,7 +23,7 @@ class AgendaSessionAdapter(private val context: Context, attendeeSessions: Realm
     init {
         val disposable =
                 attendeeSessions.asFlowable()
-                        .b(SessionListMapper)
+                        .map(SessionListMapper)
                         .observeOn(Schedulers.computation())
                         .map(SessionListSorter)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -48,7 +48,7 @@ class AgendaSessionAdapter(private val context: Context, attendeeSessions: Realm
         val currentSession = items[position].session
         val currentInterval = currentSession!!.sessionInterval()
 
-        if(previousInterval.first().a(currentInterval.first()))
+        if(previousInterval.first().isSameDayAs(currentInterval.first()))
         return SessionItemViewModel(context,items[position],false)
         return SessionItemViewModel(context, items[position])
     }
@@ -59,7 +59,7 @@ class AgendaSessionAdapter(private val context: Context, attendeeSessions: Realm
 
     private object SessionListMapper : Function<RealmResults<AttendeeSession>, Flowable<List<AttendeeSession>>> {
         override fun apply(it: RealmResults<AttendeeSession>): Flowable<List<AttendeeSession>> {
-            return ah.a(it)
+            return it.copyFromRealm()
                     .toDeferredSingle()
         }
     }
