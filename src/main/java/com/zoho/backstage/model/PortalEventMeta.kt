@@ -6,6 +6,7 @@ import com.zoho.backstage.interfaces.DateRange
 import com.zoho.backstage.util.dateRangeStatus
 import com.zoho.backstage.util.parseEventDateTime
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import java.util.TimeZone
 
 open class PortalEventMeta(eventId: String = "", name: String = "", startDate: String = "",
@@ -24,7 +25,7 @@ open class PortalEventMeta(eventId: String = "", name: String = "", startDate: S
     }
 
     @SerializedName("id")
-    var eventId: String = ""
+    @PrimaryKey var eventId: String = ""
     var name: String = ""
     override var startDate: String = ""
     override var endDate: String = ""

@@ -2,13 +2,14 @@ package com.zoho.backstage.model.attendeeSession
 
 import com.zoho.backstage.model.eventDetails.Session
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Every parameter has a default so Kotlin generates the no-argument constructor that Realm needs
  * for this RealmObject.
  */
 open class AttendeeSession(
-    var id: String = "",
+    @PrimaryKey var id: String = "",
     var event: String = "",
     var session: Session? = null,
     var createdBy: String? = null,

@@ -17,13 +17,14 @@ import com.zoho.backstage.util.theme.getMessage
 import hirondelle.date4j.DateTime
 import io.realm.Realm
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.kotlin.where
 
 /**
  * Realm model for a discussion channel. The Parcelable field order is fixed by writeToParcel and
  * must match createFromParcel.
  */
-open class Channel( override var id: String = "",
+open class Channel( @PrimaryKey override var id: String = "",
          var event: String = "",
          var wmsChatId: String = "",
          var name: String? = null,

@@ -2,12 +2,13 @@ package com.zoho.backstage.model.discussions
 
 import com.zoho.backstage.model.BaseModel
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Model class for WMS Transcript
  */
 open class Transcript(
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var event: String = "",
     var wmsChatId: String = "",
     var sender: String = "",

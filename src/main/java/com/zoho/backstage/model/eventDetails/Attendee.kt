@@ -4,12 +4,13 @@ import com.google.gson.annotations.SerializedName
 import com.zoho.backstage.model.BaseModel
 import com.zoho.backstage.util.ChildDeletable
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Model class for Attendee
  */
 open class Attendee(
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var emailId: String? = null,
     var status: Int = -1,
     var thirdpartyAttendeeId: String? = null,

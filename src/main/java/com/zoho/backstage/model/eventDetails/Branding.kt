@@ -2,13 +2,14 @@ package com.zoho.backstage.model.eventDetails
 
 import com.zoho.backstage.model.BaseModel
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Open, with every parameter defaulted, so Realm gets the subclassable no-argument class it
  * requires.
  */
 open class Branding(
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var event: String = "",
     var brandingType: String? = null,
     var fileName: String? = null,

@@ -5,13 +5,14 @@ import com.zoho.backstage.util.ChildDeletable
 import com.zoho.backstage.util.deleteList
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Open, with a default for every parameter, so Realm can subclass it and create it with no
  * arguments.
  */
 open class Event constructor(
-        override var id: String = "",
+        @PrimaryKey override var id: String = "",
         var acsViewKey: String? = null,
         var hashtags: String? = null,
         var startDate: String = "",

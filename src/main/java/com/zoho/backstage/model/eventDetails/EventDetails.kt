@@ -16,12 +16,13 @@ import com.zoho.backstage.util.deleteResults
 import com.zoho.backstage.util.notEqualToAll
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * primaryKey is neither read from nor written to JSON; setInstance fills it in. The JSON key
  * "site" maps to community.
  */
-open class EventDetails(@Expose(serialize = false, deserialize = false) var primaryKey: String = "", @SerializedName("site") var community: Community? = null,
+open class EventDetails(@Expose(serialize = false, deserialize = false) @PrimaryKey var primaryKey: String = "", @SerializedName("site") var community: Community? = null,
                         var eventMembers: RealmList<EventMember>? = null,
                         var eventMemberInviteDetails: RealmList<EventMemberInviteDetails>? = null,
                         var sessionSpeakers: RealmList<SessionSpeaker>? = null,

@@ -3,6 +3,7 @@ package com.zoho.backstage.model.eventDetails
 import com.zoho.backstage.model.BaseModel
 import com.zoho.backstage.util.ChildDeletable
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import java.text.Collator
 
 /**
@@ -10,7 +11,7 @@ import java.text.Collator
  * so the two can disagree.
  */
 open class EventMember(
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var email: String = "",
     var event: String? = null,
     var role: String? = null,

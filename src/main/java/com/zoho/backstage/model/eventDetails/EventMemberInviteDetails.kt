@@ -3,11 +3,12 @@ package com.zoho.backstage.model.eventDetails
 import com.zoho.backstage.model.BaseModel
 import com.zoho.backstage.util.ChildDeletable
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class EventMemberInviteDetails(
         var lastModifiedBy: Long = 0L,
         var lastModifiedTime: String? = null,
-        override var id: String = "",
+        @PrimaryKey override var id: String = "",
         var eventMember: EventMember? = null,
         var totalReminders: Int = 0,
         var eventMemberInviteDetailId: Long = 0L,

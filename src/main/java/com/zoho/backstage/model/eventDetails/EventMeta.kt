@@ -2,13 +2,14 @@ package com.zoho.backstage.model.eventDetails
 
 import com.zoho.backstage.model.BaseModel
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Event display settings. Here event is a plain string, not a Realm link, so there is no child to
  * cascade-delete.
  */
 open class EventMeta(
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var event: String = "",
     var coverPhotoResourceId: String? = null,
     var logoResourceId: String? = null,

@@ -1,6 +1,7 @@
 package com.zoho.backstage.model.eventDetails;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.HotelImageRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -9,6 +10,7 @@ import io.realm.internal.RealmObjectProxy;
  * holds a string rather than a hotel object.
  */
 public class HotelImage extends RealmObject implements HotelImageRealmProxyInterface {
+    @PrimaryKey
     private String id;
 
     private String hotel;

@@ -2,13 +2,14 @@ package com.zoho.backstage.model.eventDetails
 
 import com.zoho.backstage.model.BaseModel
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm needs an open class it can subclass and a no-argument constructor, which the defaults on
  * every parameter supply.
  */
 open class Portal(
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var name: String? = null,
     var isPortalDefault: Boolean = false,
     var membersCount: Int = 0,

@@ -2,12 +2,13 @@ package com.zoho.backstage.model.eventDetails
 
 import com.zoho.backstage.model.BaseModel
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Every parameter has a default so Realm gets the no-argument constructor it needs.
  */
 open class PortalLanguage (
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var language: String = "",
     var isDefault: Boolean = false,
     var portal: String = "",

@@ -2,12 +2,13 @@ package com.zoho.backstage.model.eventDetails
 
 import com.zoho.backstage.model.BaseModel
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * role starts as ROLE_PROSPECT unless set to another value such as ROLE_ATTENDEE.
  */
 open class PublicUserProfile(
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var name: String = "",
     var avatar: String = "",
     var hasIAMPhoto: Boolean = false,

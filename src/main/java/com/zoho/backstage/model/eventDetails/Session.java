@@ -6,6 +6,7 @@ import com.zoho.backstage.util.RealmExtensionsKt;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.Sort;
 
 import java.util.Date;
@@ -16,6 +17,7 @@ import java.util.Date;
  */
 public class Session extends RealmObject implements BaseModel, ChildDeletable, Comparable<Session> {
 
+    @PrimaryKey
     private String id;
     private String sessionType;
     private String startTime;

@@ -2,13 +2,14 @@ package com.zoho.backstage.model.eventDetails
 
 import com.zoho.backstage.model.BaseModel
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Every parameter has a default, so Kotlin also generates the no-argument constructor Realm needs.
  * The class stays open because Realm subclasses model classes.
  */
 open class SessionPresentation(
-        override var id: String = "",
+        @PrimaryKey override var id: String = "",
 
         var session: Long = 0,
 

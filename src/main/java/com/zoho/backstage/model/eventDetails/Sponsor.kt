@@ -3,6 +3,7 @@ package com.zoho.backstage.model.eventDetails
 import com.zoho.backstage.model.BaseModel
 import com.zoho.backstage.util.ChildDeletable
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm needs an open class with a no-argument constructor, which the all-default parameters
@@ -10,7 +11,7 @@ import io.realm.RealmObject
  */
 open class Sponsor(
 
-        override var id: String = "",
+        @PrimaryKey override var id: String = "",
         var event: String = "",
         var sponsorshipType: SponsorshipType? = null,
         var emailId: String = "",

@@ -5,9 +5,10 @@ import com.zoho.backstage.util.ChildDeletable
 import com.zoho.backstage.util.deleteList
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class SponsorshipLink(
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var sponsorshipType: SponsorshipType? = null,
     var sponsorshipPerk: SponsorshipPerk? = null,
     var benefitType: String? = null,

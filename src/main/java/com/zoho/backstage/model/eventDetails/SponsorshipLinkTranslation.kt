@@ -4,13 +4,14 @@ import com.google.gson.annotations.SerializedName
 import com.zoho.backstage.model.BaseModel
 import com.zoho.backstage.model.Translation
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * The JSON key "eventLanguage" fills language. sponsorshipLink holds a String rather than a
  * SponsorshipLink object.
  */
 open class SponsorshipLinkTranslation(
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var sponsorshipLink: String? = null,
     @SerializedName("eventLanguage")
     override var language: String? = null,

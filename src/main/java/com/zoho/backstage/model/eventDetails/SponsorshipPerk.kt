@@ -5,13 +5,14 @@ import com.zoho.backstage.util.ChildDeletable
 import com.zoho.backstage.util.deleteList
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm needs the class to be open and every parameter to have a default, which gives it a
  * no-argument constructor.
  */
 open class SponsorshipPerk(
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var event: String? = null,
     var index: Int = 0,
     var translations: RealmList<SponsorshipPerkTranslation>? = null,

@@ -4,13 +4,14 @@ import com.google.gson.annotations.SerializedName
 import com.zoho.backstage.model.BaseModel
 import com.zoho.backstage.model.Translation
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * The JSON key "eventLanguage" fills language. sponsorshipPerk holds a String rather than a
  * SponsorshipPerk object.
  */
 open class SponsorshipPerkTranslation(
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var sponsorshipPerk: String? = null,
     @SerializedName("eventLanguage")
     override var language: String? = null,

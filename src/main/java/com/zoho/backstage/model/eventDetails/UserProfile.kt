@@ -8,11 +8,12 @@ import com.zoho.backstage.util.helpers.isUrl
 import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.copyFromRealm
 import java.text.Collator
 
 open class UserProfile(
-        override var id: String = "",
+        @PrimaryKey override var id: String = "",
         var avatar: String = "",
         var zuid: String? = null,
         var clientPortalZuid: String? = null,

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.zoho.backstage.model.BaseModel
 import com.zoho.backstage.model.Translation
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm model holding one language's profile text. Realm needs the no-argument primary
@@ -11,7 +12,7 @@ import io.realm.RealmObject
  */
 open class UserProfileTranslation() : RealmObject(), BaseModel, Translation {
 
-    override var id: String = ""
+    @PrimaryKey override var id: String = ""
     var userProfile: String = ""
     var company: String? = null
     var description: String? = null

@@ -6,10 +6,11 @@ import com.zoho.backstage.util.deleteList
 import com.zoho.backstage.util.findTranslation
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class Venue() : RealmObject(), BaseModel, ChildDeletable {
 
-    override var id: String = ""
+    @PrimaryKey override var id: String = ""
     var event: String = ""
     var searchQuery: String? = null
     var zipcode: String? = null

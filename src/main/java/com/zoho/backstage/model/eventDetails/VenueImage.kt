@@ -2,13 +2,14 @@ package com.zoho.backstage.model.eventDetails
 
 import com.zoho.backstage.model.BaseModel
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Open and fully defaulted because Realm subclasses model classes and needs a no-argument
  * constructor, which Kotlin generates when every parameter has a default.
  */
 open class VenueImage(
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var event: String ="",
     var document: String? = null,
     var imageUrl: String? = null,

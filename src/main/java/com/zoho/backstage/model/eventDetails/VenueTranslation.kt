@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.zoho.backstage.model.BaseModel
 import com.zoho.backstage.model.Translation
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Open with all-default parameters so Realm can subclass it and build it without arguments. Gson
@@ -11,7 +12,7 @@ import io.realm.RealmObject
  */
 open class VenueTranslation
     (
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var venue: String = "",
     var countryName: String? = null,
     var name: String? = null,

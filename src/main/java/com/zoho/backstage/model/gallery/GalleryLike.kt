@@ -2,13 +2,14 @@ package com.zoho.backstage.model.gallery
 
 import com.zoho.backstage.model.eventDetails.UserProfile
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class GalleryLike(
     var createdBy: UserProfile? = null,
     var createdTime: String = "",
     var event: String = "",
     var feedEntity: String = "",
-    var id: String = "",
+    @PrimaryKey var id: String = "",
     var lastModifiedBy: String = "",
     var lastModifiedTime: String = ""
 ) : RealmObject() {

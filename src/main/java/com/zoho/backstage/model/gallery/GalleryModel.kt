@@ -8,13 +8,14 @@ import io.reactivex.Single
 import io.realm.Realm
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.kotlin.where
 
 /**
  * With no event details loaded, the key defaults to an empty string; saveAsync overwrites it.
  */
 open class GalleryModel(
-        var key : String = EventDetails.getInstanceOrNull()?.primaryKey?: "",
+        @PrimaryKey var key : String = EventDetails.getInstanceOrNull()?.primaryKey?: "",
         var galleries: RealmList<Gallery> = RealmList(),
         var galleryComments: RealmList<GalleryComment> = RealmList(),
         var galleryLikes: RealmList<GalleryLike> = RealmList()

@@ -2,13 +2,14 @@ package com.zoho.backstage.model.ticket
 
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Every parameter has a default, so this constructor also serves as the no-argument constructor
  * Realm needs.
  */
 open class EventTicketMetaDetails: RealmObject {
-    var eventId: String = ""
+    @PrimaryKey var eventId: String = ""
     var isTicketsCreated: Boolean = false
 
     @SerializedName("sale_start_date")

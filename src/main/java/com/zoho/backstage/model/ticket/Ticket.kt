@@ -6,9 +6,10 @@ import com.zoho.backstage.util.ChildDeletable
 import com.zoho.backstage.util.deleteList
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class Ticket(
-    var eventId: String  = "",
+    @PrimaryKey var eventId: String  = "",
     @SerializedName("tp_event_details")
     var tpEventDetails: TPEventDetails? = null,
     var ticketSettings: TicketSettings? = null,

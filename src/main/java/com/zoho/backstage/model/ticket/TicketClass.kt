@@ -4,13 +4,14 @@ import com.zoho.backstage.util.ChildDeletable
 import com.zoho.backstage.util.deleteList
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Open, with a default for every property, because Realm needs a subclassable type with a
  * no-argument constructor.
  */
 open class TicketClass(
-    var id: String? = null,
+    @PrimaryKey var id: String? = null,
     var amount: Double = 0.0,
     var serviceCharge: Double = 0.0,
     var ticketClassType: Int = TYPE_PAID,

@@ -3,12 +3,13 @@ package com.zoho.backstage.model.ticket
 import com.google.gson.annotations.SerializedName
 import com.zoho.backstage.model.Translation
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Every parameter has a default, so Kotlin emits the no-argument constructor Realm needs, and the
  * class stays open for Realm's subclass. Gson reads language from the JSON key "eventLanguage".
  */
-open class TicketClassTranslation(var id: String = "",
+open class TicketClassTranslation(@PrimaryKey var id: String = "",
                                   var ticketClass: String = "",
                                   var name: String? = null,
                                   var description: String? = null,
