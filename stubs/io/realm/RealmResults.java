@@ -30,6 +30,8 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
             rows = query.evaluate();
             version = current;
         }
+        // Like Realm, an object deleted in the running transaction leaves the results at once.
+        rows.removeIf(row -> row instanceof RealmObject && ((RealmObject) row).realm$deleted);
         return rows;
     }
 

@@ -14,6 +14,8 @@ import io.realm.exceptions.RealmException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -30,6 +32,7 @@ import java.util.concurrent.locks.ReentrantLock;
 final class RealmStore {
     private static final Map<Class<?>, List<Field>> FIELDS = new ConcurrentHashMap<>();
     private static final Map<String, RealmStore> STORES = new ConcurrentHashMap<>();
+    private static final Map<String, List<Field>> LINKS = new ConcurrentHashMap<>();
 
     final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
     final ReentrantLock writeLock = new ReentrantLock();
@@ -261,6 +264,45 @@ final class RealmStore {
         deleted.add(object);
         touched.add(object.getClass());
         written = true;
+        unlink(object);
+    }
+
+    /** Like Realm, links to a deleted object read as null at once, and lists drop it. */
+    private void unlink(Object gone) {
+        for (Map.Entry<Class<?>, List<Object>> table : tables.entrySet()) {
+            for (Field f : links(table.getKey(), gone.getClass())) {
+                boolean list = RealmList.class.isAssignableFrom(f.getType());
+                for (Object row : table.getValue()) {
+                    Object value = read(f, row);
+                    if (value == gone) {
+                        write(f, row, null);
+                    } else if (list && value != null) {
+                        ((RealmList<?>) value).backing.removeIf(item -> item == gone);
+                    }
+                }
+            }
+        }
+    }
+
+    /** The fields of owner that can hold a target object, alone or in a RealmList. */
+    private static List<Field> links(Class<?> owner, Class<?> target) {
+        return LINKS.computeIfAbsent(owner.getName() + "->" + target.getName(), key -> {
+            List<Field> result = new ArrayList<>();
+            for (Field f : fields(owner)) {
+                Class<?> type = f.getType();
+                if (RealmModel.class.isAssignableFrom(type) && type.isAssignableFrom(target)) {
+                    result.add(f);
+                } else if (RealmList.class.isAssignableFrom(type)) {
+                    Type generic = f.getGenericType();
+                    Type item = generic instanceof ParameterizedType
+                            ? ((ParameterizedType) generic).getActualTypeArguments()[0] : null;
+                    if (item instanceof Class && ((Class<?>) item).isAssignableFrom(target)) {
+                        result.add(f);
+                    }
+                }
+            }
+            return result;
+        });
     }
 
     synchronized void removeAll(Class<?> type) {
@@ -298,9 +340,6 @@ final class RealmStore {
         Set<Class<?>> changed;
         boolean all;
         synchronized (this) {
-            if (!deleted.isEmpty()) {
-                unlinkDeleted();
-            }
             changed = new HashSet<>(touched);
             all = !written;
             snapshot = null;
@@ -314,7 +353,7 @@ final class RealmStore {
         }
     }
 
-    /** Undoes the inserts and deletes of the transaction (field edits in place stay). */
+    /** Undoes the inserts and deletes of the transaction (field edits and unlinked references stay). */
     void cancel() {
         checkInTransaction();
         synchronized (this) {
@@ -327,24 +366,6 @@ final class RealmStore {
             version++;
         }
         writeLock.unlock();
-    }
-
-    /** Like Realm, links to deleted objects read as null and lists no longer hold them. */
-    private void unlinkDeleted() {
-        Set<Object> gone = Collections.newSetFromMap(new IdentityHashMap<>());
-        gone.addAll(deleted);
-        for (List<Object> rows : tables.values()) {
-            for (Object row : rows) {
-                for (Field f : fields(row.getClass())) {
-                    Object value = read(f, row);
-                    if (value instanceof RealmModel && gone.contains(value)) {
-                        write(f, row, null);
-                    } else if (value instanceof RealmList) {
-                        ((RealmList<?>) value).backing.removeIf(gone::contains);
-                    }
-                }
-            }
-        }
     }
 
     // ---- listeners ----
