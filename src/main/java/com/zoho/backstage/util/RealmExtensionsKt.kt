@@ -3,7 +3,6 @@
 package com.zoho.backstage.util
 
 import com.zoho.backstage.model.BaseModel
-import com.zoho.backstage.model.eventDetails.EventDetails
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.realm.Realm
@@ -143,12 +142,6 @@ fun<T : RealmObject> RealmQuery<T>.nullIfEmpty(): RealmQuery<T>? = when(count())
     else -> this
 }
 
-// The event language the user selected (UrlConfig keeps it), and the event's default language.
-private val eventLanguage: String get() = eventLanguageId2
-
-private val defLanguage: String?
-    get() = EventDetails.getInstanceOrNull()?.eventLanguages?.find { it.isDefault }?.id
-
 /**
  * Falls back in order: lang (or eventLanguage), then defLanguage, then every element.
  */
@@ -156,13 +149,13 @@ fun<T : RealmObject> RealmResults<T>.filterByLanguage(
     lang: String? = null
 ): RealmQuery<T> = where().equalTo(
         "language",
-        lang ?: eventLanguage
+        lang ?: AppConfig.eventLanguageId
 ).nullIfEmpty()
 
         // No data for the specified language, return data for the default language
         ?: where().equalTo(
                 "language",
-                defLanguage
+                AppConfig.defaultLanguageId
         ).nullIfEmpty()
 
         // No data for the specified and default language, return everything.
@@ -172,13 +165,13 @@ fun<T : RealmObject> RealmList<T>.filterByLanguage(
     lang: String? = null
 ): RealmQuery<T> = where().equalTo(
         "language",
-        lang ?: eventLanguage
+        lang ?: AppConfig.eventLanguageId
 ).nullIfEmpty()
 
     // No data for the specified language, return data for the default language
     ?: where().equalTo(
             "language",
-            defLanguage
+            AppConfig.defaultLanguageId
     ).nullIfEmpty()
 
     // No data for the specified and default language, return everything.

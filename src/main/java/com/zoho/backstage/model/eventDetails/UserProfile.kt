@@ -146,12 +146,12 @@ open class UserProfile(
      */
     private inline fun getLocaleField(selector: (UserProfileTranslation) -> String?): String? {
         // Try the current event language
-        getTranslationForLanguage(AppConfig.getEventLanguageId())?.let {
+        getTranslationForLanguage(AppConfig.eventLanguageId)?.let {
             val value = selector(it)
             if (value != null) return value
         }
         // Try the default event language; caller uses raw field as final fallback
-        return getTranslationForLanguage(AppConfig.defaultEventLanguageId)?.let { selector(it) }
+        return getTranslationForLanguage(AppConfig.defaultLanguageId)?.let { selector(it) }
     }
 
     @Expose(serialize = false, deserialize = false)
