@@ -16,7 +16,7 @@ import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
  * the dirty bit of the same number, plus bit 25 for a full rebind, as listed in the flag mapping
  * below.
  */
-public class AccountSettingsEditBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3  {
+public class AccountSettingsEditBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
@@ -565,7 +565,7 @@ public class AccountSettingsEditBinding extends ViewDataBinding implements andro
 		this.socialProfileEditText.setTag(null);
 		setRootTag(root);
 		// listeners
-		mCallback5 = new android.databinding.b.a.a_2(this, 1);
+		mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 1);
 		// The first bind comes from here. invalidateAll overwrites the all-ones initial
 		// mDirtyFlags with bit 25 alone, and since bit 25 is in every mask, everything binds on
 		// the first pass.
@@ -1652,7 +1652,7 @@ public class AccountSettingsEditBinding extends ViewDataBinding implements andro
 	}
 	// callback impl
 	@Override
-	public final void a(int sourceId, android.view.View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 		// Commits any chip text still pending in skillsEditText. sourceId and the view are not
 		// checked, since the only callback this class creates uses id 1.
 		if (skillsEditText != null) {

@@ -22,7 +22,7 @@ import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
  * 0x2 for the loading field, 0x4 for the model and 0x8 for a full rebind. Every mask below
  * includes 0x8, so invalidateAll refreshes everything.
  */
-public class ActionItemBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ActionItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -58,8 +58,8 @@ public class ActionItemBinding extends ViewDataBinding implements android.databi
         this.rightIcon.setTag(null);
         setRootTag(root);
         // listeners; the ids are dispatched in a(int, View)
-        this.leftClickListener = new android.databinding.b.a.a_2(this, 1);
-        this.rightClickListener = new android.databinding.b.a.a_2(this, 2);
+        this.leftClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.rightClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -214,7 +214,7 @@ public class ActionItemBinding extends ViewDataBinding implements android.databi
             ThemeColorHelper.setImageTintByName(rightIcon, "primaryColor");
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            android.databinding.a.f_2.a(this.label, drawableLabel);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.label, drawableLabel);
             ObservableView.setViewOnClickListener(this.label, viewModelOnClickObjectViewViewOnClick);
             this.label.setTextColor(viewModelLogin);
         }
@@ -227,7 +227,7 @@ public class ActionItemBinding extends ViewDataBinding implements android.databi
     }
 
     @Override
-    public final void a(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         switch (viewId) {
             case 1: {
                 SessionDetailViewModel itemViewModel = viewModel;

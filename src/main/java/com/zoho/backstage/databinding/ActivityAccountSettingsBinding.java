@@ -295,7 +295,7 @@ public class ActivityAccountSettingsBinding extends ViewDataBinding {
         // batch finished
         if ((dirtyFlags & 0x30L) != 0) {
 
-            android.databinding.a.f_2.a(this.primaryText, primaryTextViewModelResourceGetDrawable);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.primaryText, primaryTextViewModelResourceGetDrawable);
             ObservableView.setViewOnClickListener(this.primaryText, primaryTextViewModelOnClickInterface);
             com.zoho.backstage.util.BindingAdapters.setTextIfChanged(this.primaryText, primaryTextValue);
         }

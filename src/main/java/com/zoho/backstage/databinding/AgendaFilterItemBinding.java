@@ -23,7 +23,7 @@ import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
  * viewModel, 0x8 full rebind. For example, a textColor notification sets 0x2; 0x2 & 0xd and 0x2 &
  * 0xc are 0 while 0x2 & 0xe is 2, so only the text color is rebound.
  */
-public class AgendaFilterItemBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class AgendaFilterItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes
             ;
     private static final SparseIntArray sViewsWithIds
@@ -84,7 +84,7 @@ public class AgendaFilterItemBinding extends ViewDataBinding implements android.
         setRootTag(root);
         // Source id 1 is passed along to a, which ignores it and always forwards to
         // viewModel.onClick.
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -257,7 +257,7 @@ public class AgendaFilterItemBinding extends ViewDataBinding implements android.
         }
     }
     // Listener Stub Implementations
-    public final void a(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -205,7 +205,7 @@ public class AgendaItemBinding extends ViewDataBinding {
         // batch finished
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            android.databinding.a.c_2.a(this.image, iconGet);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.image, iconGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

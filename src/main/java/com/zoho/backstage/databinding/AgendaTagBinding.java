@@ -9,7 +9,7 @@ import com.tedbree.eventbree.corporate.R;
  * Binds one filter tag: the label text plus a close drawable whose tap clears the tag. Dirty bits:
  * 0x1 is the item, 0x2 is a full invalidation.
  */
-public class AgendaTagBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class AgendaTagBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -30,7 +30,7 @@ public class AgendaTagBinding extends ViewDataBinding implements android.databin
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new android.databinding.b.a.a_2(this, 1);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -116,7 +116,7 @@ public class AgendaTagBinding extends ViewDataBinding implements android.databin
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            android.databinding.a.e_2.d(this.titleView, getDrawableFromResource(this.titleView, R.drawable.agenda_tag_close));
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleView, getDrawableFromResource(this.titleView, R.drawable.agenda_tag_close));
             com.zoho.backstage.util.ViewUtilsKt.setRightDrawableClickListener(this.titleView, this.mCallback1);
             com.zoho.backstage.util.ThemeColorHelper.setTextOrTitleColor(this.titleView, "secondaryTextColor", 0.87f);
         }
@@ -126,7 +126,7 @@ public class AgendaTagBinding extends ViewDataBinding implements android.databin
     }
 
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.zoho.backstage.agenda.AgendaFilterTagViewModel item = mItem;
         // item != null

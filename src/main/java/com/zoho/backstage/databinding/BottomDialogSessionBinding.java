@@ -539,7 +539,7 @@ public class BottomDialogSessionBinding extends ViewDataBinding  {
             // These theme colors and drawables are applied only on a full rebind (construction or
             // invalidateAll), never when the model or its fields change.
             ThemeColorHelper.setBackgroundColorByName(this.dividerView, "borderColor");
-            android.databinding.a.e_2.c(this.statusText, getDrawableFromResource(statusText, R.drawable.ic_star_24dp));
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.statusText, getDrawableFromResource(statusText, R.drawable.ic_star_24dp));
             ThemeColorHelper.setTextOrTitleColor((View) this.statusText, "secondaryTextColor", 0.87f);
             ThemeColorHelper.setProgressAndBackgroundTint(this.statusText, "outlineColor", 0.0f);
             ThemeColorHelper.setTextOrTitleColor((View) this.mboundView13, "secondaryTextColor", 0.54f);

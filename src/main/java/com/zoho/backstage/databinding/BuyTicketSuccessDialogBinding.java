@@ -22,7 +22,7 @@ import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
  * Binds an OrderSuccessDialogModel to a card with title, subtitle, description and an action view.
  * pendingFlags uses 0x1 for item replaced or changed and 0x2 for full rebind.
  */
-public class BuyTicketSuccessDialogBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3
+public class BuyTicketSuccessDialogBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener
 {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -53,7 +53,7 @@ public class BuyTicketSuccessDialogBinding extends ViewDataBinding implements an
         this.descriptionView.setTag((Object)null);
         this.setRootTag(view);
         // Created once per binding, so each full rebind attaches the same listener instance.
-        this.clickListener = (View.OnClickListener)new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = (View.OnClickListener)new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();
     }
     
@@ -198,7 +198,7 @@ public class BuyTicketSuccessDialogBinding extends ViewDataBinding implements an
      * ignored.
      */
     @Override
-    public final void a(final int sourceId, final View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final View view) {
         final OrderSuccessDialogModel ticketItem = this.ticketItem;
         boolean hasItem = false;
         if (ticketItem != null) {

@@ -134,7 +134,7 @@ public class CommentItemBinding extends ViewDataBinding {
             case 2:
                 return onChangeCommentPrimaryText((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeCommentVisibility((android.databinding.m) object, fieldId);
+                return onChangeCommentVisibility((android.databinding.ObservableInt) object, fieldId);
             case 4:
                 return onChangeComment((GalleryCommentItem) object, fieldId);
         }
@@ -171,7 +171,7 @@ public class CommentItemBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeCommentVisibility(android.databinding.m CommentVisibility, int fieldId) {
+    private boolean onChangeCommentVisibility(android.databinding.ObservableInt CommentVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -201,7 +201,7 @@ public class CommentItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         String commentMessageMessageText = null;
-        android.databinding.m commentVisibility = null;
+        android.databinding.ObservableInt commentVisibility = null;
         String commentFromNameNameText = null;
         UserProfile commentFromProfile = null;
         ObservableField<Drawable> commentAvatarDrawable = null;
@@ -340,7 +340,7 @@ public class CommentItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x31L) != 0) {
             // The avatarDrawable value is applied to iconButton, not to the avatar view. The
             // avatar shows fromProfile.
-            android.databinding.a.c_2.a(this.iconButton, commentAvatarDrawableGet);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconButton, commentAvatarDrawableGet);
         }
     }
 

@@ -285,7 +285,7 @@ public class DetailRowBinding extends android.databinding.ViewDataBinding {
 			this.container.setVisibility(com.zoho.backstage.util.binding.ViewUtilsKt.toVisibility(modelVisibility));
 		}
 		if ((dirtyFlags & 0xc0L) != 0) {
-			android.databinding.a.c_2.a(this.icon, modelDrawable);
+			android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, modelDrawable);
 			// subtitle acts as the action button. Its listener, background, text, visibility and
 			// text color all come from the actionButton fields.
 			com.zoho.showtime.viewer_aar.opentok.observable.ObservableView.setViewOnClickListener(this.subtitle, clickListener1);
@@ -294,7 +294,7 @@ public class DetailRowBinding extends android.databinding.ViewDataBinding {
 			com.zoho.backstage.util.binding.ViewUtilsKt.bindText((android.widget.TextView) this.title, (java.lang.CharSequence) modelNoDataText);
 		}
 		if ((dirtyFlags & 0xd0L) != 0) {
-			android.databinding.a.f_2.a(this.subtitle, modelActionButtonBg);
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitle, modelActionButtonBg);
 		}
 		if ((dirtyFlags & 0xc2L) != 0) {
 			com.zoho.backstage.util.binding.ViewUtilsKt.bindText((android.widget.TextView) this.subtitle, (java.lang.CharSequence) modelActionButtonText);

@@ -29,7 +29,7 @@ import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
  * view model, 0x10 full rebind.
  */
 public class DialogRunningSessionsBinding extends ViewDataBinding implements
-        android.databinding.b.a.a_2.a_3 {
+        android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -85,8 +85,8 @@ public class DialogRunningSessionsBinding extends ViewDataBinding implements
         this.viewPager.setTag(null);
         setRootTag(root);
         // listeners
-        firstClickListener = new android.databinding.b.a.a_2(this, 1);
-        secondClickListener = new android.databinding.b.a.a_2(this, 2);
+        firstClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        secondClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -320,7 +320,7 @@ public class DialogRunningSessionsBinding extends ViewDataBinding implements
         if ((dirtyFlags & 0x18L) != 0) {
 
             ViewUtilsKt.setTextIfChanged(this.titleView, viewModelRunningSessionsLabel);
-            android.databinding.a.f_2.a(this.subtitleView, viewModelActionButtonBg2);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleView, viewModelActionButtonBg2);
             ViewUtilsKt.setTextIfChanged(this.subtitleView, joinLabelGet);
             this.subtitleView.setTextColor(viewModelSpanCount);
             this.viewPager.setAdapter(viewModelAdapter);
@@ -346,7 +346,7 @@ public class DialogRunningSessionsBinding extends ViewDataBinding implements
     // Listener Stub Implementations
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // sourceId matches the number given to each listener in the constructor: 1 for the title,
         // 2 for the subtitle.
         switch (sourceId) {

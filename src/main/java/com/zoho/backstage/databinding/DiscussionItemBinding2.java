@@ -296,7 +296,7 @@ public class DiscussionItemBinding2 extends DiscussionBaseBinding {
             // descriptionIsNotNull is false only for a null description, so an empty string still
             // counts as present.
             this.title.setVisibility(ViewUtilsKt.visibleOrGone(descriptionIsNotNull));
-            android.databinding.a.f_2.a(this.action, backgroundDrawableGet);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.action, backgroundDrawableGet);
             ObservableView.setViewOnClickListener(this.action, androidViewViewOnClickListener);
             ViewUtilsKt.setTextIfChanged((TextView) this.action, (CharSequence) joinLabelGet);
             this.action.setTextColor(accentColorGet);

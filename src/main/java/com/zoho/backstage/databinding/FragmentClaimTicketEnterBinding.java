@@ -20,9 +20,9 @@ import com.zoho.backstage.view.ZTextView;
  * invalidateAll. A view update runs when its own bit, bit 8 or bit 16 is set. For example, the
  * ticket text is guarded by mask 0x19, which is 16|8|1.
  */
-public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3, android.databinding.b.a.b_2.a_2 {
+public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener, android.databinding.generated.callback.OnEditorActionListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -50,18 +50,18 @@ public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements 
     private final TextView.OnEditorActionListener editorActionListener;
     private final android.view.View.OnClickListener scanClickListener;
     // Inverse Binding Event Handlers
-    private android.databinding.h ticketIdTextAttrChanged = new android.databinding.h() {
+    private android.databinding.InverseBindingListener ticketIdTextAttrChanged = new android.databinding.InverseBindingListener() {
         // Runs when the edit text changes and writes its text back into viewModel.ticketId. It
         // does nothing while no view model is set or getTicketId() returns null, so typed text
         // then stays only in the view.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.ticketId.get()
-            String ticketIdString = android.databinding.a.e_2.a(ticketIdEditText);
+            String ticketIdString = android.databinding.adapters.TextViewBindingAdapter.getTextString(ticketIdEditText);
             ClaimTicketViewModel viewModel = mViewModel;
             boolean viewModelTicketIdJavaLangObjectNull = false;
             // viewModel.ticketId
-            android.databinding.k<String> viewModelTicketId = null;
+            android.databinding.ObservableField<String> viewModelTicketId = null;
 
             viewModelTicketIdJavaLangObjectNull = (viewModel) != (null);
             if (viewModelTicketIdJavaLangObjectNull) {
@@ -80,7 +80,7 @@ public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements 
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentClaimTicketEnterBinding(android.databinding.f_2 bindingComponent, View root) {
+    public FragmentClaimTicketEnterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the number of observed slots, 0 to 3, which match the cases in onFieldChange.
         super(bindingComponent, root, 4);
         // 11 is the view count. Indices 0 to 8 carry binding tags, and 9 and 10 come from
@@ -108,9 +108,9 @@ public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements 
         this.toolbarCard = (CardView) bindings[9];
         setRootTag(root);
         // listeners
-        shareClickListener = new android.databinding.b.a.a_2(this, 2);
-        editorActionListener = new android.databinding.b.a.b_2(this, 3);
-        scanClickListener = new android.databinding.b.a.a_2(this, 1);
+        shareClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        editorActionListener = new android.databinding.generated.callback.OnEditorActionListener(this, 3);
+        scanClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -163,18 +163,18 @@ public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTicketIdObservable((android.databinding.k<String>) object, fieldId);
+                return onChangeTicketIdObservable((android.databinding.ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeErrorObservable((android.databinding.k<String>) object, fieldId);
+                return onChangeErrorObservable((android.databinding.ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeVisibilityObservable((android.databinding.k<Boolean>) object, fieldId);
+                return onChangeVisibilityObservable((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 3:
                 return onChangeViewModel((ClaimTicketViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTicketIdObservable(android.databinding.k<String> TicketIdObservable, int fieldId) {
+    private boolean onChangeTicketIdObservable(android.databinding.ObservableField<String> TicketIdObservable, int fieldId) {
         // Only fieldId 0 marks ticketId dirty. Any other id returns false and schedules no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -185,7 +185,7 @@ public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements 
         return false;
     }
 
-    private boolean onChangeErrorObservable(android.databinding.k<String> ErrorObservable, int fieldId) {
+    private boolean onChangeErrorObservable(android.databinding.ObservableField<String> ErrorObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -195,7 +195,7 @@ public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements 
         return false;
     }
 
-    private boolean onChangeVisibilityObservable(android.databinding.k<Boolean> VisibilityObservable, int fieldId) {
+    private boolean onChangeVisibilityObservable(android.databinding.ObservableField<Boolean> VisibilityObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -231,9 +231,9 @@ public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements 
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelErrorObservableGet = null;
         com.zoho.backstage.ticketing.claimTicket.otp.ClaimTicketViewModel viewModel = mViewModel;
-        android.databinding.k<java.lang.String> viewModelTicketId = null;
-        android.databinding.k<java.lang.String> viewModelErrorObservable = null;
-        android.databinding.k<Boolean> viewModelVisibilityObservable = null;
+        android.databinding.ObservableField<java.lang.String> viewModelTicketId = null;
+        android.databinding.ObservableField<java.lang.String> viewModelErrorObservable = null;
+        android.databinding.ObservableField<Boolean> viewModelVisibilityObservable = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -311,11 +311,11 @@ public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements 
             com.zoho.showtime.viewer_aar.opentok.observable.ObservableView.setViewOnClickListener(this.shareButton, shareClickListener);
             com.zoho.backstage.util.ThemeColorHelper.setImageTintByName(this.shareButton, "primaryColorContrast");
             com.zoho.backstage.util.ThemeColorHelper.setBackgroundToPrimary(this.rootLayout, getRoot().getContext());
-            android.databinding.a.e_2.d(this.ticketIdEditText, getDrawableFromResource(this.ticketIdEditText, R.drawable.ticket_id_qr_code));
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.ticketIdEditText, getDrawableFromResource(this.ticketIdEditText, R.drawable.ticket_id_qr_code));
             this.ticketIdEditText.setOnEditorActionListener(editorActionListener);
             // Hooks the edit text's changes to ticketIdTextAttrChanged, so edits flow back into
             // viewModel.ticketId.
-            android.databinding.a.e_2.a(this.ticketIdEditText, (android.databinding.a.e_2.b_2)null, (android.databinding.a.e_2.c_2)null, (android.databinding.a.e_2.a_2)null, ticketIdTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ticketIdEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ticketIdTextAttrChanged);
             com.zoho.backstage.util.reflect.ThemeColorUtils.applyInputLayoutColor(this.ticketIdLayout, "primaryColor");
             com.zoho.backstage.util.ThemeColorHelper.setTextOrTitleColor((View) this.ticketLabel, "primaryColorContrast", 0.0F);
         }
@@ -334,7 +334,7 @@ public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements 
 
     // callback impls
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.zoho.backstage.ticketing.claimTicket.otp.ClaimTicketViewModel viewModel = mViewModel;
@@ -362,7 +362,7 @@ public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements 
     }
 
     @Override
-    public final boolean a(int sourceId, android.widget.TextView callbackArg_0, int callbackArg_1, android.view.KeyEvent callbackArg_2) {
+    public final boolean _internalCallbackOnEditorAction(int sourceId, android.widget.TextView callbackArg_0, int callbackArg_1, android.view.KeyEvent callbackArg_2) {
         // localize variables for thread safety
         // viewModel
         com.zoho.backstage.ticketing.claimTicket.otp.ClaimTicketViewModel viewModel = mViewModel;
@@ -382,9 +382,9 @@ public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements 
 
     public static FragmentClaimTicketEnterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument overload, using the default binding component.
-        return inflate(inflater, root, attachToRoot, android.databinding.g_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentClaimTicketEnterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.f_2 bindingComponent) {
-        return (FragmentClaimTicketEnterBinding)android.databinding.g_2.a(inflater, com.tedbree.eventbree.corporate.R.layout.fragment_claim_ticket_enter, root, attachToRoot, bindingComponent);
+    public static FragmentClaimTicketEnterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentClaimTicketEnterBinding)android.databinding.DataBindingUtil.inflate(inflater, com.tedbree.eventbree.corporate.R.layout.fragment_claim_ticket_enter, root, attachToRoot, bindingComponent);
     }
 }

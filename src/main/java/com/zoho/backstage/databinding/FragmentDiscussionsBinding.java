@@ -25,20 +25,20 @@ import com.zoho.backstage.view.ZProgressBar;
  */
 public class FragmentDiscussionsBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.b_2(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // View 1 (appBarLayout) hosts page_app_bar, whose binding ends up at bindings[7]. View 4
         // (contentFrame) hosts empty_state_new and preview_tag at bindings[8] and [9], matching
         // the constructor's casts.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1
                 , new String[]{"page_app_bar"}
                 , new int[]{7}
                 , new int[]{R.layout.page_app_bar});
-        sIncludes.a(
+        sIncludes.setIncludes(
                 4
                 , new String[]{"empty_state_new", "preview_tag"}
                 , new int[]{8, 9}
@@ -66,7 +66,7 @@ public class FragmentDiscussionsBinding extends ViewDataBinding {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentDiscussionsBinding(android.databinding.f_2 bindingComponent, View root) {
+    public FragmentDiscussionsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 observed slots, 0 to 7, matching the cases in onFieldChange.
         super(bindingComponent, root, 8);
         final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
@@ -171,13 +171,13 @@ public class FragmentDiscussionsBinding extends ViewDataBinding {
             case 0:
                 return onChangePreviewTagBinding((PreviewTagBinding) object, fieldId);
             case 1:
-                return onChangeIsEmpty((android.databinding.j) object, fieldId);
+                return onChangeIsEmpty((android.databinding.ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeIsLoading((android.databinding.j) object, fieldId);
+                return onChangeIsLoading((android.databinding.ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeIsRefreshing((android.databinding.j) object, fieldId);
+                return onChangeIsRefreshing((android.databinding.ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeIsEnabled((android.databinding.j) object, fieldId);
+                return onChangeIsEnabled((android.databinding.ObservableBoolean) object, fieldId);
             case 5:
                 return onChangePageAppBarBinding((PageAppBarBinding) object, fieldId);
             case 6:
@@ -198,7 +198,7 @@ public class FragmentDiscussionsBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeIsEmpty(android.databinding.j IsEmpty, int fieldId) {
+    private boolean onChangeIsEmpty(android.databinding.ObservableBoolean IsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -208,7 +208,7 @@ public class FragmentDiscussionsBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeIsLoading(android.databinding.j IsLoading, int fieldId) {
+    private boolean onChangeIsLoading(android.databinding.ObservableBoolean IsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -218,7 +218,7 @@ public class FragmentDiscussionsBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeIsRefreshing(android.databinding.j IsRefreshing, int fieldId) {
+    private boolean onChangeIsRefreshing(android.databinding.ObservableBoolean IsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -228,7 +228,7 @@ public class FragmentDiscussionsBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeIsEnabled(android.databinding.j IsEnabled, int fieldId) {
+    private boolean onChangeIsEnabled(android.databinding.ObservableBoolean IsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -284,10 +284,10 @@ public class FragmentDiscussionsBinding extends ViewDataBinding {
         com.zoho.backstage.sectionui.EmptyStateViewModel viewModelEmptyState = null;
         com.zoho.backstage.discussions.TabPagerAdapter viewModelTabAdapter = null;
         com.zoho.backstage.discussions.DiscussionsTabsViewModel viewModel = mViewModel;
-        android.databinding.j viewModelShowContent = null;
-        android.databinding.j viewModelRefreshRequested = null;
-        android.databinding.j viewModelShowLoading = null;
-        android.databinding.j viewModelHasPrivileges = null;
+        android.databinding.ObservableBoolean viewModelShowContent = null;
+        android.databinding.ObservableBoolean viewModelRefreshRequested = null;
+        android.databinding.ObservableBoolean viewModelShowLoading = null;
+        android.databinding.ObservableBoolean viewModelHasPrivileges = null;
         DiscussionsRefreshListener viewModelRefreshListener = null;
 
         // 0x19e is 0x100|0x80|0x10|0x8|0x4|0x2, which covers every bit that leads to a view model
@@ -410,11 +410,11 @@ public class FragmentDiscussionsBinding extends ViewDataBinding {
     }
 
     public static FragmentDiscussionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.g_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragmentDiscussionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.f_2 bindingComponent) {
-        return (FragmentDiscussionsBinding) android.databinding.g_2.a(inflater, R.layout.fragment_discussions, root, attachToRoot, bindingComponent);
+    public static FragmentDiscussionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentDiscussionsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_discussions, root, attachToRoot, bindingComponent);
     }
 
     public static class DiscussionsRefreshListener implements SwipeRefreshLayout.b_2 {

@@ -378,7 +378,7 @@ public class GalleryFullScreenBinding extends android.databinding.ViewDataBindin
 
             // Re-run whenever likeEnabled or the view model changes. The listener passed routes to
             // onLikeToggled.
-            android.databinding.adapters.ViewBindingAdapter.a(this.avatarImage, mClickListener, viewModelLikeEnabledGet);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.avatarImage, mClickListener, viewModelLikeEnabledGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

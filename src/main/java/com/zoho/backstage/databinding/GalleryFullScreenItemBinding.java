@@ -20,7 +20,7 @@ import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
  * Binds the gallery_full_screen_item layout to a GalleryItemViewModel. Dirty bits: 0x1 the view
  * model, 0x2 full invalidation.
  */
-public class GalleryFullScreenItemBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class GalleryFullScreenItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final ZProgressBar progressBar;
@@ -48,7 +48,7 @@ public class GalleryFullScreenItemBinding extends ViewDataBinding implements and
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        callback = new android.databinding.b.a.a_2(this, 1);
+        callback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -158,7 +158,7 @@ public class GalleryFullScreenItemBinding extends ViewDataBinding implements and
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         GalleryItemViewModel gallery = mGallery;
         boolean galleryJavaLangObjectNull = (gallery) != (null);
         if (galleryJavaLangObjectNull) {

@@ -26,7 +26,7 @@ import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
  * order: phone, subjectError, name, email, enabled, message, subject, emailError, counter,
  * messageError, nameError. 0x800 is the view model itself and 0x1000 a full invalidate.
  */
-public class GetInTouchFormBinding extends ViewDataBinding implements android.databinding.b.a.b_2.a_2 {
+public class GetInTouchFormBinding extends ViewDataBinding implements android.databinding.generated.callback.OnEditorActionListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
@@ -151,7 +151,7 @@ public class GetInTouchFormBinding extends ViewDataBinding implements android.da
         this.subjectsLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new android.databinding.b.a.b_2(this, 1);
+        mCallback1 = new android.databinding.generated.callback.OnEditorActionListener(this, 1);
         invalidateAll();
     }
 
@@ -614,7 +614,7 @@ public class GetInTouchFormBinding extends ViewDataBinding implements android.da
     }
     // Listener Stub Implementations
     @Override
-    public final boolean a(int callbackArg_0, TextView callbackArg_1, int callbackArg_2, KeyEvent callbackArg_3) {
+    public final boolean _internalCallbackOnEditorAction(int callbackArg_0, TextView callbackArg_1, int callbackArg_2, KeyEvent callbackArg_3) {
         // Forwards the editor action from subjectEditText to the model. Without a model it returns
         // false, leaving the action unconsumed so the default handling runs.
         GetInTouchSection viewModel = this.viewModel;

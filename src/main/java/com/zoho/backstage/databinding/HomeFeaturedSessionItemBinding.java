@@ -34,7 +34,7 @@ import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
  * is the item itself and 64 a full invalidation. Every update mask contains 32 and 64, so
  * replacing the item or invalidating refreshes every item-driven view.
  */
-public class HomeFeaturedSessionItemBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class HomeFeaturedSessionItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -106,7 +106,7 @@ public class HomeFeaturedSessionItemBinding extends ViewDataBinding implements a
         this.venueText.setTag((Object) null);
         this.setRootTag(root);
         // Source id 1 comes back as sourceId in a() when sessionImage is clicked.
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -448,12 +448,12 @@ public class HomeFeaturedSessionItemBinding extends ViewDataBinding implements a
             ThemeColorHelper.applyThemeColor(this.border, "borderColor");
             ThemeColorHelper.applyThemeColorAlpha(this.headline, "primaryTextColor", 0.0F);
             ThemeColorHelper.applyThemeColorAlpha(this.subtitle, "secondaryTextColor", 0.87F);
-            android.databinding.a.e_2.c(this.featuredLabel, getDrawableFromResource(this.featuredLabel, R.drawable.ic_star_24dp));
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.featuredLabel, getDrawableFromResource(this.featuredLabel, R.drawable.ic_star_24dp));
             ThemeColorHelper.applyThemeColorAlpha(this.featuredLabel, "secondaryTextColor", 0.87F);
             ThemeUtils2.applyThemeColor(this.tracksScroll, "primaryColor");
-            android.databinding.a.e_2.c(this.timeText, getDrawableFromResource(this.timeText, R.drawable.ic_time_icon));
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.timeText, getDrawableFromResource(this.timeText, R.drawable.ic_time_icon));
             ThemeColorHelper.applyThemeColorAlpha(this.timeText, "secondaryTextColor", 0.87F);
-            android.databinding.a.e_2.c(this.venueText, getDrawableFromResource(this.venueText, R.drawable.ic_place_black_24dp));
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.venueText, getDrawableFromResource(this.venueText, R.drawable.ic_place_black_24dp));
             ThemeColorHelper.applyThemeColorAlpha(this.venueText, "secondaryTextColor", 0.87F);
         }
 
@@ -497,7 +497,7 @@ public class HomeFeaturedSessionItemBinding extends ViewDataBinding implements a
     }
 
     @Override
-    public final void a(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // The item is read at click time, so a click after the item was cleared does nothing.
         FeaturedSessionItem item = this.item;
         boolean hasItem = item != null;

@@ -11,7 +11,7 @@ import com.zoho.backstage.navdrawer.NavHeaderViewModel;
  * progressVisible, 0x20 userProfile, 0x40 the model itself, 0x80 a full rebind. Local field id n
  * sets bit 1 << n.
  */
-public class ProfileCardBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ProfileCardBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
 	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final android.util.SparseIntArray sViewsWithIds;
@@ -73,11 +73,11 @@ public class ProfileCardBinding extends android.databinding.ViewDataBinding impl
 		this.caption.setTag(null);
 		setRootTag(root);
 		// listeners
-		this.nameClickListener = new android.databinding.b.a.a_2(this, 3);
+		this.nameClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
 		// The source ids match the sourceId cases in a(): 1 is the avatar, 2 the caption and 3 the
 		// label, as wired in the 0x80 section of executeBindings.
-		this.avatarClickListener = new android.databinding.b.a.a_2(this, 1);
-		this.actionClickListener = new android.databinding.b.a.a_2(this, 2);
+		this.avatarClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+		this.actionClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
 		invalidateAll();
 	}
 
@@ -414,7 +414,7 @@ public class ProfileCardBinding extends android.databinding.ViewDataBinding impl
 	 * nothing.
 	 */
 	@Override
-	public final void a(int sourceId , android.view.View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 		// localize variables for thread safety
 		// model
 		com.zoho.backstage.navdrawer.NavHeaderViewModel model1 = null;

@@ -398,7 +398,7 @@ public class SectionWrapperBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            android.databinding.a.f_2.a(this.actionText, viewModelIconDrawable1);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.actionText, viewModelIconDrawable1);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -406,7 +406,7 @@ public class SectionWrapperBinding extends ViewDataBinding  {
             ViewUtilsKt.setTextIfChanged(this.subtitleText, viewModelTitle2);
             this.subtitleText.setTextColor(viewModelTopPadding);
             this.subtitleText.setVisibility(ViewUtilsKt.visibleOrGone(viewModelHasTitle));
-            android.databinding.a.c_2.a(this.leadingIcon, viewModelIconPlaceHolder);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leadingIcon, viewModelIconPlaceHolder);
             ViewUtilsKt.setTextIfChanged(this.timeText, viewModelHeading);
             this.timeText.setTextColor(viewModelStartPadding);
             ThemeColorHelper.loadBackgroundImage(this.icon, "home", viewModelSectionDataSectionName, (ImageScaleType) null, Boolean.valueOf(viewModelSectionDataExpanded), false);
@@ -414,7 +414,7 @@ public class SectionWrapperBinding extends ViewDataBinding  {
             SectionTextKt.bindSubHeading(this.labelText, viewModelSectionDataSection);
             // setImageTintList exists only from API 21; older devices keep the icon untinted.
             if(getBuildSdkInt() >= 21) {
-                this.leadingIcon.setImageTintList(android.databinding.a.b_2.a(viewModelStartPadding));
+                this.leadingIcon.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(viewModelStartPadding));
             }
         }
         if ((dirtyFlags & 0x64L) != 0) {

@@ -187,7 +187,7 @@ public class SingleTextBinding extends ViewDataBinding
         // Setters run only for properties whose mask matched above. Values skipped by a
         // non-matching mask are defaults and must not be applied.
         if ((pendingFlags & 0xE0L) != 0x0L) {
-            android.databinding.a.f_2.a(this.textView, background);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.textView, background);
         }
         if ((pendingFlags & 0xC2L) != 0x0L) {
             this.textView.setEnabled(enabled);

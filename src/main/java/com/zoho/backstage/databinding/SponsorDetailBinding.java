@@ -5,7 +5,7 @@ import android.databinding.InverseBindingListener;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -32,7 +32,7 @@ import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
  * Observable slots: 0 is the show-extra flag, 1 the selected-tab field, 2 the section itself. The
  * click interface routes actionButton clicks to a(...).
  */
-public class SponsorDetailBinding extends ViewDataBinding implements a_2.a_3 {
+public class SponsorDetailBinding extends ViewDataBinding implements OnClickListener.Listener {
   private static final IncludedLayouts sIncludes = null;
 
   /**
@@ -97,7 +97,7 @@ public class SponsorDetailBinding extends ViewDataBinding implements a_2.a_3 {
     setRootTag(root);
     // Created before invalidateAll because the first binding pass attaches it to actionButton. 1
     // is the sourceId later passed to a(...).
-    this.clickListener = new a_2(this, 1);
+    this.clickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -285,7 +285,7 @@ public class SponsorDetailBinding extends ViewDataBinding implements a_2.a_3 {
 
   // click on the action button
   @Override
-  public final void a(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // sourceId is not checked, since clickListener is the only listener created here. Nothing
     // happens when no sponsor is set.
     SponsorCategorySection sponsor = this.sponsor;

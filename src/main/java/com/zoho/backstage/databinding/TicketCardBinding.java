@@ -21,7 +21,7 @@ import com.zoho.backstage.view.ZTextInputLayout;
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
 
-public class TicketCardBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3  {
+public class TicketCardBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -65,8 +65,8 @@ public class TicketCardBinding extends ViewDataBinding implements android.databi
         this.ticketcardLayoutInputLayout = (ZTextInputLayout) bindings[6];
         this.ticketcardLayoutInputLayout.setTag(null);
         setRootTag(root);
-        mCallback4 = new android.databinding.b.a.a_2(this, 1);
-        mCallback5 = new android.databinding.b.a.a_2(this, 2);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -208,7 +208,7 @@ public class TicketCardBinding extends ViewDataBinding implements android.databi
         if ((dirtyFlags & 0x8L) != 0) {
             ObservableView.setViewOnClickListener(this.ticketCard, mCallback4);
             ThemeColorHelper.setTextOrTitleColor((View) this.ticketStatus, "primaryColor", 0.0f);
-            android.databinding.a.e_2.d(this.ticketcardLayoutInput, getDrawableFromResource(this.ticketcardLayoutInput, R.drawable.ticket_id_qr_code));
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.ticketcardLayoutInput, getDrawableFromResource(this.ticketcardLayoutInput, R.drawable.ticket_id_qr_code));
             ObservableView.setViewOnClickListener(this.ticketcardLayoutInput, mCallback5);
             ThemeColorUtils.applyPrimaryColor(this.ticketcardLayoutInputLayout, "primaryColor");
         }
@@ -219,7 +219,7 @@ public class TicketCardBinding extends ViewDataBinding implements android.databi
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
         case 1: {
             ClaimTicketSection ticket = mTicket;
