@@ -3,162 +3,158 @@ package android.databinding;
 import android.view.View;
 
 import com.tedbree.eventbree.corporate.R;
+import com.zoho.backstage.databinding.AccountSettingsEditBinding;
+import com.zoho.backstage.databinding.AccountSettingsItemBinding;
+import com.zoho.backstage.databinding.AccountSettingsProfileBinding;
+import com.zoho.backstage.databinding.ActionItemBinding;
 import com.zoho.backstage.databinding.ActivityAccountSettingsBinding;
 import com.zoho.backstage.databinding.ActivityAnnouncementBinding;
-import com.zoho.backstage.databinding.ActivityAnnouncementCommentBinding;
-import com.zoho.backstage.databinding.ActivityAppSettingsBinding;
 import com.zoho.backstage.databinding.ActivityBaseEventBinding;
 import com.zoho.backstage.databinding.ActivityClaimTicketsBinding;
 import com.zoho.backstage.databinding.ActivityCreateChannelBinding;
 import com.zoho.backstage.databinding.ActivityDiscussionsChannelBinding;
 import com.zoho.backstage.databinding.ActivityEventBaseBinding;
 import com.zoho.backstage.databinding.ActivityEventSettingsBinding;
-import com.zoho.backstage.databinding.ActivityGalleryAttachementViewerBinding;
-import com.zoho.backstage.databinding.ActivityGalleryCommentBinding;
-import com.zoho.backstage.databinding.ActivityGalleryFullScreenBinding;
-import com.zoho.backstage.databinding.ActivityGalleryUploadPreviewBinding;
+import com.zoho.backstage.databinding.ActivityGalleryAttachmentViewerBinding;
 import com.zoho.backstage.databinding.ActivityGetInTouchBinding;
 import com.zoho.backstage.databinding.ActivityLoginBinding;
+import com.zoho.backstage.databinding.ActivityMainBinding;
 import com.zoho.backstage.databinding.ActivityOnboardingBinding;
-import com.zoho.backstage.databinding.ActivityPortalMainBinding;
 import com.zoho.backstage.databinding.ActivityPrivacyPolicyBinding;
-import com.zoho.backstage.databinding.ActivityPrivacySettingsBinding;
 import com.zoho.backstage.databinding.ActivityProfileEditBinding;
 import com.zoho.backstage.databinding.ActivitySettingsBinding;
 import com.zoho.backstage.databinding.ActivitySpeakerBinding;
+import com.zoho.backstage.databinding.ActivityWebViewBinding;
 import com.zoho.backstage.databinding.AddMemberItemBinding;
 import com.zoho.backstage.databinding.AgendaFilterBottomSheetBinding;
-import com.zoho.backstage.databinding.AgendaFilterChildItemBinding;
-import com.zoho.backstage.databinding.AgendaFilterParentItemBinding;
-import com.zoho.backstage.databinding.AgendaFilterTagBinding;
-import com.zoho.backstage.databinding.AgendaLayoutBinding;
-import com.zoho.backstage.databinding.AgendaSingleDayTabBinding;
-import com.zoho.backstage.databinding.AgendaTabHeaderBinding;
-import com.zoho.backstage.databinding.AnnouncementCommentItemBinding;
-import com.zoho.backstage.databinding.AnnouncementCommentSubHeaderBinding;
+import com.zoho.backstage.databinding.AgendaFilterItemBinding;
+import com.zoho.backstage.databinding.AgendaHeaderBinding;
+import com.zoho.backstage.databinding.AgendaItemBinding;
+import com.zoho.backstage.databinding.AgendaListBinding;
+import com.zoho.backstage.databinding.AgendaSessionBinding;
+import com.zoho.backstage.databinding.AgendaTabBinding;
+import com.zoho.backstage.databinding.AgendaTagBinding;
+import com.zoho.backstage.databinding.AgendaTrackBinding;
+import com.zoho.backstage.databinding.AnnouncementBinding;
+import com.zoho.backstage.databinding.AnnouncementCommentBinding;
 import com.zoho.backstage.databinding.AnnouncementItemBinding;
-import com.zoho.backstage.databinding.AppSettingsItemBinding;
-import com.zoho.backstage.databinding.AvailableChannelsListItemBindingImpl;
-import com.zoho.backstage.databinding.AvailableChannelsListItemBindingLdrtlImpl;
+import com.zoho.backstage.databinding.AnnouncementTitleBinding;
+import com.zoho.backstage.databinding.AvatarTextBinding;
 import com.zoho.backstage.databinding.BottomDialogSessionBinding;
 import com.zoho.backstage.databinding.BottomSheetDialogWrapperBinding;
+import com.zoho.backstage.databinding.ButtonItemBinding;
 import com.zoho.backstage.databinding.BuyTicketActionButtonBinding;
 import com.zoho.backstage.databinding.BuyTicketSuccessDialogBinding;
+import com.zoho.backstage.databinding.CameraOptionsDialogBinding;
+import com.zoho.backstage.databinding.CardItemBinding;
 import com.zoho.backstage.databinding.ChannelDetailBottomSheetBinding;
-import com.zoho.backstage.databinding.ChannelMemberListItemBinding;
-import com.zoho.backstage.databinding.ChannelMessageHeaderBinding;
-import com.zoho.backstage.databinding.ChannelMessageReceivedItemBinding;
-import com.zoho.backstage.databinding.CityChooserDialogBinding;
-import com.zoho.backstage.databinding.CityChooserItemBinding;
+import com.zoho.backstage.databinding.ChannelItemBinding;
+import com.zoho.backstage.databinding.CheckableItemBinding;
+import com.zoho.backstage.databinding.CircularPagerBinding;
+import com.zoho.backstage.databinding.CommentItemBinding;
 import com.zoho.backstage.databinding.CountDownTimerBinding;
+import com.zoho.backstage.databinding.CustomSectionListBinding;
+import com.zoho.backstage.databinding.CustomSectionTextBinding;
+import com.zoho.backstage.databinding.DescriptionTextBinding;
 import com.zoho.backstage.databinding.DialogRunningSessionsBinding;
+import com.zoho.backstage.databinding.DiscussionCardBinding;
+import com.zoho.backstage.databinding.DiscussionItemBinding2;
+import com.zoho.backstage.databinding.DiscussionItemBinding3;
+import com.zoho.backstage.databinding.DiscussionItemBinding;
 import com.zoho.backstage.databinding.DiscussionTabHeaderBinding;
 import com.zoho.backstage.databinding.DiscussionsAvailableChannelListBinding;
 import com.zoho.backstage.databinding.DiscussionsMyChannelListBinding;
-import com.zoho.backstage.databinding.DrawerHeaderBinding;
-import com.zoho.backstage.databinding.EmptyStateNewBinding;
+import com.zoho.backstage.databinding.DividerRowBinding;
+import com.zoho.backstage.databinding.EmbedBinding;
+import com.zoho.backstage.databinding.EmptyStateBinding;
 import com.zoho.backstage.databinding.EventListBinding;
 import com.zoho.backstage.databinding.EventListItemBinding;
 import com.zoho.backstage.databinding.EventListingItemHeaderBinding;
 import com.zoho.backstage.databinding.EventLoadingPlaceholderBinding;
 import com.zoho.backstage.databinding.EventOverBinding;
 import com.zoho.backstage.databinding.EventStartedBinding;
-import com.zoho.backstage.databinding.FragmentAgendaBinding;
 import com.zoho.backstage.databinding.FragmentClaimTicketEnterBinding;
 import com.zoho.backstage.databinding.FragmentDiscussionsBinding;
 import com.zoho.backstage.databinding.FragmentGalleryBinding;
 import com.zoho.backstage.databinding.FragmentHomeBinding;
 import com.zoho.backstage.databinding.FragmentMySessionsBinding;
 import com.zoho.backstage.databinding.FragmentSpeakersBinding;
-import com.zoho.backstage.databinding.FragmentSponsorsBinding;
-import com.zoho.backstage.databinding.FragmentTicketBinding;
-import com.zoho.backstage.databinding.FragmentVenueBinding;
-import com.zoho.backstage.databinding.GalleryAttachementItemBinding;
-import com.zoho.backstage.databinding.GalleryCommentItemBinding;
+import com.zoho.backstage.databinding.GalleryAttachmentItemBinding;
+import com.zoho.backstage.databinding.GalleryCommentBinding;
+import com.zoho.backstage.databinding.GalleryFullScreenBinding;
 import com.zoho.backstage.databinding.GalleryFullScreenItemBinding;
+import com.zoho.backstage.databinding.GalleryItemBinding2;
 import com.zoho.backstage.databinding.GalleryItemBinding;
+import com.zoho.backstage.databinding.GalleryListBinding;
 import com.zoho.backstage.databinding.GalleryPreviewThumbnailBinding;
-import com.zoho.backstage.databinding.HomeCoverMediaBinding;
+import com.zoho.backstage.databinding.GalleryUploadPreviewBinding;
+import com.zoho.backstage.databinding.GetInTouchFormBinding;
 import com.zoho.backstage.databinding.HomeDescriptionDialogBinding;
-import com.zoho.backstage.databinding.HomeFeaturedSessionBinding;
 import com.zoho.backstage.databinding.HomeFeaturedSessionItemBinding;
-import com.zoho.backstage.databinding.HomeFooterBinding;
-import com.zoho.backstage.databinding.HomeSectionCustomTextBinding;
-import com.zoho.backstage.databinding.HomeSectionDescriptionBinding;
-import com.zoho.backstage.databinding.HomeSectionGetInTouchBinding;
-import com.zoho.backstage.databinding.HomeSectionSpeakerBinding;
-import com.zoho.backstage.databinding.HomeSectionSponsorsBinding;
-import com.zoho.backstage.databinding.HomeSectionVenueBinding;
+import com.zoho.backstage.databinding.HomeListBinding;
+import com.zoho.backstage.databinding.HomeSessionTextBinding;
+import com.zoho.backstage.databinding.HomeSponsorListBinding;
+import com.zoho.backstage.databinding.HotelItemBinding;
+import com.zoho.backstage.databinding.IconItemBinding;
+import com.zoho.backstage.databinding.IconTextBinding;
 import com.zoho.backstage.databinding.ImageDialogBinding;
 import com.zoho.backstage.databinding.LanguageChooserDialogBinding;
-import com.zoho.backstage.databinding.LanguageChooserItemBinding;
 import com.zoho.backstage.databinding.LikedPeopleDialogBinding;
-import com.zoho.backstage.databinding.LikedPeopleItemBinding;
 import com.zoho.backstage.databinding.LoginIdEnterFragmentBinding;
 import com.zoho.backstage.databinding.LoginOtpValidatorFragmentBinding;
 import com.zoho.backstage.databinding.LoginUpdateEmailFragmentBinding;
-import com.zoho.backstage.databinding.MyChannelListItemBinding;
-import com.zoho.backstage.databinding.MySessionItemBinding;
+import com.zoho.backstage.databinding.MemberAvatarBinding;
 import com.zoho.backstage.databinding.MyTicketBinding;
 import com.zoho.backstage.databinding.MyTicketsListBinding;
-import com.zoho.backstage.databinding.NavListItemBinding;
-import com.zoho.backstage.databinding.NavigationViewBinding;
+import com.zoho.backstage.databinding.NavigationDrawerBinding;
 import com.zoho.backstage.databinding.NotificationBadgeBinding;
 import com.zoho.backstage.databinding.OnboardingContentBinding;
 import com.zoho.backstage.databinding.OnboardingPageIndicatorBinding;
 import com.zoho.backstage.databinding.PageAppBarBinding;
+import com.zoho.backstage.databinding.PanoramicViewBinding;
 import com.zoho.backstage.databinding.PreviewTagBinding;
-import com.zoho.backstage.databinding.ProfileEditBinding;
-import com.zoho.backstage.databinding.ProfileEditCameraOptionsDialogBinding;
-import com.zoho.backstage.databinding.ProfileViewAddressBinding;
-import com.zoho.backstage.databinding.ProfileViewDescriptionBinding;
-import com.zoho.backstage.databinding.ProfileViewEmailBinding;
-import com.zoho.backstage.databinding.ProfileViewPhoneBinding;
-import com.zoho.backstage.databinding.ProfileViewSkillsBinding;
-import com.zoho.backstage.databinding.ProfileViewSocialLinksBinding;
+import com.zoho.backstage.databinding.ProfileCardBinding;
+import com.zoho.backstage.databinding.ProfileItemBinding;
 import com.zoho.backstage.databinding.ProgressDialogBinding;
-import com.zoho.backstage.databinding.SectionAgendaLayoutBinding;
-import com.zoho.backstage.databinding.SectionEmbeddedBinding;
-import com.zoho.backstage.databinding.SectionFeaturedSpeakersBinding;
-import com.zoho.backstage.databinding.SectionGalleryListBinding;
-import com.zoho.backstage.databinding.SectionImageWithTextBinding;
-import com.zoho.backstage.databinding.SectionImageWithTextItemBinding;
-import com.zoho.backstage.databinding.SectionMyTicketsBinding;
-import com.zoho.backstage.databinding.SectionSpeakersBinding;
-import com.zoho.backstage.databinding.SectionSponsorsListBinding;
-import com.zoho.backstage.databinding.SectionTestimonialBinding;
-import com.zoho.backstage.databinding.SectionTestimonialItemBinding;
+import com.zoho.backstage.databinding.QuoteCardBinding;
+import com.zoho.backstage.databinding.RadioOptionBinding;
+import com.zoho.backstage.databinding.SectionItemBinding;
 import com.zoho.backstage.databinding.SectionTextOverflowDialogBinding;
-import com.zoho.backstage.databinding.SectionTicketPlansBinding;
-import com.zoho.backstage.databinding.SectionVenueHotelsBinding;
 import com.zoho.backstage.databinding.SectionWrapperBinding;
-import com.zoho.backstage.databinding.SessionDetailPinnedViewBinding;
-import com.zoho.backstage.databinding.SessionDetailSpeakerItemBinding;
 import com.zoho.backstage.databinding.SessionItemBinding;
-import com.zoho.backstage.databinding.SessionItemSpeakerAvatarBinding;
-import com.zoho.backstage.databinding.SettingsListItemBinding;
-import com.zoho.backstage.databinding.SettingsToolbarBinding;
+import com.zoho.backstage.databinding.SessionTitleBinding;
+import com.zoho.backstage.databinding.SettingsRowBinding;
+import com.zoho.backstage.databinding.SocialProfileDropDownBinding;
 import com.zoho.backstage.databinding.SocialProfileEditTextBinding;
-import com.zoho.backstage.databinding.SocialProfileSpinnerDropDownBinding;
-import com.zoho.backstage.databinding.SocialProfileSpinnerSelectedItemBinding;
+import com.zoho.backstage.databinding.SocialProfileSelectedItemBinding;
 import com.zoho.backstage.databinding.SpeakerAvatarBinding;
 import com.zoho.backstage.databinding.SpeakerDescriptionBinding;
 import com.zoho.backstage.databinding.SpeakerItemBinding;
+import com.zoho.backstage.databinding.SpeakerListBinding2;
+import com.zoho.backstage.databinding.SpeakerListBinding;
 import com.zoho.backstage.databinding.SpeakerSessionDateBinding;
 import com.zoho.backstage.databinding.SpeakerSessionHeaderBinding;
 import com.zoho.backstage.databinding.SpeakerSkillsBinding;
-import com.zoho.backstage.databinding.SponsorBenefitRecyclerViewBinding;
-import com.zoho.backstage.databinding.SponsorCategoryBenefitBinding;
-import com.zoho.backstage.databinding.SponsorCategoryFeaturesBinding;
+import com.zoho.backstage.databinding.SpeakerTagsBinding;
+import com.zoho.backstage.databinding.SpeakersSectionBinding;
+import com.zoho.backstage.databinding.SponsorBenefitItemBinding;
+import com.zoho.backstage.databinding.SponsorBenefitRecyclerBinding;
 import com.zoho.backstage.databinding.SponsorCategoryTabHeaderBinding;
 import com.zoho.backstage.databinding.SponsorDetailBinding;
 import com.zoho.backstage.databinding.SponsorItemBinding;
-import com.zoho.backstage.databinding.SponsorTypeItemBinding;
-import com.zoho.backstage.databinding.TextviewBinding;
-import com.zoho.backstage.databinding.TicketPlanItemBinding;
+import com.zoho.backstage.databinding.SponsorsFragmentBinding;
+import com.zoho.backstage.databinding.TestimonialListBinding;
+import com.zoho.backstage.databinding.TextViewBinding;
+import com.zoho.backstage.databinding.TicketCardBinding;
+import com.zoho.backstage.databinding.TicketFragmentBinding;
+import com.zoho.backstage.databinding.TicketItemBinding;
+import com.zoho.backstage.databinding.TicketListBinding;
+import com.zoho.backstage.databinding.ToolbarBinding;
+import com.zoho.backstage.databinding.ToolbarRecyclerBinding;
+import com.zoho.backstage.databinding.VenueDetailBinding;
+import com.zoho.backstage.databinding.VenueFragmentBinding;
 import com.zoho.backstage.databinding.VenueHotelBinding;
-import com.zoho.backstage.databinding.VenueHotelItemBinding;
-import com.zoho.backstage.databinding.VenueMapSectionBinding;
+import com.zoho.backstage.databinding.ViewPagerIndicatorBinding;
 import com.zoho.showtime.viewer_aar.databinding.MicAccessLayoutBinding;
 import com.zoho.showtime.viewer_aar.databinding.MicAccessLayoutModalBindingEnImpl;
 import com.zoho.showtime.viewer_aar.databinding.MicAccessLayoutModalBindingImpl;
@@ -243,7 +239,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_announcement_comment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_announcement_comment is invalid. Received: " + tag);
         }
-        return new ActivityAnnouncementCommentBinding(bindingComponent, view);
+        return new AnnouncementCommentBinding(bindingComponent, view);
       }
       case R.layout.activity_app_settings: {
         Object tag = view.getTag();
@@ -253,7 +249,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_app_settings_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_app_settings is invalid. Received: " + tag);
         }
-        return new ActivityAppSettingsBinding(bindingComponent, view);
+        return new ToolbarRecyclerBinding(bindingComponent, view);
       }
       case R.layout.activity_base_event: {
         Object tag = view.getTag();
@@ -313,7 +309,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_gallery_attachement_viewer_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_gallery_attachement_viewer is invalid. Received: " + tag);
         }
-        return new ActivityGalleryAttachementViewerBinding(bindingComponent, view);
+        return new ActivityGalleryAttachmentViewerBinding(bindingComponent, view);
       }
       case R.layout.activity_gallery_comment: {
         Object tag = view.getTag();
@@ -323,7 +319,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_gallery_comment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_gallery_comment is invalid. Received: " + tag);
         }
-        return new ActivityGalleryCommentBinding(bindingComponent, view);
+        return new GalleryCommentBinding(bindingComponent, view);
       }
       case R.layout.activity_gallery_full_screen: {
         Object tag = view.getTag();
@@ -333,7 +329,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_gallery_full_screen_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_gallery_full_screen is invalid. Received: " + tag);
         }
-        return new ActivityGalleryFullScreenBinding(bindingComponent, view);
+        return new GalleryFullScreenBinding(bindingComponent, view);
       }
       case R.layout.activity_gallery_upload_preview: {
         Object tag = view.getTag();
@@ -343,7 +339,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_gallery_upload_preview_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_gallery_upload_preview is invalid. Received: " + tag);
         }
-        return new ActivityGalleryUploadPreviewBinding(bindingComponent, view);
+        return new GalleryUploadPreviewBinding(bindingComponent, view);
       }
       case R.layout.activity_get_in_touch: {
         Object tag = view.getTag();
@@ -383,7 +379,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_portal_main_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_portal_main is invalid. Received: " + tag);
         }
-        return new ActivityPortalMainBinding(bindingComponent, view);
+        return new ActivityMainBinding(bindingComponent, view);
       }
       case R.layout.activity_privacy_policy: {
         Object tag = view.getTag();
@@ -403,7 +399,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_privacy_settings_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_privacy_settings is invalid. Received: " + tag);
         }
-        return new ActivityPrivacySettingsBinding(bindingComponent, view);
+        return new ActivityWebViewBinding(bindingComponent, view);
       }
       case R.layout.activity_profile_edit: {
         Object tag = view.getTag();
@@ -453,7 +449,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/agenda_filter_child_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for agenda_filter_child_item is invalid. Received: " + tag);
         }
-        return new AgendaFilterChildItemBinding(bindingComponent, view);
+        return new AgendaFilterItemBinding(bindingComponent, view);
       }
       case R.layout.agenda_filter_parent_item: {
         Object tag = view.getTag();
@@ -463,7 +459,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/agenda_filter_parent_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for agenda_filter_parent_item is invalid. Received: " + tag);
         }
-        return new AgendaFilterParentItemBinding(bindingComponent, view);
+        return new AgendaItemBinding(bindingComponent, view);
       }
       case R.layout.agenda_filter_tag: {
         Object tag = view.getTag();
@@ -473,7 +469,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/agenda_filter_tag_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for agenda_filter_tag is invalid. Received: " + tag);
         }
-        return new AgendaFilterTagBinding(bindingComponent, view);
+        return new AgendaTagBinding(bindingComponent, view);
       }
       case R.layout.agenda_layout: {
         Object tag = view.getTag();
@@ -483,7 +479,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/agenda_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for agenda_layout is invalid. Received: " + tag);
         }
-        return new AgendaLayoutBinding(bindingComponent, view);
+        return new AgendaTrackBinding(bindingComponent, view);
       }
       case R.layout.agenda_single_day_tab: {
         Object tag = view.getTag();
@@ -493,7 +489,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/agenda_single_day_tab_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for agenda_single_day_tab is invalid. Received: " + tag);
         }
-        return new AgendaSingleDayTabBinding(bindingComponent, view);
+        return new SessionTitleBinding(bindingComponent, view);
       }
       case R.layout.agenda_tab_header: {
         Object tag = view.getTag();
@@ -503,7 +499,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/agenda_tab_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for agenda_tab_header is invalid. Received: " + tag);
         }
-        return new AgendaTabHeaderBinding(bindingComponent, view);
+        return new AgendaHeaderBinding(bindingComponent, view);
       }
       case R.layout.announcement_comment_item: {
         Object tag = view.getTag();
@@ -513,7 +509,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/announcement_comment_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for announcement_comment_item is invalid. Received: " + tag);
         }
-        return new AnnouncementCommentItemBinding(bindingComponent, view);
+        return new AnnouncementBinding(bindingComponent, view);
       }
       case R.layout.announcement_comment_sub_header: {
         Object tag = view.getTag();
@@ -523,7 +519,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/announcement_comment_sub_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for announcement_comment_sub_header is invalid. Received: " + tag);
         }
-        return new AnnouncementCommentSubHeaderBinding(bindingComponent, view);
+        return new AnnouncementTitleBinding(bindingComponent, view);
       }
       case R.layout.announcement_item: {
         Object tag = view.getTag();
@@ -593,7 +589,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/channel_member_list_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for channel_member_list_item is invalid. Received: " + tag);
         }
-        return new ChannelMemberListItemBinding(bindingComponent, view);
+        return new AvatarTextBinding(bindingComponent, view);
       }
       case R.layout.channel_message_header: {
         Object tag = view.getTag();
@@ -603,7 +599,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/channel_message_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for channel_message_header is invalid. Received: " + tag);
         }
-        return new ChannelMessageHeaderBinding(bindingComponent, view);
+        return new ChannelItemBinding(bindingComponent, view);
       }
       case R.layout.channel_message_received_item: {
         Object tag = view.getTag();
@@ -613,7 +609,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/channel_message_received_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for channel_message_received_item is invalid. Received: " + tag);
         }
-        return new ChannelMessageReceivedItemBinding(bindingComponent, view);
+        return new ProfileItemBinding(bindingComponent, view);
       }
       case R.layout.city_chooser_dialog: {
         Object tag = view.getTag();
@@ -623,7 +619,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/city_chooser_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for city_chooser_dialog is invalid. Received: " + tag);
         }
-        return new CityChooserDialogBinding(bindingComponent, view);
+        return new DiscussionCardBinding(bindingComponent, view);
       }
       case R.layout.city_chooser_item: {
         Object tag = view.getTag();
@@ -633,7 +629,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/city_chooser_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for city_chooser_item is invalid. Received: " + tag);
         }
-        return new CityChooserItemBinding(bindingComponent, view);
+        return new RadioOptionBinding(bindingComponent, view);
       }
       case R.layout.discussion_tab_header: {
         Object tag = view.getTag();
@@ -673,7 +669,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/drawer_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for drawer_header is invalid. Received: " + tag);
         }
-        return new DrawerHeaderBinding(bindingComponent, view);
+        return new ProfileCardBinding(bindingComponent, view);
       }
       case R.layout.empty_state_new: {
         Object tag = view.getTag();
@@ -683,7 +679,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/empty_state_new_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for empty_state_new is invalid. Received: " + tag);
         }
-        return new EmptyStateNewBinding(bindingComponent, view);
+        return new EmptyStateBinding(bindingComponent, view);
       }
       case R.layout.event_list: {
         Object tag = view.getTag();
@@ -753,7 +749,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_agenda_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_agenda is invalid. Received: " + tag);
         }
-        return new FragmentAgendaBinding(bindingComponent, view);
+        return new AgendaTabBinding(bindingComponent, view);
       }
       case R.layout.fragment_claim_ticket_enter: {
         Object tag = view.getTag();
@@ -823,7 +819,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_sponsors_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_sponsors is invalid. Received: " + tag);
         }
-        return new FragmentSponsorsBinding(bindingComponent, view);
+        return new SponsorsFragmentBinding(bindingComponent, view);
       }
       case R.layout.fragment_ticket: {
         Object tag = view.getTag();
@@ -833,7 +829,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_ticket_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_ticket is invalid. Received: " + tag);
         }
-        return new FragmentTicketBinding(bindingComponent, view);
+        return new TicketFragmentBinding(bindingComponent, view);
       }
       case R.layout.fragment_venue: {
         Object tag = view.getTag();
@@ -843,7 +839,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_venue_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_venue is invalid. Received: " + tag);
         }
-        return new FragmentVenueBinding(bindingComponent, view);
+        return new VenueFragmentBinding(bindingComponent, view);
       }
       case R.layout.gallery_attachement_item: {
         Object tag = view.getTag();
@@ -853,7 +849,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/gallery_attachement_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for gallery_attachement_item is invalid. Received: " + tag);
         }
-        return new GalleryAttachementItemBinding(bindingComponent, view);
+        return new GalleryAttachmentItemBinding(bindingComponent, view);
       }
       case R.layout.gallery_comment_item: {
         Object tag = view.getTag();
@@ -863,7 +859,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/gallery_comment_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for gallery_comment_item is invalid. Received: " + tag);
         }
-        return new GalleryCommentItemBinding(bindingComponent, view);
+        return new CommentItemBinding(bindingComponent, view);
       }
       case R.layout.gallery_full_screen_item: {
         Object tag = view.getTag();
@@ -893,7 +889,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/home_cover_media_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for home_cover_media is invalid. Received: " + tag);
         }
-        return new HomeCoverMediaBinding(bindingComponent, view);
+        return new PanoramicViewBinding(bindingComponent, view);
       }
       case R.layout.home_description_dialog: {
         Object tag = view.getTag();
@@ -913,7 +909,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/home_featured_session_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for home_featured_session is invalid. Received: " + tag);
         }
-        return new HomeFeaturedSessionBinding(bindingComponent, view);
+        return new CircularPagerBinding(bindingComponent, view);
       }
       case R.layout.home_featured_session_item: {
         Object tag = view.getTag();
@@ -933,7 +929,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/home_footer_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for home_footer is invalid. Received: " + tag);
         }
-        return new HomeFooterBinding(bindingComponent, view);
+        return new HomeSessionTextBinding(bindingComponent, view);
       }
       case R.layout.home_section_custom_text: {
         Object tag = view.getTag();
@@ -943,7 +939,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/home_section_custom_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for home_section_custom_text is invalid. Received: " + tag);
         }
-        return new HomeSectionCustomTextBinding(bindingComponent, view);
+        return new CustomSectionTextBinding(bindingComponent, view);
       }
       case R.layout.home_section_description: {
         Object tag = view.getTag();
@@ -953,7 +949,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/home_section_description_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for home_section_description is invalid. Received: " + tag);
         }
-        return new HomeSectionDescriptionBinding(bindingComponent, view);
+        return new DescriptionTextBinding(bindingComponent, view);
       }
       case R.layout.home_section_get_in_touch: {
         Object tag = view.getTag();
@@ -963,7 +959,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/home_section_get_in_touch_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for home_section_get_in_touch is invalid. Received: " + tag);
         }
-        return new HomeSectionGetInTouchBinding(bindingComponent, view);
+        return new GetInTouchFormBinding(bindingComponent, view);
       }
       case R.layout.home_section_speaker: {
         Object tag = view.getTag();
@@ -973,7 +969,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/home_section_speaker_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for home_section_speaker is invalid. Received: " + tag);
         }
-        return new HomeSectionSpeakerBinding(bindingComponent, view);
+        return new SpeakerListBinding(bindingComponent, view);
       }
       case R.layout.home_section_sponsors: {
         Object tag = view.getTag();
@@ -983,7 +979,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/home_section_sponsors_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for home_section_sponsors is invalid. Received: " + tag);
         }
-        return new HomeSectionSponsorsBinding(bindingComponent, view);
+        return new AgendaListBinding(bindingComponent, view);
       }
       case R.layout.home_section_venue: {
         Object tag = view.getTag();
@@ -993,7 +989,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/home_section_venue_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for home_section_venue is invalid. Received: " + tag);
         }
-        return new HomeSectionVenueBinding(bindingComponent, view);
+        return new VenueDetailBinding(bindingComponent, view);
       }
       case R.layout.language_chooser_dialog: {
         Object tag = view.getTag();
@@ -1013,7 +1009,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/language_chooser_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for language_chooser_item is invalid. Received: " + tag);
         }
-        return new LanguageChooserItemBinding(bindingComponent, view);
+        return new CheckableItemBinding(bindingComponent, view);
       }
       case R.layout.liked_people_dialog: {
         Object tag = view.getTag();
@@ -1033,7 +1029,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/liked_people_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for liked_people_item is invalid. Received: " + tag);
         }
-        return new LikedPeopleItemBinding(bindingComponent, view);
+        return new GalleryItemBinding2(bindingComponent, view);
       }
       case R.layout.login_id_enter_fragment: {
         Object tag = view.getTag();
@@ -1116,7 +1112,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/my_channel_list_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for my_channel_list_item is invalid. Received: " + tag);
         }
-        return new MyChannelListItemBinding(bindingComponent, view);
+        return new DiscussionItemBinding3(bindingComponent, view);
       }
       case R.layout.my_session_item: {
         Object tag = view.getTag();
@@ -1126,7 +1122,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/my_session_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for my_session_item is invalid. Received: " + tag);
         }
-        return new MySessionItemBinding(bindingComponent, view);
+        return new AgendaSessionBinding(bindingComponent, view);
       }
       case R.layout.my_ticket: {
         Object tag = view.getTag();
@@ -1156,7 +1152,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/nav_list_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for nav_list_item is invalid. Received: " + tag);
         }
-        return new NavListItemBinding(bindingComponent, view);
+        return new CardItemBinding(bindingComponent, view);
       }
       case R.layout.navigation_view: {
         Object tag = view.getTag();
@@ -1166,7 +1162,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/navigation_view_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for navigation_view is invalid. Received: " + tag);
         }
-        return new NavigationViewBinding(bindingComponent, view);
+        return new NavigationDrawerBinding(bindingComponent, view);
       }
       case R.layout.onboarding_content: {
         Object tag = view.getTag();
@@ -1206,7 +1202,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/profile_edit_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for profile_edit is invalid. Received: " + tag);
         }
-        return new ProfileEditBinding(bindingComponent, view);
+        return new AccountSettingsEditBinding(bindingComponent, view);
       }
       case R.layout.profile_edit_camera_options_dialog: {
         Object tag = view.getTag();
@@ -1216,7 +1212,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/profile_edit_camera_options_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for profile_edit_camera_options_dialog is invalid. Received: " + tag);
         }
-        return new ProfileEditCameraOptionsDialogBinding(bindingComponent, view);
+        return new CameraOptionsDialogBinding(bindingComponent, view);
       }
       case R.layout.profile_view_address: {
         Object tag = view.getTag();
@@ -1226,7 +1222,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/profile_view_address_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for profile_view_address is invalid. Received: " + tag);
         }
-        return new ProfileViewAddressBinding(bindingComponent, view);
+        return new DividerRowBinding(bindingComponent, view);
       }
       case R.layout.profile_view_description: {
         Object tag = view.getTag();
@@ -1236,7 +1232,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/profile_view_description_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for profile_view_description is invalid. Received: " + tag);
         }
-        return new ProfileViewDescriptionBinding(bindingComponent, view);
+        return new SettingsRowBinding(bindingComponent, view);
       }
       case R.layout.profile_view_email: {
         Object tag = view.getTag();
@@ -1246,7 +1242,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/profile_view_email_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for profile_view_email is invalid. Received: " + tag);
         }
-        return new ProfileViewEmailBinding(bindingComponent, view);
+        return new AccountSettingsItemBinding(bindingComponent, view);
       }
       case R.layout.profile_view_phone: {
         Object tag = view.getTag();
@@ -1256,7 +1252,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/profile_view_phone_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for profile_view_phone is invalid. Received: " + tag);
         }
-        return new ProfileViewPhoneBinding(bindingComponent, view);
+        return new AccountSettingsProfileBinding(bindingComponent, view);
       }
       case R.layout.profile_view_skills: {
         Object tag = view.getTag();
@@ -1266,7 +1262,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/profile_view_skills_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for profile_view_skills is invalid. Received: " + tag);
         }
-        return new ProfileViewSkillsBinding(bindingComponent, view);
+        return new SpeakerTagsBinding(bindingComponent, view);
       }
       case R.layout.profile_view_social_links: {
         Object tag = view.getTag();
@@ -1276,7 +1272,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/profile_view_social_links_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for profile_view_social_links is invalid. Received: " + tag);
         }
-        return new ProfileViewSocialLinksBinding(bindingComponent, view);
+        return new IconItemBinding(bindingComponent, view);
       }
       case R.layout.progress_dialog: {
         Object tag = view.getTag();
@@ -1296,7 +1292,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/section_agenda_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for section_agenda_layout is invalid. Received: " + tag);
         }
-        return new SectionAgendaLayoutBinding(bindingComponent, view);
+        return new AgendaTabBinding(bindingComponent, view);
       }
       case R.layout.section_embedded: {
         Object tag = view.getTag();
@@ -1306,7 +1302,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/section_embedded_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for section_embedded is invalid. Received: " + tag);
         }
-        return new SectionEmbeddedBinding(bindingComponent, view);
+        return new EmbedBinding(bindingComponent, view);
       }
       case R.layout.section_featured_speakers: {
         Object tag = view.getTag();
@@ -1316,7 +1312,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/section_featured_speakers_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for section_featured_speakers is invalid. Received: " + tag);
         }
-        return new SectionFeaturedSpeakersBinding(bindingComponent, view);
+        return new SpeakerListBinding2(bindingComponent, view);
       }
       case R.layout.section_gallery_list: {
         Object tag = view.getTag();
@@ -1326,7 +1322,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/section_gallery_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for section_gallery_list is invalid. Received: " + tag);
         }
-        return new SectionGalleryListBinding(bindingComponent, view);
+        return new GalleryListBinding(bindingComponent, view);
       }
       case R.layout.section_image_with_text: {
         Object tag = view.getTag();
@@ -1336,7 +1332,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/section_image_with_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for section_image_with_text is invalid. Received: " + tag);
         }
-        return new SectionImageWithTextBinding(bindingComponent, view);
+        return new CustomSectionListBinding(bindingComponent, view);
       }
       case R.layout.section_image_with_text_item: {
         Object tag = view.getTag();
@@ -1346,7 +1342,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/section_image_with_text_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for section_image_with_text_item is invalid. Received: " + tag);
         }
-        return new SectionImageWithTextItemBinding(bindingComponent, view);
+        return new SectionItemBinding(bindingComponent, view);
       }
       case R.layout.section_my_tickets: {
         Object tag = view.getTag();
@@ -1356,7 +1352,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/section_my_tickets_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for section_my_tickets is invalid. Received: " + tag);
         }
-        return new SectionMyTicketsBinding(bindingComponent, view);
+        return new TicketCardBinding(bindingComponent, view);
       }
       case R.layout.section_speakers: {
         Object tag = view.getTag();
@@ -1366,7 +1362,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/section_speakers_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for section_speakers is invalid. Received: " + tag);
         }
-        return new SectionSpeakersBinding(bindingComponent, view);
+        return new SpeakersSectionBinding(bindingComponent, view);
       }
       case R.layout.section_sponsors_list: {
         Object tag = view.getTag();
@@ -1376,7 +1372,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/section_sponsors_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for section_sponsors_list is invalid. Received: " + tag);
         }
-        return new SectionSponsorsListBinding(bindingComponent, view);
+        return new HomeListBinding(bindingComponent, view);
       }
       case R.layout.section_testimonial: {
         Object tag = view.getTag();
@@ -1386,7 +1382,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/section_testimonial_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for section_testimonial is invalid. Received: " + tag);
         }
-        return new SectionTestimonialBinding(bindingComponent, view);
+        return new TestimonialListBinding(bindingComponent, view);
       }
       case R.layout.section_testimonial_item: {
         Object tag = view.getTag();
@@ -1396,7 +1392,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/section_testimonial_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for section_testimonial_item is invalid. Received: " + tag);
         }
-        return new SectionTestimonialItemBinding(bindingComponent, view);
+        return new QuoteCardBinding(bindingComponent, view);
       }
       case R.layout.section_text_overflow_dialog: {
         Object tag = view.getTag();
@@ -1416,7 +1412,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/section_ticket_plans_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for section_ticket_plans is invalid. Received: " + tag);
         }
-        return new SectionTicketPlansBinding(bindingComponent, view);
+        return new TicketListBinding(bindingComponent, view);
       }
       case R.layout.section_venue_hotels: {
         Object tag = view.getTag();
@@ -1426,7 +1422,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/section_venue_hotels_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for section_venue_hotels is invalid. Received: " + tag);
         }
-        return new SectionVenueHotelsBinding(bindingComponent, view);
+        return new ViewPagerIndicatorBinding(bindingComponent, view);
       }
       case R.layout.section_wrapper: {
         Object tag = view.getTag();
@@ -1446,7 +1442,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/session_detail_pinned_view_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for session_detail_pinned_view is invalid. Received: " + tag);
         }
-        return new SessionDetailPinnedViewBinding(bindingComponent, view);
+        return new ActionItemBinding(bindingComponent, view);
       }
       case R.layout.session_detail_speaker_item: {
         Object tag = view.getTag();
@@ -1456,7 +1452,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/session_detail_speaker_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for session_detail_speaker_item is invalid. Received: " + tag);
         }
-        return new SessionDetailSpeakerItemBinding(bindingComponent, view);
+        return new SpeakerItemBinding(bindingComponent, view);
       }
       case R.layout.session_item: {
         Object tag = view.getTag();
@@ -1476,7 +1472,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/settings_list_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for settings_list_item is invalid. Received: " + tag);
         }
-        return new SettingsListItemBinding(bindingComponent, view);
+        return new IconTextBinding(bindingComponent, view);
       }
       case R.layout.settings_toolbar: {
         Object tag = view.getTag();
@@ -1486,7 +1482,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/settings_toolbar_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for settings_toolbar is invalid. Received: " + tag);
         }
-        return new SettingsToolbarBinding(bindingComponent, view);
+        return new ToolbarBinding(bindingComponent, view);
       }
       // The id for shake_dialog comes from the viewer_aar R class, while the binding class
       // imported for it lives in another package. Changing either import changes which constant
@@ -1531,7 +1527,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/social_profile_spinner_drop_down_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for social_profile_spinner_drop_down is invalid. Received: " + tag);
         }
-        return new SocialProfileSpinnerDropDownBinding(bindingComponent, view);
+        return new SocialProfileDropDownBinding(bindingComponent, view);
       }
       case R.layout.social_profile_spinner_selected_item: {
         Object tag = view.getTag();
@@ -1541,7 +1537,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/social_profile_spinner_selected_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for social_profile_spinner_selected_item is invalid. Received: " + tag);
         }
-        return new SocialProfileSpinnerSelectedItemBinding(bindingComponent, view);
+        return new SocialProfileSelectedItemBinding(bindingComponent, view);
       }
       case R.layout.speaker_avatar: {
         Object tag = view.getTag();
@@ -1611,7 +1607,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/sponsor_benefit_recycler_view_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for sponsor_benefit_recycler_view is invalid. Received: " + tag);
         }
-        return new SponsorBenefitRecyclerViewBinding(bindingComponent, view);
+        return new SponsorBenefitRecyclerBinding(bindingComponent, view);
       }
       case R.layout.sponsor_category_benefit: {
         Object tag = view.getTag();
@@ -1621,7 +1617,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/sponsor_category_benefit_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for sponsor_category_benefit is invalid. Received: " + tag);
         }
-        return new SponsorCategoryBenefitBinding(bindingComponent, view);
+        return new SponsorBenefitItemBinding(bindingComponent, view);
       }
       case R.layout.sponsor_category_features: {
         Object tag = view.getTag();
@@ -1631,7 +1627,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/sponsor_category_features_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for sponsor_category_features is invalid. Received: " + tag);
         }
-        return new SponsorCategoryFeaturesBinding(bindingComponent, view);
+        return new SponsorDetailBinding(bindingComponent, view);
       }
       case R.layout.sponsor_category_tab_header: {
         Object tag = view.getTag();
@@ -1671,7 +1667,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/sponsor_type_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for sponsor_type_item is invalid. Received: " + tag);
         }
-        return new SponsorTypeItemBinding(bindingComponent, view);
+        return new HomeSponsorListBinding(bindingComponent, view);
       }
       case R.layout.venue_hotel: {
         Object tag = view.getTag();
@@ -1691,7 +1687,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/venue_hotel_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for venue_hotel_item is invalid. Received: " + tag);
         }
-        return new VenueHotelItemBinding(bindingComponent, view);
+        return new HotelItemBinding(bindingComponent, view);
       }
       case R.layout.venue_map_section: {
         Object tag = view.getTag();
@@ -1701,7 +1697,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/venue_map_section_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for venue_map_section is invalid. Received: " + tag);
         }
-        return new VenueMapSectionBinding(bindingComponent, view);
+        return new ButtonItemBinding(bindingComponent, view);
       }
       // version_alert is the only case whose id comes from the third R class, referred to by its
       // full name. getLayoutId returns the same constant for its tag, which keeps both sides
@@ -1759,7 +1755,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/app_settings_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for app_settings_item is invalid. Received: " + tag);
         }
-        return new AppSettingsItemBinding(bindingComponent, view);
+        return new IconTextBinding(bindingComponent, view);
       }
       // available_channels_list_item has a right-to-left variant. "layout-ldrtl" is the Android
       // qualifier for right-to-left layout direction, so a root inflated from that folder carries
@@ -1771,14 +1767,14 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/available_channels_list_item_0".equals(tag)) {
-          return new AvailableChannelsListItemBindingImpl(bindingComponent, view);
+          return new DiscussionItemBinding(bindingComponent, view);
         }
         // Any tag that is neither the plain nor the right-to-left one throws, including a tag from
         // some other qualified folder for the same layout.
         if (!"layout-ldrtl/available_channels_list_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for available_channels_list_item is invalid. Received: " + tag);
         }
-        return new AvailableChannelsListItemBindingLdrtlImpl(bindingComponent, view);
+        return new DiscussionItemBinding2(bindingComponent, view);
       }
       case R.layout.count_down_timer: {
         Object tag = view.getTag();
@@ -1896,7 +1892,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/session_item_speaker_avatar_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for session_item_speaker_avatar is invalid. Received: " + tag);
         }
-        return new SessionItemSpeakerAvatarBinding(bindingComponent, view);
+        return new MemberAvatarBinding(bindingComponent, view);
       }
       case R.layout.session_registration_layout: {
         Object tag = view.getTag();
@@ -1916,7 +1912,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/textview_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for textview is invalid. Received: " + tag);
         }
-        return new TextviewBinding(bindingComponent, view);
+        return new TextViewBinding(bindingComponent, view);
       }
       case R.layout.ticket_plan_item: {
         Object tag = view.getTag();
@@ -1926,7 +1922,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/ticket_plan_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ticket_plan_item is invalid. Received: " + tag);
         }
-        return new TicketPlanItemBinding(bindingComponent, view);
+        return new TicketItemBinding(bindingComponent, view);
       }
       // The id comes from the viewer_aar R class, and getLayoutId returns that same constant for
       // the plain tag.

@@ -23,13 +23,13 @@ public class FragmentGalleryBinding extends ViewDataBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(1, 
-            new String[]{},
-            new int[]{},
-            new int[]{});
+            new String[]{"page_app_bar"},
+            new int[]{4},
+            new int[]{R.layout.page_app_bar});
         sIncludes.setIncludes(0, 
-            new String[]{},
-            new int[]{},
-            new int[]{});
+            new String[]{"empty_state_new", "preview_tag"},
+            new int[]{5, 6},
+            new int[]{R.layout.empty_state_new, R.layout.preview_tag});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progress_bar, 7);
     }

@@ -28,9 +28,9 @@ public class TicketCardBinding extends ViewDataBinding implements android.databi
     static {
         includes = new ViewDataBinding.IncludedLayouts(9);
         includes.setIncludes(0,
-            new String[] {},
-            new int[] {},
-            new int[] {});
+            new String[] {"my_tickets_list"},
+            new int[] {8},
+            new int[] {R.layout.my_tickets_list});
         viewsWithIds = null;
     }
 

@@ -12,14 +12,14 @@ import com.zoho.backstage.view.ZTextInputEditText;
 /**
  * Card with no variables and no expressions. Bit 1 only records that the initial pass is pending.
  */
-public class PreviewCardBinding extends ViewDataBinding {
+public class PreviewTagBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final ZTextInputEditText previewLabel;
     public final CardView card;
     private long dirtyFlags = -1;
 
-    public PreviewCardBinding(DataBindingComponent bindingComponent, View root) {
+    public PreviewTagBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // preview_label is found through sViewsWithIds at index 1. It has no expression, so its
         // tag is never reset.

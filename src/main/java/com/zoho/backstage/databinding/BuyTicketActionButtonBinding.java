@@ -21,7 +21,7 @@ import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
  * view model, 0x80 full rebind. Bits 0x1 to 0x40 equal 1 shifted left by the registration slot
  * used in updateRegistration and onFieldChange.
  */
-public class SingleTextBinding extends ViewDataBinding
+public class BuyTicketActionButtonBinding extends ViewDataBinding
 {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -29,12 +29,12 @@ public class SingleTextBinding extends ViewDataBinding
     private final ZTextView textView;
     private TicketButton viewModel;
     
-    public SingleTextBinding(final DataBindingComponent component, final View view) {
+    public BuyTicketActionButtonBinding(final DataBindingComponent component, final View view) {
         // Seven observed slots: six observables read from the view model, plus the view model
         // itself in slot 6.
         super(component, view, 7);
         this.pendingFlags = -1L;
-        final Object[] mapBindings = mapBindings(component, view, 1, SingleTextBinding.sIncludes, SingleTextBinding.sViewsWithIds);
+        final Object[] mapBindings = mapBindings(component, view, 1, BuyTicketActionButtonBinding.sIncludes, BuyTicketActionButtonBinding.sViewsWithIds);
         this.textView = (ZTextView)mapBindings[0];
         this.textView.setTag((Object)null);
         this.setRootTag(view);

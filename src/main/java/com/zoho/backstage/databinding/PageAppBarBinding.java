@@ -29,7 +29,7 @@ import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
  * Binds a PageViewModel to the collapsing page header. Two observables from the model are watched,
  * the observable text and the font variant; every other value is read once per model change.
  */
-public class CollapsingHeaderBinding extends ViewDataBinding {
+public class PageAppBarBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final ZImageView image;
@@ -51,7 +51,7 @@ public class CollapsingHeaderBinding extends ViewDataBinding {
     private ActionClickListener actionListener;
     private NavigationClickListener navigationListener;
 
-    public CollapsingHeaderBinding(DataBindingComponent bindingComponent, View root) {
+    public PageAppBarBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is the number of observable slots. updateRegistration uses ids 0 and 1, so watching
         // another observable means raising this count.
         super(bindingComponent, root, 2);

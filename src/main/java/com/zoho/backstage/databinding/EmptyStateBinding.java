@@ -3,11 +3,11 @@ package com.zoho.backstage.databinding;
 import com.zoho.backstage.sectionui.EmptyStateViewModel;
 
 /**
- * Binds a detail row to an EmptyStateViewModel. The dirtyFlags bits are 0x1 value, 0x2
+ * Binds the empty state (empty_state_new) to an EmptyStateViewModel. The dirtyFlags bits are 0x1 value, 0x2
  * actionButtonText, 0x4 noDataText, 0x8 visibility, 0x10 actionButtonBg, 0x20
  * actionButtonTextColor, 0x40 the model and 0x80 a full rebind.
  */
-public class DetailRowBinding extends android.databinding.ViewDataBinding {
+public class EmptyStateBinding extends android.databinding.ViewDataBinding {
 
 	private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
@@ -22,11 +22,11 @@ public class DetailRowBinding extends android.databinding.ViewDataBinding {
 	public final com.zoho.backstage.view.ZTextView value;
 	// variables
 	private EmptyStateViewModel model;
-	private com.zoho.backstage.databinding.DetailRowBinding.DetailClickListener clickListener;
+	private com.zoho.backstage.databinding.EmptyStateBinding.DetailClickListener clickListener;
 	// runtime
 	private long dirtyFlags = -1;
 
-	public DetailRowBinding(android.databinding.DataBindingComponent bindingComponent,
+	public EmptyStateBinding(android.databinding.DataBindingComponent bindingComponent,
 			android.view.View root) {
 		// There are six observable slots, ids 0 to 5, one for each observable field of the model.
 		super(bindingComponent, root, 6);
@@ -180,7 +180,7 @@ public class DetailRowBinding extends android.databinding.ViewDataBinding {
 		android.graphics.drawable.Drawable modelDrawable = null;
 		java.lang.String modelNoDataText = null;
 		int modelActionButtonTextColor = 0;
-		com.zoho.backstage.databinding.DetailRowBinding.DetailClickListener clickListener1 = null;
+		com.zoho.backstage.databinding.EmptyStateBinding.DetailClickListener clickListener1 = null;
 		boolean modelVisibility = false;
 		java.lang.String modelActionButtonText = null;
 		android.databinding.ObservableField<java.lang.CharSequence> modelValue1 = null;
@@ -210,7 +210,7 @@ public class DetailRowBinding extends android.databinding.ViewDataBinding {
 			// stay null, so subtitle is given a null listener.
 			if (((dirtyFlags & 0xc0L) != 0) && model != null) {
 				if (clickListener == null) {
-					clickListener = new DetailRowBinding.DetailClickListener();
+					clickListener = new EmptyStateBinding.DetailClickListener();
 				}
 				clickListener1 = clickListener.setValue(model);
 				// read model.drawable
