@@ -70,7 +70,6 @@ import com.zoho.backstage.databinding.EmptyStateBinding;
 import com.zoho.backstage.databinding.EventListBinding;
 import com.zoho.backstage.databinding.EventListItemBinding;
 import com.zoho.backstage.databinding.EventListingItemHeaderBinding;
-import com.zoho.backstage.databinding.EventLoadingPlaceholderBinding;
 import com.zoho.backstage.databinding.EventOverBinding;
 import com.zoho.backstage.databinding.EventStartedBinding;
 import com.zoho.backstage.databinding.FragmentClaimTicketEnterBinding;
@@ -109,12 +108,12 @@ import com.zoho.backstage.databinding.MyTicketsListBinding;
 import com.zoho.backstage.databinding.NavigationDrawerBinding;
 import com.zoho.backstage.databinding.NotificationBadgeBinding;
 import com.zoho.backstage.databinding.OnboardingContentBinding;
-import com.zoho.backstage.databinding.OnboardingPageIndicatorBinding;
 import com.zoho.backstage.databinding.PageAppBarBinding;
 import com.zoho.backstage.databinding.PanoramicViewBinding;
 import com.zoho.backstage.databinding.PreviewTagBinding;
 import com.zoho.backstage.databinding.ProfileCardBinding;
 import com.zoho.backstage.databinding.ProfileItemBinding;
+import com.zoho.backstage.databinding.ProgressBarBinding;
 import com.zoho.backstage.databinding.ProgressDialogBinding;
 import com.zoho.backstage.databinding.QuoteCardBinding;
 import com.zoho.backstage.databinding.RadioOptionBinding;
@@ -124,6 +123,7 @@ import com.zoho.backstage.databinding.SectionWrapperBinding;
 import com.zoho.backstage.databinding.SessionItemBinding;
 import com.zoho.backstage.databinding.SessionTitleBinding;
 import com.zoho.backstage.databinding.SettingsRowBinding;
+import com.zoho.backstage.databinding.SingleImageBinding;
 import com.zoho.backstage.databinding.SocialProfileDropDownBinding;
 import com.zoho.backstage.databinding.SocialProfileEditTextBinding;
 import com.zoho.backstage.databinding.SocialProfileSelectedItemBinding;
@@ -719,7 +719,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/event_loading_placeholder_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for event_loading_placeholder is invalid. Received: " + tag);
         }
-        return new EventLoadingPlaceholderBinding(bindingComponent, view);
+        return new ProgressBarBinding(bindingComponent, view);
       }
       case R.layout.event_over: {
         Object tag = view.getTag();
@@ -1182,7 +1182,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/onboarding_page_indicator_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for onboarding_page_indicator is invalid. Received: " + tag);
         }
-        return new OnboardingPageIndicatorBinding(bindingComponent, view);
+        return new SingleImageBinding(bindingComponent, view);
       }
       case R.layout.page_app_bar: {
         Object tag = view.getTag();
