@@ -12,7 +12,7 @@ import com.zoho.backstage.agenda.filter.AgendaFilterModel
 import com.zoho.backstage.agenda.filter.FilterTagAdapter
 import com.zoho.backstage.customSection.SectionData
 import com.zoho.backstage.customSection.SectionViewModel
-import com.zoho.backstage.databinding.AgendaTabHeaderBinding
+import com.zoho.backstage.databinding.AgendaHeaderBinding
 import com.zoho.backstage.model.eventDetails.Agenda
 import com.zoho.backstage.model.eventDetails.Event
 import com.zoho.backstage.util.DeepLinkParams
@@ -44,7 +44,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
     val eventStartDate = event.startDate.parseEventDateTime()
     private val eventEndDate = event.endDate.parseEventDateTime()
 
-    val singleDayTabViewModel: SingleDayTabViewModel by lazy { SingleDayTabViewModel(dayCount, eventStartDate, eventEndDate) }
+    val singleDayTabViewModel: EventDateViewModel by lazy { EventDateViewModel(dayCount, eventStartDate, eventEndDate) }
 
 
     // Deep-linked day, else today's day while the event runs, else the first day
@@ -63,7 +63,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
                 var startDate = event.startDate.parseEventDateTime()
 
                 for (position in 0 until dayCount) {
-                    if (startDate.c() == now.c() && startDate.b() == now.b() && startDate.a() == now.a()) {
+                    if (startDate.day == now.day && startDate.month == now.month && startDate.year == now.year) {
                         dayIndex = position
                         break
                     } else
@@ -150,7 +150,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
 
         val subSelected = selectedTabPosition.toObservable().subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).observableSubscribe({
             val date = eventStartDate.plusDays(it)
-            selectedDateText.set("${date.formatWeekdayFull()} ${date.a()}")
+            selectedDateText.set("${date.formatWeekdayFull()} ${date.year}")
             sendNamedEvent("SECTION AGENDA LAYOUT", "TAB SELECTED")
             sessionsViewModel.showDate(it)
         }, AgendaErrorHandler())
@@ -173,7 +173,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
             if (tabLayout.tabCount != 0) {
                 return
             }
-            log("AgendaViewModel", "addTabs: ${eventStartDate.b()}")
+            log("AgendaViewModel", "addTabs: ${eventStartDate.month}")
             val agendaCount = RealmProvider.realm.where(Agenda::class.java).equalTo("event",eventId).sort("index").count().toInt()
 
             val inflater = tabLayout.layoutInflater
@@ -181,7 +181,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
             var tabStartDate = eventStartDate
 
             repeat(agendaCount) {
-                val tabBinding: AgendaTabHeaderBinding = AgendaTabHeaderBinding.inflate(inflater, tabLayout, false)
+                val tabBinding: AgendaHeaderBinding = AgendaHeaderBinding.inflate(inflater, tabLayout, false)
                 tabBinding.bindViewModel(AgendaTabViewModel(context = tabLayout.context, dateTime = tabStartDate, tabPosition =  it, tabSelectedObservable = tabSelectedObservable))
                 tabBinding.executePendingBindings()
                 val tabHeader = tabBinding.root
@@ -201,7 +201,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
         @JvmStatic
         fun linkPager(viewPager: ViewPager, tabLayout: TabLayout) {
             viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
-            tabLayout.a(TabLayout.ViewPagerOnTabSelectedListener(viewPager))
+            tabLayout.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(viewPager))
         }
 
 

@@ -9,7 +9,6 @@ import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.AppConfig
 import com.zoho.backstage.accountSettings.AccountSettings
 import com.zoho.backstage.activity.BaseEventActivity
-import com.zoho.backstage.base.ActivityNavigator
 import com.zoho.backstage.sectionui.BaseViewModel
 import com.zoho.backstage.language.LanguageChooserDialog
 import com.zoho.backstage.login.LoginAction
@@ -49,7 +48,7 @@ internal typealias LanguageChangeCallback = (CommunitySiteProto.Language) -> Uni
  * account-options arrow icon.
  */
 class NavHeaderViewModel(context: Context, private val languageChangeCallback: LanguageChangeCallback,
-                         private val accountOptionsSelectedPublisher: io.a.l.a_2<Boolean>) : BaseViewModel(context) {
+                         private val accountOptionsSelectedPublisher: io.reactivex.subjects.BehaviorSubject<Boolean>) : BaseViewModel(context) {
 
 
     private var subscription: Disposable? = null
@@ -164,7 +163,7 @@ class NavHeaderViewModel(context: Context, private val languageChangeCallback: L
         // Throws EventActivityTypeException if the host activity is not a BaseEventActivity.
         val activity = context.getActivity() as? BaseEventActivity ?: throw EventActivityTypeException()
         if (isLoggedIn()) {
-            ActivityNavigator.openActivity(activity, AccountSettings::class.java)
+            activity.openActivity(AccountSettings::class.java)
         } else {
             // Only failures matter here; a successful login needs no handling.
             val subscription = fetchAccessToken(context).subscribe({}, {
