@@ -24,7 +24,6 @@ import com.zoho.backstage.databinding.ActivityPrivacyPolicyBinding;
 import com.zoho.backstage.databinding.ActivityProfileEditBinding;
 import com.zoho.backstage.databinding.ActivitySettingsBinding;
 import com.zoho.backstage.databinding.ActivitySpeakerBinding;
-import com.zoho.backstage.databinding.ActivityWebViewBinding;
 import com.zoho.backstage.databinding.AddMemberItemBinding;
 import com.zoho.backstage.databinding.AgendaFilterBottomSheetBinding;
 import com.zoho.backstage.databinding.AgendaFilterItemBinding;
@@ -72,6 +71,7 @@ import com.zoho.backstage.databinding.EventListItemBinding;
 import com.zoho.backstage.databinding.EventListingItemHeaderBinding;
 import com.zoho.backstage.databinding.EventOverBinding;
 import com.zoho.backstage.databinding.EventStartedBinding;
+import com.zoho.backstage.databinding.FragmentAgendaBinding;
 import com.zoho.backstage.databinding.FragmentClaimTicketEnterBinding;
 import com.zoho.backstage.databinding.FragmentDiscussionsBinding;
 import com.zoho.backstage.databinding.FragmentGalleryBinding;
@@ -399,7 +399,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_privacy_settings_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_privacy_settings is invalid. Received: " + tag);
         }
-        return new ActivityWebViewBinding(bindingComponent, view);
+        return new ActivityPrivacyPolicyBinding(bindingComponent, view);
       }
       case R.layout.activity_profile_edit: {
         Object tag = view.getTag();
@@ -749,7 +749,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_agenda_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_agenda is invalid. Received: " + tag);
         }
-        return new AgendaTabBinding(bindingComponent, view);
+        return new FragmentAgendaBinding(bindingComponent, view);
       }
       case R.layout.fragment_claim_ticket_enter: {
         Object tag = view.getTag();
