@@ -24,7 +24,7 @@ final class CriteriaFetchTask implements Runnable {
 
 			JSONRequest json = new JSONRequest(BasicInfo.getDeviceInfoJson().toString());
 
-			String response = Singleton.instance.apiClient.sendRequest(baseUrl, "POST", json, params, Singleton.instance.requestSettings);
+			String response = Singleton.instance.networkStack.sendRequest(baseUrl, "POST", json, params, Singleton.instance.userAgent);
 			
 			// State is left unchanged if previousResponse is null or equals the new response
 			// (ignoring case). It is also unchanged for empty or failed responses.

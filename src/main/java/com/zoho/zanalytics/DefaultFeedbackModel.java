@@ -112,7 +112,7 @@ public class DefaultFeedbackModel extends BaseFeedbackModel {
      * Each menu choice is forwarded with the view that opened the menu, not with the fab.
      */
     private void attachFabListener(final View v) {
-        final JpFabActionButton fab = ((ShakeBinding) getBinding()).helloFab;
+        final JpFab fab = ((ShakeBinding) getBinding()).helloFab;
         fab.open(v, new JpFabClickListener() {
             @Override
             public void onAttachSelected() {

@@ -34,8 +34,17 @@ class EngineImpl extends Engine {
         return ua.toString();
     }
 
+    /** The app key sent in the "zak" header: the api token of the manifest meta-data. */
+    String getAppKey() {
+        try {
+            return getApiToken();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     static void install() {
-        Singleton.engine = new EngineImpl();
+        Singleton.engine = Singleton.instance = new EngineImpl();
     }
 
 
@@ -51,8 +60,8 @@ class EngineImpl extends Engine {
         try {
             // Whichever branch runs, the next statement replaces networkStack, so HUrlStack is
             // always the stack in use.
-            Class.forName("d.x");
-            Class.forName("d.aa");
+            Class.forName("okhttp3.OkHttpClient");
+            Class.forName("okhttp3.Request");
             networkStack = new OkHttp3Stack();
 
         } catch (Exception e) {

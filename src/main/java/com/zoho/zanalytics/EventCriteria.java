@@ -1,8 +1,8 @@
 package com.zoho.zanalytics;
 
 class EventCriteria {
-    String eventName;
-    String screenName;
+    String name;
+    String group;
 
 
     /**
@@ -14,7 +14,7 @@ class EventCriteria {
         if (o instanceof EventCriteria) {
 
             EventCriteria event = (EventCriteria) o;
-            return event.screenName.equalsIgnoreCase(this.screenName) && event.eventName.equalsIgnoreCase(this.eventName);
+            return event.group.equalsIgnoreCase(this.group) && event.name.equalsIgnoreCase(this.name);
         } else {
             return false;
         }
@@ -22,7 +22,7 @@ class EventCriteria {
 
     @Override
     public int hashCode() {
-        // Hashes the concatenation: screen "Main" with event "open" hashes "Mainopen".
-        return (this.screenName + this.eventName).hashCode();
+        // Hashes the concatenation: group "Main" with event "open" hashes "Mainopen".
+        return (this.group + this.name).hashCode();
     }
 }

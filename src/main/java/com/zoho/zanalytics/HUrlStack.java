@@ -2,6 +2,8 @@ package com.zoho.zanalytics;
 
 import android.graphics.Bitmap;
 
+import com.zoho.accounts.zohoaccounts.network.TlsSocketFactory;
+
 import java.io.DataOutputStream;
 import java.net.URL;
 import java.util.HashMap;
@@ -28,7 +30,7 @@ public class HUrlStack implements NetworkStack {
             HttpsURLConnection con = (HttpsURLConnection) url_obj.openConnection();
             // The socket factory has to be set before the connection is made, so this stays ahead
             // of any stream access.
-            con.setSSLSocketFactory(new TLSSocketFactory());
+            con.setSSLSocketFactory(new TlsSocketFactory());
             con.setRequestMethod(method);
             // A null, empty or whitespace-only agent is skipped, which leaves the platform's
             // default User-Agent in place.
@@ -119,7 +121,7 @@ public class HUrlStack implements NetworkStack {
             Utils.logDebug(url);
             URL url_obj = new URL(url);
             HttpsURLConnection con = (HttpsURLConnection) url_obj.openConnection();
-            con.setSSLSocketFactory(new TLSSocketFactory());
+            con.setSSLSocketFactory(new TlsSocketFactory());
             con.setRequestMethod(method);
             if (userAgent != null && !userAgent.trim().equals("")) {
                 con.setRequestProperty("User-Agent", userAgent);

@@ -104,6 +104,11 @@ class JpFab extends ViewGroup {
         }
     }
 
+    /** Opens the menu, or picks the clicked choice (see handleClick). */
+    public void open(final View view, final JpFabClickListener listener) {
+        handleClick(view, listener);
+    }
+
     /**
      * Each tag must be one of the three strings, and other tags fire nothing. A null tag throws.
      */

@@ -80,7 +80,7 @@ class LPThread extends HandlerThread {
                                     // memory and in storage.
                                     if (UInfoProcessor.currentUser.getUserId() == null || UInfoProcessor.currentUser.getUserId().isEmpty()) {
                                         String url = null;
-                                        final JSONRequest request = new JSONRequest(DInfoProcessor.buildDeviceJson().toString());
+                                        final JSONRequest request = new JSONRequest(DInfoProcessor.getCurrentJson().toString());
                                         final HashMap<String, String> headers = new HashMap<>();
                                         headers.put("zak", Singleton.instance.getAppKey());
                                         headers.put("mam", UInfoProcessor.currentUser.getEmailId());
@@ -105,12 +105,12 @@ class LPThread extends HandlerThread {
                         // Makes Singleton's enabled flag match ZAnalytics.isEnabled(), calling
                         // setEnabled only when the two differ.
                         if (ZAnalytics.isEnabled()) {
-                            if (Singleton.instance != null && !Singleton.instance.enabled) {
-                                Singleton.instance.setEnabled((Application) Utils.getContext(), true);
+                            if (Singleton.instance != null && !Singleton.instance.trackingEnabled) {
+                                Singleton.instance.setTracking((Application) Utils.getContext(), true);
                             }
                         } else {
-                            if (Singleton.instance != null && Singleton.instance.enabled) {
-                                Singleton.instance.setEnabled((Application) Utils.getContext(), false);
+                            if (Singleton.instance != null && Singleton.instance.trackingEnabled) {
+                                Singleton.instance.setTracking((Application) Utils.getContext(), false);
                             }
                         }
                         break;
@@ -147,7 +147,7 @@ class LPThread extends HandlerThread {
 
                             if (DInfoProcessor.currentInfo.getDeviceId() == null || DInfoProcessor.currentInfo.getDeviceId().equals("")) {
                                 String url = null;
-                                final JSONRequest request = new JSONRequest(DInfoProcessor.buildDeviceJson().toString());
+                                final JSONRequest request = new JSONRequest(DInfoProcessor.getCurrentJson().toString());
                                 final HashMap<String, String> headers = new HashMap<>();
                                 headers.put("zak", Singleton.instance.getAppKey());
                                 headers.put("uuid", Utils.getDeviceSerial());
@@ -269,7 +269,7 @@ class LPThread extends HandlerThread {
                         if (msg.obj != null && msg.obj instanceof UInfo) {
                             final UInfo ui = (UInfo) msg.obj;
                             try {
-                                final JSONRequest dentityrequest = new JSONRequest(DInfoProcessor.buildDeviceJson().toString());
+                                final JSONRequest dentityrequest = new JSONRequest(DInfoProcessor.getCurrentJson().toString());
                                 final HashMap<String, String> dheaders = new HashMap<>();
                                 dheaders.put("zak", Singleton.instance.getAppKey());
                                 dheaders.put("uuid", Utils.getDeviceSerial());

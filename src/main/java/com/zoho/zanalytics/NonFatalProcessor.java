@@ -36,7 +36,7 @@ class NonFatalProcessor {
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = nonFatal;
-                Singleton.instance.sendMessage(msg);
+                Singleton.instance.postMessage(msg);
             }
         }
     }

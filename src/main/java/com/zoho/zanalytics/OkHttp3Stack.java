@@ -2,11 +2,13 @@ package com.zoho.zanalytics;
 
 import android.graphics.Bitmap;
 
-import d.aa;
-import d.ab;
-import d.v;
-import d.w;
-import d.x;
+import com.zoho.accounts.zohoaccounts.network.TlsSocketFactory;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.ByteArrayOutputStream;
 import java.security.KeyManagementException;
@@ -30,7 +32,7 @@ class OkHttp3Stack implements NetworkStack {
 
     @Override
     public String performRequest(String url, String httpMethod, Object object, String userAgent) {
-        x okHttpClient = null;
+        OkHttpClient okHttpClient = null;
         try {
             // A default TrustManagerFactory initialised with a null KeyStore uses the platform's
             // default trust store.
@@ -48,14 +50,14 @@ class OkHttp3Stack implements NetworkStack {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[]{trustManager}, null);
 
-            x.a builder = new x.a();
-            builder.a(new TLSSocketFactory(), trustManager);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.sslSocketFactory(new TlsSocketFactory(), trustManager);
 
-            okHttpClient = builder.a();
+            okHttpClient = builder.build();
         } catch (NoSuchAlgorithmException | KeyStoreException | KeyManagementException e) {
             // Only the three checked setup exceptions lead here. okHttpClient is then
             // default-constructed, without the TLSSocketFactory.
-            okHttpClient = new x();
+            okHttpClient = new OkHttpClient();
         }
 
         Utils.logDebug("ZAnalytics Running network operation in OkHttp3 Stack...");
@@ -74,36 +76,36 @@ class OkHttp3Stack implements NetworkStack {
                     JSONRequest req = (JSONRequest) object;
                     // JSON bodies are typed application/json with UTF-8 and carry the caller's
                     // User-Agent.
-                    ab reqBody = ab.a(v.b("application/json; charset=utf-8"), req.body);
-                    aa request = new aa.a()
-                            .b("User-Agent", userAgent)
-                            .a(url)
-                            .a(reqBody).a();
-                    String response = okHttpClient.a(request).b().h().h();
+                    RequestBody reqBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), req.body);
+                    Request request = new Request.Builder()
+                            .header("User-Agent", userAgent)
+                            .url(url)
+                            .post(reqBody).build();
+                    String response = okHttpClient.newCall(request).execute().body().string();
                     returner = response;
                 } else if (object instanceof FileRequest) {// FILE REQUEST
                     FileRequest fileReq = (FileRequest) object;
-                    v MEDIA_TYPE_MARKDOWN
-                            = v.b("text/plain; charset=utf-8");
+                    MediaType MEDIA_TYPE_MARKDOWN
+                            = MediaType.parse("text/plain; charset=utf-8");
                     // Multipart part "crashFile" with the fixed filename "crashfile.txt", typed
                     // text/plain.
                     String filename = "crashfile.txt";
-                    w requestBody = new w.a()
-                            .a(w.e)
-                            .a("crashFile", filename,
-                                    ab.a(MEDIA_TYPE_MARKDOWN, fileReq.path))
-                            .a();
+                    MultipartBody requestBody = new MultipartBody.Builder()
+                            .setType(MultipartBody.FORM)
+                            .addFormDataPart("crashFile", filename,
+                                    RequestBody.create(MEDIA_TYPE_MARKDOWN, fileReq.path))
+                            .build();
 
-                    aa request = new aa.a()
-                            .b("User-Agent", userAgent)
-                            .a(url)
-                            .a(requestBody).a();
+                    Request request = new Request.Builder()
+                            .header("User-Agent", userAgent)
+                            .url(url)
+                            .post(requestBody).build();
 
-                    returner = okHttpClient.a(request).b().h().h();
+                    returner = okHttpClient.newCall(request).execute().body().string();
                 }// IMAGE REQUEST
                 else if (object instanceof ImageRequest) {
                     ImageRequest imgReq = (ImageRequest) object;
-                    v MEDIA_TYPE_PNG = v.b("image/png");
+                    MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
                     String filename = "bug";
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
@@ -113,18 +115,18 @@ class OkHttp3Stack implements NetworkStack {
                     if (byteArray == null)
                         return null;
                     // The part name and the filename are both "bug".
-                    w requestBody = new w.a()
-                            .a(w.e)
-                            .a(filename, filename,
-                                    ab.a(MEDIA_TYPE_PNG, byteArray))
-                            .a();
-                    aa request = new aa.a()
-                            .b("User-Agent", userAgent)
-                            .a(url)
-                            .a(requestBody).a();
+                    MultipartBody requestBody = new MultipartBody.Builder()
+                            .setType(MultipartBody.FORM)
+                            .addFormDataPart(filename, filename,
+                                    RequestBody.create(MEDIA_TYPE_PNG, byteArray))
+                            .build();
+                    Request request = new Request.Builder()
+                            .header("User-Agent", userAgent)
+                            .url(url)
+                            .post(requestBody).build();
 
 
-                    returner = okHttpClient.a(request).b().h().h();
+                    returner = okHttpClient.newCall(request).execute().body().string();
                 }
 
             }
@@ -144,7 +146,7 @@ class OkHttp3Stack implements NetworkStack {
     @Override
     public String performRequestWithHeaders(String url, String httpMethod, Object obje, HashMap<String, String> headers, String userAgent) {
         // Client setup matches performRequest, including the uncaught IllegalStateException.
-        x okHttpClient = null;
+        OkHttpClient okHttpClient = null;
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init((KeyStore) null);
@@ -158,12 +160,12 @@ class OkHttp3Stack implements NetworkStack {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[]{trustManager}, null);
 
-            x.a builder = new x.a();
-            builder.a(new TLSSocketFactory(), trustManager);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.sslSocketFactory(new TlsSocketFactory(), trustManager);
 
-            okHttpClient = builder.a();
+            okHttpClient = builder.build();
         } catch (NoSuchAlgorithmException | KeyStoreException | KeyManagementException e) {
-            okHttpClient = new x();
+            okHttpClient = new OkHttpClient();
         }
 
         Utils.logDebug("ZAnalytics Running network operation in OkHttp3 Stack...");
@@ -174,55 +176,55 @@ class OkHttp3Stack implements NetworkStack {
 
         try {
             if (obje != null) {
-                aa.a builder;
+                Request.Builder builder;
 
                 //JSON Request
                 if (obje instanceof JSONRequest) {
                     JSONRequest req = (JSONRequest) obje;
-                    ab reqBody = ab.a(v.b("application/json; charset=utf-8"), req.body);
-                    builder = new aa.a();
-                    builder.a(url);
+                    RequestBody reqBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), req.body);
+                    builder = new Request.Builder();
+                    builder.url(url);
 
                     // Here and in the file branch, caller headers come before the User-Agent call.
                     if (headers != null) {
                         for (Map.Entry<String, String> entry : headers.entrySet()) {
-                            builder.b(entry.getKey(), entry.getValue());
+                            builder.header(entry.getKey(), entry.getValue());
                         }
                     }
-                    builder.b("User-Agent", userAgent);
-                    builder.a(reqBody);
+                    builder.header("User-Agent", userAgent);
+                    builder.post(reqBody);
 
-                    aa request = builder.a();
-                    String response = okHttpClient.a(request).b().h().h();
+                    Request request = builder.build();
+                    String response = okHttpClient.newCall(request).execute().body().string();
                     returner = response;
                 } else if (obje instanceof FileRequest) {// FILE REQUEST
                     FileRequest fileReq = (FileRequest) obje;
-                    v MEDIA_TYPE_MARKDOWN
-                            = v.b("text/plain; charset=utf-8");
+                    MediaType MEDIA_TYPE_MARKDOWN
+                            = MediaType.parse("text/plain; charset=utf-8");
                     String filename = "crashfile.txt";
-                    w requestBody = new w.a()
-                            .a(w.e)
-                            .a("crashFile", filename,
-                                    ab.a(MEDIA_TYPE_MARKDOWN, fileReq.path))
-                            .a();
+                    MultipartBody requestBody = new MultipartBody.Builder()
+                            .setType(MultipartBody.FORM)
+                            .addFormDataPart("crashFile", filename,
+                                    RequestBody.create(MEDIA_TYPE_MARKDOWN, fileReq.path))
+                            .build();
 
-                    builder = new aa.a();
-                    builder.a(url);
+                    builder = new Request.Builder();
+                    builder.url(url);
                     if (headers != null) {
                         for (Map.Entry<String, String> entry : headers.entrySet()) {
-                            builder.b(entry.getKey(), entry.getValue());
+                            builder.header(entry.getKey(), entry.getValue());
                         }
                     }
-                    builder.b("User-Agent", userAgent);
-                    builder.a(requestBody);
+                    builder.header("User-Agent", userAgent);
+                    builder.post(requestBody);
 
-                    aa request = builder.a();
+                    Request request = builder.build();
 
-                    returner = okHttpClient.a(request).b().h().h();
+                    returner = okHttpClient.newCall(request).execute().body().string();
                 }// IMAGE REQUEST
                 else if (obje instanceof ImageRequest) {
                     ImageRequest imgReq = (ImageRequest) obje;
-                    v MEDIA_TYPE_PNG = v.b("image/png");
+                    MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
                     String filename = "bug";
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
@@ -230,26 +232,26 @@ class OkHttp3Stack implements NetworkStack {
                     byte[] byteArray = stream.toByteArray();
                     if (byteArray == null)
                         return null;
-                    w requestBody = new w.a()
-                            .a(w.e)
-                            .a(filename, filename,
-                                    ab.a(MEDIA_TYPE_PNG, byteArray))
-                            .a();
-                    builder = new aa.a();
-                    builder.a(url);
+                    MultipartBody requestBody = new MultipartBody.Builder()
+                            .setType(MultipartBody.FORM)
+                            .addFormDataPart(filename, filename,
+                                    RequestBody.create(MEDIA_TYPE_PNG, byteArray))
+                            .build();
+                    builder = new Request.Builder();
+                    builder.url(url);
                     // In this branch the User-Agent call comes before the caller headers, the
                     // reverse of the other two branches.
-                    builder.b("User-Agent", userAgent);
+                    builder.header("User-Agent", userAgent);
                     if (headers != null) {
                         for (Map.Entry<String, String> entry : headers.entrySet()) {
-                            builder.b(entry.getKey(), entry.getValue());
+                            builder.header(entry.getKey(), entry.getValue());
                         }
                     }
-                    builder.a(requestBody);
-                    aa request = builder.a();
+                    builder.post(requestBody);
+                    Request request = builder.build();
 
 
-                    returner = okHttpClient.a(request).b().h().h();
+                    returner = okHttpClient.newCall(request).execute().body().string();
                 }
 
             }

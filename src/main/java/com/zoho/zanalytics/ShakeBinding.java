@@ -218,8 +218,8 @@ public class ShakeBinding extends ViewDataBinding {
         if (modelFlags != 0L && currentModel != null) {
             scribbleIcon = currentModel.getScribbleIcon();
             blurIcon = currentModel.getBlurIcon();
-            formBackground = currentModel.getFormBackground();
-            bottomBarBackground = currentModel.getBottomBarBackground();
+            formBackground = currentModel.getRoundRectDrawable();
+            bottomBarBackground = currentModel.getTransparentDrawable();
             // Each listener object is created once and rebound to the current model on later
             // passes, so rebinding allocates nothing.
             if (this.cancelListener == null) {

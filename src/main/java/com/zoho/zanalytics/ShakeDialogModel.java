@@ -302,7 +302,7 @@ public class ShakeDialogModel {
                 // string.
                 url += "&feedinfo=" + URLEncoder.encode(requestJSon.toString(), "utf-8");
                 JSONRequest jsonRequest = new JSONRequest("");
-                Singleton.engine.requestHandler.sendRequest(url, "POST", jsonRequest, params,Singleton.engine.appContext);
+                Singleton.engine.networkStack.sendRequest(url, "POST", jsonRequest, params, Singleton.engine.userAgent);
             } catch (Exception e) {
                 e.printStackTrace();
             }

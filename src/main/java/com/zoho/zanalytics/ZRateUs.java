@@ -337,11 +337,11 @@ public class ZRateUs {
 		
 		// Without a foreground activity nothing is recorded, so the date and the show count stay
 		// unchanged.
-		if(Singleton.instance == null || Singleton.instance.getCurrentActivity() == null) {
+		if(Singleton.instance == null || Singleton.instance.getActivity() == null) {
 			return;
 		}
 		
-		AlertDialog.Builder builder = new AlertDialog.Builder(Singleton.instance.getCurrentActivity());
+		AlertDialog.Builder builder = new AlertDialog.Builder(Singleton.instance.getActivity());
 		
 		builder.setTitle("Your feedback is valuable");
 		builder.setMessage("Do you enjoy using this app?");
