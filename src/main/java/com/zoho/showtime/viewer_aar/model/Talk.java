@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.showtime.viewer_aar.util.common.VmLog;
 
 import java.util.Map;
@@ -11,38 +11,38 @@ import java.util.Map;
 public class Talk {
     private static final String TAG = Talk.class.getSimpleName();
     public String owner;
-    @c_2(a = "status")
+    @SerializedName("status")
     public int status;
-    @c_2(a = "talkKey")
+    @SerializedName("talkKey")
     public String talkKey = "";
-    @c_2(a = "startTime")
+    @SerializedName("startTime")
     public long startTime;
-    @c_2(a = "topic")
+    @SerializedName("topic")
     public String topic;
     public long scheduledEndTime;
-    @c_2(a = "id")
+    @SerializedName("id")
     public long id;
-    @c_2(a = "talkId")
+    @SerializedName("talkId")
     public String talkId;
-    @c_2(a = "authorName")
+    @SerializedName("authorName")
     public String authorName = "";
-    @c_2(a = "name")
+    @SerializedName("name")
     public String talkName;
-    @c_2(a = "scheduledTime")
+    @SerializedName("scheduledTime")
     public long scheduledTime;
-    @c_2(a = "deletedTime")
+    @SerializedName("deletedTime")
     public long deletedTime;
-    @c_2(a = "resourceId")
+    @SerializedName("resourceId")
     public String resourceId;
-    @c_2(a = "collaborationId")
+    @SerializedName("collaborationId")
     public String collaborationId;
-    @c_2(a = "deliveryMode")
+    @SerializedName("deliveryMode")
     public int deliveryMode;
-    @c_2(a = "sessionId")
+    @SerializedName("sessionId")
     public String sessionId;
-    @c_2(a = "links")
+    @SerializedName("links")
     public Map<String, String> links;
-    @c_2(a = "totalSlides")
+    @SerializedName("totalSlides")
     public int totalSlides;
 
     /**

@@ -15,9 +15,9 @@ import com.zoho.showtime.viewer_aar.pex.PEXUtility;
 import com.zoho.showtime.viewer_aar.util.common.VmLog;
 import com.zoho.showtime.viewer_aar.util.common.VmToast;
 
-import io.a.b.a_2;
-import io.a.b.b_2;
-import io.a.e.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class OpenTokViewModel {
 
@@ -26,7 +26,7 @@ public class OpenTokViewModel {
     private Context mContext;
 
     private Talk talk;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private ObservableView actionAudioButton;
     private ObservableView actionVideoButton;
     private ObservableView actionMicButton;
@@ -36,7 +36,7 @@ public class OpenTokViewModel {
     private ObservableView modalDialogView;
     private ObservableView actionEndMicButton;
     private ObservableView actionEndMicProgress;
-    private b_2 openTokStateChangeDisposable;
+    private Disposable openTokStateChangeDisposable;
     /**
      * The log flag is read once, when the object is created.
      */
@@ -48,7 +48,7 @@ public class OpenTokViewModel {
 
         // The talk is read once at construction and is not refreshed later.
         talk = TalkDetails.INSTANCE.talk;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
 
         actionAudioButton = new ObservableView();
         actionVideoButton = new ObservableView();
@@ -66,7 +66,7 @@ public class OpenTokViewModel {
 
     private void setOpenTokConnectionStateWatcher() {
 
-        f_2 openTokConnectionConsumer = new f_2<Boolean>() {
+        Consumer openTokConnectionConsumer = new Consumer<Boolean>() {
 
             @Override
             public void accept(Boolean connected) throws Exception {
@@ -134,7 +134,7 @@ public class OpenTokViewModel {
         actionEndMicProgress.setVisibility(View.GONE);
     }
 
-    private f_2 micRequestedStateConsumer = new f_2<OpenTokStates.AccessRequestState>() {
+    private Consumer micRequestedStateConsumer = new Consumer<OpenTokStates.AccessRequestState>() {
 
         @Override
         public void accept(OpenTokStates.AccessRequestState accessRequestState) throws Exception {
@@ -146,7 +146,7 @@ public class OpenTokViewModel {
         }
     };
 
-    private f_2 micFinalStateConsumer = new f_2<OpenTokStates.AccessRequestState>() {
+    private Consumer micFinalStateConsumer = new Consumer<OpenTokStates.AccessRequestState>() {
 
         @Override
         public void accept(OpenTokStates.AccessRequestState accessRequestState) throws Exception {
@@ -171,7 +171,7 @@ public class OpenTokViewModel {
         OpenTokStateWatcher.INSTANCE.addIntegerStateChangeWatcher(OpenTokStates.INSTANCE.audioStreamMembers, audioAvailabilityStateConsumer, disposables);
     }
 
-    private f_2 finalAudioStateConsumer = new f_2<OpenTok.AudioState>() {
+    private Consumer finalAudioStateConsumer = new Consumer<OpenTok.AudioState>() {
 
 
         @Override
@@ -190,7 +190,7 @@ public class OpenTokViewModel {
      */
     private boolean openTokAudioStreamAvailable;
 
-    private f_2 audioAvailabilityStateConsumer = new f_2<Integer>() {
+    private Consumer audioAvailabilityStateConsumer = new Consumer<Integer>() {
 
         @Override
         public void accept(Integer audioStreamCount) throws Exception {
@@ -221,7 +221,7 @@ public class OpenTokViewModel {
         OpenTokStateWatcher.INSTANCE.addStateChangeWatcher(OpenTokStates.INSTANCE.displayState, videoAvailabilityStateConsumer, disposables);
     }
 
-    private f_2 videoAvailabilityStateConsumer = new f_2<OpenTok.VideoState>() {
+    private Consumer videoAvailabilityStateConsumer = new Consumer<OpenTok.VideoState>() {
 
         @Override
         public void accept(OpenTok.VideoState videoState) throws Exception {
@@ -1077,7 +1077,7 @@ public class OpenTokViewModel {
         return mContext.getString(id);
     }
 
-    public a_2 getDisposables() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 

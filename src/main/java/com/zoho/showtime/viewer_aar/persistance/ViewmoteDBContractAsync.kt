@@ -1,6 +1,7 @@
 package com.zoho.showtime.viewer_aar.persistance
 
-import c.a.a.launch
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 object ViewmoteDBContractAsync {
 
@@ -11,7 +12,7 @@ object ViewmoteDBContractAsync {
     @JvmOverloads
     fun deleteRegisteredTalk(sessionId: String, asyncCall: Boolean = true) {
         if (asyncCall) {
-            launch {
+            GlobalScope.launch {
                 ViewmoteDBContract.getInstance()
                     .deleteRegisteredTalk(sessionId)
             }

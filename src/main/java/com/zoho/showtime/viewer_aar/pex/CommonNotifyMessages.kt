@@ -2,8 +2,8 @@
 
 package com.zoho.showtime.viewer_aar.pex
 
-import io.a.l.BehaviorSubject
-import io.a.l.Subject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 /**
  * New subscribers immediately receive the most recent message, if one was emitted.

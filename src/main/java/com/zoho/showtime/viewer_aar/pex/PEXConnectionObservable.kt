@@ -5,8 +5,8 @@ import com.zoho.chat.api.listeners.EmptyChatListener
 import com.zoho.chat.api.listeners.MessageListener
 import com.zoho.chat.api.messages.Member
 import com.zoho.chat.protocol.ServiceCode
-import io.a.l.a_2
-import io.a.l.c_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import java.util.ArrayList
 import java.util.Hashtable
 
@@ -137,32 +137,32 @@ enum class PEXConnectionObservable {
     }
 
     // Shares the same subject as viewerConnectionStatusSubject
-    val connectionStatusSubject: c_2<ViewerConnectionStatus>?
+    val connectionStatusSubject: Subject<ViewerConnectionStatus>?
         get() {
             // The first read creates the subject, so a subscriber and an emitter get the same
             // instance whichever comes first.
             if (viewerConnectionStatusSubject == null) {
-                viewerConnectionStatusSubject = a_2.p()
+                viewerConnectionStatusSubject = PublishSubject.create()
             }
             return viewerConnectionStatusSubject
         }
 
-    private var viewerMessageHandlerSubject: c_2<ViewerMessageHandler>? = null
+    private var viewerMessageHandlerSubject: Subject<ViewerMessageHandler>? = null
 
-    val messageHandlerSubject: c_2<ViewerMessageHandler>?
+    val messageHandlerSubject: Subject<ViewerMessageHandler>?
         get() {
             if (viewerMessageHandlerSubject == null) {
-                viewerMessageHandlerSubject = a_2.p()
+                viewerMessageHandlerSubject = PublishSubject.create()
             }
             return viewerMessageHandlerSubject
         }
 
-    private var viewerCollaborationHandlerSubject: c_2<ViewerCollaborationHandler>? = null
+    private var viewerCollaborationHandlerSubject: Subject<ViewerCollaborationHandler>? = null
 
-    val collaborationHandlerSubject: c_2<ViewerCollaborationHandler>?
+    val collaborationHandlerSubject: Subject<ViewerCollaborationHandler>?
         get() {
             if (viewerCollaborationHandlerSubject == null) {
-                viewerCollaborationHandlerSubject = a_2.p()
+                viewerCollaborationHandlerSubject = PublishSubject.create()
             }
             return viewerCollaborationHandlerSubject
         }
@@ -189,7 +189,7 @@ enum class PEXConnectionObservable {
 
                 // This is emitted even when collaborationHandlerData is null and every assignment
                 // above was skipped, so subscribers must handle missing data.
-                collaborationHandlerSubject?.b_(ViewerCollaborationHandler.onMessage)
+                collaborationHandlerSubject?.onNext(ViewerCollaborationHandler.onMessage)
             }
 
             // onMemberIn and onMemberOut are separate constants, so each keeps its own data
@@ -199,7 +199,7 @@ enum class PEXConnectionObservable {
                 ViewerCollaborationHandler.onMemberIn.collaborationHandlerData?.wmsid = wmsid
                 ViewerCollaborationHandler.onMemberIn.collaborationHandlerData?.dname = dname
                 ViewerCollaborationHandler.onMemberIn.collaborationHandlerData?.status = status
-                collaborationHandlerSubject?.b_(ViewerCollaborationHandler.onMemberIn)
+                collaborationHandlerSubject?.onNext(ViewerCollaborationHandler.onMemberIn)
             }
 
             override fun onMemberOut(chid: String, wmsid: String, dname: String, status: Member) {
@@ -207,7 +207,7 @@ enum class PEXConnectionObservable {
                 ViewerCollaborationHandler.onMemberOut.collaborationHandlerData?.wmsid = wmsid
                 ViewerCollaborationHandler.onMemberOut.collaborationHandlerData?.dname = dname
                 ViewerCollaborationHandler.onMemberOut.collaborationHandlerData?.status = status
-                collaborationHandlerSubject?.b_(ViewerCollaborationHandler.onMemberOut)
+                collaborationHandlerSubject?.onNext(ViewerCollaborationHandler.onMemberOut)
             }
         }
 
@@ -220,14 +220,14 @@ enum class PEXConnectionObservable {
                 messageHandlerData?.msg = msg
                 // The data is filled before emitting because subscribers receive only the constant
                 // and read its data from it at that moment.
-                messageHandlerSubject?.b_(ViewerMessageHandler.onCustomMessage)
+                messageHandlerSubject?.onNext(ViewerMessageHandler.onCustomMessage)
             }
 
             override fun onCrossProductMessage(prd: ServiceCode, msg: Any) {
                 val messageHandlerData = ViewerMessageHandler.onCrossProductMessage.newMessageHandlerDataInstance()
                 messageHandlerData?.prd = prd
                 messageHandlerData?.msg = msg
-                messageHandlerSubject?.b_(ViewerMessageHandler.onCrossProductMessage)
+                messageHandlerSubject?.onNext(ViewerMessageHandler.onCrossProductMessage)
             }
 
             // Every argument here is nullable, so any field may arrive null even on a fresh data
@@ -249,14 +249,14 @@ enum class PEXConnectionObservable {
                 messageHandlerData?.dname = dname
                 messageHandlerData?.orgs = orgs
                 messageHandlerData?.groups = groups
-                messageHandlerSubject?.b_(ViewerMessageHandler.onZohoMessage)
+                messageHandlerSubject?.onNext(ViewerMessageHandler.onZohoMessage)
             }
 
             override fun onACSMessage(type: String, data: Any) {
                 val messageData = ViewerMessageHandler.onACSMessage.newMessageHandlerDataInstance()
                 messageData?.type = type
                 messageData?.data = data
-                messageHandlerSubject?.b_(ViewerMessageHandler.onACSMessage)
+                messageHandlerSubject?.onNext(ViewerMessageHandler.onACSMessage)
             }
 
             // mtype may be null, and then the stored mtype is null too.
@@ -264,7 +264,7 @@ enum class PEXConnectionObservable {
                 val messageHandlerData = ViewerMessageHandler.onMessage.newMessageHandlerDataInstance()
                 messageHandlerData?.mtype = mtype
                 messageHandlerData?.msg = msg
-                messageHandlerSubject?.b_(ViewerMessageHandler.onMessage)
+                messageHandlerSubject?.onNext(ViewerMessageHandler.onMessage)
             }
         }
 
@@ -278,12 +278,12 @@ enum class PEXConnectionObservable {
                 ViewerConnectionStatus.ON_OPEN.newConnectionStatusDataInstance()
                 // This reads through the lazy getter below, so it emits on the same subject that
                 // connectionStatusSubject returns.
-                viewerConnectionStatusSubject?.b_(ViewerConnectionStatus.ON_OPEN)
+                viewerConnectionStatusSubject?.onNext(ViewerConnectionStatus.ON_OPEN)
             }
 
             override fun onBeforeconnect() {
                 ViewerConnectionStatus.ON_BEFORE_CONNECT.newConnectionStatusDataInstance()
-                viewerConnectionStatusSubject?.b_(ViewerConnectionStatus.ON_BEFORE_CONNECT)
+                viewerConnectionStatusSubject?.onNext(ViewerConnectionStatus.ON_BEFORE_CONNECT)
             }
 
             override fun onConnect(wmsid: String, orgid: String, rsid: String, sid: String, xa: String, addinfo: Hashtable<*, *>) {
@@ -296,24 +296,24 @@ enum class PEXConnectionObservable {
                 connectionStatusData?.sid = sid
                 connectionStatusData?.xa = xa
                 connectionStatusData?.addinfo = addinfo
-                viewerConnectionStatusSubject?.b_(ViewerConnectionStatus.ON_CONNECT)
+                viewerConnectionStatusSubject?.onNext(ViewerConnectionStatus.ON_CONNECT)
             }
 
             override fun onReconnect() {
                 ViewerConnectionStatus.ON_RECONNECT.newConnectionStatusDataInstance()
-                viewerConnectionStatusSubject?.b_(ViewerConnectionStatus.ON_RECONNECT)
+                viewerConnectionStatusSubject?.onNext(ViewerConnectionStatus.ON_RECONNECT)
             }
 
             override fun onNetworkUp() {
                 ViewerConnectionStatus.ON_NETWORK_UP.newConnectionStatusDataInstance()
-                viewerConnectionStatusSubject?.b_(ViewerConnectionStatus.ON_NETWORK_UP)
+                viewerConnectionStatusSubject?.onNext(ViewerConnectionStatus.ON_NETWORK_UP)
             }
 
             override fun onDisconnect(isForceDisconnect: Boolean) {
                 val connectionStatusData = ViewerConnectionStatus.ON_DISCONNECT.newConnectionStatusDataInstance()
                 // Only ON_DISCONNECT sets isforcedisconnect. It is null on every other status.
                 connectionStatusData?.isforcedisconnect = isForceDisconnect
-                viewerConnectionStatusSubject?.b_(ViewerConnectionStatus.ON_DISCONNECT)
+                viewerConnectionStatusSubject?.onNext(ViewerConnectionStatus.ON_DISCONNECT)
             }
         }
 
@@ -321,10 +321,10 @@ enum class PEXConnectionObservable {
      * The setter is private, so only this getter assigns the field. It starts null and the subject
      * is created on first read, from here or from connectionStatusSubject.
      */
-    var viewerConnectionStatusSubject: c_2<ViewerConnectionStatus>? = null
+    var viewerConnectionStatusSubject: Subject<ViewerConnectionStatus>? = null
         get() {
             if (field == null) {
-                field = a_2.p()
+                field = PublishSubject.create()
             }
             return field
         }

@@ -1,7 +1,7 @@
 package com.zoho.showtime.viewer_aar.pex;
 
 import android.content.Context;
-import android.databinding.m;
+import android.databinding.ObservableInt;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,14 +9,14 @@ import android.os.HandlerThread;
 import android.text.Html;
 import android.util.Log;
 
-import com.google.a.f_2;
+import com.google.gson.Gson;
 import com.zoho.accounts.clientframework.IAMClientSDK;
 import com.zoho.accounts.clientframework.IAMErrorCodes;
 import com.zoho.accounts.clientframework.IAMTokenCallback;
-import com.zoho.accounts.zohoaccounts.i;
-import com.zoho.accounts.zohoaccounts.j;
-import com.zoho.accounts.zohoaccounts.k;
-import com.zoho.accounts.zohoaccounts.l;
+import com.zoho.accounts.zohoaccounts.ErrorCode;
+import com.zoho.accounts.zohoaccounts.SessionManager;
+import com.zoho.accounts.zohoaccounts.IAMToken;
+import com.zoho.accounts.zohoaccounts.TokenCallback;
 import com.zoho.chat.api.ChatController;
 import com.zoho.chat.api.ChatRequestsFacade;
 import com.zoho.chat.api.MessageController;
@@ -79,9 +79,10 @@ import com.zoho.showtime.viewer_aar.util.common.VmLog;
 import com.zoho.showtime.viewer_aar.util.janalytics.JAnalyticsUtility;
 import com.zoho.showtime.viewer_aar.util.janalytics.JAnalyticsViewerEvent;
 
-import io.a.l.c_2;
-import io.a.u;
-import io.a.v;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -367,10 +368,10 @@ public class PEXUtility {
     private void initWithOAuthToken() {
         Context context = ViewMoteApplication.getContext();
         if (context != null) {
-            k tokenResultBundle = j.a(context).d();
+            IAMToken tokenResultBundle = SessionManager.getInstance(context).getTokenForWMS();
             VmLog.i(TAG, "iamToken :: [" + tokenResultBundle + "]");
-            if (tokenResultBundle.c() == i.OK) {
-                String iamToken = tokenResultBundle.a();
+            if (tokenResultBundle.getStatus() == ErrorCode.OK) {
+                String iamToken = tokenResultBundle.getToken();
                 pexCredentials = OAuthLoginUtil.INSTANCE.pexLoginConfig(iamToken);
                 connectPex();
             }
@@ -380,22 +381,22 @@ public class PEXUtility {
     private void initWithOAuthTokenAsync() {
         Context context = ViewMoteApplication.getContext();
         if (context != null) {
-            j.a(context).c(new l() {
+            SessionManager.getInstance(context).requestToken(new TokenCallback() {
                 @Override
                 public void onTokenFetchInitiated() {
                     VmLog.d(TAG, "onTokenFetchInitiated");
                 }
 
                 @Override
-                public void onTokenFetchComplete(k tokenBundle) {
-                    String oAuthToken = tokenBundle.a();
+                public void onTokenFetchComplete(IAMToken tokenBundle) {
+                    String oAuthToken = tokenBundle.getToken();
                     VmLog.d(TAG, "onTokenFetchComplete :: oAuthToken fetched");
                     pexCredentials = OAuthLoginUtil.INSTANCE.pexLoginConfigAsync(oAuthToken);
                     connectPex();
                 }
 
                 @Override
-                public void onTokenFetchFailed(i errorCode) {
+                public void onTokenFetchFailed(ErrorCode errorCode) {
                     VmLog.d(TAG, "onTokenFetchFailed");
                 }
             });
@@ -410,9 +411,9 @@ public class PEXUtility {
     private void initWithOAuthTokenBlockingAsync() {
         Context context = ViewMoteApplication.getContext();
         if (context != null) {
-            k tokenBundle = null;
+            IAMToken tokenBundle = null;
             try {
-                tokenBundle = j.a(context).d();
+                tokenBundle = SessionManager.getInstance(context).getTokenForWMS();
             } catch (Exception e) {
                 e.printStackTrace();
                 JAnalyticsUtility.INSTANCE.trackEvent(JAnalyticsViewerEvent.SSO_SYNC_OAUTH_FETCH_FAILED);
@@ -513,8 +514,8 @@ public class PEXUtility {
         if (pexUtility != null && isConnected() && pexUtility.pexCredentials instanceof TokenRefresher) {
             Context context = ViewMoteApplication.getContext();
             BaseSession pexCredentials = pexUtility.pexCredentials;
-            k tokenResult = j.a(context).d();
-            if (tokenResult.c() == i.OK) {
+            IAMToken tokenResult = SessionManager.getInstance(context).getTokenForWMS();
+            if (tokenResult.getStatus() == ErrorCode.OK) {
                 sameOAuthUser = tokenResult.a().equalsIgnoreCase(pexCredentials.getToken());
             }
         }
@@ -604,7 +605,7 @@ public class PEXUtility {
     /**
      * Its value is the listener count, or -1 before any screen has registered.
      */
-    public static m getScreenConnectionInfoObservable() {
+    public static ObservableInt getScreenConnectionInfoObservable() {
         return pexChangeMsgListenersSize;
     }
 
@@ -831,10 +832,10 @@ public class PEXUtility {
             }
         };
 
-        return u.c(callable)
-                .b(io.a.a.b.a_2.a())
-                .c(Optional.of(pexUtility))
-                .b().get();
+        return Single.fromCallable(callable)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .onErrorReturnItem(Optional.of(pexUtility))
+                .blockingGet().get();
     }
 
     /**
@@ -889,9 +890,9 @@ public class PEXUtility {
             }
         };
 
-        u.c(callable)
-                .b(io.a.a.b.a_2.a())
-                .c(Optional.of(false)).b();
+        Single.fromCallable(callable)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .onErrorReturnItem(Optional.of(false)).blockingGet();
     }
 
     /**
@@ -938,10 +939,10 @@ public class PEXUtility {
             }
         };
 
-        return u.c(callable)
-                .b(io.a.a.b.a_2.a())
-                .c(Optional.of(false))
-                .b().get();
+        return Single.fromCallable(callable)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .onErrorReturnItem(Optional.of(false))
+                .blockingGet().get();
     }
 
     /**
@@ -1468,8 +1469,8 @@ public class PEXUtility {
         JSONObject jsonObject = null;
         String returnStr = null;
         try {
-            f_2 gson = new f_2();
-            String responseString = gson.a(response);
+            Gson gson = new Gson();
+            String responseString = gson.toJson(response);
             jsonObject = new JSONObject(responseString);
             returnStr = jsonObject.getString("d");
         } catch (JSONException e) {
@@ -1483,13 +1484,13 @@ public class PEXUtility {
      */
     private static class PiePexEventHandler implements RequestListener {
         private SuccessResult successResultType;
-        private v<SuccessResult> singleEmitter;
+        private SingleEmitter<SuccessResult> singleEmitter;
 
         public PiePexEventHandler(SuccessResult successResultType) {
             this.successResultType = successResultType;
         }
 
-        public PiePexEventHandler(SuccessResult successResultType, v<SuccessResult> singleEmitter) {
+        public PiePexEventHandler(SuccessResult successResultType, SingleEmitter<SuccessResult> singleEmitter) {
             this.successResultType = successResultType;
             setSingleEmitter(singleEmitter);
         }
@@ -1498,20 +1499,20 @@ public class PEXUtility {
          * Clears receivedData on the shared SuccessResult constant so data from an earlier request
          * of the same type is not passed to this emitter.
          */
-        public void setSingleEmitter(v<SuccessResult> singleEmitter) {
+        public void setSingleEmitter(SingleEmitter<SuccessResult> singleEmitter) {
             this.singleEmitter = singleEmitter;
             successResultType.receivedData = null;
         }
 
         private void singleEmitterSuccess() {
             if (singleEmitter != null) {
-                singleEmitter.a(successResultType);
+                singleEmitter.onSuccess(successResultType);
             }
         }
 
         private void singleEmitterFailure(Response response) {
             if (singleEmitter != null) {
-                singleEmitter.a(new ViewerPEXError(response));
+                singleEmitter.onError(new ViewerPEXError(response));
             }
         }
 
@@ -1865,8 +1866,8 @@ public class PEXUtility {
         public void onCustomMessage(Object message) {
             super.onCustomMessage(message);
 
-            f_2 gson = new f_2();
-            String customMessage = gson.a(message);
+            Gson gson = new Gson();
+            String customMessage = gson.toJson(message);
             VmLog.d(TAG, "onCustomMessage message :: " + customMessage);
             Data data = APIUtility.parseResponseUsingGson(customMessage, Data.class);
             // Messages with neither model nor action are dropped. A recognised action is handled
@@ -2049,8 +2050,8 @@ public class PEXUtility {
             VmLog.d(TAG, "PieCollaborationHandler :: onMessage");
             VmLog.d(TAG, "chid:" + chid + " sender:" + wmsid + " dname:" + dname + " msg:" + message + " time:" + timestamp);
 
-            f_2 gson = new f_2();
-            String pexMessageChangeResponse = gson.a(message);
+            Gson gson = new Gson();
+            String pexMessageChangeResponse = gson.toJson(message);
             VmLog.d(TAG, "message json :: " + pexMessageChangeResponse);
 
             PEXMessageChangeResponse response = APIUtility.parseResponseUsingGson(pexMessageChangeResponse, PEXMessageChangeResponse.class);

@@ -1,9 +1,9 @@
 package com.zoho.showtime.viewer_aar.model.answer;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PresenterAnswer {
-    @c_2(a = "answer")
+    @SerializedName("answer")
     public String answerText;
 
     public long time;
@@ -15,7 +15,7 @@ public class PresenterAnswer {
     public long answerTime; // populated later for convenience from time
     public long pexTime; // populated later for convenience from time
     public String qaSessionAnswerId;
-    @c_2(a = "id")
+    @SerializedName("id")
     public String answerId;
     public int state;
     public String zuid;

@@ -1,13 +1,13 @@
 package com.zoho.showtime.viewer_aar.model.broadcast;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class BroadcastSettings {
-    @c_2(a = "talkSettings")
+    @SerializedName("talkSettings")
     public List<SessionSettings> broadcastTalkSettings;
-    @c_2(a = "plugin")
+    @SerializedName("plugin")
     public List<BroadcastPlugin> broadcastPlugins;
 
     /**

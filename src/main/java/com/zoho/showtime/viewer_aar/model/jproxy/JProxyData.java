@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.jproxy;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,25 +9,25 @@ import java.util.List;
  */
 public class JProxyData {
 
-@c_2(a="forceupdatefeatures")
+@SerializedName("forceupdatefeatures")
 public List<String> forceUpdateFeature;
 
-@c_2(a="updateavailable")	
+@SerializedName("updateavailable")	
 public boolean updateAvailable;
 
-@c_2(a="forceupdateavailable")
+@SerializedName("forceupdateavailable")
 public boolean forceUpdateAvailable;
 
-@c_2(a="latestversion")
+@SerializedName("latestversion")
 public String latestVersion;
 
-@c_2(a="latestfeatures")
+@SerializedName("latestfeatures")
 public List<String> latestFeatureList;
 
-@c_2(a="version")
+@SerializedName("version")
 public String myVersion;
 
-@c_2(a="foreupdateversion")
+@SerializedName("foreupdateversion")
 public String  foreUpdateVersion;
 
 	/**

@@ -1,13 +1,13 @@
 package com.zoho.showtime.viewer_aar.model.jproxy;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.showtime.viewer_aar.model.ViewerResponse;
 
 public class JProxyResponse extends ViewerResponse{
 	
 public String result;
 
-@c_2(a="errormsg")
+@SerializedName("errormsg")
 public String errorMsg;
 
 public JProxyData data;

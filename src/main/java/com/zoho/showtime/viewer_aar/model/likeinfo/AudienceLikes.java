@@ -1,11 +1,11 @@
 package com.zoho.showtime.viewer_aar.model.likeinfo;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class AudienceLikes {
-	@c_2(a="like")
+	@SerializedName("like")
 	private List<Like> audienceLikes;
 
 	public List<Like> getAudienceLikes() {

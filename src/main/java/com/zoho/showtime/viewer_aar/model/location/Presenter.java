@@ -1,25 +1,25 @@
 package com.zoho.showtime.viewer_aar.model.location;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Presenter implements Comparable<Presenter> {
 	
-	@c_2(a="id")
+	@SerializedName("id")
 	public String presenterId;
 
-	@c_2(a="displayName")
+	@SerializedName("displayName")
 	public String displayName;
 	
-	@c_2(a="userName")
+	@SerializedName("userName")
 	public String userName;
 	
-	@c_2(a="aboutMe")
+	@SerializedName("aboutMe")
 	public String aboutMe;
 	
-	@c_2(a="organization")
+	@SerializedName("organization")
 	public String organization = "";
 	
-	@c_2(a="designation")
+	@SerializedName("designation")
 	public String designation = "";
 
 	public Presenter() {

@@ -3,7 +3,7 @@ package com.zoho.showtime.viewer_aar.model.location;
 import android.content.Context;
 import android.location.Location;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.showtime.viewer_aar.R;
 import com.zoho.showtime.viewer_aar.util.common.ViewMoteUtil;
 
@@ -17,10 +17,10 @@ public class SharedTalk implements Comparable<SharedTalk> {
 	public int status, totalSlides;
 	public double distance;
 
-	@c_2(a = "presentersetting")
+	@SerializedName("presentersetting")
 	public String presenterId;
 
-	@c_2(a = "locationinfo")
+	@SerializedName("locationinfo")
 	public String locationInfo;
 
 	public SharedTalk() {

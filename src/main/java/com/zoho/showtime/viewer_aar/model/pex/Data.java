@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.pex;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.showtime.viewer_aar.model.Audience;
 import com.zoho.showtime.viewer_aar.model.RunningTalk;
 import com.zoho.showtime.viewer_aar.model.Session;
@@ -31,15 +31,15 @@ public class Data {
 
     public List<Talk> talks;
 
-    @c_2(a = "accessRequest")
+    @SerializedName("accessRequest")
     public AccessRequest accessRequest;
 
-    @c_2(a = "question")
+    @SerializedName("question")
     public AudienceQuestion audienceQuestion;
 
     public Vote vote;
 
-    @c_2(a = "pollRuntimeDetails")
+    @SerializedName("pollRuntimeDetails")
     public PollRuntimeDetail pollRuntimeDetail;
 
     public RunningTalk runningTalk;
@@ -49,7 +49,7 @@ public class Data {
     public List<PollOption> pollOptions;
     public List<PollSetting> pollSettings;
 
-    @c_2(a = "answer")
+    @SerializedName("answer")
     public PresenterAnswer presenterAnswer;
 
     public Like like;

@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.pex;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.showtime.viewer_aar.model.AudiencePresenterInfo;
 import com.zoho.showtime.viewer_aar.model.ViewerResponse;
 import com.zoho.showtime.viewer_aar.model.likeinfo.AudienceLikes;
@@ -11,13 +11,13 @@ public class JoinCollaborationResponse extends ViewerResponse {
 
     private String status;
 
-    @c_2(a = "likeData")
+    @SerializedName("likeData")
     public AudienceLikes totalAudienceLikes;
 
-    @c_2(a = "presentedSlidesData")
+    @SerializedName("presentedSlidesData")
     public CompletedSlidesResponse completedSlidesResponse;
 
-    @c_2(a = "runningTalkData")
+    @SerializedName("runningTalkData")
     public AudiencePresenterInfo runningTalkData;
 
     /**

@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.pex;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -9,6 +9,6 @@ import java.util.Map;
  */
 public class PexResponse {
     public String eid;
-    @c_2(a = "d")
+    @SerializedName("d")
     public Map<String, String> result;
 }

@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.poll;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identity and ordering use the pair pollId and audienceInfoId, ordered by pollId first. Both must
@@ -16,7 +16,7 @@ public class PollResult implements Comparable<PollResult> {
     public long time;
     public String response;
     public String audienceTalkMappingId;
-    @c_2(a = "pollSingletextResultId")
+    @SerializedName("pollSingletextResultId")
     public String pollSingleTextResultId;
     public String poll;
 

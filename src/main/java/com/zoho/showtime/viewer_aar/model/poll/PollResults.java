@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.poll;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * Holds a list of poll results, null until assigned.
  */
 public class PollResults {
-    @c_2(a = "pollResults")
+    @SerializedName("pollResults")
     public List<PollResult> pollResults;
 }

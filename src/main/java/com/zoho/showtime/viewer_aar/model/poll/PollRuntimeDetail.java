@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.poll;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and ordering use only pollId, which must be non-null.
@@ -13,9 +13,9 @@ public class PollRuntimeDetail implements Comparable<PollRuntimeDetail> {
      * Defaults to true unless overwritten, for example by copy.
      */
     public boolean requiresRefresh = true;
-    @c_2(a = "time")
+    @SerializedName("time")
     public long time;
-    @c_2(a = "pollRuntimeDetailsId")
+    @SerializedName("pollRuntimeDetailsId")
     public String pollRuntimeDetailId;
     public int actionType;
     public boolean read;

@@ -1,11 +1,11 @@
 package com.zoho.showtime.viewer_aar.model.poll;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single poll result, null until assigned.
  */
 public class PollSuccessResult {
-    @c_2(a = "pollResults")
+    @SerializedName("pollResults")
     public PollResult pollResult;
 }

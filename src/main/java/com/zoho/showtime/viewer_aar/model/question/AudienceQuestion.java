@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.question;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A question asked by the audience. For a freshly built object, viewerSeen and alreadyProjected
@@ -24,17 +24,17 @@ public class AudienceQuestion {
 
   public String audienceInfoId;
 
-  @c_2(a = "audienceImageURL")
+  @SerializedName("audienceImageURL")
   public String audienceImageUrl;
 
   public String audienceName;
 
-  @c_2(a = "formattedtime")
+  @SerializedName("formattedtime")
   public String formattedTime;
 
   public boolean viewerSeen = false;
 
-  @c_2(a = "question")
+  @SerializedName("question")
   public String askedQuestion;
 
   public boolean alreadyProjected = false;

@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.question;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.showtime.viewer_aar.model.ViewerResponse;
 
 /**
@@ -8,7 +8,7 @@ import com.zoho.showtime.viewer_aar.model.ViewerResponse;
  */
 public class AudienceQuestionResponse extends ViewerResponse {
 
-  @c_2(a = "question")
+  @SerializedName("question")
   public AudienceQuestion audienceQuestion;
 
 }

@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.question;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.showtime.viewer_aar.model.ViewerResponse;
 import com.zoho.showtime.viewer_aar.model.answer.PresenterAnswer;
 
@@ -12,10 +12,10 @@ import java.util.List;
  */
 public class AudienceQuestionsResponse extends ViewerResponse {
 
-  @c_2(a = "questions")
+  @SerializedName("questions")
   public List<AudienceQuestion> audienceQuestions;
 
-  @c_2(a = "answers")
+  @SerializedName("answers")
   public List<PresenterAnswer> presenterAnswers;
 
 }

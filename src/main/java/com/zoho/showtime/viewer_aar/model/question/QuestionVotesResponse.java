@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.question;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.showtime.viewer_aar.model.ViewerResponse;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class QuestionVotesResponse extends ViewerResponse {
 
-  @c_2(a = "vote")
+  @SerializedName("vote")
   public List<Vote> votes;
 
 }

@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.slideinfo;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.showtime.viewer_aar.model.ViewerResponse;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class CompletedSlidesResponse extends ViewerResponse {
 
-  @c_2(a = "presentedslides")
+  @SerializedName("presentedslides")
   public List<CompletedSlide> completedSlides;
 
 }

@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.slideinfo;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Current slide position. isReachedLast and isVeryFirst start false, and next and previous start
@@ -12,7 +12,7 @@ public class SlideDetails {
 
   private SlideKey slide;
 
-  @c_2(a = "slideIndex")
+  @SerializedName("slideIndex")
   private int slideNo;
 
   private int animIndex;

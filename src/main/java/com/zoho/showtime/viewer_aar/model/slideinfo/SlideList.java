@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.slideinfo;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class SlideList {
 
-  @c_2(a = "slides")
+  @SerializedName("slides")
   public List<SlideKey> slidesList;
 
 }

@@ -1,12 +1,12 @@
 package com.zoho.showtime.viewer_aar.model.thanks;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend ViewerResponse, unlike most response classes here.
  */
 public class ThankYouResponse {
-  @c_2(a = "thankyoumessage")
+  @SerializedName("thankyoumessage")
   public ThankYou thankYouMessage;
 
 }

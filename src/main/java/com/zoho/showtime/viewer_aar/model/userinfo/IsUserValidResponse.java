@@ -1,11 +1,11 @@
 package com.zoho.showtime.viewer_aar.model.userinfo;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class IsUserValidResponse {
   /**
    * Kept as a String, so the caller has to interpret its text.
    */
-  @c_2(a = "RESULT")
+  @SerializedName("RESULT")
   public String result;
 }

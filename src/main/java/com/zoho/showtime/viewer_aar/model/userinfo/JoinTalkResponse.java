@@ -1,11 +1,11 @@
 package com.zoho.showtime.viewer_aar.model.userinfo;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.showtime.viewer_aar.model.ViewerResponse;
 
 public class JoinTalkResponse extends ViewerResponse {
 
-    @c_2(a = "shortenurl")
+    @SerializedName("shortenurl")
   public ShortenedUrlDetails shortenedUrlDetails;
 
   /**

@@ -1,13 +1,13 @@
 package com.zoho.showtime.viewer_aar.model.userinfo;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.showtime.viewer_aar.model.ViewerResponse;
 
 public class RegisterResponse extends ViewerResponse {
-  @c_2(a = "sessionMember")
+  @SerializedName("sessionMember")
   public RegisteredMember sessionMember;
 
-  @c_2(a = "registration")
+  @SerializedName("registration")
   public RegisteredMember registeredDetails;
 
   /**
@@ -37,7 +37,7 @@ public class RegisterResponse extends ViewerResponse {
     public String guestName;
     public int status;
     public int sessionStatus;
-    @c_2(a = "emailId")
+    @SerializedName("emailId")
     public String emailId;
     public String orgId;
     public String role;
@@ -49,9 +49,9 @@ public class RegisterResponse extends ViewerResponse {
     public String session;
     public String timezone;
     public String name;
-    @c_2(a = "talkId")
+    @SerializedName("talkId")
     public String talkId;
-    @c_2(a = "sessionMemberId")
+    @SerializedName("sessionMemberId")
     public String sessionMemberId;
     public String register;
     public long time;

@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.userinfo
 
-import com.google.a.a.c_2
+import com.google.gson.annotations.SerializedName
 import com.zoho.showtime.viewer_aar.model.ViewerResponse
 
 /**
@@ -8,6 +8,6 @@ import com.zoho.showtime.viewer_aar.model.ViewerResponse
  */
 class RegistrationCancelResponse : ViewerResponse() {
 
-    @c_2(a = "sessionMember")
+    @SerializedName("sessionMember")
     var sessionMember: RegisterResponse.RegisteredMember? = null
 }

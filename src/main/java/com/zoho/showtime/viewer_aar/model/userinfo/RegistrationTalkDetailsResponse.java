@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.userinfo;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.showtime.viewer_aar.model.Presenter;
 import com.zoho.showtime.viewer_aar.model.PresenterSetting;
 import com.zoho.showtime.viewer_aar.model.Session;
@@ -21,19 +21,19 @@ import java.util.List;
  */
 public class RegistrationTalkDetailsResponse extends ViewerResponse {
 
-  @c_2(a = "session")
+  @SerializedName("session")
   public Session session;
-  @c_2(a = "presenter")
+  @SerializedName("presenter")
   public Presenter presenterInfo;
-  @c_2(a = "presenters")
+  @SerializedName("presenters")
   public List<Presenter> presenterInfoList;
-  @c_2(a = "sessionSettings")
+  @SerializedName("sessionSettings")
   public SessionSettings sessionSettings;
-  @c_2(a = "presentersetting")
+  @SerializedName("presentersetting")
   public List<PresenterSetting> presenterSettings;
-  @c_2(a = "talks")
+  @SerializedName("talks")
   public Talk talk;
-  @c_2(a = "sessionMembers")
+  @SerializedName("sessionMembers")
   public List<RegisterResponse.RegisteredMember> sessionMembers;
 
 
@@ -47,18 +47,18 @@ public class RegistrationTalkDetailsResponse extends ViewerResponse {
   public int domainRequired;
 
   public String registrationResponse;
-  @c_2(a = "registrationSetting")
+  @SerializedName("registrationSetting")
   public RegistrationSettings registrationSettings;
-  @c_2(a = "portal")
+  @SerializedName("portal")
   public Portal portal;
 
-  @c_2(a = "multipleChoice")
+  @SerializedName("multipleChoice")
   public List<MultipleChoice> multipleChoiceList;
-  @c_2(a = "fields")
+  @SerializedName("fields")
   public List<Field> fieldList;
-  @c_2(a = "textBox")
+  @SerializedName("textBox")
   public List<TextBox> textBoxList;
-  @c_2(a = "fieldOption")
+  @SerializedName("fieldOption")
   public List<FieldOption> fieldOptionList;
 
 

@@ -1,18 +1,18 @@
 package com.zoho.showtime.viewer_aar.model.userinfo;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is tagged with an upper-case key, spelled exactly as it stands.
  */
 public class UserProfileResult {
-  @c_2(a = "LOGINNANE")
+  @SerializedName("LOGINNANE")
   public String loginName;
-  @c_2(a = "FULLNAME")
+  @SerializedName("FULLNAME")
   public String fullName;
-  @c_2(a = "ZUID")
+  @SerializedName("ZUID")
   public String zuid;
-  @c_2(a = "EMAIL")
+  @SerializedName("EMAIL")
   public String email;
 
 }

@@ -11,10 +11,10 @@ import android.os.Environment
 import com.zoho.accounts.clientframework.IAMClientSDK
 import com.zoho.accounts.clientframework.IAMErrorCodes
 import com.zoho.accounts.clientframework.IAMTokenCallback
-import com.zoho.accounts.zohoaccounts.i
-import com.zoho.accounts.zohoaccounts.j
-import com.zoho.accounts.zohoaccounts.k
-import com.zoho.accounts.zohoaccounts.l
+import com.zoho.accounts.zohoaccounts.ErrorCode
+import com.zoho.accounts.zohoaccounts.SessionManager
+import com.zoho.accounts.zohoaccounts.IAMToken
+import com.zoho.accounts.zohoaccounts.TokenCallback
 import com.zoho.showtime.viewer_aar.model.TalkDetails
 import com.zoho.showtime.viewer_aar.util.common.BuildUtils
 import com.zoho.showtime.viewer_aar.util.common.ViewMoteApplication
@@ -23,11 +23,11 @@ import com.zoho.showtime.viewer_aar.util.common.VmLog
 import com.zoho.showtime.viewer_aar.util.janalytics.JAnalyticsUtility
 import com.zoho.showtime.viewer_aar.util.janalytics.JAnalyticsViewerEvent
 
-import io.a.k.a_2
-import io.a.o
-import io.a.u
-import io.a.v
-import io.a.x
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -307,12 +307,12 @@ fun addOAuthTokenAsync(httpURLConnection: HttpURLConnection): Boolean {
             if (BuildUtils.isClientSDKLogin()) {
                 val iamClientSDK = IAMClientSDK.getInstance(context)
                 if (iamClientSDK.isUserSignedIn) {
-                    token = getClientSdkToken(context).b()
+                    token = getClientSdkToken(context).blockingGet()
                 }
             } else {
-                val sessionManager = j.a(context)
-                if (sessionManager.b()) {
-                    token = j.a(context).c().a()
+                val sessionManager = SessionManager.getInstance(context)
+                if (sessionManager.isUserSignedIn()) {
+                    token = SessionManager.getInstance(context).getToken().getToken()
                 }
             }
         } catch (e: Exception) {
@@ -328,10 +328,10 @@ fun addOAuthTokenAsync(httpURLConnection: HttpURLConnection): Boolean {
     return false
 }
 
-private fun getClientSdkToken(context: Context): u<String> {
-    return u.a(
-            object : x<String?> {
-                override fun subscribe(emitter: v<String?>) {
+private fun getClientSdkToken(context: Context): Single<String> {
+    return Single.create(
+            object : SingleOnSubscribe<String?> {
+                override fun subscribe(emitter: SingleEmitter<String?>) {
 
                     val tokenCallback = object : IAMTokenCallback() {
 
@@ -339,7 +339,7 @@ private fun getClientSdkToken(context: Context): u<String> {
                             VmLog.i(TAG, "getClientSdkToken :: onTokenFetchFailed")
                             // The error text is "<name> : <description>". A null error code shows
                             // as "null : null".
-                            emitter.a(Throwable("${errorCodes?.name} : ${errorCodes?.description}"))
+                            emitter.onError(Throwable("${errorCodes?.name} : ${errorCodes?.description}"))
                         }
 
                         override fun onTokenFetchInitiated() {
@@ -350,7 +350,7 @@ private fun getClientSdkToken(context: Context): u<String> {
                             VmLog.i(TAG, "getClientSdkToken :: onTokenFetchComplete")
                             // A bundle without an "authtoken" entry is passed on as "", not as
                             // null.
-                            emitter.a(bundle.getString("authtoken", ""))
+                            emitter.onSuccess(bundle.getString("authtoken", ""))
                         }
                     }
                     IAMClientSDK.getInstance(context).getToken(tokenCallback)
@@ -359,27 +359,27 @@ private fun getClientSdkToken(context: Context): u<String> {
     )
 }
 
-private fun getOAuthSdkToken(context: Context): u<String> {
+private fun getOAuthSdkToken(context: Context): Single<String> {
 
-    return u.a(object : x<String> {
-        override fun subscribe(emitter: v<String>) {
-            val tokenCallback = object : l {
+    return Single.create(object : SingleOnSubscribe<String> {
+        override fun subscribe(emitter: SingleEmitter<String>) {
+            val tokenCallback = object : TokenCallback {
                 override fun onTokenFetchInitiated() {
                     VmLog.i(TAG, "getOAuthSdkToken :: onTokenFetchInitiated")
                 }
 
-                override fun onTokenFetchFailed(error: i?) {
+                override fun onTokenFetchFailed(error: ErrorCode?) {
                     VmLog.i(TAG, "getOAuthSdkToken :: onTokenFetchFailed")
-                    emitter.a(Exception(error?.b()))
-                    JAnalyticsUtility.trackEvent(JAnalyticsViewerEvent.SSO_ASYNC_OAUTH_FETCH_FAILED, error?.name, error?.b())
+                    emitter.onError(Exception(error?.getDescription()))
+                    JAnalyticsUtility.trackEvent(JAnalyticsViewerEvent.SSO_ASYNC_OAUTH_FETCH_FAILED, error?.name, error?.getDescription())
                 }
 
-                override fun onTokenFetchComplete(ouathTokens: k?) {
+                override fun onTokenFetchComplete(ouathTokens: IAMToken?) {
                     VmLog.i(TAG, "getOAuthSdkToken :: onTokenFetchComplete")
-                    emitter.a(ouathTokens?.a())
+                    emitter.onSuccess(ouathTokens?.getToken())
                 }
             }
-            j.a(context).d(tokenCallback)
+            SessionManager.getInstance(context).requestTokenForWms(tokenCallback)
         }
     })
 
@@ -393,7 +393,7 @@ fun readIt(iStream: InputStream, url: String): String {
     // doesn't turn the disk copy on or off. The string is returned whether or not a copy is
     // written.
     if (diskWrite) {
-        o.b(Callable { writeToDisk(readIt, url) }).b(a_2.b()).n()
+        Observable.fromCallable(Callable { writeToDisk(readIt, url) }).subscribeOn(Schedulers.io()).subscribe()
     }
     return readIt
 }

@@ -26,12 +26,13 @@ import com.zoho.showtime.viewer_aar.util.common.VmLog
 import com.zoho.showtime.viewer_aar.util.janalytics.JAnalyticsUtility
 import com.zoho.showtime.viewer_aar.util.janalytics.JAnalyticsViewerEvent
 import com.zoho.zanalytics.ZAnalytics
-import io.a.l.b_2
-import io.a.l.c_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.util.HashMap
-import kotlinx.coroutines.experimental.launch
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 object OAuthLoginUtil {
     val TAG = this::class.java.simpleName
@@ -56,7 +57,7 @@ object OAuthLoginUtil {
                 COMMA + JPROXY_SCOPES
         private set
 
-    val loginStatusSubject: c_2<OAuthLoginStatus>? = b_2.p<OAuthLoginStatus>()
+    val loginStatusSubject: Subject<OAuthLoginStatus>? = BehaviorSubject.create<OAuthLoginStatus>()
 
     init {
         // tracks SSO login and logout results in analytics
@@ -98,7 +99,7 @@ object OAuthLoginUtil {
         // Clears data left on the shared LOGIN_INITIATED constant by any earlier use before it is
         // passed to b_.
         OAuthLoginStatus.LOGIN_INITIATED.loginStatusData = null
-        loginStatusSubject?.b_(OAuthLoginStatus.LOGIN_INITIATED)
+        loginStatusSubject?.onNext(OAuthLoginStatus.LOGIN_INITIATED)
     }
 
     /**
@@ -172,7 +173,7 @@ object OAuthLoginUtil {
                                 "onTokenFetchFailed :: ${errorCodes?.name}, " +
                                         "desc = ${errorCodes?.description}"
                             )
-                            loginStatusSubject?.b_(OAuthLoginStatus.CLIENT_LOGIN_FAILURE.apply {
+                            loginStatusSubject?.onNext(OAuthLoginStatus.CLIENT_LOGIN_FAILURE.apply {
                                 loginStatusData = errorCodes
                             })
                         }
@@ -190,7 +191,7 @@ object OAuthLoginUtil {
                             // CLIENT_LOGIN_SUCCESS below can be emitted before the user and DCL
                             // data are saved.
                             onPostLoginSuccess(this@apply)
-                            loginStatusSubject?.b_(OAuthLoginStatus.CLIENT_LOGIN_SUCCESS.apply {
+                            loginStatusSubject?.onNext(OAuthLoginStatus.CLIENT_LOGIN_SUCCESS.apply {
                                 loginStatusData = bundle
                             })
                         }
@@ -214,7 +215,7 @@ object OAuthLoginUtil {
 
                         override fun onTokenFetchFailed(errorCode: ErrorCode?) {
                             VmLog.i(TAG, "onTokenFetchFailed :: ${errorCode?.getDescription()}, code = ${errorCode?.name}")
-                            loginStatusSubject?.b_(OAuthLoginStatus.SSO_LOGIN_FAILURE.apply {
+                            loginStatusSubject?.onNext(OAuthLoginStatus.SSO_LOGIN_FAILURE.apply {
                                 loginStatusData = errorCode
                                 // A null ErrorCode or description gives an Exception with a null
                                 // message.
@@ -226,7 +227,7 @@ object OAuthLoginUtil {
                             val oAuthToken = iamToken?.getToken()
                             VmLog.i(TAG, "onTokenFetchComplete :: $iamToken")
                             VmLog.i(TAG, "oAuthToken received :: ${!oAuthToken.isNullOrEmpty()}")
-                            launch {
+                            GlobalScope.launch {
                                 val mSessionManager = SessionManager.getInstance(activity)
                                 var userSession = mSessionManager.getCurrentUser()
                                 saveUserData(activity, userSession)
@@ -238,7 +239,7 @@ object OAuthLoginUtil {
                                 // This status is set only after saveUserData and saveDclData have
                                 // run inside the same coroutine, so anything reacting to
                                 // SSO_LOGIN_SUCCESS sees the user and DCL values already stored.
-                                loginStatusSubject?.b_(OAuthLoginStatus.SSO_LOGIN_SUCCESS.apply {
+                                loginStatusSubject?.onNext(OAuthLoginStatus.SSO_LOGIN_SUCCESS.apply {
                                     loginStatusData = iamToken
                                 })
                             }
@@ -268,7 +269,7 @@ object OAuthLoginUtil {
     fun onPostLoginSuccess(context: Activity) {
         // The saves run inside launch, so they happen off the calling code's flow and finish after
         // this method returns.
-        launch {
+        GlobalScope.launch {
             val sessionManager = SessionManager.getInstance(context)
             var userSession = sessionManager.getCurrentUser()
             saveUserData(context, userSession)
@@ -362,21 +363,21 @@ object OAuthLoginUtil {
                 IAMClientSDK.getInstance(context).revoke(object : IAMClientSDK.OnLogoutListener {
                     override fun onLogoutSuccess() {
                         VmLog.i(TAG, "onLogoutSuccess")
-                        loginStatusSubject?.b_(OAuthLoginStatus.CLIENT_LOGOUT_SUCCESS.apply {
+                        loginStatusSubject?.onNext(OAuthLoginStatus.CLIENT_LOGOUT_SUCCESS.apply {
                             loginStatusData = null
                         })
                     }
 
                     override fun onLogoutFailed() {
                         VmLog.i(TAG, "onLogoutFailed")
-                        loginStatusSubject?.b_(OAuthLoginStatus.CLIENT_LOGOUT_FAILURE.apply {
+                        loginStatusSubject?.onNext(OAuthLoginStatus.CLIENT_LOGOUT_FAILURE.apply {
                             loginStatusData = null
                         })
                     }
                 })
             else {
                 VmLog.e(TAG, "IAMClientSDK isUserSignedIn = false")
-                loginStatusSubject?.b_(OAuthLoginStatus.CLIENT_LOGOUT_SUCCESS.apply {
+                loginStatusSubject?.onNext(OAuthLoginStatus.CLIENT_LOGOUT_SUCCESS.apply {
                     loginStatusData = null
                 })
             }
@@ -388,21 +389,21 @@ object OAuthLoginUtil {
                 logout(context, object : SessionManager.LogoutListener {
                     override fun onLogoutFailed() {
                         VmLog.i(TAG, "onLogoutFailed")
-                        loginStatusSubject?.b_(OAuthLoginStatus.SSO_LOGOUT_FAILURE.apply {
+                        loginStatusSubject?.onNext(OAuthLoginStatus.SSO_LOGOUT_FAILURE.apply {
                             loginStatusData = null
                         })
                     }
 
                     override fun onLogoutSuccess() {
                         VmLog.i(TAG, "onLogoutSuccess")
-                        loginStatusSubject?.b_(OAuthLoginStatus.SSO_LOGOUT_SUCCESS.apply {
+                        loginStatusSubject?.onNext(OAuthLoginStatus.SSO_LOGOUT_SUCCESS.apply {
                             loginStatusData = null
                         })
                     }
                 })
             else {
                 VmLog.e(TAG, "IAMOAuth2SDK isUserSignedIn = false")
-                loginStatusSubject?.b_(OAuthLoginStatus.SSO_LOGOUT_SUCCESS.apply {
+                loginStatusSubject?.onNext(OAuthLoginStatus.SSO_LOGOUT_SUCCESS.apply {
                     loginStatusData = null
                 })
             }

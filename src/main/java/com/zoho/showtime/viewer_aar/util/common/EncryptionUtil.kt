@@ -8,7 +8,8 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.util.Base64
 
-import kotlinx.coroutines.experimental.launch
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import com.zoho.showtime.viewer_aar.persistance.EncryptionData
 import com.zoho.showtime.viewer_aar.persistance.ViewmoteDBContract
@@ -380,7 +381,7 @@ object EncryptionUtil {
         // The !! calls throw if either flag is null; decryptPref checks both before calling.
         if (BUILD_SDK_VERSION >= Build.VERSION_CODES.M && encryptionData.isEncrypted!! && encryptionData.isEncryptedUsingDefaultKey!!) {
             // Runs in the background, so decryptPref returns before the record is rewritten.
-            launch {
+            GlobalScope.launch {
                 VmLog.i(TAG, "updateDefaultEncryptionInDb :: ${encryptionData.prefKey}")
                 addEncryption(encryptionData.prefKey!!, prefValue)
             }

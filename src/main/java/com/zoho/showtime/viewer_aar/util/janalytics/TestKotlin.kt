@@ -1,6 +1,5 @@
 package com.zoho.showtime.viewer_aar.util.janalytics
 
-import b.a.f_2
 
 class TestKotlin {
     fun main(args: Array<String>) {
@@ -24,8 +23,8 @@ class TestKotlin {
 
         val strs = arrayOf(1, 1.23, "doug")
         val count = strs.size
-        f_2.a(strs, "doug");
-        f_2.e(strs)
+        strs.contains("doug");
+        strs.first()
 
 
     }

@@ -7,7 +7,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Handler;
-import android.support.v4.view.v;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -464,8 +464,8 @@ class PresentationFrameLayout extends FrameLayout {
             VmLog.v(TAG, "Elevation Parent's Left() :: " + getLeft() + ", Top() :" + getTop() + ", getZ:" + getZ(), showLog);
             VmLog.i(TAG, "Elevation viewToExpandLayoutParams.width :: " + viewToExpandLayoutParams.width + ", viewToExpandLayoutParams.height :: " + viewToExpandLayoutParams.height, showLog);
         } else {
-            float mParentZ = v.B(PresentationFrameLayout.this);
-            v.b(expandedView, mParentZ);
+            float mParentZ = ViewCompat.getZ(PresentationFrameLayout.this);
+            ViewCompat.setZ(expandedView, mParentZ);
             VmLog.v(TAG, "Elevation Parent's Left() :: " + getLeft() + ", Top() :" + getTop() + ", parentZ:" + mParentZ, showLog);
         }
 
@@ -488,7 +488,7 @@ class PresentationFrameLayout extends FrameLayout {
         if (lollipopOrAbove) {
             minimizedView.setZ(oldZ);
         } else {
-            v.b(minimizedView, oldZ);
+            ViewCompat.setZ(minimizedView, oldZ);
         }
 
         VmLog.v(TAG, "Elevation oldLeft :: " + oldX + ", oldTop :" + oldY + ", oldZ:" + oldZ, showLog);

@@ -2,8 +2,8 @@ package com.zoho.showtime.viewer_aar.view.dosis;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.support.v4.widget.p;
-import android.support.v7.widget.z;
+import android.support.v4.widget.TextViewCompat;
+import android.support.v7.widget.AppCompatTextView;
 import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -25,7 +25,7 @@ import java.util.Locale;
  * Text view that resizes text in non-English locales. On request it cuts long text to the visible
  * lines and adds a coloured read-more label; a tap opens the full text in a dialog.
  */
-public class VmTextView extends z {
+public class VmTextView extends AppCompatTextView {
 
     /**
      * Log lines from this view appear under the SessionDetailsActivity tag.
@@ -89,7 +89,7 @@ public class VmTextView extends z {
             // The minimum is one below the current size at 14sp or less, else 14sp. So 12sp gives
             // 11–12 and 18sp gives 14–18, in 1sp steps.
             int autosizeMinTextSize = currentScaledTextSize <= 14 ? currentScaledTextSize - 1 : 14;
-            p.a(VmTextView.this, autosizeMinTextSize,
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(VmTextView.this, autosizeMinTextSize,
                     currentScaledTextSize, 1, TypedValue.COMPLEX_UNIT_SP);
         }
     }

@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.location.foursquare;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.zoho.showtime.viewer_aar.model.ViewerResponse;
 
 public class FourSquareResponse extends ViewerResponse{
@@ -8,7 +8,7 @@ public class FourSquareResponse extends ViewerResponse{
 	/**
 	 * Null until set.
 	 */
-	@c_2(a="response")
+	@SerializedName("response")
 	public FourSquareVenuesResponse fourSquareVenuesResponse;
 
 	public FourSquareResponse() {

@@ -1,6 +1,6 @@
 package com.zoho.showtime.viewer_aar.model.location.foursquare;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class FourSquareVenuesResponse {
 	/**
 	 * Null when not set.
 	 */
-	@c_2(a="venues")
+	@SerializedName("venues")
 	public List<FourSquareVenueInfo> fourSquareVenueInfos;
 
 }
