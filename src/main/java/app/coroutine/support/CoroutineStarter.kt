@@ -1,7 +1,9 @@
 package app.coroutine.support
 
-import kotlin.coroutines.experimental.Continuation
-import kotlin.coroutines.experimental.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 fun <R,T> (suspend R.() -> T).startCoroutine(receiver: R, completion: Continuation<T>) {
     val result : Any? = try{

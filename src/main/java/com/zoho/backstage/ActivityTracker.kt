@@ -10,7 +10,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks{
          var startedActivityCount = 0
             private set
     }
-    override fun onActivityPaused(activity: Activity?) {
+    override fun onActivityPaused(activity: Activity) {
 
     }
 
@@ -25,10 +25,10 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks{
             startedActivityCount--
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
 
-    override fun onActivityStopped(activity: Activity?) {
+    override fun onActivityStopped(activity: Activity) {
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -16,5 +16,5 @@ class PreFetchLayoutManager : LinearLayoutManager
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int): super(context, attrs, defStyleAttr, defStyleRes)
 
     private var prefetchItemCount = 0
-    override fun b(state: RecyclerView.u) = prefetchItemCount
+    override fun getExtraLayoutSpace(state: RecyclerView.State) = prefetchItemCount
 }

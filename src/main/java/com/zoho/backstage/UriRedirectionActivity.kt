@@ -2,10 +2,10 @@ package com.zoho.backstage
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.app.d_2
+import android.support.v7.app.AppCompatActivity
 import com.zoho.backstage.util.customtab.CustomTabRedirectHackActivity
 
-class UriRedirectionActivity : d_2() {
+class UriRedirectionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val i = Intent(this, CustomTabRedirectHackActivity::class.java)

@@ -87,7 +87,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Locale
 
-open class EventActivity : BaseActivity(), NavigationHost {
+open class EventActivity : BaseEventActivity(), NavigationHost {
 
     private val baseBinding by lazy { ActivityEventBaseBinding.inflate(inflater()) }
 

@@ -3,7 +3,7 @@ package com.zoho.backstage.interfaces;
 import android.support.v4.view.ViewPager;
 
 /**
- * Adds no members; it exists only to name ViewPager.f_2 under this package.
+ * Adds no members; it exists only to name ViewPager.OnPageChangeListener under this package.
  */
-public interface PageChangeListener extends ViewPager.f_2 {
+public interface PageChangeListener extends ViewPager.OnPageChangeListener {
 }

@@ -13,7 +13,7 @@ class CallbackClickableSpan(private val keepUnderline: Boolean = false,
      * Without keepUnderline, only the underline is turned off and the base link styling is
      * skipped.
      */
-    override fun updateDrawState(ds: TextPaint?) {
+    override fun updateDrawState(ds: TextPaint) {
         if (keepUnderline) {
             super.updateDrawState(ds)
         } else {

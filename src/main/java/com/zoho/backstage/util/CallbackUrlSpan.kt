@@ -13,7 +13,7 @@ class CallbackUrlSpan(url: String, private val onClickCallback: ((View, String) 
         onClickCallback.invoke(view, url)
     }
 
-    override fun updateDrawState(ds: TextPaint?) {
+    override fun updateDrawState(ds: TextPaint) {
         ds?.let {
             super.updateDrawState(it)
             // This must run after super, which turns the underline on.

@@ -1,7 +1,7 @@
 package com.zoho.backstage.util
 
-import f.HttpException
-import f.Response
+import retrofit2.HttpException
+import retrofit2.Response
 
 /**
  * Lets a failed Response be thrown as an HttpException subtype.

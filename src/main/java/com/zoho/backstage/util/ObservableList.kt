@@ -1,6 +1,6 @@
 package com.zoho.backstage.util
 
-import io.a.l.b_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 
 /**
@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 class ObservableList<E> : MutableList<E> {
     private val list = mutableListOf<E>()
-    private val listPublisher = b_2.p<List<E>>()
+    private val listPublisher = PublishSubject.create<List<E>>()
 
     override val size: Int
         get() = list.size

@@ -1,6 +1,6 @@
 package com.zoho.backstage.util
 
-import io.a.l.b_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Every put, putAll, remove and clear publishes the live backing map, not a copy. Changes made
@@ -8,7 +8,7 @@ import io.a.l.b_2
  * and values are read on each access.
  */
 class ObservableMap<K, V>(private val delegate: MutableMap<K, V>) : MutableMap<K, V> {
-    private val publisher = b_2.p<Map<K, V>>()
+    private val publisher = PublishSubject.create<Map<K, V>>()
 
     override val entries: MutableSet<MutableMap.MutableEntry<K, V>> = delegate.entries
 

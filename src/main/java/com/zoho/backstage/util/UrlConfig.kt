@@ -3,6 +3,8 @@ package com.zoho.backstage.util
 import com.zoho.backstage.model.eventDetails.EventDetails
 import java.util.Locale
 
+object UrlConfig {
+
 private var eventLanguageId: String = ""
 /**
  * An empty value is stored but leaves locale alone. Otherwise EventDetails.getInstance() must
@@ -23,6 +25,7 @@ var eventLanguageId2: String
                 }
     }
 
+@get:JvmName("localeValue")
 var locale: Locale = Locale.getDefault()
     /**
      * This changes only through the eventLanguageId2 setter.
@@ -34,6 +37,7 @@ var company = "zoho"
 
 private var product = "backstage"
 
+@get:JvmName("defaultDomainValue")
 var defaultDomain = "$product.$company.com"
     private set
 
@@ -51,7 +55,9 @@ var protocol = "https"
 /**
  * This is built once from the initial product, and refreshEnvironment never changes it.
  */
+@JvmField
 val legacyDomain = "$product.zoho.com"
+@JvmField
 val supportedRegions = arrayOf("LR", "MM", "US")
 val pageNames = arrayOf("home", "agenda", "mysessions", "speakers", "tickets", "venue", "gallery", "sponsors", "discussions")
 
@@ -66,4 +72,23 @@ fun refreshEnvironment() {
     euDomain = "$product.$company.eu"
     protocol = "https"
     domain = defaultDomain
+}
+
+fun getLocale(): Locale = locale
+
+fun getDefaultDomain(): String = defaultDomain
+
+fun getLegacyDomain(): String = legacyDomain
+
+fun getSupportedRegions(): Array<String> = supportedRegions
+
+fun getLanguageId(): String = eventLanguageId2
+
+fun setLanguageId(languageId: String) {
+    eventLanguageId2 = languageId
+}
+
+/** The event's language id (eventLanguageId2). */
+val EVENT_LANG_ID: String
+    get() = eventLanguageId2
 }

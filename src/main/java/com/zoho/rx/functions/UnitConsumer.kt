@@ -1,8 +1,8 @@
 package com.zoho.rx.functions
 
-import io.a.e.g_2
+import io.reactivex.functions.Function
 
-object UnitConsumer : g_2<Any, Unit> {
+object UnitConsumer : Function<Any, Unit> {
     override fun apply(t: Any) {
         // Do nothing.
     }

@@ -2,8 +2,8 @@ package com.zoho.backstage.util.config
 
 import android.content.Context
 import android.support.v7.app.AppCompatActivity
-import com.bumptech.glide.g_2
-import d.x
+import com.bumptech.glide.Glide
+import okhttp3.OkHttpClient
 import java.lang.reflect.Type
 
 interface AppConfig {
@@ -19,11 +19,11 @@ interface AppConfig {
 
     fun getApiKey(): String
 
-    fun getHttpClient(): x
+    fun getHttpClient(): OkHttpClient
 
-    fun configureImageLoader(context: Context, glide: g_2)
+    fun configureImageLoader(context: Context, glide: Glide)
 
-    fun getEventBus(): io.a.b_2
+    fun getEventBus(): io.reactivex.Completable
 
     /**
      * The Any side of each pair is not type-checked here.

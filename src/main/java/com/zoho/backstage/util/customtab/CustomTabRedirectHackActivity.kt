@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import com.zoho.backstage.ticketing.OperationResult
 import com.zoho.backstage.util.openCustomTab
-import io.a.l.b_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 
 class CustomTabRedirectHackActivity : AppCompatActivity() {
@@ -49,7 +49,7 @@ class CustomTabRedirectHackActivity : AppCompatActivity() {
                 finishPending = true
                 // If the tab cannot be opened, finish at once. Otherwise a later onResume finishes
                 // the activity.
-                if (!openCustomTab(this, url, withLockScreenHack = true)) finish()
+                if (!openCustomTab(this, url, skipPreconnect = true)) finish()
             } else {
                 finishPending = true
                 finish()
@@ -70,7 +70,7 @@ class CustomTabRedirectHackActivity : AppCompatActivity() {
 
     companion object Launcher {
 
-        private val redirectionEventPublisher = b_2.p<OperationResult>()
+        private val redirectionEventPublisher = PublishSubject.create<OperationResult>()
 
         fun getRedirectionEventPublisher() = redirectionEventPublisher
 
@@ -87,6 +87,6 @@ class CustomTabRedirectHackActivity : AppCompatActivity() {
                     }
         }
 
-        fun getRedirectionResults(): Observable<OperationResult> = redirectionEventPublisher.i()
+        fun getRedirectionResults(): Observable<OperationResult> = redirectionEventPublisher.hide()
     }
 }

@@ -1,0 +1,17 @@
+package com.zoho.backstage.activity
+
+import android.databinding.ViewDataBinding
+
+/**
+ * A start screen: the event flow of BaseEventActivity2 (deep links, resuming the current event)
+ * over the screen's own binding.
+ */
+abstract class BaseActivity : BaseEventActivity2() {
+
+    abstract val binding: ViewDataBinding
+
+    override val binding3: ViewDataBinding
+        get() = binding
+
+    protected fun handleError(error: Throwable) = showError(error)
+}
