@@ -1,0 +1,149 @@
+/*
+ * Stand-in for the event API's endpoints behind the event pages (issue 9): get in touch, the
+ * attendee's schedule (user sessions), tickets, the one-time code that claims a ticket, and the
+ * document images of sections and sponsors. Answered from stubs/server/data/event/.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+final class EventPagesRoutes {
+
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    private static final Pattern PHONE = Pattern.compile("\\+?[0-9 ()-]{4,20}");
+
+    private EventPagesRoutes() {
+    }
+
+    static void register(StubServer server) {
+        server.route("POST", "/public/portals/{portalId}/events/{eventId}/getInTouch", request -> getInTouch(request));
+        server.route("GET", "/public/portals/{portalId}/userSessions", request -> userSessions(server, request));
+        server.route("POST", "/public/portals/{portalId}/userSessions", request -> createUserSession(server, request));
+        server.route("DELETE", "/public/portals/{portalId}/userSessions/{userSessionId}", request -> deleteUserSession(server, request));
+        server.route("GET", "/public/tickets/{eventId}", request -> server.dataJson("event/tickets/" + request.param("eventId") + ".json"));
+        server.route("POST", "/portals/{portalId}/events/{eventId}/generateTicketReassignOtp", request -> reassignOtp(server, request));
+        server.route("GET", "/docs/orig/{documentId}", request -> image(server));
+        server.route("GET", "/public/portals/{portalId}/images/**", request -> image(server));
+    }
+
+    /** Checks the form as the site does and answers each bad field as {"errors":{field:[message]}}. */
+    private static StubServer.Response getInTouch(StubServer.Request request) {
+        JsonObject form = body(request).getAsJsonObject("getInTouch");
+        if (form == null) return error(400, "getInTouch", "The form is missing");
+        if (text(form, "name").isEmpty()) return error(400, "name", "Enter your name");
+        if (!EMAIL.matcher(text(form, "email")).matches()) return error(400, "email", "Enter a valid e-mail address");
+        String phone = text(form, "phoneNumber");
+        if (!phone.isEmpty() && !PHONE.matcher(phone).matches()) return error(400, "phoneNumber", "Enter a valid phone number");
+        if (text(form, "message").isEmpty()) return error(400, "message", "Enter a message");
+        form.addProperty("id", UUID.randomUUID().toString());
+        JsonObject answer = new JsonObject();
+        answer.add("getInTouch", form);
+        return StubServer.Response.json(answer.toString());
+    }
+
+    /** The signed-in attendee's schedule for one event. */
+    private static StubServer.Response userSessions(StubServer server, StubServer.Request request) {
+        if (request.header("X-ZE-SITE-SESSIONID") == null) return error(401, "session", "Sign in first");
+        String eventId = request.param("eventId");
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : schedule(server)) {
+            if (eventId == null || eventId.equals(text(element.getAsJsonObject(), "event"))) answer.add(element);
+        }
+        return StubServer.Response.json(answer.toString());
+    }
+
+    private static StubServer.Response createUserSession(StubServer server, StubServer.Request request) {
+        if (request.header("X-ZE-SITE-SESSIONID") == null) return error(401, "session", "Sign in first");
+        JsonObject userSession = body(request).getAsJsonObject("userSession");
+        if (userSession == null || text(userSession, "session").isEmpty()) return error(400, "userSession", "The session is missing");
+        synchronized (EventPagesRoutes.class) {
+            JsonArray schedule = schedule(server);
+            for (JsonElement element : schedule) {
+                JsonObject kept = element.getAsJsonObject();
+                if (text(kept, "session").equals(text(userSession, "session"))
+                        && text(kept, "userProfile").equals(text(userSession, "userProfile"))) {
+                    return error(400, "userSession", "This session is already on your schedule");
+                }
+            }
+            userSession.addProperty("id", UUID.randomUUID().toString());
+            schedule.add(userSession);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("userSession", userSession);
+        return StubServer.Response.json(answer.toString());
+    }
+
+    private static StubServer.Response deleteUserSession(StubServer server, StubServer.Request request) {
+        if (request.header("X-ZE-SITE-SESSIONID") == null) return error(401, "session", "Sign in first");
+        synchronized (EventPagesRoutes.class) {
+            JsonArray schedule = schedule(server);
+            for (int i = 0; i < schedule.size(); i++) {
+                if (request.param("userSessionId").equals(text(schedule.get(i).getAsJsonObject(), "id"))) {
+                    schedule.remove(i);
+                    return StubServer.Response.status(204);
+                }
+            }
+        }
+        return StubServer.Response.notFound("userSession " + request.param("userSessionId"));
+    }
+
+    /** A known ticket id gets a code sent to its holder's mobile, answered with the number masked. */
+    private static StubServer.Response reassignOtp(StubServer server, StubServer.Request request) {
+        if (request.header("X-ZE-SITE-SESSIONID") == null) return error(401, "session", "Sign in first");
+        String text = server.dataText("event/attendees.json");
+        JsonObject holders = text == null ? new JsonObject() : new JsonParser().parse(text).getAsJsonObject();
+        String ticketId = request.param("ticketId") == null ? "" : request.param("ticketId").trim();
+        JsonElement holder = holders.get(ticketId);
+        if (holder == null) return error(400, "ticketId", "This ticket ID is not valid");
+        String mobile = text(holder.getAsJsonObject(), "mobile");
+        String masked = mobile.length() <= 4 ? mobile : mobile.substring(0, mobile.length() - 4).replaceAll("[0-9]", "*") + mobile.substring(mobile.length() - 4);
+        return new StubServer.Response(200, "text/plain; charset=utf-8", masked.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static StubServer.Response image(StubServer server) {
+        byte[] image = server.data("event/image.png");
+        return image == null ? StubServer.Response.notFound("event/image.png") : StubServer.Response.bytes("image/png", image);
+    }
+
+    private static JsonArray scheduleCache;
+
+    /** The schedule starts from data/event/userSessions.json and keeps what is posted. */
+    private static synchronized JsonArray schedule(StubServer server) {
+        if (scheduleCache == null) {
+            String text = server.dataText("event/userSessions.json");
+            scheduleCache = text == null ? new JsonArray() : new JsonParser().parse(text).getAsJsonArray();
+        }
+        return scheduleCache;
+    }
+
+    private static JsonObject body(StubServer.Request request) {
+        try {
+            JsonElement element = new JsonParser().parse(request.text());
+            return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString().trim();
+    }
+
+    private static StubServer.Response error(int status, String field, String message) {
+        JsonObject errors = new JsonObject();
+        JsonArray messages = new JsonArray();
+        messages.add(message);
+        errors.add(field, messages);
+        JsonObject answer = new JsonObject();
+        answer.add("errors", errors);
+        return StubServer.Response.json(status, answer.toString());
+    }
+
+}
