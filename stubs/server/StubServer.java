@@ -217,7 +217,8 @@ public class StubServer {
 
     /** Each part's endpoints, one line a part. */
     private void registerParts() {
-        EventPagesRoutes.register(this);
+        ProtoRoutes.register(this); // p5
+        EventPagesRoutes.register(this); // p9
     }
 
     // ---- routes and data
