@@ -60,8 +60,10 @@ import com.zoho.backstage.util.rx.logSingleErrorConsumer
 import com.zoho.backstage.util.rx.toDeferredObservable
 import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.showToast
-import com.zoho.backstage.util.theme.SectionText
-import com.zoho.backstage.util.theme.SiteContent
+import com.zoho.backstage.util.theme.formatCountMessage
+import com.zoho.backstage.util.theme.getLocalizedValue
+import com.zoho.backstage.util.theme.getMessage
+import com.zoho.backstage.util.theme.getGalleryAlbumId
 import com.zoho.eventz.proto.community.CommunitySiteProto
 import com.zoho.eventz.proto.community.PageProto
 
@@ -101,12 +103,12 @@ class NavDrawerItem(
     private val selected: ObservableBoolean = ObservableBoolean(false)
     private val selectionIcon: ObservableField<Drawable> = ObservableField()
 
-    private val loginLabel: String by lazy { SectionText.getMessage("lbl.login") }
+    private val loginLabel: String by lazy { getMessage("lbl.login").orEmpty() }
 
-    private val logoutLabel: String by lazy { SectionText.getMessage("lbl.sign.out") }
+    private val logoutLabel: String by lazy { getMessage("lbl.sign.out").orEmpty() }
     private val privacyPolicy: String by lazy { AppConfig.getContext().getString(R.string.privacy_policy) }
     private val termsOfService: String by lazy { AppConfig.getContext().getString(R.string.terms_of_service) }
-    private val exitEvent: String by lazy { SectionText.getMessage("lbl.exit.event") }
+    private val exitEvent: String by lazy { getMessage("lbl.exit.event").orEmpty() }
 
     private val ticketStatusObservable: Flowable<SaleStatus> by lazy {
         RealmManager.realm.where<Ticket>().equalTo("eventId", eventId).findAllAsync()
@@ -134,11 +136,11 @@ class NavDrawerItem(
                     .equalTo("id", LanguageUtils.getCurrentLanguageId())
                     .findFirst()!!
                     .name
-                "page_sign_in" -> return SectionText.getMessage("lbl.login")
-                "mysessions" -> return SectionText.getMessage("lbl.my.sessions")
+                "page_sign_in" -> return getMessage("lbl.login").orEmpty()
+                "mysessions" -> return getMessage("lbl.my.sessions").orEmpty()
             }
         }
-        return SectionText.getLocalizedValue(page.title.localeValuesList)
+        return page.title.localeValuesList.getLocalizedValue()
     }
 
     fun getTitle(): ObservableField<CharSequence> = title
@@ -193,11 +195,11 @@ class NavDrawerItem(
                 // Counted synchronously at resume and not updated afterwards. For example, 3
                 // agendas and 12 visible sessions give something like "3 days  |  12 sessions",
                 // with two spaces on each side of the bar.
-                val agendaCount = SectionText.formatCountMessage(
+                val agendaCount = formatCountMessage(
                     RealmManager.realm.where<Agenda>().equalTo("event", eventId).findAll().size,
                     "lbl.day", "lbl.days"
                 )
-                val sessionCount = SectionText.formatCountMessage(
+                val sessionCount = formatCountMessage(
                     eventDetails.sessions!!.filterNot { it.isHidden }.size,
                     "lbl.session", "lbl.sessions"
                 )
@@ -212,7 +214,7 @@ class NavDrawerItem(
                         .asFlowable()
                         .dropBreadcrumb()
                         .subscribe({ sessions ->
-                            val sessionCount = SectionText.formatCountMessage(sessions.size, "lbl.session", "lbl.sessions")
+                            val sessionCount = formatCountMessage(sessions.size, "lbl.session", "lbl.sessions")
                             subtitle.set(sessionCount)
                         }, logErrorConsumer)
                 )
@@ -224,7 +226,7 @@ class NavDrawerItem(
                     Single.fromCallable {
                         // The count is the regular speakers plus the additional speakers of the
                         // event.
-                        SectionText.formatCountMessage(
+                        formatCountMessage(
                             SpeakerRepository.getSpeakers(eventId, false).size +
                                 SpeakerRepository.getAdditionalSpeakers(eventId).size,
                             "lbl.speaker", "lbl.speakers"
@@ -253,7 +255,7 @@ class NavDrawerItem(
                 } else {
                     // With ticketing not configured, the same "sales not started" text is shown
                     // without subscribing.
-                    subtitle.set(SectionText.getMessage("msg.sales.not.started"))
+                    subtitle.set(getMessage("msg.sales.not.started").orEmpty())
                 }
             }
 
@@ -261,12 +263,12 @@ class NavDrawerItem(
                 // The gallery icon is taken from the resource untinted, unlike the other items.
                 icon.set(ThemeColorHelper.getDrawableFromResource(R.drawable.drawer_item_gallery))
                 // Photos are counted for the site's gallery album, not filtered by event id.
-                val photoCount = RealmManager.realm.where<Gallery>().equalTo("album", SiteContent.getGalleryAlbumId()).findAllAsync()
+                val photoCount = RealmManager.realm.where<Gallery>().equalTo("album", getGalleryAlbumId()).findAllAsync()
                     .asFlowable()
                     .map(GalleryCountMapper.INSTANCE::countGalleryItems)
                 disposables.addDisposable(
                     photoCount.dropBreadcrumb().subscribe({ totalPhotos ->
-                        val label = SectionText.formatCountMessage(totalPhotos, "lbl.photograph", "lbl.photos")
+                        val label = formatCountMessage(totalPhotos, "lbl.photograph", "lbl.photos")
                         subtitle.set(label)
                     }, logErrorConsumer)
                 )
@@ -316,7 +318,7 @@ class NavDrawerItem(
                             for ((type, sponsors) in sponsorsBySponsorshipType) {
                                 val name = RealmManager.realm.where<SponsorshipTypeTranslation>()
                                     .equalTo("sponsorshipType.id", type)
-                                    .findAllAsync().filterByCurrentLanguage().findFirst()?.name ?: SectionText.getMessage("lbl.basic")
+                                    .findAllAsync().filterByCurrentLanguage().findFirst()?.name ?: getMessage("lbl.basic").orEmpty()
                                 counts += sponsors.size.toString() + " " + name + " | "
                             }
                             subtitle.set(counts.trim().removeSuffix("|"))
@@ -455,12 +457,12 @@ class NavDrawerItem(
     private fun showLogoutConfirmation() {
         "NAV DRAWER ITEM".sendNamedEvent("LOGOUT")
         val dialog = AlertDialog.Builder(getContext())
-            .setMessage(SectionText.getMessage("msg.want.to.sign.out"))
-            .setPositiveButton(SectionText.getMessage("lbl.sign.out")) { _, _ ->
+            .setMessage(getMessage("msg.want.to.sign.out").orEmpty())
+            .setPositiveButton(getMessage("lbl.sign.out").orEmpty()) { _, _ ->
                 "NAV DRAWER ITEM".sendNamedEvent("SIGN OUT CONFIRM")
                 signOut()
             }
-            .setNegativeButton(SectionText.getMessage("lbl.cancel"), CancelClickListener.INSTANCE)
+            .setNegativeButton(getMessage("lbl.cancel").orEmpty(), CancelClickListener.INSTANCE)
             .show()
         ThemeColorHelper.tintDialogButtons(dialog)
     }
@@ -610,14 +612,14 @@ class NavDrawerItem(
             return when (saleStatus) {
                 // Missing messages become "" because RxJava 2 does not allow null values from a
                 // combiner.
-                SaleStatus.NOT_CONFIGURED -> SectionText.getMessage("msg.sales.not.started") ?: ""
-                SaleStatus.SALE_NOT_STARTED -> SectionText.getMessage("msg.sales.not.started") ?: ""
-                SaleStatus.SALE_ENDED -> SectionText.getMessage("lbl.sales.end") ?: ""
-                SaleStatus.SOLD_OUT -> SectionText.getMessage("lbl.sold.out") ?: ""
+                SaleStatus.NOT_CONFIGURED -> getMessage("msg.sales.not.started").orEmpty() ?: ""
+                SaleStatus.SALE_NOT_STARTED -> getMessage("msg.sales.not.started").orEmpty() ?: ""
+                SaleStatus.SALE_ENDED -> getMessage("lbl.sales.end").orEmpty() ?: ""
+                SaleStatus.SOLD_OUT -> getMessage("lbl.sold.out").orEmpty() ?: ""
                 // For example, 25 with an "available" label gives "25 available".
-                SaleStatus.AVAILABLE -> "$totalAvailable ${SectionText.getMessage("lbl.available")}"
+                SaleStatus.AVAILABLE -> "$totalAvailable ${getMessage("lbl.available").orEmpty()}"
                 // NO_OP and NOT_CONFIGURED both show the "sales not started" text.
-                SaleStatus.NO_OP -> SectionText.getMessage("msg.sales.not.started") ?: ""
+                SaleStatus.NO_OP -> getMessage("msg.sales.not.started").orEmpty() ?: ""
             }
         }
     }
@@ -638,7 +640,7 @@ class NavDrawerItem(
                     // Counts joined channels plus every non-public channel. For example, 2 joined
                     // and 3 non-public out of 10 gives "<channels label> 5/10".
                     val myChannelCount = myChannels.size + allChannels.count { !it.isPublic }
-                    return "${SectionText.getMessage("lbl.channels")} $myChannelCount/$totalChannels"
+                    return "${getMessage("lbl.channels").orEmpty()} $myChannelCount/$totalChannels"
                 }
                 // An empty result here is turned into a null subtitle by the subscriber.
                 LoginAction.LOGOUT -> ""

@@ -76,3 +76,8 @@ fun bindSubHeading(textView: TextView, section: SectionProto.Section?) {
             textView.visibility = View.GONE
         }
 }
+
+/** The site's message for this key, e.g. `"msg.mail.sent".message`. */
+val String.message: String? get() = getMessage(this)
+
+val String.upperCaseMessage: String? get() = getUpperCaseMessage(this)
