@@ -23,7 +23,7 @@ import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.realm.RealmProvider
 import com.zoho.backstage.util.rx.ReportAndRethrowConsumer
 import com.zoho.backstage.util.rxUtils.dropBreadcrumb
-import com.zoho.backstage.util.theme.DefaultPages
+import com.zoho.backstage.util.theme.myActivitiesPage
 import com.zoho.backstage.util.theme.ThemeSettings
 import com.zoho.backstage.util.theme.getLocalizedValue
 import com.zoho.backstage.util.theme.getMessage
@@ -32,7 +32,7 @@ import com.zoho.eventz.proto.community.PageProto
 class SessionsFragment : BaseEventFragment() {
     override val pageName: String by lazy { page.name }
     private lateinit var binding: FragmentMySessionsBinding
-    private val page: PageProto.Page by lazy { DefaultPages.myActivitiesPage() }
+    private val page: PageProto.Page by lazy { myActivitiesPage() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)

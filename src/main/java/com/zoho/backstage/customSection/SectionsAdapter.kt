@@ -41,7 +41,7 @@ import com.zoho.backstage.util.helpers.getLayoutInflater
 import com.zoho.backstage.util.helpers.isOdd
 import com.zoho.backstage.util.realm.RealmProvider
 import com.zoho.backstage.util.rx.dropBreadcrumb
-import com.zoho.backstage.util.theme.MyTicketsSection
+import com.zoho.backstage.util.theme.createMyTicketsSection
 import com.zoho.backstage.util.theme.SectionType
 import com.zoho.backstage.util.theme.SectionType.AGENDA_LAYOUT
 import com.zoho.backstage.util.theme.SectionType.FEATURED_SPEAKERS
@@ -161,7 +161,7 @@ class SectionsAdapter(
                                     // ignores a second submit of the same list instance.
                                     sections = sections.toMutableList().apply {
                                         if (pageName == "tickets") {
-                                            add(0, MyTicketsSection.createMyTicketsSection())
+                                            add(0, createMyTicketsSection())
                                             submitList(this)
                                         }
                                     }

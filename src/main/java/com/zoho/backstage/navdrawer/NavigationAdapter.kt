@@ -14,7 +14,11 @@ import com.zoho.backstage.util.helpers.getActivity
 import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.rx.dropBreadcrumb
-import com.zoho.backstage.util.theme.DefaultPages
+import com.zoho.backstage.util.theme.languagePage
+import com.zoho.backstage.util.theme.myActivitiesPage
+import com.zoho.backstage.util.theme.privacyPolicyPage
+import com.zoho.backstage.util.theme.signInPage
+import com.zoho.backstage.util.theme.termsOfServicePage
 import com.zoho.eventz.proto.community.CommunitySiteProto
 import com.zoho.eventz.proto.community.PageProto
 import io.reactivex.Observable
@@ -34,16 +38,16 @@ class NavigationAdapter(private val context: Context,
      * options close.
      */
     private val defaultPages = Singleton.getInstance().communitySite.pagesList
-            .filter { !it.hidden } + DefaultPages.signInPage()
+            .filter { !it.hidden } + signInPage()
 
-    private val mySessionPage: PageProto.Page by lazy { DefaultPages.myActivitiesPage() }
+    private val mySessionPage: PageProto.Page by lazy { myActivitiesPage() }
 
     private val accountSettingsPages: List<PageProto.Page> by lazy {
         listOf(
-                DefaultPages.signInPage(),
-                DefaultPages.languagePage(),
-                DefaultPages.privacyPolicyPage(),
-                DefaultPages.termsOfServicePage())
+                signInPage(),
+                languagePage(),
+                privacyPolicyPage(),
+                termsOfServicePage())
     }
 
     private val pages = defaultPages.toMutableList()

@@ -11,7 +11,7 @@ import com.zoho.backstage.ticketing.ClaimTicketSection
 import com.zoho.backstage.util.binding.bindViewModel
 import com.zoho.backstage.util.helpers.getLayoutInflater
 import com.zoho.backstage.util.sendNamedEvent
-import com.zoho.backstage.util.theme.MyTicketsSection
+import com.zoho.backstage.util.theme.createMyTicketsSection
 
 /**
  * Acts as a lazy initializer. Every invoke returns the same listener instance.
@@ -29,7 +29,7 @@ internal class MyTicketsClickFactory(private val context: Context) : () -> OnCli
             val dialog: Dialog = Dialog(view.context, R.style.myDialogTheme)
             val ui = MyTicketsListBinding.inflate(view.getLayoutInflater())
             ui.bindViewModel(ClaimTicketSection(SectionData(context,
-                    MyTicketsSection.createMyTicketsSection(), isPreview = false)))
+                    createMyTicketsSection(), isPreview = false)))
             dialog.setContentView(ui.root)
             dialog.show()
         }

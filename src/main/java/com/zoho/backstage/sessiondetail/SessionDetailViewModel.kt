@@ -16,7 +16,7 @@ import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.activity.BaseEventActivity
 import com.zoho.backstage.databinding.SpeakerItemBinding
 import com.zoho.backstage.login.isLoginException
-import com.zoho.backstage.login.login
+import com.zoho.backstage.login.fetchAccessToken
 import com.zoho.backstage.model.attendeeSession.AttendeeSession
 import com.zoho.backstage.model.eventDetails.EventMember
 import com.zoho.backstage.model.eventDetails.Session
@@ -344,7 +344,7 @@ class SessionDetailViewModel(context: Context, session: Session) : SessionDetail
             return Completable.error(e)
         }
 
-        return login(context)
+        return fetchAccessToken(context)
             .flatMap { accessToken -> requestAttendeeSession(accessToken, json) }
             .subscribeOn(Schedulers.io())
             .flatMap { asSingle(it) }
@@ -414,7 +414,7 @@ class SessionDetailViewModel(context: Context, session: Session) : SessionDetail
         // With no local attendance row nothing is sent, and the caller still sees completion and
         // hides the button.
         if (attendingSessionId == null) return Completable.complete()
-        return login(context)
+        return fetchAccessToken(context)
             .flatMapCompletable { oAuthToken: String ->
                 createApiService()
                     .deleteAttendeeSession(portalId, attendingSessionId, oAuthToken)
