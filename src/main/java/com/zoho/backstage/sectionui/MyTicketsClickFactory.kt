@@ -29,7 +29,7 @@ internal class MyTicketsClickFactory(private val context: Context) : () -> OnCli
             val dialog: Dialog = Dialog(view.context, R.style.myDialogTheme)
             val ui = MyTicketsListBinding.inflate(view.getLayoutInflater())
             ui.bindViewModel(ClaimTicketSection(SectionData(context,
-                    createMyTicketsSection(), isPreview = false)))
+                    createMyTicketsSection(), expanded = false)))
             dialog.setContentView(ui.root)
             dialog.show()
         }
