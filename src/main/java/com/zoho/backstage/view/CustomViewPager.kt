@@ -5,10 +5,26 @@ import android.support.v4.view.ViewPager
 import android.util.AttributeSet
 
 /**
- * The pager of the featured sessions, running sessions, hotels, tickets and sponsor perks.
+ * The pager of the featured sessions, running sessions, hotels, tickets and sponsor perks. These
+ * pagers sit in lists with a wrap-content height, so unless its height is fixed the pager is as
+ * tall as its tallest page.
  */
 open class CustomViewPager : ViewPager {
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        var heightSpec = heightMeasureSpec
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            var tallest = 0
+            for (i in 0 until childCount) {
+                val child = getChildAt(i)
+                child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+                tallest = maxOf(tallest, child.measuredHeight)
+            }
+            if (tallest > 0) heightSpec = MeasureSpec.makeMeasureSpec(tallest, MeasureSpec.EXACTLY)
+        }
+        super.onMeasure(widthMeasureSpec, heightSpec)
+    }
 }
