@@ -81,7 +81,7 @@ class AnnouncementCommentsViewModel(context: Context, private val announcement: 
         buildCommentRequest(context)?.let { body ->
             disposables.addDisposable(
                     login(context).flatMap { oAuthToken ->
-                        NetworkModule.createApiService().addComment(subtitle, body, oAuthToken)
+                        NetworkModule.createApiService().createAnnouncementComment(subtitle, body, oAuthToken)
                     }.applySchedulers()
                             .doOnSuccess { saveObject(it) }
                             .doOnSubscribe {

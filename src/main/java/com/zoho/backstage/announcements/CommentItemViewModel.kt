@@ -90,7 +90,7 @@ class CommentItemViewModel(context: Context, comment: AnnouncementComment)
             // at any step skips the steps after it.
             disposables.addDisposable(
                     login(this).flatMapCompletable { oAuthToken ->
-                        NetworkModule.createApiService().deleteComment(subtitle, commentId, oAuthToken)
+                        NetworkModule.createApiService().deleteAnnouncementComment(subtitle, commentId, oAuthToken)
                     }.andThen(Completable.fromAction {
                         // Only delete object from realm when the request was successful
                         Realm.getDefaultInstance().use { realm ->

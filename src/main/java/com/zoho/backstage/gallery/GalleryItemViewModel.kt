@@ -348,7 +348,7 @@ class GalleryItemViewModel(
 
         compositeDisposable += getAccessToken(context)
                 .subscribeOn(Schedulers.io())
-                .flatMap { oAuthToken -> NetworkModule.createApiService().like(getSectionId(), body, oAuthToken) }
+                .flatMap { oAuthToken -> NetworkModule.createApiService().likeGalleryItem(getSectionId(), body, oAuthToken) }
                 .dropBreadcrumb()
                 .flatMap { it.asSingle() }
                 .doOnSubscribe { likeEnabled.set(false) }
@@ -378,7 +378,7 @@ class GalleryItemViewModel(
         }
         compositeDisposable += getAccessToken(context)
                 .subscribeOn(Schedulers.io())
-                .flatMapCompletable { oAuthToken -> NetworkModule.createApiService().unlike(getSectionId(), likeId, oAuthToken) }
+                .flatMapCompletable { oAuthToken -> NetworkModule.createApiService().unlikeGalleryItem(getSectionId(), likeId, oAuthToken) }
                 // a server error 500 on unlike is treated as success
                 .onErrorResumeNext { if (it is HttpException && it.code() == 500) Completable.complete() else Completable.error(it) }
                 .dropBreadcrumb()
@@ -438,7 +438,7 @@ class GalleryItemViewModel(
 
             compositeDisposable += login(context)
                     .flatMapCompletable {
-                        NetworkModule.createApiService().deleteGallery(getSectionId(), galleryId, it)
+                        NetworkModule.createApiService().deleteGalleryItem(getSectionId(), galleryId, it)
                     }
                     .andThen(Completable.fromAction {
                         // Runs only after the server delete succeeds. It removes every Gallery row

@@ -164,7 +164,7 @@ class ChannelActivity : BaseEventActivity() {
                 ?.let { lastEventTranscript ->
                     transcriptSubscription = getAccessToken(this@ChannelActivity)
                             .flatMap { oAuthToken ->
-                                createApiService().getChannelTranscript(
+                                createApiService().getTranscriptForChannel(
                                         chatId,
                                         liveEventId,
                                         pageSubtitle,

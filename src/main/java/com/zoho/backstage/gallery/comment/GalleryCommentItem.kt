@@ -163,7 +163,7 @@ class GalleryCommentItem(context: Context, private val comment: GalleryComment) 
 
         disposables += fetchAccessToken(context)
                 .subscribeOn(Schedulers.io())
-                .flatMap { token -> getApiService().addGalleryLike(addDisposable(), body, token) }
+                .flatMap { token -> getApiService().likeGalleryItem(getSubtitle(), body, token) }
                 .applySchedulers()
                 .flatMap(UnmanagedLikeMapper)
                 .doOnSubscribe { loadingState.set(false) }
@@ -185,7 +185,7 @@ class GalleryCommentItem(context: Context, private val comment: GalleryComment) 
 
         disposables += fetchAccessToken(context)
                 .subscribeOn(Schedulers.io())
-                .flatMapCompletable { token -> getApiService().deleteGalleryLike(addDisposable(), id, token) }
+                .flatMapCompletable { token -> getApiService().unlikeGalleryItem(getSubtitle(), id, token) }
                 .applySchedulers()
                 .doOnSubscribe { loadingState.set(false) }
                 .doFinally { loadingState.set(true) }
@@ -232,7 +232,7 @@ class GalleryCommentItem(context: Context, private val comment: GalleryComment) 
             val id = comment.id
 
             disposables += login(this)
-                    .flatMapCompletable { token -> getApiService().deleteGalleryComment(addDisposable(), id, token) }
+                    .flatMapCompletable { token -> getApiService().deleteGalleryComment(getSubtitle(), id, token) }
                     .andThen(Completable.fromAction(DeleteCommentAction(id)))
                     .applySchedulers()
                     .retry(LoginErrorPredicate(this))

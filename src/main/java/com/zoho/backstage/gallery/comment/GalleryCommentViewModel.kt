@@ -93,7 +93,7 @@ class GalleryCommentViewModel(
         // A blank comment shows a toast and sends nothing.
         val commentRequest = buildCommentRequest(context) ?: return
         disposables += fetchAccessToken(context).flatMap {oAuthToken ->
-            NetworkModule.createApiService().addGalleryComment(subtitle, commentRequest, oAuthToken)
+            NetworkModule.createApiService().createGalleryComment(subtitle, commentRequest, oAuthToken)
         }.applySchedulers()
             .flatMap {
                     it.asSingle()
