@@ -219,6 +219,7 @@ public class StubServer {
     private void registerParts() {
         ProtoRoutes.register(this); // p5
         EventPagesRoutes.register(this); // p9
+        EventSocialRoutes.register(this); // p10
     }
 
     // ---- routes and data
