@@ -59,7 +59,7 @@ import com.zoho.showtime.viewer_aar.util.common.VmToast;
 import com.zoho.showtime.viewer_aar.util.janalytics.JAnalyticsUtility;
 import com.zoho.showtime.viewer_aar.util.janalytics.JAnalyticsViewerEvent;
 import com.zoho.showtime.viewer_aar.util.service.ProfilePicLoader;
-import com.zoho.showtime.viewer_aar.view.custom.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -128,7 +128,7 @@ public class BaseFragment extends Fragment implements
     
     protected void addDisposable(Disposable disposable) {
         if (fragmentDisposable != null) {
-            fragmentDisposable.a(disposable);
+            fragmentDisposable.add(disposable);
         }
     }
     
@@ -176,7 +176,7 @@ public class BaseFragment extends Fragment implements
     
         PEXUtility.removePexChangeMessageListener(this);
         if (fragmentDisposable != null) {
-            fragmentDisposable.c();
+            fragmentDisposable.clear();
         }
     }
     

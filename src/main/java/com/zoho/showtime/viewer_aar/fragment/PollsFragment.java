@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.text.format.DateUtils;
@@ -248,7 +248,7 @@ public class PollsFragment extends BaseFragment {
   /**
    * Gives the pager one PollListFragment per tab, sharing this fragment's slideId and talkId.
    */
-  private class PollQuestionPagerAdapter extends s {
+  private class PollQuestionPagerAdapter extends FragmentPagerAdapter {
 
     public PollQuestionPagerAdapter(FragmentManager fm) {
       super(fm);
@@ -352,7 +352,7 @@ public class PollsFragment extends BaseFragment {
     talkId = TalkDetails.INSTANCE.talk.talkId;
     initPolls();
     initMic();
-    addDisposable(ViewMoteApplication.getAppStateListener().d(appStateConsumer));
+    addDisposable(ViewMoteApplication.getAppStateListener().subscribe(appStateConsumer));
   }
 
   @Override

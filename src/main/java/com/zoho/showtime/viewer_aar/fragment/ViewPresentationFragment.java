@@ -47,7 +47,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 import com.opentok.android.Session;
-import com.zoho.accounts.zohoaccounts.k;
+import com.zoho.accounts.zohoaccounts.IAMToken;
 import com.zoho.chat.protocol.transport.Response;
 import com.zoho.showtime.viewer_aar.R;
 import com.zoho.showtime.viewer_aar.activity.common.CommandRunnable;
@@ -109,7 +109,7 @@ import com.zoho.showtime.viewer_aar.util.service.TimerTimestamps;
 import com.zoho.showtime.viewer_aar.view.PresentationFrameLayout;
 import com.zoho.showtime.viewer_aar.view.custom.ThumbnailListView;
 import com.zoho.showtime.viewer_aar.view.dialog.QuestionDialog;
-import io.a.e.f_2;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import java.net.HttpURLConnection;
@@ -343,7 +343,7 @@ public class ViewPresentationFragment extends BaseFragment {
 
 		@Override
 		public void onReconnecting(Session session) {
-			VmLog.e(OpenTok.TAG, "ReconnectionListener onReconnecting :: " + session.b());
+			VmLog.e(OpenTok.TAG, "ReconnectionListener onReconnecting :: " + session.getSessionId());
 
 			if (ViewMoteUtil.INSTANCE.isNetworkConnected()) {
 				currentlyRunningStatusText.setText(R.string.opentok_reconnecting);
@@ -352,7 +352,7 @@ public class ViewPresentationFragment extends BaseFragment {
 
 		@Override
 		public void onReconnected(Session session) {
-			VmLog.e(OpenTok.TAG, "ReconnectionListener onReconnected :: " + session.b());
+			VmLog.e(OpenTok.TAG, "ReconnectionListener onReconnected :: " + session.getSessionId());
 
 			if (ViewMoteUtil.INSTANCE.isNetworkConnected()) {
 				currentlyRunningStatusText.setText(R.string.opentok_reconnected);
@@ -820,7 +820,7 @@ public class ViewPresentationFragment extends BaseFragment {
             }
         }
     };
-    private f_2<OpenTokStates.AccessRequestState> micFinalStateConsumer = new f_2<OpenTokStates.AccessRequestState>() {
+    private Consumer<OpenTokStates.AccessRequestState> micFinalStateConsumer = new Consumer<OpenTokStates.AccessRequestState>() {
         @Override
         public void accept(final OpenTokStates.AccessRequestState accessRequestState) throws Exception {
             // accept may be called off the UI thread, so the state change is handed to the UI
@@ -1904,7 +1904,7 @@ public class ViewPresentationFragment extends BaseFragment {
         // The running talk is applied only after views, listeners and the adapter are set up
         // above.
         executeRunningTalk(TalkDetails.INSTANCE.runningTalk);
-        addDisposable(ViewMoteApplication.getAppStateListener().d(appStateConsumer));
+        addDisposable(ViewMoteApplication.getAppStateListener().subscribe(appStateConsumer));
     }
 
     private void initZAnalytics() {
@@ -2168,8 +2168,8 @@ public class ViewPresentationFragment extends BaseFragment {
 				OAuthLoginUtil.INSTANCE.onTokenFetchRunnable(getContext(), new OAuthLoginUtil.LoginRunnable() {
 
 					@Override
-					public void execute(k auth) {
-						String oAuth = auth.a();
+					public void execute(IAMToken auth) {
+						String oAuth = auth.getToken();
 						headers.put("Authorization", "Zoho-oauthtoken " + oAuth);
 
 						loadPresentationWebViewUrl(url, headers);

@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -57,7 +57,7 @@ import com.zoho.showtime.viewer_aar.util.common.VmToast;
 import com.zoho.showtime.viewer_aar.util.janalytics.JAnalyticsUtility;
 import com.zoho.showtime.viewer_aar.util.janalytics.JAnalyticsViewerEvent;
 import com.zoho.showtime.viewer_aar.util.service.ProfilePicLoader;
-import com.zoho.showtime.viewer_aar.view.custom.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1098,7 +1098,7 @@ public class AudienceChatActivity extends BaseActivity {
 
         public static void refresh(AudienceChatActivity context, Fragment fragment) {
             if (fragment != null) {
-                context.getSupportFragmentManager().a().d(fragment).e(fragment).c();
+                context.getSupportFragmentManager().beginTransaction().detach(fragment).attach(fragment).commit();
             }
         }
 
@@ -1109,7 +1109,7 @@ public class AudienceChatActivity extends BaseActivity {
         }
     }
 
-    private class ChatPagerAdapter extends s {
+    private class ChatPagerAdapter extends FragmentPagerAdapter {
 
         public ChatPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.support.annotation.StringRes
-import android.support.v7.app.d_2
+import android.support.v7.app.AppCompatActivity
 import android.view.MenuItem
 import android.view.View
 import android.view.Window
@@ -22,7 +22,7 @@ import com.zoho.showtime.viewer_aar.util.common.ViewMoteUtil
 import com.zoho.showtime.viewer_aar.util.common.VmLog
 import com.zoho.showtime.viewer_aar.util.common.VmToast
 
-open class VmBaseActivity : d_2() {
+open class VmBaseActivity : AppCompatActivity() {
     private val tag = javaClass.simpleName
     private var progressDialog: Dialog? = null
     protected var applyThemeChanges = false
@@ -53,7 +53,7 @@ open class VmBaseActivity : d_2() {
     }
 
     override fun getTheme(): Resources.Theme {
-        val theme = super<d_2>.getTheme()
+        val theme = super<AppCompatActivity>.getTheme()
         if (applyThemeChanges) {
             // Forcing the style overrides attributes already in the theme, and this repeats on
             // every getTheme call while the flag is set.

@@ -45,11 +45,15 @@ import com.zoho.showtime.viewer_aar.view.dialog.DismissInterface
 import com.zoho.showtime.viewer_aar.view.dialog.registration.MTimeZonePickerDialogClass
 import com.zoho.showtime.viewer_aar.view.dosis.VmTextView
 import com.zoho.showtime.viewer_aar.view.scrollToBottom
-import io.a.e.f_2
-import io.a.e.g_2
-import io.a.e.l
-import io.a.o
-import kotlinx.coroutines.experimental.launch
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -150,9 +154,9 @@ class SessionDetailsActivityV2 : BaseActivity() {
      */
     private fun setTalkDetailsResponse() {
         if (refreshRequested)
-            o.b(Callable {
+            Observable.fromCallable(Callable {
                 APIUtility.retrieveTalkRegistrationDetails(zaid, sessionId)
-            }).a(io.a.a.b.a_2.a()).b(io.a.k.a_2.b()).c(f_2<io.a.b.b_2> { swipeRefreshLayout.isRefreshing = true; registerBtn.setEnabled(false) }).a(f_2<RegistrationTalkDetailsResponse> {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe(Consumer<Disposable> { swipeRefreshLayout.isRefreshing = true; registerBtn.setEnabled(false) }).subscribe(Consumer<RegistrationTalkDetailsResponse> {
                 swipeRefreshLayout.isRefreshing = false
                 VmLog.e(tag, "remoteTalkDetailsResponse :: $it")
                 // Only a 200 reply replaces the details. The audience id carried over from the
@@ -164,7 +168,7 @@ class SessionDetailsActivityV2 : BaseActivity() {
                     talkDetailsResponse = it
                     populateData()
                 }
-            }, f_2<Throwable> {
+            }, Consumer<Throwable> {
                 it.printStackTrace()
                 swipeRefreshLayout.isRefreshing = false
                 onBackPressed()
@@ -186,7 +190,7 @@ class SessionDetailsActivityV2 : BaseActivity() {
             this.preferredTimeZone = preferredTimeZone
             val timeZone = TimeZone.getTimeZone(preferredTimeZone)
             timezoneTextView.text = timeZone.displayName
-            launch { ViewMoteUtil.savePrefTimeZone(preferredTimeZone) }
+            GlobalScope.launch { ViewMoteUtil.savePrefTimeZone(preferredTimeZone) }
             setStartTime(talkDetailsResponse?.session)
         }
     }
@@ -302,10 +306,10 @@ class SessionDetailsActivityV2 : BaseActivity() {
             setRegistrationStatus(0)
         } else {
             talkDetailsResponse?.sessionMembers?.let { sessionMembers ->
-                o.a(sessionMembers).a(l<RegisterResponse.RegisteredMember> { member ->
+                Observable.fromIterable(sessionMembers).filter(Predicate<RegisterResponse.RegisteredMember> { member ->
                     VmLog.e(tag, "${member.sessionMemberId} == $registeredAudienceId")
                     member.sessionMemberId == registeredAudienceId
-                }).g().a(f_2<RegisterResponse.RegisteredMember> { member ->
+                }).firstElement().subscribe(Consumer<RegisterResponse.RegisteredMember> { member ->
                     registeredSessionMember = member
                     if (member != null) {
                         registeredEmailId = member.emailId
@@ -317,7 +321,7 @@ class SessionDetailsActivityV2 : BaseActivity() {
                         setTimeZone(member.timezone)
                         checkRunningTalkForMemberStatus(member.status)
                     }
-                }, f_2<Throwable> {
+                }, Consumer<Throwable> {
                     VmLog.e(tag, "setRegistrationStatus :: Not authorised case! - INVITATION_CANCELLED")
                     // -100 matches no handled status, so when registration is required it falls
                     // into the unauthorized branch of setRegistrationStatus(Int).
@@ -481,7 +485,7 @@ class SessionDetailsActivityV2 : BaseActivity() {
 
     private fun removeLocalSessionInfo() {
         talkDetailsResponse?.session?.let { session ->
-            launch { ViewmoteDBContractAsync.deleteRegisteredTalk(session.sessionId, false) }
+            GlobalScope.launch { ViewmoteDBContractAsync.deleteRegisteredTalk(session.sessionId, false) }
         }
     }
 
@@ -511,9 +515,9 @@ class SessionDetailsActivityV2 : BaseActivity() {
      * icon.
      */
     private fun setLogoDrawable(url: String?, callback: (Drawable) -> Unit) {
-        o.b(Callable<Bitmap> { URL(url).openStream().use { BitmapFactory.decodeStream(it) } }).b(io.a.k.a_2.b()).a(io.a.a.b.a_2.a())
-                .d(g_2<Bitmap, BitmapDrawable> { t -> BitmapDrawable(resources, t) })
-                .a(f_2<BitmapDrawable> { drawable -> callback(drawable) }, f_2<Throwable> { throwable -> VmLog.e(tag, throwable.message.toString()) })
+        Observable.fromCallable(Callable<Bitmap> { URL(url).openStream().use { BitmapFactory.decodeStream(it) } }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .map(Function<Bitmap, BitmapDrawable> { t -> BitmapDrawable(resources, t) })
+                .subscribe(Consumer<BitmapDrawable> { drawable -> callback(drawable) }, Consumer<Throwable> { throwable -> VmLog.e(tag, throwable.message.toString()) })
     }
 
     /**
@@ -875,14 +879,14 @@ class SessionDetailsActivityV2 : BaseActivity() {
         super<BaseActivity>.onActivityResult(requestCode, resultCode, intent)
         if (requestCode == REGISTER_TALK_INTENT) {
             if (resultCode == Activity.RESULT_OK) {
-                o.b(Callable { ViewmoteDBContract.getInstance().getRegisteredTalk(sessionId) })
-                        .d(g_2<RegistrationTalkDetailsResponse, RegistrationTalkDetailsResponse> { mapRegistrationDetails(it) })
-                        .a(f_2<RegistrationTalkDetailsResponse> {
+                Observable.fromCallable(Callable { ViewmoteDBContract.getInstance().getRegisteredTalk(sessionId) })
+                        .map(Function<RegistrationTalkDetailsResponse, RegistrationTalkDetailsResponse> { mapRegistrationDetails(it) })
+                        .subscribe(Consumer<RegistrationTalkDetailsResponse> {
                             if (isTimerExpired()) {
                                 checkTalkStatusRequested = true
                             }
                             populateData()
-                        }, f_2<Throwable> {
+                        }, Consumer<Throwable> {
                             it.printStackTrace()
                             setTimeZone(ViewMoteUtil.getPrefTimeZone())
                         })

@@ -63,7 +63,8 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-import kotlinx.coroutines.experimental.launch
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import java.util.Comparator
 import java.util.Locale
@@ -736,7 +737,7 @@ class SessionRegistrationActivity : VmBaseActivity() {
 			timeZoneTextView.text = getString(R.string.registration_timezone, valueSelectedInDialog)
 			// The preference is saved in a coroutine so the write does not run inline on the
 			// caller.
-			launch {
+			GlobalScope.launch {
 				ViewMoteUtil.savePrefTimeZone(valueSelectedInDialog)
 			}
 			timeZoneTextView.addSpanLink(valueSelectedInDialog) { _, _ ->

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.zoho.accounts.zohoaccounts.j;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.showtime.viewer_aar.util.api.OAuthLoginUtil;
 
 public class LoginRedirectActivity extends Activity {
@@ -14,6 +14,6 @@ public class LoginRedirectActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// The login is marked as in progress before this activity is handed on.
 		OAuthLoginUtil.INSTANCE.loginUnderProgress();
-		j.a((Context) this).a(this);
+		IAMOAuth2SDK.getInstance((Context) this).handleRedirection(this);
 	}
 }

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.i;
-import android.support.v4.app.n;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.r;
+import android.support.v4.view.PagerAdapter;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +70,7 @@ public class PollActivity extends BaseActivity {
      * The position must stay below dotsCount. initPollDots rebuilds the dots array whenever the
      * page count may have changed, so the two agree.
      */
-    private ViewPager.j pollChangeListener = new ViewPager.j() {
+    private ViewPager.SimpleOnPageChangeListener pollChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
             for (int i = 0; i < dotsCount; i++) {
@@ -302,7 +302,7 @@ public class PollActivity extends BaseActivity {
     }
 
 
-    public static class PollQuestionFragment extends i {
+    public static class PollQuestionFragment extends Fragment {
 
         private Map<String, List<String>> pollOptionsList;
 
@@ -324,9 +324,9 @@ public class PollActivity extends BaseActivity {
 
     }
 
-    private class PollQuestionPagerAdapter extends r {
+    private class PollQuestionPagerAdapter extends PagerAdapter {
 
-        public PollQuestionPagerAdapter(n fm) {
+        public PollQuestionPagerAdapter(FragmentManager fm) {
         }
 
         @Override

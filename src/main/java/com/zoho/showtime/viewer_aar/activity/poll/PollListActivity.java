@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.text.format.DateUtils;
@@ -125,7 +125,7 @@ public class PollListActivity extends BaseActivity {
 		initPolls();
 		initMic();
 		setNetworkListener(networkListener);
-		addDisposable(ViewMoteApplication.getAppStateListener().d(appStateConsumer));
+		addDisposable(ViewMoteApplication.getAppStateListener().subscribe(appStateConsumer));
 	}
 
 	private void initMic() 
@@ -577,7 +577,7 @@ public class PollListActivity extends BaseActivity {
 	/**
 	 * Pager adapter supplying the unanswered and answered poll list fragments.
 	 */
-	private class PollQuestionPagerAdapter extends s {
+	private class PollQuestionPagerAdapter extends FragmentPagerAdapter {
 
 		public PollQuestionPagerAdapter(FragmentManager fm) 
 		{

@@ -75,7 +75,8 @@ import com.zoho.showtime.viewer_aar.util.janalytics.JAnalyticsViewerEvent;
 import com.zoho.showtime.viewer_aar.util.service.BounceTask;
 import com.zoho.showtime.viewer_aar.view.PresentationFrameLayout;
 
-import io.a.u;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -251,7 +252,7 @@ public class PresentationActivity extends BaseActivity implements FragmentInterf
             case PRESENTATION_FRAGMENT_TAG:
                 if (makeFragmentTransaction(fragmentTag, false)) {
                     currentlyDisplayedFragment = fragmentTag;
-                    getSupportFragmentManager().a().c(presentationFragment).c();
+                    getSupportFragmentManager().beginTransaction().show(presentationFragment).commit();
                 }
 
                 break;
@@ -304,26 +305,26 @@ public class PresentationActivity extends BaseActivity implements FragmentInterf
     private boolean makeFragmentTransaction(String fragmentTag, boolean freshFragment) {
         Fragment contentFragment = fragmentInstance(fragmentTag);
         if (contentFragment != null) {
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
             if (freshFragment) {
                 hideOtherFragments(fragmentTransaction);
-                fragmentTransaction.b(R.id.other_fragment_container, contentFragment, fragmentTag);
+                fragmentTransaction.replace(R.id.other_fragment_container, contentFragment, fragmentTag);
             } else
-                fragmentTransaction.b(R.id.presentation_fragment_container, contentFragment, fragmentTag);
+                fragmentTransaction.replace(R.id.presentation_fragment_container, contentFragment, fragmentTag);
 
             if (addToBackStack) {
-                fragmentTransaction.a(fragmentTag);
+                fragmentTransaction.addToBackStack(fragmentTag);
             }
             // Only a returned value above zero is reported as success.
-            return fragmentTransaction.c() > 0;
+            return fragmentTransaction.commit() > 0;
         }
         return false;
     }
 
     private void hideOtherFragments(FragmentTransaction fragmentTransaction) {
         if (presentationFragment != null)
-            fragmentTransaction.b(presentationFragment);
+            fragmentTransaction.hide(presentationFragment);
     }
 
     private Fragment fragmentInstance(String fragmentTag) {
@@ -374,7 +375,7 @@ public class PresentationActivity extends BaseActivity implements FragmentInterf
      */
     private boolean popFragmentInclusive(String fragmentTag) {
         initActionBar();
-        boolean fragmentPopped = getSupportFragmentManager().a(fragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        boolean fragmentPopped = getSupportFragmentManager().popBackStackImmediate(fragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         VmLog.e(TAG, "showFromBackStackEntry = " + getBackStackCount() + ", " + fragmentTag + ", popFragmentInclusive = " + fragmentPopped);
 
         return fragmentPopped;
@@ -386,7 +387,7 @@ public class PresentationActivity extends BaseActivity implements FragmentInterf
      */
     private boolean showPoppedFragment(String fragmentTag) {
         initActionBar();
-        boolean fragmentPopped = getSupportFragmentManager().a(fragmentTag, 0);
+        boolean fragmentPopped = getSupportFragmentManager().popBackStackImmediate(fragmentTag, 0);
         VmLog.e(TAG, "showFromBackStackEntry = " + getBackStackCount() + ", " + fragmentTag + " = " + fragmentPopped);
 
         if(fragmentPopped) {
@@ -400,7 +401,7 @@ public class PresentationActivity extends BaseActivity implements FragmentInterf
      * Returns a total number of entries in the back stack.
      */
     protected int getBackStackCount() {
-        return getSupportFragmentManager().e();
+        return getSupportFragmentManager().getBackStackEntryCount();
     }
 
     @Override
@@ -457,7 +458,7 @@ public class PresentationActivity extends BaseActivity implements FragmentInterf
      * When the back stack empties, the question badge is refreshed.
      */
     private void initFragmentBackStackListener() {
-        getSupportFragmentManager().a(new FragmentManager.OnBackStackChangedListener() {
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             public void onBackStackChanged() {
                 int stackCount = getBackStackCount();
                 VmLog.i(TAG, "onBackStackChanged :: " + stackCount);
@@ -890,14 +891,14 @@ public class PresentationActivity extends BaseActivity implements FragmentInterf
      * matters.
      */
     private void loadQuestionsAsync() {
-        u.c(new Callable<Optional<Boolean>>() {
+        Single.fromCallable(new Callable<Optional<Boolean>>() {
                 @Override public Optional<Boolean> call() throws Exception {
                     loadAskedAudienceQuestions();
                     return Optional.of(true);
                 }
-            }).c(Optional.of(false))
-            .b(io.a.k.a_2.b())
-            .c();
+            }).onErrorReturnItem(Optional.of(false))
+            .subscribeOn(Schedulers.io())
+            .subscribe();
     }
 
     /**
@@ -1053,7 +1054,7 @@ public class PresentationActivity extends BaseActivity implements FragmentInterf
         }
 
         if (openTokStateChangeDisposable != null) {
-            openTokStateChangeDisposable.q_();
+            openTokStateChangeDisposable.dispose();
         }
     }
 
@@ -1103,14 +1104,14 @@ public class PresentationActivity extends BaseActivity implements FragmentInterf
     private Session.ReconnectionListener sessionReconnectionListener = new Session.ReconnectionListener() {
         @Override
         public void onReconnecting(Session session) {
-            VmLog.e(OpenTok.TAG, "ReconnectionListener onReconnecting :: " + session.b());
+            VmLog.e(OpenTok.TAG, "ReconnectionListener onReconnecting :: " + session.getSessionId());
             if (ViewMoteUtil.INSTANCE.isNetworkConnected())
                 openTokStatusText.setText(R.string.opentok_reconnecting);
         }
 
         @Override
         public void onReconnected(Session session) {
-            VmLog.e(OpenTok.TAG, "ReconnectionListener onReconnected :: " + session.b());
+            VmLog.e(OpenTok.TAG, "ReconnectionListener onReconnected :: " + session.getSessionId());
             if (ViewMoteUtil.INSTANCE.isNetworkConnected()) {
                 openTokStatusText.setText(R.string.opentok_reconnected);
                 hideOpenTokStatus(2500);

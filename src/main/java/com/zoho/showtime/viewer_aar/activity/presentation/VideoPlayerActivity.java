@@ -41,8 +41,10 @@ import com.zoho.showtime.viewer_aar.util.common.Optional;
 import com.zoho.showtime.viewer_aar.util.common.ViewMoteUtil;
 import com.zoho.showtime.viewer_aar.util.common.VmLog;
 
-import io.a.e.f_2;
-import io.a.u;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -112,8 +114,8 @@ public class VideoPlayerActivity extends BaseActivity {
         }
         if (!recordingListAvailable()) {
             showProgress(this, R.string.loading_please_wait);
-            getRecordings(talkId).a(io.a.a.b.a_2.a())
-                    .e(new f_2<Optional<List<Recording>>>() {
+            getRecordings(talkId).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Optional<List<Recording>>>() {
                         @Override
                         public void accept(Optional<List<Recording>> optionalRecordingList) throws Exception {
                             dismissProgress();
@@ -147,9 +149,9 @@ public class VideoPlayerActivity extends BaseActivity {
      * A missing response or missing list maps to an empty list rather than an empty Optional, so
      * the caller gets a value either way.
      */
-    private u<Optional<List<Recording>>> getRecordings(final String talkId) {
+    private Single<Optional<List<Recording>>> getRecordings(final String talkId) {
         final List<Recording> emptyRecordings = new ArrayList<>();
-        return u.c(new Callable<Optional<List<Recording>>>() {
+        return Single.fromCallable(new Callable<Optional<List<Recording>>>() {
             @Override
             public Optional<List<Recording>> call() throws Exception {
                 RecordingsResponse recordingsResponse = APIUtility.INSTANCE.getRecordings(talkId);
@@ -157,7 +159,7 @@ public class VideoPlayerActivity extends BaseActivity {
                     return Optional.of(recordingsResponse.getRecording());
                 } else return Optional.of(emptyRecordings);
             }
-        }).c(Optional.of(emptyRecordings)).b(io.a.k.a_2.b());
+        }).onErrorReturnItem(Optional.of(emptyRecordings)).subscribeOn(Schedulers.io());
     }
 
     @Override
