@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 
 internal class LogoDrawableSetter(private val bar: ActionBar) : (Drawable) -> Unit {
     override fun invoke(drawable: Drawable) {
-        bar.logo = drawable
+        bar.setLogo(drawable)
         // Replaces every display flag; the logo needs USE_LOGO plus SHOW_HOME to appear.
         bar.displayOptions =
             ActionBar.DISPLAY_USE_LOGO or ActionBar.DISPLAY_SHOW_HOME or ActionBar.DISPLAY_SHOW_TITLE
