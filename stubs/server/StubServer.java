@@ -220,6 +220,7 @@ public class StubServer {
         ProtoRoutes.register(this); // p5
         EventPagesRoutes.register(this); // p9
         EventSocialRoutes.register(this); // p10
+        ViewerScreensRoutes.register(this); // p11
     }
 
     // ---- routes and data
