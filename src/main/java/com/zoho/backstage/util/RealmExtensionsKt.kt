@@ -3,6 +3,7 @@
 package com.zoho.backstage.util
 
 import com.zoho.backstage.model.BaseModel
+import com.zoho.backstage.model.Translation
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.realm.Realm
@@ -176,6 +177,15 @@ fun<T : RealmObject> RealmList<T>.filterByLanguage(
 
     // No data for the specified and default language, return everything.
     ?: where()
+
+/**
+ * The same fallback for a plain list of translations: lang (or the event language), then the
+ * default language, then every element.
+ */
+fun <T : Translation> List<T>.filterByLanguage(lang: String? = null): List<T> =
+    filter { it.language == (lang ?: AppConfig.eventLanguageId) }.takeIf { it.isNotEmpty() }
+        ?: filter { it.language == AppConfig.defaultLanguageId }.takeIf { it.isNotEmpty() }
+        ?: this
 
 fun <T : RealmObject> RealmList<T>.deleteList() {
   // Walks from the end so deletions do not shift elements not yet visited. A ChildDeletable

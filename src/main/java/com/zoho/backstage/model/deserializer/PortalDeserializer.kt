@@ -18,8 +18,8 @@ class PortalDeserializer : JsonDeserializer<Portal> {
         val array = jsonObj.get("portal").asJsonArray[0]
         val gson1 = GsonProvider.gson.fromJson(array, Portal::class.java)
         // The elapsed milliseconds, covering lookup and parsing, go to sendEvent as a string.
-        sendEvent(
-            "DESERIALIZER", hashMapOf(
+        "DESERIALIZER".sendEvent(
+            hashMapOf(
                 "PORTAL DATA FOR PORTAL APP" to (System.currentTimeMillis() - timeBeforDesrialize).toString()
             )
         )

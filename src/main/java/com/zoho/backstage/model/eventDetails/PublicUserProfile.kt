@@ -32,13 +32,12 @@ open class PublicUserProfile(
     }
 
     /**
-     * Flags cross over: isIAMProfilePhotoViewPublic feeds isInDirectorySearch and hasIAMPhoto
-     * feeds isDirectorySearchByPeopleIdAllowed; event and role are dropped.
+     * The photo flags carry over under the same names; event and role are dropped.
      */
     fun transformToUserProfile() : UserProfile {
         return UserProfile(
-            id, avatar, zuid , isInDirectorySearch = isIAMProfilePhotoViewPublic,
-            isDirectorySearchByPeopleIdAllowed = hasIAMPhoto, portal = portal,
+            id, avatar, zuid , isIAMProfilePhotoViewPublic = isIAMProfilePhotoViewPublic,
+            hasIAMPhoto = hasIAMPhoto, portal = portal,
             name = name
         )
     }

@@ -60,7 +60,7 @@ open class Venue() : RealmObject(), BaseModel, ChildDeletable {
      * delete.
      */
     override fun recursiveChildDelete() {
-        translations?.let { deleteList(it) }
+        translations?.deleteList()
     }
 
     // Prefers the translated country name, falling back to the venue's own.
