@@ -10,15 +10,19 @@ import android.os.Looper;
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class Realm implements Closeable {
     private static RealmConfiguration defaultConfiguration;
+    /** Like Realm, one instance a thread and configuration, counted by getInstance and close. */
+    private static final ThreadLocal<Map<String, Realm>> INSTANCES = ThreadLocal.withInitial(HashMap::new);
 
     final RealmConfiguration configuration;
     final RealmStore store;
     private boolean closed;
+    private int references;
 
     private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -50,14 +54,26 @@ public class Realm implements Closeable {
         if (configuration == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
-        return new Realm(configuration);
+        return getInstance(configuration);
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        return new Realm(configuration);
+        Map<String, Realm> instances = INSTANCES.get();
+        Realm realm = instances.get(configuration.getRealmFileName());
+        if (realm == null) {
+            realm = new Realm(configuration);
+            instances.put(configuration.getRealmFileName(), realm);
+        }
+        realm.references++;
+        return realm;
+    }
+
+    /** An open Realm of the same configuration as this one (this one unless it is closed). */
+    Realm open() {
+        return closed ? new Realm(configuration) : this;
     }
 
     public static boolean deleteRealm(RealmConfiguration configuration) {
@@ -258,9 +274,16 @@ public class Realm implements Closeable {
         return closed;
     }
 
+    /** The thread's instance closes when close has been called as often as getInstance. */
     @Override
     public void close() {
-        closed = true;
+        if (closed) {
+            return;
+        }
+        if (--references <= 0) {
+            closed = true;
+            INSTANCES.get().remove(configuration.getRealmFileName(), this);
+        }
     }
 
     void checkIfValid() {

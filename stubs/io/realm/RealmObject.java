@@ -102,7 +102,7 @@ public abstract class RealmObject implements RealmModel {
         if (o.realm$deleted) {
             throw new IllegalStateException("This object was deleted.");
         }
-        return o.realm$realm;
+        return o.realm$realm.open();
     }
 
     @SuppressWarnings("unchecked")
