@@ -45,7 +45,6 @@ import com.zoho.backstage.databinding.ButtonItemBinding;
 import com.zoho.backstage.databinding.BuyTicketActionButtonBinding;
 import com.zoho.backstage.databinding.BuyTicketSuccessDialogBinding;
 import com.zoho.backstage.databinding.CameraOptionsDialogBinding;
-import com.zoho.backstage.databinding.CardItemBinding;
 import com.zoho.backstage.databinding.ChannelDetailBottomSheetBinding;
 import com.zoho.backstage.databinding.ChannelItemBinding;
 import com.zoho.backstage.databinding.CheckableItemBinding;
@@ -63,6 +62,7 @@ import com.zoho.backstage.databinding.DiscussionItemBinding;
 import com.zoho.backstage.databinding.DiscussionTabHeaderBinding;
 import com.zoho.backstage.databinding.DiscussionsAvailableChannelListBinding;
 import com.zoho.backstage.databinding.DiscussionsMyChannelListBinding;
+import com.zoho.backstage.databinding.DividerItemBinding;
 import com.zoho.backstage.databinding.DividerRowBinding;
 import com.zoho.backstage.databinding.EmbedBinding;
 import com.zoho.backstage.databinding.EmptyStateBinding;
@@ -129,6 +129,7 @@ import com.zoho.backstage.databinding.SocialProfileEditTextBinding;
 import com.zoho.backstage.databinding.SocialProfileSelectedItemBinding;
 import com.zoho.backstage.databinding.SpeakerAvatarBinding;
 import com.zoho.backstage.databinding.SpeakerDescriptionBinding;
+import com.zoho.backstage.databinding.SpeakerItemBinding2;
 import com.zoho.backstage.databinding.SpeakerItemBinding;
 import com.zoho.backstage.databinding.SpeakerListBinding2;
 import com.zoho.backstage.databinding.SpeakerListBinding;
@@ -140,6 +141,7 @@ import com.zoho.backstage.databinding.SpeakersSectionBinding;
 import com.zoho.backstage.databinding.SponsorBenefitItemBinding;
 import com.zoho.backstage.databinding.SponsorBenefitRecyclerBinding;
 import com.zoho.backstage.databinding.SponsorCategoryTabHeaderBinding;
+import com.zoho.backstage.databinding.SponsorDetailBinding2;
 import com.zoho.backstage.databinding.SponsorDetailBinding;
 import com.zoho.backstage.databinding.SponsorItemBinding;
 import com.zoho.backstage.databinding.SponsorsFragmentBinding;
@@ -1152,7 +1154,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/nav_list_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for nav_list_item is invalid. Received: " + tag);
         }
-        return new CardItemBinding(bindingComponent, view);
+        return new DividerItemBinding(bindingComponent, view);
       }
       case R.layout.navigation_view: {
         Object tag = view.getTag();
@@ -1567,7 +1569,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/speaker_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for speaker_item is invalid. Received: " + tag);
         }
-        return new SpeakerItemBinding(bindingComponent, view);
+        return new SpeakerItemBinding2(bindingComponent, view);
       }
       case R.layout.speaker_session_date: {
         Object tag = view.getTag();
@@ -1647,7 +1649,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/sponsor_detail_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for sponsor_detail is invalid. Received: " + tag);
         }
-        return new SponsorDetailBinding(bindingComponent, view);
+        return new SponsorDetailBinding2(bindingComponent, view);
       }
       case R.layout.sponsor_item: {
         Object tag = view.getTag();
