@@ -1,11 +1,12 @@
 package com.zoho.backstage.model
 
-import a.a.a
+import hirondelle.date4j.DateTime
 import com.google.gson.annotations.SerializedName
 import com.zoho.backstage.interfaces.DateRange
 import com.zoho.backstage.util.dateRangeStatus
 import com.zoho.backstage.util.parseEventDateTime
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import java.util.TimeZone
 
 open class PortalEventMeta(eventId: String = "", name: String = "", startDate: String = "",
@@ -24,7 +25,7 @@ open class PortalEventMeta(eventId: String = "", name: String = "", startDate: S
     }
 
     @SerializedName("id")
-    var eventId: String = ""
+    @PrimaryKey var eventId: String = ""
     var name: String = ""
     override var startDate: String = ""
     override var endDate: String = ""
@@ -50,8 +51,8 @@ open class PortalEventMeta(eventId: String = "", name: String = "", startDate: S
     val eventStatus: Int by lazy {
         // An unrecognised zone ID falls back to GMT rather than failing.
         val timeZone = TimeZone.getTimeZone(timezone)
-        dateRangeStatus(parseEventDateTime(startDate, timeZone),
-                parseEventDateTime(endDate, timeZone), a.b(timeZone))
+        dateRangeStatus(startDate.parseEventDateTime(timeZone),
+                endDate.parseEventDateTime(timeZone), DateTime.now(timeZone))
     }
 
     /**
