@@ -40,6 +40,39 @@ sed -E 's/[[:space:]]*#.*$//; /^[[:space:]]*$/d' build/excluded-sources.txt | wh
   fi
 done
 
+# 2b. The data-binding mapper (android/databinding/DataBinderMapperImpl) names every binding class
+#     and layout. While some binding classes are still left out above, or a layout is not written
+#     yet, the copy that is compiled leaves out the mapper's cases (and imports) that name them; the
+#     layouts whose bindings are in stay mapped to them. With everything in, the copy is unchanged.
+MAPPER=$T/filtered-src/android/databinding/DataBinderMapperImpl.java
+if [ -f "$MAPPER" ]; then
+  missing=" "
+  for cls in $(sed -n 's/^import \(com\.zoho\.[A-Za-z0-9_.]*\);$/\1/p' "$MAPPER"); do
+    [ -f "$T/filtered-src/${cls//.//}.java" ] || missing="$missing${cls##*.} "
+  done
+  layouts=" $(ls src/main/res/layout*/ 2>/dev/null | sed -n 's/\.xml$//p' | sort -u | tr '\n' ' ') "
+  awk -v missing="$missing" -v layouts="$layouts" '
+    function keep(text,   rest, m) {
+      rest = text
+      while (match(rest, /new [A-Za-z0-9_]+\(/)) {
+        m = substr(rest, RSTART + 4, RLENGTH - 5); rest = substr(rest, RSTART + RLENGTH)
+        if (index(missing, " " m " ")) return 0
+      }
+      rest = text
+      while (match(rest, /R\.layout\.[a-z0-9_]+/)) {
+        m = substr(rest, RSTART + 9, RLENGTH - 9); rest = substr(rest, RSTART + RLENGTH)
+        if (!index(layouts, " " m " ")) return 0
+      }
+      return 1
+    }
+    /^import com\.zoho\./ { c = $2; sub(/;$/, "", c); sub(/.*\./, "", c); if (index(missing, " " c " ")) next }
+    buf != "" { buf = buf "\n" $0; if ($0 ~ end) { if (keep(buf)) print buf; buf = "" }; next }
+    /^      case .*: \{$/ { buf = $0; end = "^      }$"; next }
+    /^      case "layout[^"]*":$/ { buf = $0; end = "return "; next }
+    { print }
+  ' "$MAPPER" > "$MAPPER.tmp" && mv "$MAPPER.tmp" "$MAPPER"
+fi
+
 # 3. R classes and the resource APK
 RES_ARGS=(-S src/main/res)
 PACKAGES=$OWN_PACKAGES
