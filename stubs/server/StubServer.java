@@ -217,6 +217,7 @@ public class StubServer {
 
     /** Each part's endpoints, one line a part. */
     private void registerParts() {
+        AnalyticsRoutes.register(this); // p6
     }
 
     // ---- routes and data

@@ -9,8 +9,11 @@ import android.net.Uri;
  */
 class ApiBuilder {
 
+    /** Set to use another server than the string resource's (a stub server on a free port). */
+    static String serverUrl;
+
     static String host() {
-        String url = Utils.getStringResource("zanal_config_server_url");
+        String url = serverUrl != null ? serverUrl : Utils.getStringResource("zanal_config_server_url");
         return url == null ? "" : url;
     }
 
