@@ -217,7 +217,11 @@ public class StubServer {
 
     /** Each part's endpoints, one line a part. */
     private void registerParts() {
+        ProtoRoutes.register(this); // p5
         AnalyticsRoutes.register(this); // p6
+        EventPagesRoutes.register(this); // p9
+        EventSocialRoutes.register(this); // p10
+        ViewerScreensRoutes.register(this); // p11
     }
 
     // ---- routes and data

@@ -1,6 +1,7 @@
 package com.zoho.backstage.sessiondetail
 
-import android.databinding.g_2
+import android.databinding.DataBindingUtil
+import android.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import com.zoho.backstage.util.binding.bindViewModel
 import com.zoho.backstage.util.bottomsheet.BottomSheetDialogFragment
 import com.zoho.backstage.util.theme.getMessage
 import io.realm.Realm
-import io.realm.ah
+import io.realm.copyFromRealm
 import io.realm.log.RealmLog
 
 class SessionDetailBottomSheet : BottomSheetDialogFragment() {
@@ -34,7 +35,7 @@ class SessionDetailBottomSheet : BottomSheetDialogFragment() {
         Realm.getDefaultInstance().use { realm ->
             realm.beginTransaction()
             try {
-                session = realm.where(Session::class.java).equalTo("id", sessionId).findFirst()?.let { ah.a(it) as Session? }
+                session = realm.where(Session::class.java).equalTo("id", sessionId).findFirst()?.let { it.copyFromRealm() as Session? }
                         ?: throw IllegalStateException("Session is invalid or deleted")
                 realm.commitTransaction()
             } catch (e: Exception) {
@@ -74,7 +75,7 @@ class SessionDetailBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onPinnedViewInflated(view: View) {
-        (g_2.c(view) as ActionItemBinding?)?.setVariable(11, viewModel)
+        (DataBindingUtil.getBinding<ViewDataBinding>(view) as ActionItemBinding?)?.setVariable(11, viewModel)
     }
 
     companion object

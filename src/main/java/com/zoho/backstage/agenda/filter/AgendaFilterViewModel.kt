@@ -9,7 +9,7 @@ import com.zoho.backstage.util.notEqualToAll
 import com.zoho.backstage.util.RealmUtils
 import com.zoho.backstage.util.theme.getUpperCaseMessage
 import io.realm.Realm
-import io.realm.ah
+import io.realm.copyFromRealm
 import io.realm.log.RealmLog
 
 class AgendaFilterViewModel(
@@ -40,17 +40,17 @@ class AgendaFilterViewModel(
     realm.beginTransaction()
     val checkedFilters: List<AgendaFilterModel>
     try {
-      checkedFilters = ah.a(
+      checkedFilters = (
         realm.where(AgendaFilterModel::class.java)
           .equalTo("isChecked", true)
           .findAll()
-      )
+      ).copyFromRealm()
       realm.commitTransaction()
     } catch (e: Exception) {
       if (realm.isInTransaction) {
         realm.cancelTransaction()
       } else {
-        RealmLog.a("Could not cancel transaction, not currently in a transaction.")
+        RealmLog.warn("Could not cancel transaction, not currently in a transaction.")
       }
       throw e
     }
@@ -92,7 +92,7 @@ class AgendaFilterViewModel(
     // filters now holds every option on offer. Stored rows for anything else are deleted.
     RealmUtils.RealmProvider
       .getInMemoryRealm()
-      .b(SaveFiltersTransaction(filters))
+      .executeTransaction(SaveFiltersTransaction(filters))
 
     return sectionMap
   }
@@ -275,7 +275,7 @@ class AgendaFilterViewModel(
         .findAll()
         .deleteAllFromRealm()
 
-      realm.a(list)
+      realm.insertOrUpdate(list)
     }
   }
 }
