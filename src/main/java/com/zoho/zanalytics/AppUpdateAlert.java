@@ -37,14 +37,25 @@ class AppUpdateAlert {
                 || PrefWrapper.loadBoolean(Utils.getContext(), "update_ignored_" + update.optInt("versioncode"), "JProxyHandsetId")) {
             return;
         }
+        pending = update;
         final Activity activity = Utils.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    show(activity, update);
+                    showPending(activity);
                 }
             });
+        }
+    }
+
+    /** An update found while no activity was in front, shown by the next one. */
+    static JSONObject pending;
+
+    static synchronized void showPending(Activity activity) {
+        if (pending != null) {
+            show(activity, pending);
+            pending = null;
         }
     }
 

@@ -7,8 +7,8 @@ import com.zoho.zanalytics.corePackage.Valves;
 
 /**
  * The engine's lifecycle listener: sessions and activity screens are recorded, the shake detector
- * listens while an activity is in front, and the recorded data is stored when the app leaves the
- * foreground.
+ * listens while an activity is in front (which also shows an update alert found meanwhile), and
+ * the recorded data is stored when the app leaves the foreground.
  */
 class ShakeForFeedbackStrokes implements Valves {
 
@@ -27,6 +27,7 @@ class ShakeForFeedbackStrokes implements Valves {
     @Override
     public void onResume(Activity activity) {
         ShakeForFeedbackEngine.listen();
+        AppUpdateAlert.showPending(activity);
     }
 
     @Override
