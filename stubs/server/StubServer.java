@@ -125,11 +125,17 @@ public class StubServer {
         public final int status;
         public final String contentType;
         public final byte[] body;
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Response(int status, String contentType, byte[] body) {
             this.status = status;
             this.contentType = contentType;
             this.body = body == null ? new byte[0] : body;
+        }
+
+        public Response withHeader(String name, String value) {
+            headers.put(name, value);
+            return this;
         }
 
         public static Response json(String json) {
@@ -215,8 +221,12 @@ public class StubServer {
         registerParts();
     }
 
+    /** The app's own endpoints (portal, sign-in), to read what they keep. */
+    public AppRoutes app;
+
     /** Each part's endpoints, one line a part. */
     private void registerParts() {
+        app = AppRoutes.register(this);
         ProtoRoutes.register(this); // p5
     }
 
@@ -443,6 +453,7 @@ public class StubServer {
         }
         Headers headers = exchange.getResponseHeaders();
         headers.set("Content-Type", response.contentType);
+        for (Map.Entry<String, String> header : response.headers.entrySet()) headers.set(header.getKey(), header.getValue());
         boolean empty = response.body.length == 0 || "HEAD".equals(exchange.getRequestMethod());
         exchange.sendResponseHeaders(response.status, empty ? -1 : response.body.length);
         if (!empty) {
@@ -577,7 +588,7 @@ public class StubServer {
 
     /** Runs the server on its own: java server.StubServer [port] [--http]; the data folder is -Dstub.data. */
     public static void main(String[] args) throws Exception {
-        int port = 8443;
+        int port = 443;
         boolean tls = true;
         for (String arg : args) {
             if (arg.equals("--http")) tls = false;
