@@ -1,37 +1,497 @@
 package com.zoho.backstage.eventdata
 
+import android.content.Context
+import android.content.DialogInterface
+import android.support.v7.app.AlertDialog
+import com.tedbree.eventbree.corporate.R
+import com.zoho.backstage.api.BackstageApi
+import com.zoho.backstage.discussions.ChannelRepository
 import com.zoho.backstage.login.SessionIdModel
+import com.zoho.backstage.login.currentAccessToken
+import com.zoho.backstage.login.getAccessToken
+import com.zoho.backstage.login.isLoggedIn
+import com.zoho.backstage.login.isPortalChanged
+import com.zoho.backstage.login.login
+import com.zoho.backstage.login.logoutCompletable
+import com.zoho.backstage.model.EventData
 import com.zoho.backstage.model.announcement.AnnouncementModel
 import com.zoho.backstage.model.attendeeSession.AttendeeSession
+import com.zoho.backstage.model.eventDetails.EventDetails
+import com.zoho.backstage.model.eventDetails.UserProfile
+import com.zoho.backstage.model.gallery.GalleryModel
+import com.zoho.backstage.model.ticket.Ticket
+import com.zoho.backstage.model.userDetails.UserDetails
+import com.zoho.backstage.util.AppConfig
+import com.zoho.backstage.util.AppEnvironment
+import com.zoho.backstage.util.AppPreferences
+import com.zoho.backstage.util.EventUrls
+import com.zoho.backstage.util.NoNetworkException
+import com.zoho.backstage.util.Singleton
+import com.zoho.backstage.util.ThemeColorHelper
+import com.zoho.backstage.util.detach
+import com.zoho.backstage.util.flavor.FlavorCommunicator
+import com.zoho.backstage.util.getNetworkRequestInstance
+import com.zoho.backstage.util.getThirdPartyEventId
+import com.zoho.backstage.util.isNetworkAvailable
+import com.zoho.backstage.util.rx.applyCompletableSchedulers
+import com.zoho.backstage.util.rx.applySchedulers
+import com.zoho.backstage.util.rx.asSingle
+import com.zoho.backstage.util.rx.resumeOnErrorComplete
+import com.zoho.backstage.util.saveOrUpdate
+import com.zoho.backstage.util.theme.ThemeSettings
+import com.zoho.backstage.util.theme.getMessage
+import com.zoho.backstage.visited.VisitedEvent
+import com.zoho.eventz.proto.community.CommunitySiteProto.CommunitySite
+import com.zoho.eventz.proto.community.ThemeProto.Themes
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxkotlin.zipWith
+import io.reactivex.schedulers.Schedulers
+import io.realm.Realm
+import io.realm.Sort
+import io.realm.ah
+import retrofit2.HttpException
+import java.util.TimeZone
+import com.zoho.backstage.util.FontLoader
+import com.zoho.backstage.util.HttpResponseException
+import com.zoho.backstage.util.ignoreError
+import com.zoho.backstage.util.rx.toDeferredSingle
+import com.zoho.backstage.util.theme.syncChannels
+import com.zoho.eventz.proto.community.CommunitySiteProto
+import com.zoho.eventz.proto.community.ThemeProto
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.functions.Action
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Function3
 import com.zoho.backstage.model.eventDetails.Event
 import com.zoho.backstage.model.eventDetails.PublicUserProfile
-import com.zoho.backstage.model.eventDetails.UserProfile
 import com.zoho.backstage.model.gallery.Gallery
 import com.zoho.backstage.model.gallery.GalleryComment
 import com.zoho.backstage.model.gallery.GalleryLike
-import com.zoho.backstage.model.gallery.GalleryModel
 import com.zoho.backstage.model.networkResponse.AlbumModel
 import com.zoho.backstage.model.sessionStatus.SessionStatus
-import com.zoho.backstage.model.ticket.Ticket
-import com.zoho.backstage.model.userDetails.UserDetails
-import com.zoho.backstage.util.AppEnvironment
-import com.zoho.backstage.util.AppPreferences
 import com.zoho.backstage.util.asSingle
 import com.zoho.backstage.util.createApiService
-import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.log
 import com.zoho.backstage.util.logNonFatal
 import com.zoho.backstage.util.notEqualToAll
 import com.zoho.backstage.util.replaceWith
-import com.zoho.backstage.util.rx.toDeferredSingle
 import com.zoho.backstage.util.helpers.toJsonObject
 import io.a.e.f_2
 import io.a.e.g_2
 import io.a.u
-import io.realm.Realm
 import d.ad
 
-class EventRepository {
+class EventRepository(val context: Context, private val isOffline: Boolean = false, private val skipSave: Boolean = false) {
+
+    private var profiles: Array<UserProfile>? = null
+    private val key by lazy {
+        if (EventData.getInstance().isPreview) "" else eventData.key
+    }
+    private val filePath by lazy {
+        context.getExternalFilesDir(null)?.path
+    }
+
+    private var eventData = EventData.getInstance()
+
+    private val networkInstance: BackstageApi by lazy {
+        if (eventData.isPreview)
+            getNetworkRequestInstance(AppEnvironment.PREVIEW)
+        else
+            getNetworkRequestInstance(AppEnvironment.LIVE)
+    }
+
+    private fun loadLoginToken(): Single<String> = login(context).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+
+    fun loadCommunitySite(eventId: String, portalId: String): Single<CommunitySite> {
+        return when {
+            eventData.isPreview -> login(context).flatMap { oAuthToken ->
+                networkInstance.getPreviewCommunitySiteProto(eventId, portalId, oAuthToken)
+            }
+            // Offline mode reads the cached proto when there is no network, or when the visited
+            // event has scale 1.4F, the value saveContainer stores on every online save. A missing
+            // record counts as scale 0F, so it goes to the network when one is available.
+            isOffline && (!isNetworkAvailable() || Realm.getDefaultInstance().use {
+                val scale = it.where(VisitedEvent::class.java)
+                        .equalTo("primaryKey", eventId + portalId)
+                        .findFirst()?.scale ?: 0F
+                scale == 1.4F
+            }) -> (Realm.getDefaultInstance().use {
+                it.where(VisitedEvent::class.java)
+                        .equalTo("primaryKey", eventId + portalId)
+                        .findFirst()?.communitySiteProto
+                        ?.let { CommunitySite.parseFrom(it) }
+                        ?.asSingle()
+                        ?: networkInstance.getCommunitySiteProto(eventId, portalId)
+            } to 1L).first
+            else -> networkInstance.getCommunitySiteProto(eventId, portalId)
+                    .doAfterSuccess { }
+        }.doOnError {
+            if (it is HttpException) {
+                it.code()
+                it.message()
+                return@doOnError
+            }
+        }
+    }
+
+    private fun loadThemes(): Single<Themes> {
+        var themesObservable = Single.create<Themes> { }
+        themesObservable = when {
+            eventData.isPreview -> login(context)
+                    .flatMap {
+                        networkInstance.getThemeProto()
+                    }
+            // Themes come from the network only when not offline and a network is available.
+            // Otherwise the cached theme proto is read, and a missing one throws
+            // NoNetworkException.
+            !isOffline && isNetworkAvailable() -> networkInstance.getThemeProto()
+            else -> Realm.getDefaultInstance().use {
+                ((it.where(VisitedEvent::class.java).equalTo("primaryKey", eventData.eventId + eventData.portalId).findFirst()?.themeProto
+                        ?.let { Themes.parseFrom(it) }
+                        ?.asSingle()
+                        ?: throw NoNetworkException()) to 1L).first
+            }
+        }
+        return themesObservable
+    }
+
+    private fun getEventDetailsObservable(): Single<Pair<EventDetails, CommunitySite>> {
+        val eventDetailsObservable: Single<EventDetails> = when {
+            // Previews have no offline cache; without network they fail with NoNetworkException.
+            eventData.isPreview -> when {
+                isNetworkAvailable() -> loadLoginToken()
+                        .flatMap { authHeader ->
+                            networkInstance.getPreviewEventDetails(eventData.eventId, eventData.portalId, authHeader)
+                        }
+                        .flatMap { eventDetails ->
+                            getUserProfiles(eventDetails.event!!.id, eventDetails.portal!!.id, false).doOnSuccess {
+                                // Profiles are kept on the instance so loadEventData can put them
+                                // in the container. They stay null on the cached-details path.
+                                profiles = it
+                            }.map { eventDetails }
+                        }
+                else -> Single.error<EventDetails>(NoNetworkException())
+            }
+            !isOffline && isNetworkAvailable() -> networkInstance.getEventDetails(key)
+                    .onErrorResumeNext { error: Throwable ->
+                        Single.error<EventDetails>(error)
+                    }.flatMap { eventDetails ->
+                        val eventId = eventDetails.event!!.id
+                        val portalId = eventDetails.portal!!.id
+                        // Ids are filled only when the event was opened by key alone, so later
+                        // reads of eventData.eventId on this instance are not null.
+                        if (eventData.eventId == null)
+                            eventData = eventData.newBuilder().setEventId(eventId)
+                                    .setPortalId(portalId)
+                                    .build()
+                        getUserProfiles(eventId, portalId, false).doOnSuccess {
+                            profiles = it
+                        }.map { eventDetails }
+                    }
+            else -> (Realm.getDefaultInstance().use { realm ->
+                realm.where(EventDetails::class.java)
+                        .equalTo("primaryKey", eventData.eventId + eventData.portalId)
+                        .findFirst()
+                        ?.detach(realm)
+                        ?.asSingle() ?: Single.error<EventDetails>(NoNetworkException())
+            } to 1L).first
+        }
+        return eventDetailsObservable.flatMap<Pair<EventDetails, CommunitySite>> { eventDetails ->
+            val eventId = eventDetails.event!!.id
+            val portalId = eventDetails.portal!!.id
+            // A first visit has no stored details for this key, so the fresh ones become the
+            // current instance now instead of waiting for saveEventData.
+            val savedEventDetails = Realm.getDefaultInstance().use {
+                it.where(EventDetails::class.java)
+                        .equalTo("primaryKey", eventId + portalId)
+                        .findFirst()
+            }
+            if (savedEventDetails == null) EventDetails.setInstance(eventDetails)
+            if (!EventData.getInstance().isPreview) {
+                val portalChanged = isPortalChanged(portalId)
+                // A logged-in user on an unchanged portal must already have a SessionIdModel row
+                // for portalId. Without it the !! throws inside the transaction and the whole
+                // Single errors.
+                if (isLoggedIn() && !portalChanged) {
+                    // Reuse the session already stored for this portal
+                    val sessionId = Realm.getDefaultInstance().use { realm ->
+                        var storedSessionId: String? = null
+                        realm.executeTransaction {
+                            storedSessionId = it.where(SessionIdModel::class.java)
+                                    .equalTo("portalId", portalId)
+                                    .findFirst()!!.sessionId
+                        }
+                        storedSessionId
+                    }
+                    AppPreferences.saveUserSession(sessionId!!)
+                    return@flatMap loadUserData(context, eventDetails, eventId, portalId)
+                }
+                // The most recently updated stored session is used. On an empty table first()
+                // throws, so at least one session row must exist here.
+                if (isPortalChanged(portalId)) {
+                    // Ask the server for a session on the new portal using the most recent stored one
+                    val (lastSessionId, lastAnonUserId) = Realm.getDefaultInstance().use {
+                        val lastSession = it.where(SessionIdModel::class.java)
+                                .sort("lastUpdatedAt", Sort.DESCENDING)
+                                .findAll()
+                                .first()!!
+                        lastSession.sessionId to lastSession.anonUserId
+                    }
+                    // The server gives a session for the new portal based on the previous one. The
+                    // new id is read from the X-ZE-SITE-SESSIONID header and stored per portal
+                    // before the user data loads.
+                    return@flatMap getNetworkRequestInstance().getSiteSession(portalId, lastSessionId, lastAnonUserId).flatMap { response ->
+                        if (!response.isSuccessful) {
+                            // A refused switch asks the user to log out. OK logs out and loads
+                            // only the community site; Cancel fails the chain with "Dismiss". The
+                            // dialog is built on the main thread, then work moves back to io.
+                            return@flatMap showLogoutDialog().subscribeOn(AndroidSchedulers.mainThread())
+                                    .observeOn(Schedulers.io())
+                                    .andThen(logoutCompletable())
+                                    .andThen(loadCommunitySite(eventId, portalId).map { communitySite ->
+                                        eventDetails to communitySite
+                                    })
+                        }
+                        val sessionId = response.headers().get("X-ZE-SITE-SESSIONID")!!
+                        SessionIdModel(portalId, eventId, sessionId).saveOrUpdate()
+                        AppPreferences.saveUserSession(sessionId)
+                        loadUserData(context, eventDetails, eventId, portalId)
+                    }
+                }
+                // Reached when the user is not logged in and the portal is unchanged. Any user
+                // cached for this event is cleared, and only the community site is loaded.
+                UserDetails.deleteCurrentEventUser(eventId + portalId)
+            } else {
+                // Preview keeps no per-event user either.
+                UserDetails.deleteCurrentEventUser(eventId + portalId)
+            }
+            loadCommunitySite(eventId, portalId).subscribeOn(Schedulers.io())
+                    .flatMap { communitySite -> Single.just(eventDetails to communitySite) }
+        }.doOnError {
+            if (it is HttpException) {
+                it.code()
+                it.message()
+                return@doOnError
+            }
+            it.printStackTrace()
+        }
+    }
+
+    /**
+     * The dialog appears only when subscribed. setCancelable(false) leaves the two buttons as the
+     * only ways to end the Completable.
+     */
+    private fun showLogoutDialog(): Completable = Completable.defer {
+        Completable.create {
+            AlertDialog.Builder(context)
+                    .setCancelable(false)
+                    .setMessage(R.string.portal_switch_log_out_proceed)
+                    .setPositiveButton(R.string.okay) { _: DialogInterface, _: Int ->
+                        it.onComplete()
+                    }
+                    .setNegativeButton(R.string.cancel) { dialog: DialogInterface, _: Int ->
+                        dialog.dismiss()
+                        it.onError(Throwable("Dismiss"))
+                    }
+                    .show()
+        }
+    }
+
+    private fun loadUserData(context: Context, eventDetails: EventDetails, eventId: String, portalId: String): Single<Pair<EventDetails, CommunitySite>> {
+        // Online, one login call covers the user data. Otherwise the three cached steps run in
+        // order, and the string this Single emits is discarded by the zips below.
+        val userDetailsSingle: Single<String> = if (!isOffline && isNetworkAvailable()) login(context, true, true, eventId, portalId)
+        else accessEventData(context, eventId, portalId, isOffline)
+                .andThen(syncLogin(context, eventId, portalId, isOffline))
+                .andThen(loginIfNeeded(context, eventId, portalId, isOffline))
+                .toSingleDefault("")
+
+        // Offline skips the discussions fetch. In both cases every source must succeed, or the zip
+        // fails.
+        if (isOffline) return loadCommunitySite(eventId, portalId).zipWith(userDetailsSingle) { communitySite, _ ->
+            eventDetails to communitySite
+        }
+        val discussionsSingle = ChannelRepository.fetchCommunitySite(context, eventId, portalId)
+        return Singles.zip(loadCommunitySite(eventId, portalId), userDetailsSingle, discussionsSingle) { communitySite, _, _ ->
+            eventDetails to communitySite
+        }
+    }
+
+    /**
+     * Deferred so isPreview, network state and the cache are read at subscription rather than at
+     * call time.
+     */
+    /** The event's data as BaseEventActivity2 opens it: details, site, theme (loadEventData). */
+    val eventDetailsObservable: Single<EventDataContainer>
+        get() = loadEventData()
+
+    fun loadEventData(): Single<EventDataContainer> = Single.defer {
+        getEventDetailsObservable().zipWith(loadThemes()) { eventDetailsPair, theme ->
+            val eventDetails = eventDetailsPair.first
+            val communitySite = eventDetailsPair.second
+            // With skipSave nothing is persisted. The container then also carries whatever
+            // getInstanceOrNull returns at this point; otherwise that field is null.
+            if (!skipSave) saveEventData(eventDetails, communitySite, theme)
+            val selectedLanguageId = Realm.getDefaultInstance().use {
+                it.where(VisitedEvent::class.java).equalTo("primaryKey", eventDetails.event!!.id + eventDetails.portal!!.id).findFirst()?.selectedLanguageId
+            }
+            val currentEventDetails = EventDetails.getInstanceOrNull()
+            EventDataContainer(isOffline, if (skipSave) currentEventDetails else null, eventDetails, communitySite, theme, selectedLanguageId, profiles?.asList()).also { container ->
+                if (!eventData.isPreview) {
+                    // Preview never writes a VisitedEvent. Breadcrumb errors are ignored.
+                    if (!skipSave) saveContainer(container, eventData.tld)
+                    (context.applicationContext as FlavorCommunicator).dropBreadcrumb()
+                            .applyCompletableSchedulers()
+                            .subscribe(
+                                    { },
+                                    { }
+                            )
+                }
+            }
+        }.map { it }.applySchedulers()
+    }
+
+
+	/**
+	 * Requires EventDetails.instance to have event and portal set; otherwise !! throws here,
+	 * before any Single is returned.
+	 */
+	fun getObservable(): Single<EventDataContainer> {
+		val details = EventDetails.instance
+		// The ids and details are read once, at call time, so later changes to
+		// EventDetails.instance do not affect this pipeline.
+		val eventId = details.event!!.id
+		val portalId = details.portal!!.id
+		// doOnSuccess runs before flatMap, so the site is stored before anything downstream sees
+		// it; an exception in the saver errors the Single.
+		return getNetworkRequestInstance().getCommunitySite(eventId, portalId)
+			.doOnSuccess(CommunitySiteSaver(eventId, portalId))
+			.flatMap(SitePairMapper(details))
+			.map { (eventDetails, site) -> EventDataContainer(eventDetails, site) }
+			.map(PassThroughRefresher)
+	}
+
+	class CredentialsHolder internal constructor(login: SessionIdModel) {
+		val accessToken: String
+		val refreshToken: String
+
+		init {
+			this.accessToken = login.accessToken
+			this.refreshToken = login.refreshToken
+		}
+	}
+
+	/**
+	 * The String value is ignored; only the site is paired with the details fixed at construction.
+	 */
+	class SiteDetailsCombiner(private val details: EventDetails) : BiFunction<CommunitySiteProto.CommunitySite, String, Pair<EventDetails, CommunitySiteProto.CommunitySite>> {
+
+		override fun apply(site: CommunitySiteProto.CommunitySite, value: String): Pair<EventDetails, CommunitySiteProto.CommunitySite> {
+			return Pair(details, site)
+		}
+	}
+
+	/**
+	 * The String and Unit values are ignored; only the site is paired with the fixed details.
+	 */
+	class SiteTripleCombiner(private val details: EventDetails) : Function3<CommunitySiteProto.CommunitySite, String, Unit, Pair<EventDetails, CommunitySiteProto.CommunitySite>> {
+
+		override fun apply(site: CommunitySiteProto.CommunitySite, value: String, unit: Unit): Pair<EventDetails, CommunitySiteProto.CommunitySite> {
+			return Pair(details, site)
+		}
+	}
+
+	// Never emits a value
+	private object EmptyThemesSource : SingleOnSubscribe<ThemeProto.Themes> {
+		override fun subscribe(emitter: SingleEmitter<ThemeProto.Themes>) {
+		}
+	}
+
+	object EmptyRunAction : Action {
+		override fun run() {
+		}
+	}
+
+	class ErrorLogger(private val logNonFatal: Boolean) : Consumer<Throwable> {
+
+		override fun accept(throwable: Throwable) {
+			// Logging depends on the flag, but ignoreError is always called.
+			if (logNonFatal) {
+				com.zoho.backstage.util.logNonFatal(throwable)
+			}
+			throwable.ignoreError()
+		}
+	}
+
+	private object PassThroughRefresher : Function<EventDataContainer, EventDataContainer> {
+
+		override fun apply(t: EventDataContainer): EventDataContainer {
+			// Runs on every successful load and returns the container unchanged.
+			FontLoader.refresh()
+			return t
+		}
+	}
+
+	/**
+	 * The profiles are ignored; the result is always the details given at construction.
+	 */
+	private class ProfilesToEventDetails internal constructor(private val details: EventDetails) : Function<Array<UserProfile>, EventDetails> {
+
+		override fun apply(t: Array<UserProfile>): EventDetails {
+			return details
+		}
+	}
+
+	private class ProfilesToEventDetailsAlt internal constructor(private val details: EventDetails) : Function<Array<UserProfile>, EventDetails> {
+		override fun apply(t: Array<UserProfile>): EventDetails {
+			return details
+		}
+	}
+
+	private class CommunitySiteSaver internal constructor(private val eventId: String, private val portalId: String) : Consumer<CommunitySiteProto.CommunitySite> {
+
+		override fun accept(site: CommunitySiteProto.CommunitySite) {
+			site.syncChannels(eventId, portalId)
+			// use closes the Realm even if the transaction throws.
+			Realm.getDefaultInstance().use { realm ->
+				realm.executeTransaction { realm1 ->
+					val visitedEvent = realm1.where(VisitedEvent::class.java).equalTo("primaryKey", eventId + portalId).findFirst()
+					// Only an existing row is updated; no VisitedEvent is created when none
+					// matches.
+					visitedEvent?.status = 1.4f
+				}
+			}
+		}
+
+	}
+
+	private class SitePairMapper internal constructor(private val details: EventDetails) : Function<CommunitySiteProto.CommunitySite, Single<Pair<EventDetails, CommunitySiteProto.CommunitySite>>> {
+
+		override fun apply(site: CommunitySiteProto.CommunitySite): Single<Pair<EventDetails, CommunitySiteProto.CommunitySite>> {
+			return Pair(details, site).toDeferredSingle()
+		}
+	}
+
+	private object UnauthorizedErrorMapper : Function<Throwable, Single<EventDetails>> {
+		override fun apply(t: Throwable): Single<EventDetails> {
+			if (t is HttpException) {
+				// Only a 401 HttpException is rewrapped, keeping its response; every other error
+				// passes through unchanged.
+				if (t.code() == 401) {
+					val message = t.response()
+					return Single.error(HttpResponseException(message))
+				}
+			}
+			return Single.error(t)
+		}
+	}
 
     companion object EventActions {
         class UserDetailsFetcher(val eventId: String, val portalId: String) : g_2<String, u<UserDetails>> {
@@ -238,5 +698,242 @@ class EventRepository {
 
         }
 
+
+
+        /**
+         * The online path only fetches a token and completes, and any error is swallowed. Offline,
+         * the stored anonUserId for the portal is restored if one exists.
+         */
+        fun accessEvent(context: Context, eventId: String, portalId: String, isOffline: Boolean = false): Completable = when {
+            EventData.getInstance().isPreview -> Completable.complete()
+            !isOffline && isNetworkAvailable() -> getAccessToken(context)
+                    .flatMap { accessToken ->
+                        Single.just(accessToken)
+                    }.flatMapCompletable {
+                        Completable.complete()
+                    }.resumeOnErrorComplete().subscribeOn(Schedulers.io())
+            else -> {
+                Realm.getDefaultInstance().use { realm ->
+                    realm.where(SessionIdModel::class.java).equalTo("portalId", portalId).findFirst()?.anonUserId?.let {
+                        AppPreferences.setAnonUserId(it)
+                    }
+                }
+                Completable.complete()
+            }
+        }
+
+        fun accessEventData(context: Context, eventId: String, portalId: String, isOffline: Boolean = false, hasLoggedIn: Boolean = true, fromBackground: Boolean = true): Completable {
+            if (EventData.getInstance().isPreview) return Completable.complete()
+            val key = eventId + portalId
+            return if (!isOffline && isNetworkAvailable()) {
+                // With hasLoggedIn false the current token is used instead of calling login.
+                val accessToken = if (hasLoggedIn) login(context) else currentAccessToken()
+                accessToken
+                        .flatMap { token -> getUserDetails(token, portalId, eventId) }
+                        .flatMap { userDetails ->
+                            userDetails.save(eventId, portalId, fromBackground)
+                            Single.just(userDetails)
+                        }
+                        .ignoreElement()
+                        .subscribeOn(Schedulers.io())
+            } else {
+                // The cached user is looked up by eventId + portalId. If none is found, the call
+                // repeats with isOffline set to false.
+                val userDetails = Realm.getDefaultInstance().use { realm ->
+                    realm.where(UserDetails::class.java)
+                            .equalTo("id", key)
+                            .findFirst()
+                            ?.detach(realm)
+                }
+                if (userDetails != null) {
+                    userDetails.save(eventId, portalId, fromBackground)
+                    Completable.complete()
+                } else {
+                    accessEventData(context, eventId, portalId, false)
+                }
+            }
+        }
+
+        /**
+         * Errors complete silently, so this step never fails the chain in loadUserData.
+         */
+        fun loginIfNeeded(context: Context, eventId: String, portalId: String, isOffline: Boolean = false): Completable = when {
+            !isOffline && isNetworkAvailable() -> login(context)
+                    .flatMap { token ->
+                        getUserDetails(token, portalId, eventId)
+                    }
+                    .doOnSuccess { }
+                    .ignoreElement()
+                    .subscribeOn(Schedulers.io())
+                    .resumeOnErrorComplete()
+            else -> Completable.complete()
+        }
+
+        /**
+         * Attendee-session failures are also swallowed, as are those in getAttendeeSessions, which
+         * yields an empty array.
+         */
+        fun syncLogin(context: Context, eventId: String, portalId: String, isOffline: Boolean = false): Completable = when {
+            !isOffline && isNetworkAvailable() -> login(context)
+                    .flatMap { token ->
+                        getAttendeeSessions(token, portalId, eventId)
+                    }
+                    .doAfterSuccess { }
+                    .ignoreElement()
+                    .resumeOnErrorComplete()
+            else -> Completable.complete()
+        }
+
+        /**
+         * Each list falls back to empty on error, so the zip never fails because of either one.
+         * Public profiles come first in the result.
+         */
+        fun getUserProfiles(eventId: String, portalId: String, fromBackground: Boolean): Single<Array<UserProfile>> {
+            val networkInstance = getNetworkRequestInstance()
+            val publicProfiles = networkInstance.getPublicProfiles(portalId, eventId).onErrorReturn {
+                emptyArray()
+            }
+            val memberProfiles = networkInstance.getMemberProfiles(portalId, eventId).onErrorReturn {
+                emptyArray()
+            }
+            return publicProfiles.zipWith(memberProfiles) { publicUserProfiles, memberUserProfiles ->
+                publicUserProfiles + memberUserProfiles
+            }
+        }
+
+        fun getGallery(eventId: String, portalId: String, albumId: String): Single<GalleryModel> = getNetworkRequestInstance()
+                .getAlbum(portalId, albumId)
+                .map { it }
+                .flatMap { gallery ->
+                    gallery.asSingle()
+                }
+
+        fun getAnnouncements(context: Context, eventId: String, portalId: String): Single<AnnouncementModel> = login(context)
+                .flatMap { token ->
+                    getNetworkRequestInstance().getAnnouncements(portalId, eventId, token)
+                }
+                .doAfterSuccess { it.saveToRealm(eventId, portalId) }
+                .applySchedulers()
+
+        /**
+         * Checks run in order: a current event, network, then in preview a configured third-party
+         * event id. Each check fails fast with its own error.
+         */
+        fun getTicket(context: Context): Single<Ticket> {
+            val event = EventDetails.getInstanceOrNull()?.event
+                    ?: return Single.error(Exception("Event null"))
+            if (!isNetworkAvailable()) return Single.error(NoNetworkException())
+            val observable: Single<Ticket> = if (EventData.getInstance().isPreview) {
+                val thirdPartyEventId = getThirdPartyEventId()
+                        ?: return Single.error<Ticket>(
+                                Exception(getMessage("lbl.tickets.not.configured"))
+                        )
+                login(context, false)
+                        .observeOn(Schedulers.io())
+                        .flatMap {
+                            getNetworkRequestInstance(AppEnvironment.PREVIEW).getTicket(thirdPartyEventId, event.portal)
+                        }
+            } else {
+                getNetworkRequestInstance(AppEnvironment.LIVE).getTicket(event.id, event.portal)
+            }
+            // The result is handed to saveToRealmAsync on the main thread.
+            return observable
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap { ticket -> ticket.saveToRealmAsync() }
+        }
+
+        private fun getUserDetails(authToken: String, portalId: String, eventId: String): Single<UserDetails> = getNetworkRequestInstance()
+                .getUserDetails(System.currentTimeMillis(), portalId, eventId, authToken)
+                .doAfterSuccess { }
+                .subscribeOn(Schedulers.io())
+
+        private fun getAttendeeSessions(authToken: String, portalId: String, eventId: String): Single<Array<AttendeeSession>> = getNetworkRequestInstance()
+                .getAttendeeSessions(eventId, portalId, authToken)
+                .onErrorReturn {
+                    emptyArray()
+                }
+
+        /**
+         * The instance is set first because the language lookup below reads
+         * EventDetails.getInstance().primaryKey. Themes are set before ThemeSettings.refresh so
+         * the refresh sees them.
+         */
+        /** Makes the loaded event the current one (saveEventData). */
+        fun loadEventDetails(eventDetails: EventDetails, communitySite: CommunitySite, themeProto: Themes) =
+                saveEventData(eventDetails, communitySite, themeProto)
+
+        fun getTickets(context: Context): Single<Ticket> = getTicket(context)
+
+        /** Loads the event's data again after a sign-in (accessEventData). */
+        fun loadEventData(context: Context, portalId: String, eventId: String, isOffline: Boolean): Completable =
+                accessEventData(context, eventId, portalId, isOffline)
+
+        fun saveEventData(eventDetails: EventDetails, communitySite: CommunitySite, themeProto: Themes) {
+            EventDetails.setInstance(eventDetails)
+            Singleton.getInstance().timeZone = TimeZone.getTimeZone(eventDetails.event!!.timezone)
+            Singleton.getInstance().setCommunitySite(communitySite)
+            Singleton.getInstance().setThemes(themeProto)
+            ThemeSettings.refresh()
+            // The community site must list a default language; otherwise the !! throws.
+            AppConfig.defaultLanguageId = communitySite.languagesList.find { it.isDefault }!!.id
+            val selectedLang = Realm.getDefaultInstance().use {
+                it.where(VisitedEvent::class.java).equalTo("primaryKey", EventDetails.getInstance().primaryKey).findFirst()?.selectedLanguageId
+            }
+            // A stored selection is kept only if the site still offers it. E.g. a stored "fr" with
+            // languages ["en","de"] falls back to the default.
+            AppConfig.setEventLanguageId(selectedLang?.let { if (communitySite.languagesList.any { lang -> lang.id == it }) it else null } ?: AppConfig.defaultLanguageId)
+
+            AppPreferences.setCurrentEventPrimaryKey(EventDetails.primaryKey)
+        }
+
+        /**
+         * Offline, only the timestamp and default language of an existing VisitedEvent change, and
+         * that record must exist. Online, the full record is rebuilt with scale 1.4F, which
+         * loadCommunitySite checks.
+         */
+        fun saveContainer(dataContainer: EventDataContainer, tld: String) {
+            val event = dataContainer.newEventDetails.event!!
+            val primaryKey = event.id + dataContainer.newEventDetails.portal!!.id
+            val defLanguage = dataContainer.communitySite.languagesList.find { it.isDefault }!!.id
+            if (dataContainer.isOffline) {
+                Realm.getDefaultInstance().use { realm ->
+                    realm.executeTransaction {
+                        val visitedEvent = it.where(VisitedEvent::class.java).equalTo("primaryKey", primaryKey).findFirst()!!
+                        visitedEvent.lastUpdatedAt = System.currentTimeMillis()
+                        visitedEvent.defLanguageId = defLanguage
+                    }
+                }
+            } else {
+                val eventDetails = dataContainer.newEventDetails
+                val eventLiveId = dataContainer.newEventDetails.liveEvent!!.id
+                val communitySiteProto = dataContainer.communitySite.toByteArray()
+                val themeProto = dataContainer.theme.toByteArray()
+                val selectedLanguageId = dataContainer.selectedLanguageId
+                val primaryColor = ThemeColorHelper.getColorByName("primaryColor")
+                val theme = dataContainer.communitySite.theme.name
+                val startDate = event.startDate
+                val endDate = event.endDate
+                val timezone = event.timezone
+                val favIconUrl = EventUrls.getFavIconUrl(dataContainer)
+                val lastUpdated = System.currentTimeMillis()
+                val visitedEvent = VisitedEvent(primaryKey, eventDetails, eventLiveId, theme, defLanguage, selectedLanguageId,
+                        communitySiteProto, themeProto, primaryColor, favIconUrl, tld, lastUpdated,
+                        1.4F, startDate, endDate, timezone)
+                Realm.getDefaultInstance().use { realm ->
+                    realm.executeTransaction {
+                        // The sessions query, deleteOldData and the writes that follow all run in
+                        // one transaction, so they apply together or not at all. Keep this order
+                        // around the delete.
+                        val attendeeSessions = ah.a(it.where(AttendeeSession::class.java).findAll())
+                        it.where(EventDetails::class.java).equalTo("primaryKey", primaryKey).findFirst()?.deleteOldData(visitedEvent.eventDetails!!)
+                        it.a(attendeeSessions)
+                        it.c(visitedEvent)
+                        dataContainer.memberUserProfiles?.let { userProfiles ->
+                            it.a(userProfiles)
+                        }
+                    }
+                }
+            }
+        }
     }
 }
