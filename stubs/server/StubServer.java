@@ -228,6 +228,9 @@ public class StubServer {
     private void registerParts() {
         app = AppRoutes.register(this);
         ProtoRoutes.register(this); // p5
+        EventPagesRoutes.register(this); // p9
+        EventSocialRoutes.register(this); // p10
+        ViewerScreensRoutes.register(this); // p11
     }
 
     // ---- routes and data

@@ -1,3 +1,5 @@
+@file:JvmName("RealmExtensionsKt")
+
 package com.zoho.backstage.util
 
 import com.zoho.backstage.model.BaseModel
@@ -147,13 +149,13 @@ fun<T : RealmObject> RealmResults<T>.filterByLanguage(
     lang: String? = null
 ): RealmQuery<T> = where().equalTo(
         "language",
-        lang ?: eventLanguage
+        lang ?: AppConfig.eventLanguageId
 ).nullIfEmpty()
 
         // No data for the specified language, return data for the default language
         ?: where().equalTo(
                 "language",
-                defLanguage
+                AppConfig.defaultLanguageId
         ).nullIfEmpty()
 
         // No data for the specified and default language, return everything.
@@ -163,13 +165,13 @@ fun<T : RealmObject> RealmList<T>.filterByLanguage(
     lang: String? = null
 ): RealmQuery<T> = where().equalTo(
         "language",
-        lang ?: eventLanguage
+        lang ?: AppConfig.eventLanguageId
 ).nullIfEmpty()
 
     // No data for the specified language, return data for the default language
     ?: where().equalTo(
             "language",
-            defLanguage
+            AppConfig.defaultLanguageId
     ).nullIfEmpty()
 
     // No data for the specified and default language, return everything.
