@@ -1,0 +1,108 @@
+package com.zoho.backstage;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: the stub server on this machine (https, port 443, the app's host_url), then the
+ * launcher activity of the merged manifest, reached through the manifest's Application, and every
+ * screen it goes on to open, each saved as target/screens/&lt;Activity&gt;.png. Not part of the
+ * default test run (see the README, "The start").
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartAppTest {
+
+    private static final int MAX_SCREENS = 8;
+    private static final long SETTLE_MILLIS = 3000;
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        StubServer.trustItsCertificate();
+        server = new StubServer().start(443);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void startFromTheLauncher() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        ResolveInfo info = context.getPackageManager().resolveActivity(launcher, 0);
+        assertNotNull("the manifest names no launcher activity", info);
+        launcher.setClassName(context, info.activityInfo.name);
+
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        Set<String> shown = new LinkedHashSet<>();
+        Intent next = launcher;
+        while (next != null && shown.size() < MAX_SCREENS) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
+            settle();
+            Activity activity = controller.get();
+            String name = type.getSimpleName();
+            if (shown.add(name)) save(activity.getWindow().getDecorView(), new File(screens, name + ".png"));
+            next = shadowOf(activity).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) next = shadowOf(activity).getNextStartedActivity();
+        }
+        System.out.println("Screens saved in " + screens.getAbsolutePath() + ": " + shown);
+    }
+
+    /** Runs the main looper while the app talks to the stub server. */
+    private static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + SETTLE_MILLIS;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void save(View root, File file) throws IOException {
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
