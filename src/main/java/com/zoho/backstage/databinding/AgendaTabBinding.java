@@ -398,7 +398,7 @@ public class AgendaTabBinding extends android.databinding.ViewDataBinding  {
                 com.zoho.backstage.util.reflect.ThemeUtils2.setThemeBackground(tabLayout, "primaryColor");
                 com.zoho.backstage.util.ThemeColorHelper.setTabIndicatorColor(tabLayout, "primaryColor");
                 // setting tablayout listeners
-                BindingAdaptersKt.bindTabListener(tabLayout, (android.support.design.widget.t.c_2) null, this.tabIndexListener);
+                BindingAdaptersKt.bindTabListener(tabLayout, (android.support.design.widget.TabLayout.OnTabSelectedListener) null, this.tabIndexListener);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

@@ -27,7 +27,7 @@ public class CircularPagerBinding extends ViewDataBinding {
     private final LinearLayout rootLayout;
     public final CustomViewPager viewPager;
     // variables
-    private android.support.v4.view.r pageListener;
+    private android.support.v4.view.ViewPager.OnPageChangeListener pageListener;
     private FeaturedSessionSection viewModel;
     // dirty flag
     private long dirtyFlags = -1;
@@ -70,7 +70,7 @@ public class CircularPagerBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 1 sets the page listener, and id 11 sets the view model. Any other id returns false.
         if (1 == variableId) {
-            setPageListener((android.support.v4.view.r) variable);
+            setPageListener((android.support.v4.view.ViewPager.OnPageChangeListener) variable);
         }
         else if (11 == variableId) {
             setViewModel((FeaturedSessionSection) variable);
@@ -81,7 +81,7 @@ public class CircularPagerBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setPageListener(android.support.v4.view.r pageListener) {
+    public void setPageListener(android.support.v4.view.ViewPager.OnPageChangeListener pageListener) {
         // Only stores the listener. No dirty bit is set and no rebind is requested.
         this.pageListener = pageListener;
     }

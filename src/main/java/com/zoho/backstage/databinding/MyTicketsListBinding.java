@@ -24,7 +24,7 @@ public class MyTicketsListBinding extends ViewDataBinding {
     public final com.zoho.backstage.view.CircularPageIndicator pageIndicator;
     public final com.zoho.backstage.view.CustomViewPager viewPager;
     // variables
-    private android.support.v4.view.r mPageChangeListener;
+    private android.support.v4.view.ViewPager.OnPageChangeListener mPageChangeListener;
     private com.zoho.backstage.ticketing.ClaimTicketSection mViewModel;
     // bit 0: viewModel.noTicketsVisibility, bit 1: viewModel, bit 3: the first full bind
     private long mDirtyFlags = -1L;
@@ -68,7 +68,7 @@ public class MyTicketsListBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 1 sets the page-change listener, id 11 the view model; any other id returns false.
         if (1 == variableId) {
-            setPageChangeListener((android.support.v4.view.r) variable);
+            setPageChangeListener((android.support.v4.view.ViewPager.OnPageChangeListener) variable);
         }
         else if (11 == variableId) {
             setViewModel((com.zoho.backstage.ticketing.ClaimTicketSection) variable);
@@ -79,7 +79,7 @@ public class MyTicketsListBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setPageChangeListener(android.support.v4.view.r PageChangeListener) {
+    public void setPageChangeListener(android.support.v4.view.ViewPager.OnPageChangeListener PageChangeListener) {
         this.mPageChangeListener = PageChangeListener;
     }
     public void setViewModel(com.zoho.backstage.ticketing.ClaimTicketSection ViewModel) {
