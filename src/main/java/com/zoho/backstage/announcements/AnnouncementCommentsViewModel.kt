@@ -70,8 +70,8 @@ class AnnouncementCommentsViewModel(context: Context, private val announcement: 
         }
     }
 
-    val adapter: CommentAdapter by lazy {
-        CommentAdapter(context, announcement.id, announcementComments)
+    val adapter: AnnouncementCommentAdapter by lazy {
+        AnnouncementCommentAdapter(context, announcement.id, announcementComments)
     }
 
     fun sendComment(context: Context) {

@@ -225,7 +225,7 @@ class GalleryItemViewModel(
     }, defaultErrorConsumer(), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
 
     fun onOpenActivity(context: Context) {
-        (context.activity as? GalleryActionListener)?.onAction()
+        (context.activity as? ActionListener)?.onAction()
     }
 
     fun onGalleryClicked(view: View) {

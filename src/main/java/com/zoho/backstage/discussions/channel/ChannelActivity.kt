@@ -20,7 +20,7 @@ import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.sectionui.ActivityViewModelContract
 import com.zoho.backstage.util.ActivityTypeException
 import com.zoho.backstage.util.binding.bindViewModel
-import com.zoho.backstage.util.chat.DISCUSSION_NEW_MESSAGE_PUBLISHER
+import com.zoho.backstage.util.chat.eventRelay
 import com.zoho.backstage.util.createApiService
 import com.zoho.backstage.util.goneView
 import com.zoho.backstage.util.helpers.getActivity
@@ -132,7 +132,7 @@ class ChannelActivity : BaseEventActivity() {
             scrollDownFab.setOnClickListener(latestClickListener)
             messageList.addOnScrollListener(ScrollListener(this, this@ChannelActivity))
 
-            disposables += DISCUSSION_NEW_MESSAGE_PUBLISHER
+            disposables += eventRelay
                     .observeOn(AndroidSchedulers.mainThread())
                     .dropBreadcrumb()
                     .subscribe(NewMessageConsumer(this, this@ChannelActivity), ReportUnlessBpConsumer)

@@ -30,6 +30,9 @@ import java.util.Hashtable
  */
 val eventRelay: PublishSubject<Unit> = PublishSubject.create()
 
+/** The channel and chat pushes of the event. */
+object ChatEventHandler {
+
 fun removeDeletedChannel(message: Hashtable<*, *>) {
     val operation = message["operation"]
     val status = message["status"]
@@ -177,4 +180,5 @@ fun addMemberBreadcrumb(chid: String, user: Any) {
     ChannelRepository.fetchChannelMembers(GsonProvider.getAppContext(), id, event.id, event.portal)
         .dropBreadcrumb()
         .subscribe({ }, ReportUnlessBpConsumer)
+}
 }

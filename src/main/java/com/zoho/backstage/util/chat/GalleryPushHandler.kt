@@ -6,6 +6,9 @@ import com.zoho.backstage.model.networkResponse.AlbumResource
 import io.realm.Realm
 import java.util.Hashtable
 
+/** The gallery pushes of the event: new photos with their comments, deleted photos and comments. */
+object GalleryPushHandler {
+
 /**
  * Each of the three sections is checked on its own, so one message can both save and delete. Only
  * sections whose "type" is "AlbumResource" are acted on.
@@ -129,4 +132,5 @@ private fun deleteComment(fdk: String?, cfdk: String?) {
             transaction.where(GalleryComment::class.java).equalTo("fdk", cfdk).findAll().deleteAllFromRealm()
         }
     }
+}
 }

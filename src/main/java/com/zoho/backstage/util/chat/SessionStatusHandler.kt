@@ -6,6 +6,9 @@ import com.zoho.backstage.util.helpers.toJsonObjectOrNull
 import io.realm.Realm
 import java.util.Hashtable
 
+/** The session status pushes of the event. */
+object SessionStatusHandler {
+
 fun handleSessionStatus(message: Hashtable<*, *>) {
     // Messages from other modules are ignored. Non-String data, invalid JSON or a missing
     // "session" object return without touching Realm.
@@ -24,4 +27,5 @@ fun handleSessionStatus(message: Hashtable<*, *>) {
             )
         }
     }
+}
 }
