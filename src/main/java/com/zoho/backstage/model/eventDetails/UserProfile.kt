@@ -8,11 +8,12 @@ import com.zoho.backstage.util.helpers.isUrl
 import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmObject
-import io.realm.ah
+import io.realm.annotations.PrimaryKey
+import io.realm.copyFromRealm
 import java.text.Collator
 
 open class UserProfile(
-        override var id: String = "",
+        @PrimaryKey override var id: String = "",
         var avatar: String = "",
         var zuid: String? = null,
         var clientPortalZuid: String? = null,
@@ -145,12 +146,12 @@ open class UserProfile(
      */
     private inline fun getLocaleField(selector: (UserProfileTranslation) -> String?): String? {
         // Try the current event language
-        getTranslationForLanguage(AppConfig.getEventLanguageId())?.let {
+        getTranslationForLanguage(AppConfig.eventLanguageId)?.let {
             val value = selector(it)
             if (value != null) return value
         }
         // Try the default event language; caller uses raw field as final fallback
-        return getTranslationForLanguage(AppConfig.defaultEventLanguageId)?.let { selector(it) }
+        return getTranslationForLanguage(AppConfig.defaultLanguageId)?.let { selector(it) }
     }
 
     @Expose(serialize = false, deserialize = false)
@@ -176,13 +177,13 @@ open class UserProfile(
                     .findFirst()
             val portalLanguageId = portalLanguage?.id
 
-            // The lookup and the ah.a call both run inside use, before this Realm instance is
+            // The lookup and the copyFromRealm call both run inside use, before this Realm instance is
             // closed.
             val translation = realm.where(UserProfileTranslation::class.java)
                     .equalTo("userProfile", this.id)
                     .equalTo("language", portalLanguageId)
                     .findFirst()
-                    ?.let { ah.a(it) }
+                    ?.let { it.copyFromRealm() }
             translationCache[language] = translation
             translation
         }
