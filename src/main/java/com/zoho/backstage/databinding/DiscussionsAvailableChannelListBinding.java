@@ -126,7 +126,7 @@ public class DiscussionsAvailableChannelListBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.support.v7.widget.ak dividerDecoration = null;
+        android.support.v7.widget.DividerItemDecoration dividerDecoration = null;
         java.lang.String emptyMessage = null;
         ObservableBoolean mEmptyVisible = null;
         com.zoho.backstage.discussions.availablechannels.ChannelsAdapter adapter = null;

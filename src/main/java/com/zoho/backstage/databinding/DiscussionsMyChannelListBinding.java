@@ -127,7 +127,7 @@ public class DiscussionsMyChannelListBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.support.v7.widget.ak divider = null;
+        android.support.v7.widget.DividerItemDecoration divider = null;
         java.lang.String emptyMessage = null;
         ObservableBoolean mEmptyVisible = null;
         com.zoho.backstage.discussions.channelitem.ChannelListAdapter adapter = null;

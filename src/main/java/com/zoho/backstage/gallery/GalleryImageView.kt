@@ -3,7 +3,7 @@ package com.zoho.backstage.gallery
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.support.v7.widget.q
+import android.support.v7.widget.AppCompatImageView
 import android.util.AttributeSet
 import com.zoho.backstage.util.ThemeColorHelper
 
@@ -11,7 +11,7 @@ class GalleryImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : q(context, attrs, defStyleAttr) {
+) : AppCompatImageView(context, attrs, defStyleAttr) {
     var progress = 0
         set(value) {
             field = value

@@ -76,7 +76,7 @@ import io.reactivex.internal.subscribers.LambdaSubscriber
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import io.realm.RealmResults
-import io.realm.ah
+import io.realm.copyFromRealm
 import io.realm.kotlin.where
 import io.realm.log.RealmLog
 import retrofit2.HttpException
@@ -530,7 +530,7 @@ class GalleryItemViewModel(
                 realm.where(Gallery::class.java)
                         .equalTo("album", albumId)
                         .equalTo("id", gallery.id)
-                        .findFirst()?.let { ah.a(it) }?.run {
+                        .findFirst()?.let { it.copyFromRealm() }?.run {
                             uploadFailure = true
                             realm.copyToRealmOrUpdate(this)
                         }

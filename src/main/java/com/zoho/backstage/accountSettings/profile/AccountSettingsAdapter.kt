@@ -14,7 +14,7 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 import io.realm.RealmResults
-import io.realm.ah
+import io.realm.copyFromRealm
 
 class AccountSettingsAdapter : BindingDisposableAdapter() {
     private var items: List<ProfileItem> = emptyList()
@@ -77,7 +77,7 @@ class AccountSettingsAdapter : BindingDisposableAdapter() {
     private object UserListMapper : Function<RealmResults<User>, List<User>> {
         override fun apply(t: RealmResults<User>) = toUserList(t)
 
-        private fun toUserList(results: RealmResults<User>): List<User> = ah.a(results)
+        private fun toUserList(results: RealmResults<User>): List<User> = results.copyFromRealm()
     }
 
     /**

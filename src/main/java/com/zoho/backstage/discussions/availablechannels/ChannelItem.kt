@@ -25,7 +25,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import io.realm.ah
+import io.realm.copyFromRealm
 import java.util.concurrent.Callable
 
 /**
@@ -58,7 +58,7 @@ class ChannelItem(context:Context, private val channel:Channel) : PageHeaderView
      * delivered on the main thread.
      */
     val createdByText: ReadOnlyField<SpannedString> by lazy {
-        val ch = ah.a(channel) as Channel
+        val ch = channel.copyFromRealm() as Channel
         val o = Single
                 .fromCallable(Callable{ch.createdByFormatted})
                 .subscribeOn(Schedulers.io())

@@ -38,7 +38,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import io.realm.Sort
-import io.realm.ah
+import io.realm.copyFromRealm
 import io.realm.log.RealmLog
 import kotlinx.coroutines.experimental.launch
 
@@ -160,7 +160,7 @@ class ChannelActivity : BaseEventActivity() {
                 .equalTo("event", pageTitle)
                 .sort("time", Sort.ASCENDING)
                 .findFirst()
-                ?.let { ah.a(it) }
+                ?.let { it.copyFromRealm() }
                 ?.let { lastEventTranscript ->
                     transcriptSubscription = getAccessToken(this@ChannelActivity)
                             .flatMap { oAuthToken ->

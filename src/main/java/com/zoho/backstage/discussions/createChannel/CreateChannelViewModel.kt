@@ -29,7 +29,7 @@ import com.zoho.eventz.proto.community.ChannelProto
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.realm.ah
+import io.realm.copyFromRealm
 import io.realm.kotlin.where
 
 import retrofit2.HttpException
@@ -175,7 +175,7 @@ class CreateChannelViewModel(
         }
 
         // channel is non-null here because submit only routes here in that case.
-        val updatedChannel = (ah.a(channel!!) as Channel).apply {
+        val updatedChannel = (channel!!.copyFromRealm() as Channel).apply {
             this.name = nameField.get()
             this.description = descriptionField.get()
         }

@@ -8,8 +8,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
-import androidx.core.net.toUri
-import com.yalantis.ucrop.d.a_2
+import com.yalantis.ucrop.util.BitmapLoadUtils
 import com.zoho.backstage.model.gallery.Gallery
 import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.util.Analytics
@@ -30,11 +29,12 @@ import com.zoho.backstage.util.rx.toDeferredSingle
 import com.zoho.backstage.util.saveObject
 import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.theme.getGalleryAlbumId
+import hirondelle.date4j.DateTime
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import io.realm.ah
+import io.realm.copyFromRealm
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import java.io.File
@@ -161,7 +161,7 @@ object GalleryUploader {
                     where(Gallery::class.java).equalTo("album", albumId)
                         .equalTo("id", uri.toString()).findFirst()
                 val gallery = temp?.let { managedGallery ->
-                    ah.a(managedGallery)?.apply {
+                    managedGallery.copyFromRealm()?.apply {
                         uploadFailure = true
                     }
                 }
@@ -245,7 +245,7 @@ object GalleryUploader {
         BitmapCompressor.compress(bitmap, 70, true).writeTo(FileOutputStream(file))
         bitmap.recycle()
 
-        return file.toUri()
+        return Uri.fromFile(file)
     }
 
     private fun resolveInImageDir(name: String): File {
@@ -263,7 +263,7 @@ object GalleryUploader {
     private fun loadOrientedBitmap(uri: Uri): Bitmap {
         val bitmap = uri.getBitmapFromUri()
 
-        val rotationAngle = a_2.a(a_2.a(appContext, uri))
+        val rotationAngle = BitmapLoadUtils.exifToDegrees(BitmapLoadUtils.getExifOrientation(appContext, uri))
         if (rotationAngle == 0) {
             return bitmap
         }
@@ -290,7 +290,7 @@ object GalleryUploader {
     }
 
     private fun insertGallery(context: Context,eventId: String, uri: Uri, fileName: String) {
-        val timeNow = a.a.a_2.b(getUtcTimeZone()).a("YYYY-MM-DDThh:mm:ss.msZ")
+        val timeNow = DateTime.now(getUtcTimeZone()).format("YYYY-MM-DDThh:mm:ss.msZ")
         val user = UserDetails.getInstance()?.user
         val userId = user?.userProfile?.id.orEmpty()
         val options = BitmapFactory.Options()

@@ -2,7 +2,7 @@ package com.zoho.backstage.util.chat
 
 import com.zoho.chat.api.listeners.ConnectionListener
 import com.zoho.backstage.util.helpers.requireMessage
-import io.a.l.a_2
+import io.reactivex.subjects.BehaviorSubject
 import java.util.Hashtable
 
 /**
@@ -10,13 +10,13 @@ import java.util.Hashtable
  * exactly one ConnectionState to connectionSubject.
  */
 class ConnectionStateListener(
-    private val connectionSubject: a_2<ConnectionState>
+    private val connectionSubject: BehaviorSubject<ConnectionState>
 ) : ConnectionListener() {
 
     override fun onBeforeconnect() {
         super.onBeforeconnect()
         requireMessage("onBeforeconnect")
-        connectionSubject.b_(ConnectionState.Idle.instance)
+        connectionSubject.onNext(ConnectionState.Idle.instance)
     }
 
     override fun onConnect(
@@ -30,30 +30,30 @@ class ConnectionStateListener(
         super.onConnect(wmsid, orgid, rsid, sid, xa, addinfo)
         // The log line holds the raw session ids and addinfo exactly as received.
         requireMessage("onConnect wmsid: $wmsid, orgid: $orgid, rsid: $rsid, sid: $sid, xa: $xa, addinfo: $addinfo")
-        connectionSubject.b_(ConnectionState.Failed(sid))
+        connectionSubject.onNext(ConnectionState.Failed(sid))
     }
 
     override fun onDisconnect(isForcedisconnect: Boolean) {
         super.onDisconnect(isForcedisconnect)
         requireMessage("onDisconnect isforcedisconnect: $isForcedisconnect")
-        connectionSubject.b_(ConnectionState.Connected.instance)
+        connectionSubject.onNext(ConnectionState.Connected.instance)
     }
 
     override fun onNetworkUp() {
         super.onNetworkUp()
         requireMessage("onNetworkUp")
-        connectionSubject.b_(ConnectionState.Disconnected.instance)
+        connectionSubject.onNext(ConnectionState.Disconnected.instance)
     }
 
     override fun onOpen() {
         super.onOpen()
         requireMessage("onOpen")
-        connectionSubject.b_(ConnectionState.Connecting.instance)
+        connectionSubject.onNext(ConnectionState.Connecting.instance)
     }
 
     override fun onReconnect() {
         super.onReconnect()
         requireMessage("onReconnect")
-        connectionSubject.b_(ConnectionState.Closed.instance)
+        connectionSubject.onNext(ConnectionState.Closed.instance)
     }
 }

@@ -5,7 +5,7 @@ import com.zoho.chat.protocol.ServiceCode
 import com.zoho.backstage.model.eventDetails.EventDetails
 import com.zoho.backstage.util.Analytics
 import com.zoho.backstage.util.helpers.requireMessage
-import io.a.l.a_2
+import io.reactivex.subjects.BehaviorSubject
 import java.util.Hashtable
 
 /**
@@ -13,7 +13,7 @@ import java.util.Hashtable
  * exceptions are logged as non-fatal and never rethrown.
  */
 class EventMessageListener(
-    private val republishedSubject: a_2<Unit>
+    private val republishedSubject: BehaviorSubject<Unit>
 ) : MessageListener() {
 
     override fun onCustomMessage(message: Any?) {
@@ -36,7 +36,7 @@ class EventMessageListener(
                 // instanceOrNull means nothing is emitted while no event is loaded. Republishes of
                 // other events are ignored.
                 if (eventId != null && EventDetails.instanceOrNull?.event?.id == eventId) {
-                    republishedSubject.b_(Unit)
+                    republishedSubject.onNext(Unit)
                 }
             }
         } catch (e: Exception) {

@@ -8,7 +8,7 @@ import com.zoho.backstage.util.rxUtils.toReadOnlyField
 import com.zoho.backstage.util.theme.getMessage
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.realm.ah
+import io.realm.copyFromRealm
 import java.util.concurrent.Callable
 
 class ChannelDetail(context: Context,
@@ -17,7 +17,7 @@ class ChannelDetail(context: Context,
     val nameWithPrefix = channel.nameWithPrefix
     val description = channel.description
     val createdByText by lazy {
-        val channel = ah.a(this.channel) as Channel
+        val channel = this.channel.copyFromRealm() as Channel
         // Formatted creator text is built off the main thread and delivered on it
         Single.fromCallable(Callable<SpannedString> { channel.createdByFormatted })
                 .subscribeOn(io.a.k.a_2.a())

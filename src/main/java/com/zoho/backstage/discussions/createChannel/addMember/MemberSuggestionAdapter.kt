@@ -16,7 +16,7 @@ import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.util.binding.bindViewModel
 import com.zoho.backstage.util.helpers.getLayoutInflater
 import io.realm.Realm
-import io.realm.ah
+import io.realm.copyFromRealm
 import kotlinx.coroutines.experimental.android.UI
 import kotlinx.coroutines.experimental.launch
 
@@ -112,7 +112,7 @@ class MemberSuggestionAdapter(
             .equalTo("portal", portalId)
             .equalTo("role", "ATTENDEE")
             .findAll().let {
-                ah.a(it).map(PublicUserProfile::transformToUserProfile)
+                it.copyFromRealm().map(PublicUserProfile::transformToUserProfile)
             }
 
         // Only members allowed to participate are included, and those without a user profile are
@@ -121,7 +121,7 @@ class MemberSuggestionAdapter(
          .equalTo("event", eventId)
             .equalTo("allowParticipation", true)
          .findAll().let { members ->
-                ah.a(members).mapNotNull(EventMember::getUserProfile)
+                members.copyFromRealm().mapNotNull(EventMember::getUserProfile)
          }
 
         val currentUserProfileId = UserDetails.getInstance()?.user?.userProfile?.id
