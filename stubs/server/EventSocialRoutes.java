@@ -228,17 +228,30 @@ public final class EventSocialRoutes {
 
     // ---- discussions
 
-    /** Joins the user to the posted channels: each becomes one of "my channels". */
+    /** Joins the user to the posted channels: each becomes one of "my channels", keyed by its chat id. */
     private StubServer.Response joinChannel(StubServer.Request request) {
         JsonObject posted = new JsonParser().parse(request.text()).getAsJsonObject();
         JsonArray channels = posted.has("channels") ? posted.getAsJsonArray("channels") : new JsonArray();
         for (JsonElement channel : channels) {
             JsonObject mine = new JsonObject();
-            mine.addProperty("channelId", channel.getAsString());
+            mine.addProperty("id", channel.getAsString());
+            mine.addProperty("channelId", chatId(channel.getAsString()));
             mine.addProperty("event", posted.has("event") ? posted.get("event").getAsString() : "");
             keep("myChannels", mine);
         }
         return wrap("myChannels", list("myChannels"));
+    }
+
+    /** The chat id of a public channel of data/proto/channels.json (the channel id when it is not there). */
+    private String chatId(String channelId) {
+        String text = server.dataText("proto/channels.json");
+        if (text != null) {
+            for (JsonElement channel : new JsonParser().parse(text).getAsJsonObject().getAsJsonArray("channels")) {
+                JsonObject c = channel.getAsJsonObject();
+                if (c.get("id").getAsString().equals(channelId) && c.has("wmsChatId")) return c.get("wmsChatId").getAsString();
+            }
+        }
+        return channelId;
     }
 
     private StubServer.Response addMembers(StubServer.Request request) {

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.zoho.backstage.accountSettings.profile.EmailItem;
+import com.zoho.backstage.accountSettings.profile.Email;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
 import com.zoho.backstage.view.ZTextView;
@@ -15,7 +15,7 @@ import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
 import com.zoho.zanalytics.R;
 
 /**
- * Binds one EmailItem to a row. The email goes in the title and the label in the subtitle.
+ * Binds one Email to a row. The email goes in the title and the label in the subtitle.
  * Clicking either text calls composeEmail on that item.
  */
 public class AccountSettingsItemBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public class AccountSettingsItemBinding extends ViewDataBinding {
     public final ImageView icon;
     public final ZTextView subtitleText;
     private final ConstraintLayout rootLayout;
-    private EmailItem item;
+    private Email item;
     private AccountSettingsItemBinding.ItemClickListener clickListener;
     /**
      * Bit 1 marks a new item. Bit 2 marks a full rebind that also reapplies the theme colour. The
@@ -55,13 +55,13 @@ public class AccountSettingsItemBinding extends ViewDataBinding {
     }
 
     public static class ItemClickListener implements View.OnClickListener {
-        private EmailItem item;
+        private Email item;
 
         /**
          * A null item returns null, so the texts get no click listener at all. That means onClick
          * is never reached with a null item.
          */
-        public AccountSettingsItemBinding.ItemClickListener bind(EmailItem value) {
+        public AccountSettingsItemBinding.ItemClickListener bind(Email value) {
             this.item = value;
             return value == null ? null : this;
         }
@@ -95,7 +95,7 @@ public class AccountSettingsItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only id 11 is taken. Any other id returns false and leaves this binding unchanged.
         if (11 == variableId) {
-            this.setItem((EmailItem) variable);
+            this.setItem((Email) variable);
         } else {
             variableSet = false;
         }
@@ -103,7 +103,7 @@ public class AccountSettingsItemBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setItem(EmailItem Item) {
+    public void setItem(Email Item) {
         this.item = Item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -126,7 +126,7 @@ public class AccountSettingsItemBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
 
-        EmailItem Item = this.item;
+        Email Item = this.item;
         AccountSettingsItemBinding.ItemClickListener itemitem = null;
         String ItemitemEmail = null;
         String ItemitemLabel = null;

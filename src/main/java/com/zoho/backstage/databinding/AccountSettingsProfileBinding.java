@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Space;
 
-import com.zoho.backstage.accountSettings.profile.PhoneItem;
+import com.zoho.backstage.accountSettings.profile.Phone;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
 import com.zoho.backstage.view.ZTextView;
@@ -17,7 +17,7 @@ import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
 import com.zoho.zanalytics.R;
 
 /**
- * Binds a PhoneItem to two rows, one for the phone and one for the alternate phone. Each row's
+ * Binds a Phone to two rows, one for the phone and one for the alternate phone. Each row's
  * text views dial that row's number when clicked.
  */
 public class AccountSettingsProfileBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -41,7 +41,7 @@ public class AccountSettingsProfileBinding extends ViewDataBinding implements On
     private final View.OnClickListener thirdClickListener;
     private final View.OnClickListener fourthClickListener;
 
-    private PhoneItem item;
+    private Phone item;
     private long dirtyFlags = -1L;
 
     static {
@@ -101,7 +101,7 @@ public class AccountSettingsProfileBinding extends ViewDataBinding implements On
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            this.setItem((PhoneItem) variable);
+            this.setItem((Phone) variable);
         } else {
             variableSet = false;
         }
@@ -109,7 +109,7 @@ public class AccountSettingsProfileBinding extends ViewDataBinding implements On
         return variableSet;
     }
 
-    public void setItem(PhoneItem Item) {
+    public void setItem(Phone Item) {
         this.item = Item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -130,7 +130,7 @@ public class AccountSettingsProfileBinding extends ViewDataBinding implements On
             this.dirtyFlags = 0L;
         }
 
-        PhoneItem Item = this.item;
+        Phone Item = this.item;
         String ItemitemPhoneLabel = null;
         boolean ItemitemAlternatePhoneAdded = false;
         boolean ItemitemPhoneAdded = false;
@@ -149,7 +149,7 @@ public class AccountSettingsProfileBinding extends ViewDataBinding implements On
                 ItemitemAlternatePhoneLabel = Item.getAlternatePhoneLabel();
                 ItemitemPhone = Item.getPhone();
                 ItemitemIsBothPresentOrBothAbsent = Item.isBothPresentOrBothAbsent();
-                ItemitemHasAnyPhone = Item.hasAnyPhone();
+                ItemitemHasAnyPhone = Item.getHasAnyPhone();
                 ItemitemPhonePlaceholder = Item.getPhonePlaceholder();
                 ItemitemPhoneLabel = Item.getPhoneLabel();
                 ItemitemAlternatePhone = Item.getAlternatePhone();
@@ -198,7 +198,7 @@ public class AccountSettingsProfileBinding extends ViewDataBinding implements On
         switch (index) {
         case 1:
             // A click before any item is set, or after setItem(null), does nothing.
-            PhoneItem item = this.item;
+            Phone item = this.item;
             if (item != null) {
                 item.dialNumber(view, item.getPhone());
             }

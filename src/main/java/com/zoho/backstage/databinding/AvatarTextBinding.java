@@ -7,14 +7,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zoho.backstage.discussions.channel.details.ChannelMember2;
+import com.zoho.backstage.discussions.channel.detail.ChannelMemberViewModel;
 import com.zoho.backstage.model.eventDetails.UserProfile;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
 import com.zoho.backstage.view.ImageView.AvatarView;
 import com.zoho.backstage.view.ZTextView;
 
 /**
- * Binds a ChannelMember2 to an avatar and a name. pendingFlags uses 0x1 for member replaced or
+ * Binds a ChannelMemberViewModel to an avatar and a name. pendingFlags uses 0x1 for member replaced or
  * changed and 0x2 for full rebind, and both refresh the same two views.
  */
 public class AvatarTextBinding extends ViewDataBinding
@@ -23,7 +23,7 @@ public class AvatarTextBinding extends ViewDataBinding
     private static final SparseIntArray sViewsWithIds = null;
     public final AvatarView avatar;
     private final ConstraintLayout container;
-    private ChannelMember2 channelMember;
+    private ChannelMemberViewModel channelMember;
     private final ZTextView nameView;
     private long pendingFlags;
     
@@ -49,7 +49,7 @@ public class AvatarTextBinding extends ViewDataBinding
             pendingFlags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        final ChannelMember2 channelMember = this.channelMember;
+        final ChannelMemberViewModel channelMember = this.channelMember;
         final long changedFlags = pendingFlags & 0x3L;
         String name = null;
         UserProfile userProfile;
@@ -96,12 +96,12 @@ public class AvatarTextBinding extends ViewDataBinding
                 return false;
             }
             case 0: {
-                return this.onChangeMember((ChannelMember2)object, fieldId);
+                return this.onChangeMember((ChannelMemberViewModel)object, fieldId);
             }
         }
     }
 
-    private boolean onChangeMember(final ChannelMember2 channelMember, final int fieldId) {
+    private boolean onChangeMember(final ChannelMemberViewModel channelMember, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.pendingFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class AvatarTextBinding extends ViewDataBinding
         boolean handled = true;
         // Variable id 11 is the only one accepted; other ids return false.
         if (11 == variableId) {
-            this.setMember((ChannelMember2)variable);
+            this.setMember((ChannelMemberViewModel)variable);
         }
         else {
             handled = false;
@@ -124,7 +124,7 @@ public class AvatarTextBinding extends ViewDataBinding
         return handled;
     }
     
-    public void setMember(final ChannelMember2 channelMember) {
+    public void setMember(final ChannelMemberViewModel channelMember) {
         // Slot 0 watches the member; its changes set 0x1 through onChangeMember.
         this.updateRegistration(0, channelMember);
         this.channelMember = channelMember;

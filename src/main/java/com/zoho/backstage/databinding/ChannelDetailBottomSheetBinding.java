@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tedbree.eventbree.corporate.R;
-import com.zoho.backstage.discussions.channel.details.ChannelDetail;
-import com.zoho.backstage.discussions.channel.details.ChannelMessageAdapter;
+import com.zoho.backstage.discussions.channel.detail.ChannelDetail;
+import com.zoho.backstage.discussions.channel.detail.ChannelMessageAdapter;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
 import com.zoho.backstage.util.rx.ObservableValue;
 import com.zoho.backstage.view.ZTextView;
@@ -86,7 +86,7 @@ public class ChannelDetailBottomSheetBinding extends ViewDataBinding
         if (changedFlags != 0L) {
             ObservableValue<SpannedString> descriptionObservable;
             if (channelDetail != null) {
-                descriptionObservable = channelDetail.getDescription();
+                descriptionObservable = channelDetail.getCreatedByText();
             }
             else {
                 descriptionObservable = null;
@@ -101,10 +101,10 @@ public class ChannelDetailBottomSheetBinding extends ViewDataBinding
             // Title, header, footer and adapter are plain getters, reread only when the detail
             // itself changes (0x6). A description-only change (0x1) skips them.
             if ((pendingFlags & 0x6L) != 0x0L && channelDetail != null) {
-                footer = channelDetail.getFooter();
-                title = channelDetail.getTitle();
-                adapter = channelDetail.getAdapter();
-                header = channelDetail.getHeader();
+                footer = channelDetail.getDescription();
+                title = channelDetail.getNameWithPrefix();
+                adapter = channelDetail.getMembers();
+                header = channelDetail.getMembersLabel();
             }
             else {
                 header = null;

@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.tedbree.eventbree.corporate.R;
-import com.zoho.backstage.accountSettings.profile.AddressItem;
+import com.zoho.backstage.accountSettings.profile.Address;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
 import com.zoho.backstage.view.ZTextView;
 
 /**
- * Binds an AddressItem. The title shows the display address and the subtitle shows the label.
+ * Binds an Address. The title shows the display address and the subtitle shows the label.
  */
 public class DividerRowBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,7 +23,7 @@ public class DividerRowBinding extends ViewDataBinding {
     public final ZTextView subtitle;
     public final View divider;
     private final ConstraintLayout container;
-    private AddressItem item;
+    private Address item;
     private long dirtyFlags = -1;
 
     public DividerRowBinding(DataBindingComponent bindingComponent, View root) {
@@ -66,14 +66,14 @@ public class DividerRowBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            setItem((AddressItem) variable);
+            setItem((Address) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(AddressItem item) {
+    public void setItem(Address item) {
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -94,7 +94,7 @@ public class DividerRowBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AddressItem item = this.item;
+        Address item = this.item;
         String itemLabel = null;
         float itemAlpha = 0.0f;
         String itemDisplayAddress = null;

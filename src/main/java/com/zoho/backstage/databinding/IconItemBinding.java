@@ -7,14 +7,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.zoho.backstage.accountSettings.profile.SocialLinksItem;
+import com.zoho.backstage.accountSettings.profile.SocialLinks;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.zanalytics.R;
 
 /**
- * Binds a SocialLinksItem. Each of four icons is wired to one link value. The placeholder title
+ * Binds a SocialLinks. Each of four icons is wired to one link value. The placeholder title
  * shows only when there are no links, and the label subtitle only when there are some.
  */
 public class IconItemBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public class IconItemBinding extends ViewDataBinding {
     public final ImageView badgeIcon;
     public final ImageView actionIcon;
     public final ZTextView subtitleText;
-    private SocialLinksItem item;
+    private SocialLinks item;
     private long dirtyFlags = -1L;
 
     static {
@@ -84,7 +84,7 @@ public class IconItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            this.setItem((SocialLinksItem) variable);
+            this.setItem((SocialLinks) variable);
         } else {
             variableSet = false;
         }
@@ -92,7 +92,7 @@ public class IconItemBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setItem(SocialLinksItem Item) {
+    public void setItem(SocialLinks Item) {
         this.item = Item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -113,7 +113,7 @@ public class IconItemBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
 
-        SocialLinksItem Item = this.item;
+        SocialLinks Item = this.item;
         boolean ItemitemHasLinks = false;
         boolean ItemitemNoLinks = false;
         String ItemitemShowTime = null;
@@ -125,9 +125,9 @@ public class IconItemBinding extends ViewDataBinding {
         long dirtyFlagsAndMask = dirtyFlags & 3L;
         if (dirtyFlagsAndMask != 0L) {
             if (Item != null) {
-                ItemitemShowTime = Item.getShowTime();
+                ItemitemShowTime = Item.getShowtime();
                 ItemitemTwitter = Item.getTwitter();
-                ItemitemHasLinks = Item.hasLinks();
+                ItemitemHasLinks = Item.getHasLinks();
                 ItemitemFacebook = Item.getFacebook();
                 ItemitemPlaceholder = Item.getPlaceholder();
                 ItemitemLinkedin = Item.getLinkedin();

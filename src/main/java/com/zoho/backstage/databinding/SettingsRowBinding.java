@@ -7,13 +7,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zoho.backstage.accountSettings.profile.DescriptionItem;
+import com.zoho.backstage.accountSettings.profile.Description;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
 import com.zoho.backstage.view.ZTextView;
 
 /**
- * Binds a DescriptionItem. The title shows the display description and the subtitle shows the
+ * Binds a Description. The title shows the display description and the subtitle shows the
  * label.
  */
 public class SettingsRowBinding extends ViewDataBinding {
@@ -22,7 +22,7 @@ public class SettingsRowBinding extends ViewDataBinding {
     public final ZTextView title;
     public final ZTextView subtitle;
     private final ConstraintLayout container;
-    private DescriptionItem item;
+    private Description item;
     private long dirtyFlags = -1;
 
     public SettingsRowBinding(DataBindingComponent bindingComponent, View root) {
@@ -62,14 +62,14 @@ public class SettingsRowBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            setItem((DescriptionItem) variable);
+            setItem((Description) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(DescriptionItem item) {
+    public void setItem(Description item) {
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -90,7 +90,7 @@ public class SettingsRowBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DescriptionItem item = this.item;
+        Description item = this.item;
         String itemLabel = null;
         float itemAlpha = 0.0f;
         CharSequence itemDisplayDescription = null;

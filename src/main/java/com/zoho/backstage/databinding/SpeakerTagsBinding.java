@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.zoho.backstage.accountSettings.profile.SkillsItem;
+import com.zoho.backstage.accountSettings.profile.Skills;
 import com.zoho.backstage.speaker.SpeakerSkills;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
 import com.zoho.backstage.view.ZTextView;
 
 /**
- * Binds a SkillsItem. The label goes in the title and the skills are drawn as tags in tagsLayout.
+ * Binds a Skills. The label goes in the title and the skills are drawn as tags in tagsLayout.
  * The placeholder subtitle is shown only when there are no skills.
  */
 public class SpeakerTagsBinding extends ViewDataBinding {
@@ -28,7 +28,7 @@ public class SpeakerTagsBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final ZTextView titleText;
     private final FlexboxLayout tagsLayout;
-    private SkillsItem item;
+    private Skills item;
     private long dirtyFlags = -1L;
 
     public SpeakerTagsBinding(DataBindingComponent bindingComponent, View root) {
@@ -68,7 +68,7 @@ public class SpeakerTagsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            this.setItem((SkillsItem) variable);
+            this.setItem((Skills) variable);
         } else {
             variableSet = false;
         }
@@ -76,7 +76,7 @@ public class SpeakerTagsBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setItem(SkillsItem Item) {
+    public void setItem(Skills Item) {
         this.item = Item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -97,7 +97,7 @@ public class SpeakerTagsBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
 
-        SkillsItem Item = this.item;
+        Skills Item = this.item;
         boolean ItemitemHasSkills = false;
         boolean ItemitemNoSkills = false;
         String ItemitemSkills = null;
@@ -108,7 +108,7 @@ public class SpeakerTagsBinding extends ViewDataBinding {
             if (Item != null) {
                 ItemitemLabel = Item.getLabel();
                 ItemitemPlaceholder = Item.getPlaceholder();
-                ItemitemHasSkills = Item.hasSkills();
+                ItemitemHasSkills = Item.getHasSkills();
                 ItemitemSkills = Item.getSkills();
             }
 

@@ -163,7 +163,7 @@ class DiscussionsTabsViewModel(context: Context) : PageHeaderViewModel(context) 
 
     fun fetchChannels(isRefresh: Boolean = false) {
         disposables addDisposable
-                DiscussionsNetworkManager.syncChannels(context, title, subtitle)
+                ChannelRepository.syncChannels(context, title, subtitle)
                         .a(AndroidSchedulers.mainThread())
                         .b {
                             refreshing = true

@@ -57,7 +57,7 @@ class SocialProfileEditText : LinearLayout {
             // spinner and the chip container.
             if (pos == 0)
                 KeyboardHelper.hideSoftInput(editText)
-            with(binding.socialProfilesContainer) {
+            with(binding.container) {
                 if (pos == 0)
                     goneView(this)
                 else
@@ -69,7 +69,7 @@ class SocialProfileEditText : LinearLayout {
     /**
      * Until the spinner reports a selection, input is validated against the first profile.
      */
-    private var selectedProfile: SocialProfiles = SocialProfiles.PROFILES.first()
+    private var selectedProfile: SocialProfile = SocialProfile.profiles.first()
 
     @Suppress("UNUSED")
     constructor(context: Context) : super(context)
@@ -150,7 +150,7 @@ class SocialProfileEditText : LinearLayout {
      * Sets the selectedProfile type. Sets the editText hint to the profile's sample placeholder.
      * @param socialProfile - the profile to be set
      */
-    private fun setSocialProfileSelectedItem(socialProfile: SocialProfiles) {
+    private fun setSocialProfileSelectedItem(socialProfile: SocialProfile) {
         selectedProfile = socialProfile
         editText.setZHint(selectedProfile.samplePlaceholder)
     }
@@ -249,10 +249,10 @@ class SocialProfileEditText : LinearLayout {
      * And if it has to be removed, it is removed. Also if a url is present for a profile of a certain
      * type, that type is removed from the spinner. When the chip is closed, the type is again added to
      * the spinner.
-     * @param profile - the [SocialProfiles] that the url corresponds to
+     * @param profile - the [SocialProfile] that the url corresponds to
      * @param url - the url to be added or removed
      */
-    private fun updateChip(profile: SocialProfiles, url: String?) {
+    private fun updateChip(profile: SocialProfile, url: String?) {
         // A null URL, or one the profile rejects, removes any existing chip, but the adapter is
         // not given the profile back here.
         if (url != null && profile.isValidUrl(url)) {
@@ -280,7 +280,7 @@ class SocialProfileEditText : LinearLayout {
                     // The chip is removed before the setter runs, so the setter's own updateChip
                     // call finds no chip and does nothing.
                     removeView(it)
-                    val tag = it.getTag(R.id.social_profile) as SocialProfiles
+                    val tag = it.getTag(R.id.social_profile) as SocialProfile
                     when (tag) {
                         FacebookProfile -> facebook = null
                         TwitterProfile -> twitter = null

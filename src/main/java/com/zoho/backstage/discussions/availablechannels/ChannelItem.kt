@@ -6,7 +6,7 @@ import android.databinding.ObservableField
 import android.graphics.drawable.LayerDrawable
 import android.text.SpannedString
 import android.view.View
-import com.zoho.backstage.discussions.DiscussionsNetworkManager
+import com.zoho.backstage.discussions.ChannelRepository
 import com.zoho.backstage.discussions.channel.ChannelActivity
 import com.zoho.backstage.model.discussions.Channel
 import com.zoho.backstage.sectionui.PageHeaderViewModel
@@ -106,7 +106,7 @@ class ChannelItem(context:Context, private val channel:Channel) : PageHeaderView
         if (!joinAllowed) return
 
         getDisposables().addDisposable(
-                DiscussionsNetworkManager.joinChannel(view.context, channel.id, channel.wmsChatId, title, subtitle)
+                ChannelRepository.joinChannel(view.context, channel.id, channel.wmsChatId, title, subtitle)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {
                             // Set at subscribe time, so a second tap before the response arrives

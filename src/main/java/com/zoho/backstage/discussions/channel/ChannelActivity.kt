@@ -8,7 +8,7 @@ import android.view.View
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.activity.BaseEventActivity
 import com.zoho.backstage.databinding.ActivityDiscussionsChannelBinding
-import com.zoho.backstage.discussions.DiscussionsNetworkManager
+import com.zoho.backstage.discussions.ChannelRepository
 import com.zoho.backstage.discussions.channel.detail.ChannelDetailBottomSheet
 import com.zoho.backstage.discussions.createChannel.CreateChannelActivity
 import com.zoho.backstage.login.getAccessToken
@@ -75,9 +75,9 @@ class ChannelActivity : BaseEventActivity() {
         binding.apply {
             autoScroll = true
             scrollDownFab.hide()
-            unreadCounter.goneView()
+            headerText.goneView()
             scrollDownFab.setOnClickListener(latestClickListener)
-            messageList.scrollToPosition(viewModel!!.messageAdapter.b())
+            messageList.scrollToPosition(viewModel!!.messagesAdapter.itemCount)
         }
     }
     internal val latestClickListener = View.OnClickListener {
@@ -115,14 +115,14 @@ class ChannelActivity : BaseEventActivity() {
 
         setSupportActionBar(binding.toolbar)
 
-        disposables += DiscussionsNetworkManager
+        disposables += ChannelRepository
                 .fetchChannelMembers(this@ChannelActivity, channelId, pageTitle, pageSubtitle)
                 .retryWhenOnline(this@ChannelActivity)
                 .observeOn(AndroidSchedulers.mainThread())
                 .dropBreadcrumb()
                 .subscribe(MessagesConsumer(), LogAndReportConsumer)
 
-        DiscussionsNetworkManager.joinChat(
+        ChannelRepository.joinChat(
                 channel.wmsChatId,
                 pageTitle,
                 pageSubtitle
@@ -144,7 +144,7 @@ class ChannelActivity : BaseEventActivity() {
         autoScroll = true
         binding.apply {
             scrollDownFab.hide()
-            unreadCounter.goneView()
+            headerText.goneView()
         }
     }
 

@@ -9,8 +9,8 @@ class NewMessageConsumer<T>(private val binding: ActivityDiscussionsChannelBindi
     override fun accept(t: T) = activity.run {
         autoScroll = false
         binding.scrollDownFab.show()
-        binding.unreadCounter.showView()
+        binding.headerText.showView()
         binding.scrollDownFab.setOnClickListener(unreadClickListener)
-        binding.unreadCounter.setOnClickListener(unreadClickListener)
+        binding.headerText.setOnClickListener(unreadClickListener)
     }
 }

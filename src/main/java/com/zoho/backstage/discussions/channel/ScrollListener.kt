@@ -16,7 +16,7 @@ class ScrollListener(private val binding: ActivityDiscussionsChannelBinding,
             }
             if (activity.autoScroll) {
                 binding.scrollDownFab.hide()
-                binding.unreadCounter.goneView()
+                binding.headerText.goneView()
                 binding.scrollDownFab.setOnClickListener(activity.latestClickListener)
             }
         } else {

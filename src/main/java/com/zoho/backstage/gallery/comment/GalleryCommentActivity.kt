@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.activity.BaseEventActivity
-import com.zoho.backstage.databinding.ActivityGalleryCommentBinding
+import com.zoho.backstage.databinding.GalleryCommentBinding
 import com.zoho.backstage.login.fetchAccessToken
 import com.zoho.backstage.login.isLoginException
 import com.zoho.backstage.model.gallery.GalleryComment
@@ -40,8 +40,8 @@ class GalleryCommentActivity : BaseEventActivity() {
                 ?: throw IllegalStateException("parentFeedEntity should be passed with intent ")
     }
 
-    val binding: ActivityGalleryCommentBinding by lazy {
-        ActivityGalleryCommentBinding.inflate(inflater).apply {
+    val binding: GalleryCommentBinding by lazy {
+        GalleryCommentBinding.inflate(inflater).apply {
             emptyState?.model = EmptyStateViewModel(
                     drawable = ThemeColorHelper.getDrawableFromResource(this@GalleryCommentActivity, com.tedbree.eventbree.corporate.R.drawable.ic_empty_gallery_icon)
             )

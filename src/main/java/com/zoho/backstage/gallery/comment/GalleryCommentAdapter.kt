@@ -3,7 +3,7 @@ package com.zoho.backstage.gallery.comment
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.tedbree.eventbree.corporate.R
-import com.zoho.backstage.databinding.GalleryCommentItemBinding
+import com.zoho.backstage.databinding.CommentItemBinding
 import com.zoho.backstage.model.gallery.GalleryComment
 import com.zoho.backstage.util.BindingRealmAdapter
 import com.zoho.backstage.util.BindingViewHolder
@@ -24,8 +24,8 @@ class GalleryCommentAdapter(private val context: Context, private val comments: 
      */
     override fun onViewRecycled(holder: BindingViewHolder) {
         super.onViewRecycled(holder)
-        // This cast assumes gallery_comment_item inflates to GalleryCommentItemBinding.
-        val binding = holder.binding as GalleryCommentItemBinding
+        // This cast assumes gallery_comment_item inflates to CommentItemBinding.
+        val binding = holder.binding as CommentItemBinding
         Glide.clear(binding.avatar)
         binding.comment = null
         binding.timeStamp.setTimeStamp(null)

@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.activity.BaseEventActivity
-import com.zoho.backstage.databinding.ActivityGalleryUploadPreviewBinding
+import com.zoho.backstage.databinding.GalleryUploadPreviewBinding
 import com.zoho.backstage.util.helpers.addDisposable
 import com.zoho.backstage.util.helpers.getActivity
 import com.zoho.backstage.util.helpers.getFileName
@@ -94,8 +94,8 @@ class UploadPreviewActivity : BaseEventActivity() {
         binding.toolbar.setNavigationOnClickListener { finish() }
     }
 
-    private val binding: ActivityGalleryUploadPreviewBinding by lazy {
-        ActivityGalleryUploadPreviewBinding.inflate(getLayoutInflater(this))
+    private val binding: GalleryUploadPreviewBinding by lazy {
+        GalleryUploadPreviewBinding.inflate(getLayoutInflater(this))
     }
 
     private val uris: MutableList<Uri> by lazy {

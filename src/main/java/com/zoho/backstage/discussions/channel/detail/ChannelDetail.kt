@@ -20,7 +20,7 @@ class ChannelDetail(context: Context,
         val channel = this.channel.copyFromRealm() as Channel
         // Formatted creator text is built off the main thread and delivered on it
         Single.fromCallable(Callable<SpannedString> { channel.createdByFormatted })
-                .subscribeOn(io.a.k.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toObservable().toReadOnlyField()
     }

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.tedbree.eventbree.corporate.R
-import com.zoho.backstage.databinding.GalleryAttachementItemBinding
+import com.zoho.backstage.databinding.GalleryAttachmentItemBinding
 import com.zoho.backstage.util.BindingViewHolder
 import com.zoho.backstage.util.ObservableList
 import com.zoho.backstage.util.binding.bindViewModel
@@ -36,7 +36,7 @@ class AttachmentViewerAdapter(private val context: Context, private val cursor: 
     }
 
     fun inflateView(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding = GalleryAttachementItemBinding.inflate(layoutInflater, parent, false)
+        val binding = GalleryAttachmentItemBinding.inflate(layoutInflater, parent, false)
         return BindingViewHolder(binding)
     }
 
@@ -45,7 +45,7 @@ class AttachmentViewerAdapter(private val context: Context, private val cursor: 
         Glide.b(context)
                 .a(uri)
                 .b(R.drawable.image_error)
-                .into((holder.binding as GalleryAttachementItemBinding).attachmentThumbnail)
+                .into((holder.binding as GalleryAttachmentItemBinding).attachmentThumbnail)
 
         // A fresh view model is made on each bind, but all of them share selectedUriList, so
         // selection survives view recycling.
