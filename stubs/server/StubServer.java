@@ -218,6 +218,7 @@ public class StubServer {
     /** Each part's endpoints, one line a part. */
     private void registerParts() {
         ProtoRoutes.register(this); // p5
+        ViewerRoutes.register(this); // p7
     }
 
     // ---- routes and data

@@ -1,0 +1,157 @@
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.java_websocket.WebSocket;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Part of the stand-in for the viewer's servers (p7): its REST API under /api/v1/ and the push
+ * WebSocket's protocol.
+ * REST: a GET answers data/p7/api/v1/<path>.json; a POST, PUT or DELETE is kept (see
+ * StubServer.posted()) and answers data/p7/api/v1/<path>.<method>.json, or {} when there is none.
+ * Push: each frame is a JSON object. {"o":"pconnect"} is answered with the handshake (mtype 0: sid,
+ * xa, uname, orgid, rsid), or mtype -3 when the connection resumed a session with its sid and xa.
+ * A request {"i":id,"o":endpoint,"d":data} is answered {"i":id,"c":"200","d":...}: joinchat also
+ * pushes the join (mtype 1) to the connection, "req.<METHOD>@<svc>:<resource>" answers
+ * data/p7/pex/<resource>.json (or {}). Frames with mtype (keep-alive) need no answer. Anything
+ * else the clients should hear is sent with StubServer.push.
+ */
+public final class ViewerRoutes {
+    /** Sessions handed out: sid -> xa. */
+    private static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
+    /** The push connections that have shaken hands. */
+    private static final Map<WebSocket, String> CONNECTIONS = new ConcurrentHashMap<>();
+
+    private ViewerRoutes() {
+    }
+
+    public static void register(StubServer server) {
+        server.route("*", "api/v1/**", request -> rest(server, request));
+        server.onWsMessage((conn, text) -> push(server, conn, text));
+    }
+
+    private static StubServer.Response rest(StubServer server, StubServer.Request request) {
+        String path = "p7/api/v1/" + request.pathParams.get("**");
+        if (path.contains("..")) return StubServer.Response.status(400);
+        if (request.method.equals("GET")) {
+            String text = server.dataText(path + ".json");
+            return text != null ? StubServer.Response.json(text) : StubServer.Response.notFound(path);
+        }
+        String text = server.dataText(path + "." + request.method.toLowerCase() + ".json");
+        return StubServer.Response.json(text != null ? text : "{}");
+    }
+
+    private static void push(StubServer server, WebSocket conn, String text) {
+        JsonObject frame;
+        try {
+            JsonElement parsed = new JsonParser().parse(text);
+            if (!parsed.isJsonObject()) return;
+            frame = parsed.getAsJsonObject();
+        } catch (RuntimeException e) {
+            return;
+        }
+        String endpoint = frame.has("o") ? frame.get("o").getAsString() : null;
+        if (endpoint == null) return;
+        if (endpoint.equals("pconnect")) {
+            CONNECTIONS.put(conn, endpoint);
+            conn.send(handshake(conn));
+            return;
+        }
+        if (!frame.has("i")) return;
+        String id = frame.get("i").getAsString();
+        JsonElement data = frame.get("d");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("i", id);
+        answer.addProperty("c", "200");
+        if (endpoint.endsWith(":joinchat") && data != null && data.isJsonObject()) {
+            String chid = data.getAsJsonObject().get("chid").getAsString();
+            JsonObject result = new JsonObject();
+            result.addProperty("chid", chid);
+            answer.add("d", result);
+            conn.send(answer.toString());
+            conn.send(joined(chid, data.getAsJsonObject().has("uname") ? data.getAsJsonObject().get("uname").getAsString() : ""));
+            return;
+        }
+        if (endpoint.startsWith("req.")) {
+            String resource = endpoint.substring(endpoint.indexOf(':') + 1).replaceAll("\\?.*", "").replaceAll("^/+", "");
+            String text2 = resource.contains("..") ? null : server.dataText("p7/pex/" + resource + ".json");
+            answer.add("d", new JsonParser().parse(text2 != null ? text2 : "{}"));
+        } else {
+            answer.add("d", new JsonObject());
+        }
+        conn.send(answer.toString());
+    }
+
+    /** Drops every push connection from the server's side (the clients then reconnect); answers how many. */
+    public static int dropConnections() {
+        int count = 0;
+        for (WebSocket conn : CONNECTIONS.keySet()) {
+            CONNECTIONS.remove(conn);
+            if (conn.isOpen()) {
+                conn.close(1001, "dropped");
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static String handshake(WebSocket conn) {
+        String query = conn.getResourceDescriptor();
+        String sid = param(query, "sid");
+        String xa = param(query, "xa");
+        if (sid != null && xa != null && xa.equals(SESSIONS.get(sid))) {
+            return "{\"mtype\":\"-3\"}";
+        }
+        sid = UUID.randomUUID().toString();
+        xa = UUID.randomUUID().toString();
+        SESSIONS.put(sid, xa);
+        String uname = param(query, "uname");
+        JsonObject msg = new JsonObject();
+        msg.addProperty("uname", uname != null ? uname : "guest-" + sid.substring(0, 8));
+        msg.addProperty("orgid", "1");
+        msg.addProperty("rsid", "1");
+        msg.addProperty("sid", sid);
+        msg.addProperty("xa", xa);
+        JsonObject frame = new JsonObject();
+        frame.addProperty("mtype", "0");
+        frame.add("msg", msg);
+        return frame.toString();
+    }
+
+    private static String joined(String chid, String uname) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("ctype", "3");
+        msg.addProperty("chid", chid);
+        msg.addProperty("title", chid);
+        msg.addProperty("pcount", "1");
+        com.google.gson.JsonArray users = new com.google.gson.JsonArray();
+        users.add(uname);
+        msg.add("users", users);
+        JsonObject frame = new JsonObject();
+        frame.addProperty("mtype", "1");
+        frame.add("msg", msg);
+        return frame.toString();
+    }
+
+    private static String param(String query, String name) {
+        int start = query.indexOf('?');
+        if (start < 0) return null;
+        for (String pair : query.substring(start + 1).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && pair.substring(0, eq).equals(name)) {
+                try {
+                    return java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+                } catch (java.io.UnsupportedEncodingException e) {
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
+}
