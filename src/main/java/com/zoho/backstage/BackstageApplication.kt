@@ -13,17 +13,16 @@ import com.zoho.backstage.util.AppPreferences
 import com.zoho.backstage.util.Analytics
 import com.zoho.backstage.util.GsonProvider
 import com.zoho.backstage.util.RealmSchemaException
-import com.zoho.backstage.util.ConnectivityUtils
+import com.zoho.backstage.util.observeConnectivity
 import com.zoho.backstage.util.ignoreError
-import com.zoho.backstage.util.config.ImageLoaderConfig
+import com.zoho.backstage.util.flavor.FlavorCommunicator
 import com.zoho.backstage.util.realm.AppRealmMigration
 import com.zoho.backstage.util.rx.LogAndReportConsumer
-import com.zoho.backstage.util.rx.asObservable
 import com.zoho.backstage.util.sendEvent
 import com.zoho.sdk.config.DebugConfig
 import com.zoho.showtime.viewer_aar.util.common.ViewMoteApplication
 import com.zoho.zanalytics.ShakeForFeedback
-import com.bumptech.glide.g_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import io.reactivex.Observable
@@ -46,7 +45,7 @@ import java.util.concurrent.TimeUnit
  * Each startup step after super.onCreate is wrapped on its own, so a failing step is logged and
  * the later steps still run.
  */
-abstract class BackstageApplication : ViewMoteApplication(), ImageLoaderConfig {
+abstract class BackstageApplication : ViewMoteApplication(), FlavorCommunicator {
     companion object {
         /**
          * Runs once, when the companion is first initialised, which is before any instance or
@@ -80,8 +79,7 @@ abstract class BackstageApplication : ViewMoteApplication(), ImageLoaderConfig {
                     networkChangeInProgress = true
                     // Needs the app context, so this must not be read before onCreate has called
                     // GsonProvider.setAppContext.
-                    ConnectivityUtils.observeConnectivity(GsonProvider.getAppContext())
-                            .asObservable()
+                    GsonProvider.appContext.observeConnectivity()
                             .subscribe(
                                     { networkChangePublisher.onNext(it) },
                                     LogAndReportConsumer
@@ -111,7 +109,7 @@ abstract class BackstageApplication : ViewMoteApplication(), ImageLoaderConfig {
         val appContext = applicationContext
         // Set early because networkChangeObservable and other code read the context through
         // GsonProvider.
-        GsonProvider.setAppContext(appContext)
+        GsonProvider.initAppContext(appContext)
 
         AppConfig.refreshEnvironment()
 
@@ -278,7 +276,7 @@ abstract class BackstageApplication : ViewMoteApplication(), ImageLoaderConfig {
         }
     }
 
-    override fun configureImageLoader(context: Context, glide: g_2) {
-        glide.a(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(getHttpClient()))
+    override fun configureImageLoader(context: Context, glide: Glide) {
+        glide.register(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(getHttpClient()))
     }
 }

@@ -1,6 +1,7 @@
 package com.zoho.backstage
 
 import android.os.Build
+import com.zoho.backstage.util.AppConfig
 import com.zoho.backstage.util.AppPreferences
 import com.zoho.backstage.util.SendBufferSocketFactory
 import com.zoho.backstage.util.SessionInterceptor
@@ -22,16 +23,16 @@ abstract class BaseApplication : BackstageApplication() {
 
     override val okHttpClient: OkHttpClient by lazy {
         val builder = OkHttpClient.Builder()
-        builder.a(SessionInterceptor(userAgent))
+        builder.addInterceptor(SessionInterceptor(userAgent))
         builder.socketFactory(SendBufferSocketFactory(16 * 1024))
-        builder.c(30, TimeUnit.SECONDS)
-        builder.b(30, TimeUnit.SECONDS)
-        builder.a(30, TimeUnit.SECONDS)
+        builder.writeTimeout(30, TimeUnit.SECONDS)
+        builder.readTimeout(30, TimeUnit.SECONDS)
+        builder.connectTimeout(30, TimeUnit.SECONDS)
 
         builder.enableTlsOnOldDevices()
 
         // Accept any host name when running against the local server.
-        if (AppConfig.eventMode == EventMode.MULTI_EVENT && AppPreferences.idc == "localzoho") {
+        if (AppConfig.eventMode == EventMode.MULTI_EVENT && AppPreferences.getIdc() == "localzoho") {
             builder.hostnameVerifier(HostnameVerifier { _, _ -> true })
         }
 

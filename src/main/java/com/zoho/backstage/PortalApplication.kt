@@ -16,17 +16,17 @@ class PortalApplication : BaseApplication() {
     override val activityClass: Class<PortalMainActivity> = PortalMainActivity::class.java
 
     override
-    val eventBus: io.a.b_2 get () =  ShortcutHelper.getRefreshTask()
+    val eventBus: io.reactivex.Completable get () =  ShortcutHelper.getRefreshTask()
 
     override fun getEventIdByPath(pathSegment: String): String? {
         val url = Uri.Builder()
                 .scheme("https")
-                .authority(GsonProvider.getAppContext().getString(R.string.host_url))
+                .authority(GsonProvider.appContext.getString(R.string.host_url))
                 .path(pathSegment)
                 .build().toString()
 
         return Realm.getDefaultInstance().use { realm ->
-            realm.where(PortalEventMeta::class.java).a("eventUrl", url).e()?.eventId
+            realm.where(PortalEventMeta::class.java).equalTo("eventUrl", url).findFirst()?.eventId
         }
 
     }

@@ -85,7 +85,7 @@ fun isPortalChanged(newPortalId: String): Boolean {
  */
 fun currentAccessToken(): Single<String> {
     return if (isLoggedIn()) {
-        AppPreferences.sessionId.toDeferredSingle()
+        AppPreferences.getSessionId().toDeferredSingle()
     } else {
         Single.error<String>(NotLoggedInException())
     }
@@ -217,7 +217,7 @@ fun fetchAccessToken(context: Context, forceLogin: Boolean = false, silent: Bool
 fun getAccessToken(context: Context, forceLogin: Boolean = false): Single<String> {
 
     return if (isLoggedIn()) {
-        AppPreferences.sessionId.toDeferredSingle()
+        AppPreferences.getSessionId().toDeferredSingle()
     } else {
         // A non-activity context yields an error Single rather than a thrown exception.
         val activity = context.getActivity() ?: return Single.error(

@@ -40,7 +40,7 @@ fun Activity.initUserConsent() {
     if (isLoggedIn()) {
         try {
             ZAnalytics.createUser()
-                    .setUserEmail(AppPreferences.email)
+                    .setUserEmail(AppPreferences.getEmail())
                     .showCrashConsent(this, 0, object : ZAnalytics.UserConsentInterface {
                         override fun shareAnonymously() {}
 

@@ -66,8 +66,8 @@ val pageNames = arrayOf("home", "agenda", "mysessions", "speakers", "tickets", "
  * earlier assignment.
  */
 fun refreshEnvironment() {
-    product = AppPreferences.prodName
-    company = if (product == "prebackstage") "zoho" else AppPreferences.idc
+    product = AppPreferences.getProdName()
+    company = if (product == "prebackstage") "zoho" else AppPreferences.getIdc()
     defaultDomain = "$product.$company.com"
     euDomain = "$product.$company.eu"
     protocol = "https"
