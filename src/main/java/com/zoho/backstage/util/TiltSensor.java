@@ -6,14 +6,22 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class TiltSensor {
-    public static io.a.h_2<Float> tiltAngles(final Context context) {
-        return io.a.h_2.a(new io.a.j_2<Object>() {
+    public static Flowable<Float> tiltAngles(final Context context) {
+        return Flowable.create(new FlowableOnSubscribe<Object>() {
             @Override
-            public void a(final io.a.i_2<Object> emitter) throws Exception {
+            public void subscribe(final FlowableEmitter<Object> emitter) throws Exception {
                 // Single-element arrays let the anonymous listener change these values, because
                 // captured locals must be effectively final.
                 final long[] timestampref = {0};
@@ -51,7 +59,7 @@ public class TiltSensor {
                             } else {
                                 // When a bound is hit, the angle is held there and nothing is
                                 // emitted for that event. An angle of 0.1745 emits about 0.5.
-                                emitter.a(Float.valueOf(angle[0] / 0.34906584f));
+                                emitter.onNext(Float.valueOf(angle[0] / 0.34906584f));
                             }
                         }
                         // The timestamp advances on every event, including skipped ones. A skipped
@@ -60,7 +68,7 @@ public class TiltSensor {
                     }
                 };
                 sensorManager.registerListener(listener, rotationVectorSensor, 0);
-                emitter.a(new io.a.e.e_2() {
+                emitter.setCancellable(new Cancellable() {
                     @Override
                     public void cancel() throws Exception {
                         // Without this, the listener would stay registered with the SensorManager
@@ -69,13 +77,13 @@ public class TiltSensor {
                     }
                 });
             }
-        }, io.a.a_2.LATEST).f().a(Float.class).a(new io.a.e.l<Float>() {
+        }, BackpressureStrategy.LATEST).distinctUntilChanged().cast(Float.class).filter(new Predicate<Float>() {
             @Override
             public boolean test(Float value) throws Exception {
                 // Only values in [-1, 1] inclusive pass.
                 return value.floatValue() >= -1.0f && value.floatValue() <= 1.0f;
             }
-        }).a(5, 1).e(new io.a.e.g_2<List<Float>, List<Float>>() {
+        }).buffer(5, 1).map(new Function<List<Float>, List<Float>>() {
             // Drops the largest value of each window.
             @Override
             public List<Float> apply(List<Float> values) throws Exception {
@@ -90,11 +98,11 @@ public class TiltSensor {
                 values.remove(Float.valueOf(max));
                 return values;
             }
-        }).d(new io.a.e.g_2<List<Float>, Iterable<Float>>() {
+        }).flatMapIterable(new Function<List<Float>, Iterable<Float>>() {
             @Override
             public Iterable<Float> apply(List<Float> values) throws Exception {
                 return values;
             }
-        }).a(50L, TimeUnit.MILLISECONDS);
+        }).sample(50L, TimeUnit.MILLISECONDS);
     }
 }
