@@ -228,6 +228,7 @@ public class StubServer {
     private void registerParts() {
         app = AppRoutes.register(this);
         ProtoRoutes.register(this); // p5
+        AnalyticsRoutes.register(this); // p6
         EventPagesRoutes.register(this); // p9
         EventSocialRoutes.register(this); // p10
         ViewerScreensRoutes.register(this); // p11

@@ -8,7 +8,7 @@ import android.view.View
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.activity.BaseEventActivity
 import com.zoho.backstage.databinding.ActivityDiscussionsChannelBinding
-import com.zoho.backstage.discussions.DiscussionsNetworkManager
+import com.zoho.backstage.discussions.ChannelRepository
 import com.zoho.backstage.discussions.channel.detail.ChannelDetailBottomSheet
 import com.zoho.backstage.discussions.createChannel.CreateChannelActivity
 import com.zoho.backstage.login.getAccessToken
@@ -20,7 +20,7 @@ import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.sectionui.ActivityViewModelContract
 import com.zoho.backstage.util.ActivityTypeException
 import com.zoho.backstage.util.binding.bindViewModel
-import com.zoho.backstage.util.chat.DISCUSSION_NEW_MESSAGE_PUBLISHER
+import com.zoho.backstage.util.chat.eventRelay
 import com.zoho.backstage.util.createApiService
 import com.zoho.backstage.util.goneView
 import com.zoho.backstage.util.helpers.getActivity
@@ -38,7 +38,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import io.realm.Sort
-import io.realm.ah
+import io.realm.copyFromRealm
 import io.realm.log.RealmLog
 import kotlinx.coroutines.experimental.launch
 
@@ -75,9 +75,9 @@ class ChannelActivity : BaseEventActivity() {
         binding.apply {
             autoScroll = true
             scrollDownFab.hide()
-            unreadCounter.goneView()
+            headerText.goneView()
             scrollDownFab.setOnClickListener(latestClickListener)
-            messageList.scrollToPosition(viewModel!!.messageAdapter.b())
+            messageList.scrollToPosition(viewModel!!.messagesAdapter.itemCount)
         }
     }
     internal val latestClickListener = View.OnClickListener {
@@ -115,14 +115,14 @@ class ChannelActivity : BaseEventActivity() {
 
         setSupportActionBar(binding.toolbar)
 
-        disposables += DiscussionsNetworkManager
+        disposables += ChannelRepository
                 .fetchChannelMembers(this@ChannelActivity, channelId, pageTitle, pageSubtitle)
                 .retryWhenOnline(this@ChannelActivity)
                 .observeOn(AndroidSchedulers.mainThread())
                 .dropBreadcrumb()
                 .subscribe(MessagesConsumer(), LogAndReportConsumer)
 
-        DiscussionsNetworkManager.joinChat(
+        ChannelRepository.joinChat(
                 channel.wmsChatId,
                 pageTitle,
                 pageSubtitle
@@ -132,7 +132,7 @@ class ChannelActivity : BaseEventActivity() {
             scrollDownFab.setOnClickListener(latestClickListener)
             messageList.addOnScrollListener(ScrollListener(this, this@ChannelActivity))
 
-            disposables += DISCUSSION_NEW_MESSAGE_PUBLISHER
+            disposables += eventRelay
                     .observeOn(AndroidSchedulers.mainThread())
                     .dropBreadcrumb()
                     .subscribe(NewMessageConsumer(this, this@ChannelActivity), ReportUnlessBpConsumer)
@@ -144,7 +144,7 @@ class ChannelActivity : BaseEventActivity() {
         autoScroll = true
         binding.apply {
             scrollDownFab.hide()
-            unreadCounter.goneView()
+            headerText.goneView()
         }
     }
 
@@ -160,7 +160,7 @@ class ChannelActivity : BaseEventActivity() {
                 .equalTo("event", pageTitle)
                 .sort("time", Sort.ASCENDING)
                 .findFirst()
-                ?.let { ah.a(it) }
+                ?.let { it.copyFromRealm() }
                 ?.let { lastEventTranscript ->
                     transcriptSubscription = getAccessToken(this@ChannelActivity)
                             .flatMap { oAuthToken ->
