@@ -10,7 +10,7 @@ import com.zoho.eventz.proto.community.ThemeProto;
  * matches no case.
  */
 public final class ProtoSwitchMaps {
-    public static final int[] $SwitchMap$com$zoho$eventz$proto$community$ElementsProto$Element$ConfigurableWidget$SortedSpeakerList$ListType = new int[ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.ListType.values().length];
+    public static final int[] $SwitchMap$com$zoho$eventz$proto$community$ElementsProto$Element$ConfigurableWidget$SortedSpeakerList$ListType = new int[ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.SpeakerListType.values().length];
     /**
      * Final but sized and filled in the static block below, so it is assigned exactly once during
      * class initialization.
@@ -18,15 +18,15 @@ public final class ProtoSwitchMaps {
     public static final int[] $SwitchMap$com$zoho$eventz$proto$community$ThemeProto$TextSetting$TextTransform;
 
     static {
-        $SwitchMap$com$zoho$eventz$proto$community$ElementsProto$Element$ConfigurableWidget$SortedSpeakerList$ListType[ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.ListType.SPEAKER_LIST.ordinal()] = 1;
-        $SwitchMap$com$zoho$eventz$proto$community$ElementsProto$Element$ConfigurableWidget$SortedSpeakerList$ListType[ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.ListType.FEATURED_SPEAKER_LIST.ordinal()] = 2;
-        $SwitchMap$com$zoho$eventz$proto$community$ElementsProto$Element$ConfigurableWidget$SortedSpeakerList$ListType[ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.ListType.FEATURED_SPEAKERS.ordinal()] = 3;
+        $SwitchMap$com$zoho$eventz$proto$community$ElementsProto$Element$ConfigurableWidget$SortedSpeakerList$ListType[ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.SpeakerListType.SPEAKER_LIST.ordinal()] = 1;
+        $SwitchMap$com$zoho$eventz$proto$community$ElementsProto$Element$ConfigurableWidget$SortedSpeakerList$ListType[ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.SpeakerListType.FEATURED_SPEAKER_LIST.ordinal()] = 2;
+        $SwitchMap$com$zoho$eventz$proto$community$ElementsProto$Element$ConfigurableWidget$SortedSpeakerList$ListType[ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.SpeakerListType.FEATURED_SPEAKERS.ordinal()] = 3;
         // Sized by values().length so every TextTransform ordinal is a valid index, including
         // constants not mapped below.
-        $SwitchMap$com$zoho$eventz$proto$community$ThemeProto$TextSetting$TextTransform = new int[ThemeProto.TextSetting.TextTransform.values().length];
-        $SwitchMap$com$zoho$eventz$proto$community$ThemeProto$TextSetting$TextTransform[ThemeProto.TextSetting.TextTransform.UPPER_CASE.ordinal()] = 1;
-        $SwitchMap$com$zoho$eventz$proto$community$ThemeProto$TextSetting$TextTransform[ThemeProto.TextSetting.TextTransform.LOWER_CASE.ordinal()] = 2;
-        $SwitchMap$com$zoho$eventz$proto$community$ThemeProto$TextSetting$TextTransform[ThemeProto.TextSetting.TextTransform.CAPITALIZE.ordinal()] = 3;
-        $SwitchMap$com$zoho$eventz$proto$community$ThemeProto$TextSetting$TextTransform[ThemeProto.TextSetting.TextTransform.NONE.ordinal()] = 4;
+        $SwitchMap$com$zoho$eventz$proto$community$ThemeProto$TextSetting$TextTransform = new int[ThemeProto.TextSetting.SectionTitleCase.values().length];
+        $SwitchMap$com$zoho$eventz$proto$community$ThemeProto$TextSetting$TextTransform[ThemeProto.TextSetting.SectionTitleCase.UPPER_CASE.ordinal()] = 1;
+        $SwitchMap$com$zoho$eventz$proto$community$ThemeProto$TextSetting$TextTransform[ThemeProto.TextSetting.SectionTitleCase.LOWER_CASE.ordinal()] = 2;
+        $SwitchMap$com$zoho$eventz$proto$community$ThemeProto$TextSetting$TextTransform[ThemeProto.TextSetting.SectionTitleCase.CAPITALIZE.ordinal()] = 3;
+        $SwitchMap$com$zoho$eventz$proto$community$ThemeProto$TextSetting$TextTransform[ThemeProto.TextSetting.SectionTitleCase.NONE.ordinal()] = 4;
     }
 }
