@@ -12,7 +12,6 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import android.widget.Filterable
 import android.widget.TextView
-import androidx.core.view.children
 import com.google.android.flexbox.FlexboxLayout
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.activity.BaseEventActivity
@@ -231,3 +230,7 @@ class ChipAutoCompleteTextView : AppCompatMultiAutoCompleteTextView {
     }
 
 }
+
+/** The group's child views, first to last. */
+private val ViewGroup.children: Sequence<android.view.View>
+    get() = (0 until childCount).asSequence().map { getChildAt(it) }
