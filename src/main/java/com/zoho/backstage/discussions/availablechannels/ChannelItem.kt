@@ -6,7 +6,7 @@ import android.databinding.ObservableField
 import android.graphics.drawable.LayerDrawable
 import android.text.SpannedString
 import android.view.View
-import com.zoho.backstage.discussions.DiscussionsNetworkManager
+import com.zoho.backstage.discussions.ChannelRepository
 import com.zoho.backstage.discussions.channel.ChannelActivity
 import com.zoho.backstage.model.discussions.Channel
 import com.zoho.backstage.sectionui.PageHeaderViewModel
@@ -25,7 +25,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import io.realm.ah
+import io.realm.copyFromRealm
 import java.util.concurrent.Callable
 
 /**
@@ -58,7 +58,7 @@ class ChannelItem(context:Context, private val channel:Channel) : PageHeaderView
      * delivered on the main thread.
      */
     val createdByText: ReadOnlyField<SpannedString> by lazy {
-        val ch = ah.a(channel) as Channel
+        val ch = channel.copyFromRealm() as Channel
         val o = Single
                 .fromCallable(Callable{ch.createdByFormatted})
                 .subscribeOn(Schedulers.io())
@@ -106,7 +106,7 @@ class ChannelItem(context:Context, private val channel:Channel) : PageHeaderView
         if (!joinAllowed) return
 
         getDisposables().addDisposable(
-                DiscussionsNetworkManager.joinChannel(view.context, channel.id, channel.wmsChatId, title, subtitle)
+                ChannelRepository.joinChannel(view.context, channel.id, channel.wmsChatId, title, subtitle)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {
                             // Set at subscribe time, so a second tap before the response arrives
