@@ -417,7 +417,7 @@ public class FragmentDiscussionsBinding extends ViewDataBinding {
         return (FragmentDiscussionsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_discussions, root, attachToRoot, bindingComponent);
     }
 
-    public static class DiscussionsRefreshListener implements SwipeRefreshLayout.b_2 {
+    public static class DiscussionsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         private DiscussionsTabsViewModel viewModel;
 
         /**

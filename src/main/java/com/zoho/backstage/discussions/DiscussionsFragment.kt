@@ -49,7 +49,7 @@ class DiscussionsFragment : BaseEventFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = DataBindingUtil.c<FragmentDiscussionsBinding>(view)!!
+        val binding = DataBindingUtil.bind<FragmentDiscussionsBinding>(view)!!
 
         binding.collapseToolbarLayout!!.model = PageViewModel(requireContext(), getScreenNameValue())
         // binding.viewModel stays null until this bind, so refreshMenu fetches nothing before the

@@ -48,7 +48,7 @@ class DiscussionsTabsViewModel(context: Context) : PageHeaderViewModel(context) 
                     }
                     .also {
                         it.forEachIndexed { index, binding ->
-                            a(newTab().setCustomView(binding.root))
+                            addTab(newTab().setCustomView(binding.root))
                             // The selection listener is attached only after all tabs exist, so
                             // initial tints are set here: index 0 active, the rest inactive.
                             binding.viewModel!!.setSelected(index == 0)
@@ -64,29 +64,29 @@ class DiscussionsTabsViewModel(context: Context) : PageHeaderViewModel(context) 
                     tabGravity = TabLayout.GRAVITY_FILL
                 }
             }
-            a(TabSelectionListener())
+            addOnTabSelectedListener(TabSelectionListener())
         }
 
         private class TabSelectionListener : TabLayout.OnTabSelectedListener {
             // tab became selected
-            override fun a(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.customView?.apply {
-                    DataBindingUtil.c<DiscussionTabHeaderBinding>(this)?.apply {
+                    DataBindingUtil.bind<DiscussionTabHeaderBinding>(this)?.apply {
                         viewModel?.setSelected(true)
                     }
                 }
             }
 
             // tab lost selection
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.customView?.apply {
-                    DataBindingUtil.c<DiscussionTabHeaderBinding>(this)?.apply {
+                    DataBindingUtil.bind<DiscussionTabHeaderBinding>(this)?.apply {
                         viewModel?.setSelected(false)
                     }
                 }
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         }
     }
@@ -121,7 +121,7 @@ class DiscussionsTabsViewModel(context: Context) : PageHeaderViewModel(context) 
         // Errors are logged, reported and rethrown.
         disposables addDisposable
                 LOGIN_OBSERVABLE
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .dropBreadcrumb()
                         .subscribe({
                             when (it) {
@@ -139,8 +139,8 @@ class DiscussionsTabsViewModel(context: Context) : PageHeaderViewModel(context) 
         // one shows the empty state.
         disposables addDisposable RealmManager.realm
                 .where(Channel::class.java)
-                .a("event", title)
-                .b()
+                .equalTo("event", title)
+                .findAll()
                 .asFlowable()
                 .dropBreadcrumb()
                 .subscribe({
@@ -164,8 +164,8 @@ class DiscussionsTabsViewModel(context: Context) : PageHeaderViewModel(context) 
     fun fetchChannels(isRefresh: Boolean = false) {
         disposables addDisposable
                 ChannelRepository.syncChannels(context, title, subtitle)
-                        .a(AndroidSchedulers.mainThread())
-                        .b {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe {
                             refreshing = true
                             // The spinner appears only on a first load with nothing cached. A
                             // refresh or cached channels keep the current content visible.
@@ -175,7 +175,7 @@ class DiscussionsTabsViewModel(context: Context) : PageHeaderViewModel(context) 
                                 emptyState.visibility.set(false)
                             }
                         }
-                        .a {
+                        .doFinally {
                             // Clears the flag that refresh() set.
                             if (isRefresh) {
                                 refreshRequested.set(false)
@@ -223,8 +223,8 @@ class DiscussionsTabsViewModel(context: Context) : PageHeaderViewModel(context) 
      * Both tables are matched on event equal to title.
      */
     private fun hasAnyChannelsInDb() = RealmManager.realm.run {
-        where(MyChannel::class.java).a("event", title).count() > 0 ||
-                where(Channel::class.java).a("event", title).count() > 0
+        where(MyChannel::class.java).equalTo("event", title).count() > 0 ||
+                where(Channel::class.java).equalTo("event", title).count() > 0
     }
 
     private fun applyPrivilegeState() {

@@ -182,13 +182,13 @@ class ChannelActivity : BaseEventActivity() {
                                                 Realm.getDefaultInstance().use { realm ->
                                                     realm.beginTransaction()
                                                     try {
-                                                        realm.a(transcripts)
+                                                        realm.insertOrUpdate(transcripts)
                                                         realm.commitTransaction()
                                                     } catch (e: Exception) {
                                                         if (realm.isInTransaction) {
                                                             realm.cancelTransaction()
                                                         } else {
-                                                            RealmLog.a("Could not cancel transaction, not currently in a transaction.")
+                                                            RealmLog.warn("Could not cancel transaction, not currently in a transaction.")
                                                         }
                                                         throw e
                                                     }

@@ -10,7 +10,7 @@ class ScrollListener(private val binding: ActivityDiscussionsChannelBinding,
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy == 0) return
         if (!activity.autoScroll) {
-            activity.autoScroll = when (binding.viewModel?.layoutManager?.m()) {
+            activity.autoScroll = when (binding.viewModel?.layoutManager?.findFirstVisibleItemPosition()) {
                 1 -> true
                 else -> false
             }
@@ -25,8 +25,8 @@ class ScrollListener(private val binding: ActivityDiscussionsChannelBinding,
 
             if (activity.noTranscripts) return
             val layoutManager = binding.viewModel?.layoutManager ?: return
-            val totalItemCount = layoutManager.C()
-            val hasReachedLimit = layoutManager.n() + 10 >= totalItemCount
+            val totalItemCount = layoutManager.itemCount
+            val hasReachedLimit = layoutManager.findLastVisibleItemPosition() + 10 >= totalItemCount
             if (totalItemCount > 0 && hasReachedLimit) activity.startEventJob()
         }
     }

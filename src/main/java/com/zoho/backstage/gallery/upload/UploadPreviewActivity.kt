@@ -67,7 +67,7 @@ class UploadPreviewActivity : BaseEventActivity() {
             override fun onPageSelected(position: Int) {
                 itemSelectedPublisher.onNext(position)
                 // Scroll the thumbnail strip only when m() differs from the selected page.
-                if (layoutManager.m() != position) {
+                if (layoutManager.findFirstVisibleItemPosition() != position) {
                     binding.recyclerView.smoothScrollToPosition(position)
                 }
             }
@@ -106,7 +106,7 @@ class UploadPreviewActivity : BaseEventActivity() {
         // Over 10 images keeps the screen open with a message whose maxLimit reads 10; a missing
         // message shows empty text.
         if (uris.size > 10) {
-            Snackbar.make(binding.root, getMessage("msg.error.upload.max.images.limit")?.replace("{{maxLimit}}", 10.toString(), true) ?: "", Snackbar.LENGTH_SHORT).e()
+            Snackbar.make(binding.root, getMessage("msg.error.upload.max.images.limit")?.replace("{{maxLimit}}", 10.toString(), true) ?: "", Snackbar.LENGTH_SHORT).show()
         } else {
             val intent = Intent()
             intent.putExtra(EXTRA_URI, uris.map { it.toString() }.toTypedArray())

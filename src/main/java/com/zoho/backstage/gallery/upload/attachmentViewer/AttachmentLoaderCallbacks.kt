@@ -60,6 +60,6 @@ class AttachmentLoaderCallbacks : LoaderManager.LoaderCallbacks<Cursor> {
 
     fun startLoading() {
         // context must resolve to an AppCompatActivity, or the cast throws. Loader id is 1.
-        LoaderManager.getInstance(context.getActivity() as AppCompatActivity).b(1, null, this)
+        LoaderManager.getInstance(context.getActivity() as AppCompatActivity).initLoader(1, null, this)
     }
 }

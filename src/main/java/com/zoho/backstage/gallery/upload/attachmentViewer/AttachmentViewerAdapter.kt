@@ -42,9 +42,9 @@ class AttachmentViewerAdapter(private val context: Context, private val cursor: 
 
     fun bindView(holder: BindingViewHolder, position: Int) {
         val uri = getUriAt(position)
-        Glide.b(context)
-                .a(uri)
-                .b(R.drawable.image_error)
+        Glide.with(context)
+                .load(uri)
+                .error(R.drawable.image_error)
                 .into((holder.binding as GalleryAttachmentItemBinding).attachmentThumbnail)
 
         // A fresh view model is made on each bind, but all of them share selectedUriList, so
