@@ -60,7 +60,7 @@ open class UserProfile(
             if (!avatar.isUrl()) {
                 // The trailing slash is removed from the base URL before the relative avatar path
                 // is appended.
-                EventUrls.getBaseUrl().removeSuffix("/") + avatarUrl
+                EventUrls.baseUrl.removeSuffix("/") + avatarUrl
             } else {
                 avatarUrl
             }
