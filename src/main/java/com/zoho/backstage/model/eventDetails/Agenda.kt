@@ -2,12 +2,13 @@ package com.zoho.backstage.model.eventDetails
 
 import com.zoho.backstage.model.BaseModel
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Model class for Agenda
  */
 open class Agenda(
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var index: Int = -1,
     var event: String= "",
     var startTime: String? = null,

@@ -2,13 +2,14 @@ package com.zoho.backstage.model.eventDetails
 
 import com.zoho.backstage.model.BaseModel
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Only id and event are non-null, defaulting to empty; all defaults together give Realm its
  * no-argument constructor.
  */
 open class Document(
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var event: String = "",
 
     var eventResourceId: String? = null,

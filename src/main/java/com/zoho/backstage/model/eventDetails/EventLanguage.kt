@@ -2,12 +2,13 @@ package com.zoho.backstage.model.eventDetails
 
 import com.zoho.backstage.model.BaseModel
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Open, with a default for every field, so Realm can subclass it and create it without arguments.
  */
 open class EventLanguage constructor(
-        override var id: String = "",
+        @PrimaryKey override var id: String = "",
         var event: String = "",
         var language: String = "",
         var name: String = "",

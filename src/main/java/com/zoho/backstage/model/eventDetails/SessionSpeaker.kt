@@ -3,12 +3,13 @@ package com.zoho.backstage.model.eventDetails
 import com.zoho.backstage.model.BaseModel
 import com.zoho.backstage.util.ChildDeletable
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Implements ChildDeletable so a delete of this speaker can reach its eventMember link.
  */
 open class SessionSpeaker(
-        override var id: String = "",
+        @PrimaryKey override var id: String = "",
 
         var event: String = "",
 

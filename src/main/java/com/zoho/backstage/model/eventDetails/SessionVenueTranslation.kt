@@ -5,6 +5,7 @@ import com.zoho.backstage.model.BaseModel
 import com.zoho.backstage.model.Translation
 import com.zoho.backstage.util.ChildDeletable
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm needs an open class with a no-argument constructor, which the all-default parameters
@@ -12,7 +13,7 @@ import io.realm.RealmObject
  */
 open class SessionVenueTranslation(
 
-        override var id: String = "",
+        @PrimaryKey override var id: String = "",
         var name: String? = null,
         var address: String? = null,
         var sessionVenue: SessionVenue? = null,

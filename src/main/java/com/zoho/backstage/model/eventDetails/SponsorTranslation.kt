@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.zoho.backstage.model.BaseModel
 import com.zoho.backstage.model.Translation
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * language is read from the JSON key eventLanguage. This class is not ChildDeletable, so the
@@ -11,7 +12,7 @@ import io.realm.RealmObject
  */
 open class SponsorTranslation(
 
-        override var id: String = "",
+        @PrimaryKey override var id: String = "",
         var sponsor: Sponsor? = null,
         @SerializedName("eventLanguage")
         override var language: String? = null,

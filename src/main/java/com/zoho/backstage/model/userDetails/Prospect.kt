@@ -3,12 +3,13 @@ package com.zoho.backstage.model.userDetails
 import com.zoho.backstage.model.BaseModel
 import com.zoho.backstage.model.eventDetails.UserProfile
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * All parameters have defaults, so Realm can build this with no arguments; remindersLeft then
  * starts at 0 and accountConfirmed at false.
  */
-open class Prospect(override var id : String = "",
+open class Prospect(@PrimaryKey override var id : String = "",
                     var emailId : String = "",
                     var name : String = "",
                     var event : String = "",
