@@ -78,7 +78,9 @@ public class SessionManager {
         callback.onTokenFetchFailed(ErrorCode.sign_in_unavailable);
     }
 
-    public void checkAndLogout(UserSession userSession) {
+    /** Whether the user's session is no longer valid and the app must log out: with nobody signed in, there is none to keep. */
+    public boolean checkAndLogout(UserSession userSession) {
+        return userSession != null;
     }
 
     public void logout(LogoutListener listener) {

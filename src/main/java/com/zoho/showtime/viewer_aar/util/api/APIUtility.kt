@@ -74,6 +74,11 @@ object APIUtility {
 
     private val gson = Gson()
 
+    private fun pair(name: String, value: String?): NameValuePair = object : NameValuePair {
+        override fun getName(): String = name
+        override fun getValue(): String = value ?: ""
+    }
+
     /** Picks the saved server and its base URL. */
     @JvmStatic
     fun initServer() {
@@ -152,7 +157,7 @@ object APIUtility {
 
     fun sendAnonymousUserDetails(userName: String?, emailId: String?): AudienceInfo? =
         send(api("/audience/" + enc(ViewMoteUtil.getAudienceTalkMappingId())), RequestMethod.PUT,
-            listOf(NameValuePair("name", userName ?: ""), NameValuePair("email", emailId ?: "")), AudienceInfo::class.java)
+            listOf(pair("name", userName ?: ""), pair("email", emailId ?: "")), AudienceInfo::class.java)
 
     @JvmStatic
     fun getBitmapForUrl(url: String?): Bitmap? = if (url.isNullOrEmpty()) null else getThumbnails(url, false)
@@ -175,7 +180,7 @@ object APIUtility {
 
     fun registerTalk(sessionId: String?, userName: String?, emailId: String?, timeZone: String?): RegisterResponse? =
         send(api("/sessions/" + enc(sessionId) + "/members"), RequestMethod.POST,
-            listOf(NameValuePair("name", userName ?: ""), NameValuePair("email", emailId ?: ""), NameValuePair("timeZone", timeZone ?: "")),
+            listOf(pair("name", userName ?: ""), pair("email", emailId ?: ""), pair("timeZone", timeZone ?: "")),
             RegisterResponse::class.java)
 
     @JvmStatic
@@ -183,7 +188,7 @@ object APIUtility {
         sendJson(api("/sessionmembers"), RequestMethod.POST, fieldAnswersJson, RegisterResponse::class.java)
 
     fun cancelRegistration(audienceId: String?): RegistrationCancelResponse? =
-        send(api("/sessionmembers/" + enc(audienceId)), RequestMethod.DELETE, null, RegistrationCancelResponse::class.java)
+        send(api("/sessionmembers/" + enc(audienceId) + "/cancel"), RequestMethod.POST, null, RegistrationCancelResponse::class.java)
 
     fun getAudiencePresenterInfo(talkId: String?, audienceId: String?): AudiencePresenterInfo? =
         get(api("/talks/" + enc(talkId) + "/audiencepresenterinfo?audienceId=" + enc(audienceId)), AudiencePresenterInfo::class.java)
@@ -232,19 +237,19 @@ object APIUtility {
 
     private fun quit(talkId: String?, reason: String?): AudienceQuitResponse? =
         send(api("/talks/" + enc(talkId) + "/engagement"), RequestMethod.PUT,
-            listOf(NameValuePair("audienceId", ViewMoteUtil.getAudienceTalkMappingId()), NameValuePair("action", reason ?: "")),
+            listOf(pair("audienceId", ViewMoteUtil.getAudienceTalkMappingId()), pair("action", reason ?: "")),
             AudienceQuitResponse::class.java)
 
     fun userResumedShow(authToken: String?, talkId: String?, disEngaged: Boolean): JoinCollaborationResponse? =
         send(api("/talks/" + enc(talkId) + "/engagement"), RequestMethod.PUT,
-            listOf(NameValuePair("audienceId", ViewMoteUtil.getAudienceTalkMappingId()), NameValuePair("action", "resume"),
-                NameValuePair("disEngaged", disEngaged.toString())),
+            listOf(pair("audienceId", ViewMoteUtil.getAudienceTalkMappingId()), pair("action", "resume"),
+                pair("disEngaged", disEngaged.toString())),
             JoinCollaborationResponse::class.java)
 
     fun sendFeedback(authToken: String?, talkId: String?, suggestion: String?, rating: Int): AudienceRatingResponse? =
         send(api("/talks/" + enc(talkId) + "/feedback"), RequestMethod.POST,
-            listOf(NameValuePair("audienceId", ViewMoteUtil.getAudienceTalkMappingId()), NameValuePair("suggestion", suggestion ?: ""),
-                NameValuePair("rating", rating.toString())),
+            listOf(pair("audienceId", ViewMoteUtil.getAudienceTalkMappingId()), pair("suggestion", suggestion ?: ""),
+                pair("rating", rating.toString())),
             AudienceRatingResponse::class.java)
 
     // ---- questions ----
@@ -255,7 +260,7 @@ object APIUtility {
 
     fun sendAudienceQuestion(talkId: String?, question: String?): AudienceQuestionResponse? =
         send(api("/talks/" + enc(talkId) + "/questions"), RequestMethod.POST,
-            listOf(NameValuePair("audienceId", ViewMoteUtil.getAudienceTalkMappingId()), NameValuePair("question", question ?: "")),
+            listOf(pair("audienceId", ViewMoteUtil.getAudienceTalkMappingId()), pair("question", question ?: "")),
             AudienceQuestionResponse::class.java)
 
     // ---- polls and chat ----

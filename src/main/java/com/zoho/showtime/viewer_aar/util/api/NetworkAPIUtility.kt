@@ -330,8 +330,8 @@ fun addOAuthTokenAsync(httpURLConnection: HttpURLConnection): Boolean {
 
 private fun getClientSdkToken(context: Context): Single<String> {
     return Single.create(
-            object : SingleOnSubscribe<String?> {
-                override fun subscribe(emitter: SingleEmitter<String?>) {
+            object : SingleOnSubscribe<String> {
+                override fun subscribe(emitter: SingleEmitter<String>) {
 
                     val tokenCallback = object : IAMTokenCallback() {
 
@@ -376,7 +376,8 @@ private fun getOAuthSdkToken(context: Context): Single<String> {
 
                 override fun onTokenFetchComplete(ouathTokens: IAMToken?) {
                     VmLog.i(TAG, "getOAuthSdkToken :: onTokenFetchComplete")
-                    emitter.onSuccess(ouathTokens?.getToken())
+                    val oauthToken = ouathTokens?.getToken()
+                    if (oauthToken != null) emitter.onSuccess(oauthToken) else emitter.onError(NullPointerException("IAMToken"))
                 }
             }
             SessionManager.getInstance(context).requestTokenForWms(tokenCallback)
@@ -411,7 +412,7 @@ fun writeToDisk(string: String?, url: String): Boolean {
         // With no current talk the folder name stays empty, and the file goes straight under
         // "/Viewer/".
         if (talkDetails != null) {
-            folder = TalkDetails.session.sessionName + " - " + talkDetails.authorName
+            folder = TalkDetails.session?.sessionName + " - " + talkDetails.authorName
         }
         val baseDirectory = Environment.getExternalStorageDirectory().path + "/Viewer/" + folder
         val dir = File(baseDirectory)

@@ -26,6 +26,7 @@ import com.zoho.showtime.viewer_aar.util.common.VmLog
 import com.zoho.showtime.viewer_aar.util.janalytics.JAnalyticsUtility
 import com.zoho.showtime.viewer_aar.util.janalytics.JAnalyticsViewerEvent
 import com.zoho.zanalytics.ZAnalytics
+import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import io.reactivex.Single
@@ -61,7 +62,7 @@ object OAuthLoginUtil {
 
     init {
         // tracks SSO login and logout results in analytics
-        loginStatusSubject?.d { status ->
+        loginStatusSubject?.subscribe(Consumer<OAuthLoginStatus> { status ->
             when (status) {
                 // Only SSO statuses are tracked here. Client-SDK statuses and LOGIN_INITIATED fall
                 // through the when without an event.
@@ -91,8 +92,10 @@ object OAuthLoginUtil {
                     JAnalyticsUtility.trackEvent(JAnalyticsViewerEvent.SSO_LOGOUT_SUCCESS)
                 OAuthLoginStatus.SSO_LOGOUT_FAILURE ->
                     JAnalyticsUtility.trackEvent(JAnalyticsViewerEvent.SSO_LOGOUT_FAILED)
+                else -> {
+                }
             }
-        }
+        })
     }
 
     fun loginUnderProgress() {
@@ -251,7 +254,7 @@ object OAuthLoginUtil {
     }
 
     private fun chooseAccountDomain(context: Context) {
-        val vmDomainSelected = ViewMoteUtil.INSTANCE.getVmDomainSelected()
+        val vmDomainSelected = ViewMoteUtil.getVmDomainSelected()
         // A null selection leaves the China-domain flag as it was. ZOHO_COM_CN sets it to true and
         // any other domain sets it to false.
         if (vmDomainSelected != null) {
@@ -284,7 +287,7 @@ object OAuthLoginUtil {
     val isOAuthRequiresLogout: Boolean
         get() {
             val context: Context? = ViewMoteApplication.getContext()
-            if (context != null && ViewMoteUtil.INSTANCE.isNetworkConnected() && !BuildUtils.isClientSDKLogin()) {
+            if (context != null && ViewMoteUtil.isNetworkConnected() && !BuildUtils.isClientSDKLogin()) {
                 val sessionManager = SessionManager.getInstance(context)
                 val userSession = sessionManager.getCurrentUser()
                 if (userSession != null) {
@@ -716,7 +719,7 @@ object OAuthLoginUtil {
                                     context
                                 ).getCurrentUser().getDclData()}"
                             )
-                            emitter.onSuccess(token)
+                            if (token != null) emitter.onSuccess(token) else emitter.onError(NullPointerException("IAMToken"))
                         }
                     }
                 )
@@ -735,7 +738,7 @@ object OAuthLoginUtil {
     }
 
     fun isAuthTokenLoggedIn(): Boolean {
-        val authToken = ViewMoteUtil.INSTANCE.getAuthToken()
+        val authToken = ViewMoteUtil.getAuthToken()
         // Any non-empty stored auth token counts as logged in.
         return if (authToken.isNotEmpty()) {
             true
@@ -771,15 +774,15 @@ object OAuthLoginUtil {
         VmLog.i(TAG, "saveUserData :: $userSession")
         // Authentication is marked valid even when userSession is null. The profile fields are
         // written only when there is a session.
-        ViewMoteUtil.INSTANCE.setAuthenticationValid(true)
+        ViewMoteUtil.setAuthenticationValid(true)
         if (userSession != null) {
             // The saves run in order. An exception stops the remaining ones but keeps those
             // already written, and the photo is saved last.
             try {
-                ViewMoteUtil.INSTANCE.saveUserZuid(userSession.getZuid())
-                ViewMoteUtil.INSTANCE.saveVmUserName(userSession.getDisplayName())
-                ViewMoteUtil.INSTANCE.saveVmUserNameWithPresenter(userSession.getDisplayName())
-                ViewMoteUtil.INSTANCE.saveUserEmailId(userSession.getEmail())
+                ViewMoteUtil.saveUserZuid(userSession.getZuid())
+                ViewMoteUtil.saveVmUserName(userSession.getDisplayName())
+                ViewMoteUtil.saveVmUserNameWithPresenter(userSession.getDisplayName())
+                ViewMoteUtil.saveUserEmailId(userSession.getEmail())
                 saveApiPhoto(userSession.getZuid())
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -791,11 +794,11 @@ object OAuthLoginUtil {
         val vmUserPicAuthenticated = APIUtility.getVmUserPicAuthenticated(zuid)
         // A missing picture clears the stored one, so no earlier user's picture is left behind.
         if (vmUserPicAuthenticated != null) {
-            ViewMoteUtil.INSTANCE.saveUserProfilePic(
-                ViewMoteUtil.INSTANCE.encodeTobase64(vmUserPicAuthenticated)
+            ViewMoteUtil.saveUserProfilePic(
+                ViewMoteUtil.encodeTobase64(vmUserPicAuthenticated)
             )
         } else {
-            ViewMoteUtil.INSTANCE.clearUserProfilePic()
+            ViewMoteUtil.clearUserProfilePic()
         }
     }
 
@@ -812,8 +815,8 @@ object OAuthLoginUtil {
                         // A null bitmap on success leaves the stored picture unchanged; a failed
                         // fetch clears it.
                         if (bitmap != null) {
-                            ViewMoteUtil.INSTANCE.saveUserProfilePic(
-                                ViewMoteUtil.INSTANCE.encodeTobase64(bitmap)
+                            ViewMoteUtil.saveUserProfilePic(
+                                ViewMoteUtil.encodeTobase64(bitmap)
                             )
                         }
                     }
@@ -823,7 +826,7 @@ object OAuthLoginUtil {
                             TAG,
                             "photoFetchFailed - postLogin - UserProfilePic :: $errorCode"
                         )
-                        ViewMoteUtil.INSTANCE.clearUserProfilePic()
+                        ViewMoteUtil.clearUserProfilePic()
                     }
                 }
             )
@@ -861,7 +864,7 @@ object OAuthLoginUtil {
     }
 
     internal fun saveDclData(activity: Activity, userSession: UserSession) {
-        var baseDomain: String = ViewMoteUtil.INSTANCE.getVmDomainSelected().toString()
+        var baseDomain: String = ViewMoteUtil.getVmDomainSelected().toString()
         var isPfx: String = false.toString()
         var pfxLocation: String = ""
         try {
@@ -894,10 +897,10 @@ object OAuthLoginUtil {
         } finally {
             // The same base domain is saved both as the logged-in DCL base domain and as the
             // current one.
-            ViewMoteUtil.INSTANCE.saveLoggedInDclBd(activity, baseDomain)
-            ViewMoteUtil.INSTANCE.saveDclBd(activity, baseDomain)
-            ViewMoteUtil.INSTANCE.saveIsPfx(activity, isPfx)
-            ViewMoteUtil.INSTANCE.saveDclPfx(activity, pfxLocation)
+            ViewMoteUtil.saveLoggedInDclBd(activity, baseDomain)
+            ViewMoteUtil.saveDclBd(activity, baseDomain)
+            ViewMoteUtil.saveIsPfx(activity, isPfx)
+            ViewMoteUtil.saveDclPfx(activity, pfxLocation)
         }
     }
 
@@ -941,7 +944,7 @@ object OAuthLoginUtil {
     fun initZAnalytics(context: Activity) {
         val mSessionManager = SessionManager.getInstance(context)
         val user = mSessionManager.getCurrentUser()
-        var baseDomain: String = ViewMoteUtil.INSTANCE.getVmDomainSelected().toString()
+        var baseDomain: String = ViewMoteUtil.getVmDomainSelected().toString()
 
         var isPfx: String = false.toString()
         // Custom fields are isPfx "false", an empty location and the selected domain's text. The

@@ -12,14 +12,14 @@ import android.arch.lifecycle.ProcessLifecycleOwner;
 public class AppStateListener implements LifecycleObserver {
     private static final String TAG = AppStateListener.class.getSimpleName();
 
-    private io.a.l.b_2<Lifecycle.Event> appStateObserver;
+    private io.reactivex.subjects.BehaviorSubject<Lifecycle.Event> appStateObserver;
 
     /**
      * Created on first call, and every later call returns that same instance.
      */
-    io.a.l.b_2<Lifecycle.Event> getAppStateObserver() {
+    io.reactivex.subjects.BehaviorSubject<Lifecycle.Event> getAppStateObserver() {
         if (appStateObserver == null) {
-            appStateObserver = io.a.l.b_2.p();
+            appStateObserver = io.reactivex.subjects.BehaviorSubject.create();
         }
         return appStateObserver;
     }
@@ -27,28 +27,28 @@ public class AppStateListener implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onAppCreate() {
         VmLog.i(TAG, "onAppCreate");
-        getAppStateObserver().b_(Lifecycle.Event.ON_CREATE);
+        getAppStateObserver().onNext(Lifecycle.Event.ON_CREATE);
         getCurrentState();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onAppStart() {
         VmLog.i(TAG, "onAppStart");
-        getAppStateObserver().b_(Lifecycle.Event.ON_START);
+        getAppStateObserver().onNext(Lifecycle.Event.ON_START);
         getCurrentState();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onAppResume() {
         VmLog.i(TAG, "onAppResume");
-        getAppStateObserver().b_(Lifecycle.Event.ON_RESUME);
+        getAppStateObserver().onNext(Lifecycle.Event.ON_RESUME);
         getCurrentState();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppStop() {
         VmLog.i(TAG, "onAppStop");
-        getAppStateObserver().b_(Lifecycle.Event.ON_STOP);
+        getAppStateObserver().onNext(Lifecycle.Event.ON_STOP);
         getCurrentState();
     }
 

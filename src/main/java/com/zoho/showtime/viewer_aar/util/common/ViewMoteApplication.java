@@ -48,7 +48,7 @@ public class ViewMoteApplication extends MultiDexApplication {
      * creates the listener.
      */
     @Nullable
-    public static io.a.l.b_2<Lifecycle.Event> getAppStateListener() {
+    public static io.reactivex.subjects.BehaviorSubject<Lifecycle.Event> getAppStateListener() {
         return mInstance != null && mInstance.appStateListener != null ?
                 mInstance.appStateListener.getAppStateObserver() :
                 null;
@@ -87,7 +87,7 @@ public class ViewMoteApplication extends MultiDexApplication {
         if (!BuildUtils.backstage) {
             appStateListener = new AppStateListener();
             ProcessLifecycleOwner.get().getLifecycle().addObserver(appStateListener);
-            appStateListener.getAppStateObserver().d(appStateConsumer);
+            appStateListener.getAppStateObserver().subscribe(appStateConsumer);
         }
     }
 

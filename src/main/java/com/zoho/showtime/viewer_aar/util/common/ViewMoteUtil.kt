@@ -70,6 +70,7 @@ import com.zoho.showtime.viewer_aar.pex.PEXUtility
 import com.zoho.showtime.viewer_aar.util.alarm.AlarmUtils
 import com.zoho.showtime.viewer_aar.util.api.APIUtility
 import com.zoho.showtime.viewer_aar.util.api.VmServer
+import com.zoho.showtime.viewer_aar.util.service.ProfilePicLoader
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 import java.io.PrintWriter
@@ -191,12 +192,12 @@ object ViewMoteUtil {
         MULTIPLE_CHOICE, STAR_RATING, TEXT_BOX
     }
 
-    private fun prefs(context: Context = ViewMoteApplication.getContext()): SharedPreferences =
-        context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+    private fun prefs(context: Context? = null): SharedPreferences =
+        (context ?: ViewMoteApplication.getContext()).applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     private fun getString(key: String): String = prefs().getString(key, "") ?: ""
 
-    private fun putString(key: String, value: String?, context: Context = ViewMoteApplication.getContext()) {
+    private fun putString(key: String, value: String?, context: Context? = null) {
         prefs(context).edit().putString(key, value ?: "").apply()
     }
 
@@ -258,14 +259,12 @@ object ViewMoteUtil {
         prefs().edit().remove(KEY_USER_NAME_PRESENTER).remove(KEY_USER_EMAIL_PRESENTER).apply()
     }
 
-    fun saveAudienceInfo(audienceInfo: Any?) {
-        if (audienceInfo is com.zoho.showtime.viewer_aar.model.Audience) {
-            saveAudienceTalkMappingId(audienceInfo.audienceTalkMappingId)
-            if (!audienceInfo.name.isNullOrEmpty()) saveVmUserNameWithPresenter(audienceInfo.name)
-            if (!audienceInfo.email.isNullOrEmpty()) saveUserEmailWithPresenter(audienceInfo.email)
-        } else if (audienceInfo is AudienceInfo) {
-            saveAudienceTalkMappingId(audienceInfo.audienceTalkMappingId)
-        }
+    /** Saves this viewer's audience id and the name and e-mail the presenter has for them. */
+    fun saveAudienceInfo(audience: com.zoho.showtime.viewer_aar.model.Audience?) {
+        audience ?: return
+        saveAudienceTalkMappingId(audience.audienceTalkMappingId)
+        if (!audience.name.isNullOrEmpty()) saveVmUserNameWithPresenter(audience.name)
+        if (!audience.email.isNullOrEmpty()) saveUserEmailWithPresenter(audience.email)
     }
 
     fun getAudienceTalkMappingId(): String = getString(KEY_AUDIENCE_ID)
@@ -344,7 +343,7 @@ object ViewMoteUtil {
         val json = Gson().toJson(response)
         val session = response.session ?: return json
         val talkId = session.sessionId
-        ViewmoteDBContract.getInstance().addRegisteredTalk(talkId, json, session.scheduledTime, response.zaid, response.audienceId)
+        ViewmoteDBContract.getInstance().addRegisteredTalk(talkId, json, session.scheduledTime, session.scheduledEndTime)
         if (notify) AlarmUtils.setAlarm(ViewMoteApplication.getContext(), session)
         return json
     }
@@ -447,10 +446,10 @@ object ViewMoteUtil {
 
     // ---- settings ----
 
-    fun getVmTheme(context: Context): Int = prefs(context).getInt(KEY_THEME, ThemeUtils.VmTheme.THEME_DEFAULT.numVal)
-    fun saveVmTheme(context: Context, theme: ThemeUtils.VmTheme) = prefs(context).edit().putInt(KEY_THEME, theme.numVal).apply()
-    fun getVmPermTheme(context: Context): Int = prefs(context).getInt(KEY_PERM_THEME, ThemeUtils.VmTheme.THEME_DEFAULT.numVal)
-    fun saveVmPermTheme(context: Context, theme: ThemeUtils.VmTheme) = prefs(context).edit().putInt(KEY_PERM_THEME, theme.numVal).apply()
+    fun getVmTheme(context: Context?): Int = prefs(context).getInt(KEY_THEME, ThemeUtils.VmTheme.THEME_DEFAULT.numVal)
+    fun saveVmTheme(context: Context?, theme: ThemeUtils.VmTheme) = prefs(context).edit().putInt(KEY_THEME, theme.numVal).apply()
+    fun getVmPermTheme(context: Context?): Int = prefs(context).getInt(KEY_PERM_THEME, ThemeUtils.VmTheme.THEME_DEFAULT.numVal)
+    fun saveVmPermTheme(context: Context?, theme: ThemeUtils.VmTheme) = prefs(context).edit().putInt(KEY_PERM_THEME, theme.numVal).apply()
     fun getAutoThemeChange(): Boolean = prefs().getBoolean(KEY_AUTO_THEME, false)
     fun setAutoThemeChange(auto: Boolean) = putBoolean(KEY_AUTO_THEME, auto)
 
@@ -504,9 +503,10 @@ object ViewMoteUtil {
         loadingFromLink = fromLink
     }
 
-    /** Asks the PEX session to join the current talk's collaboration, with this many retries. */
-    fun joinCollaboration(retries: Int) {
-        PEXUtility.getInstance().joinCollaboration(getCollaborationId(), retries)
+    /** Joins the saved talk's collaboration (a channel of the given type) on the push connection as this viewer. */
+    fun joinCollaboration(chatType: Int) {
+        VmLog.i(TAG, "joinCollaboration :: type = $chatType")
+        PEXUtility.getInstance().joinPex(getCollaborationId(), getPexWmsId())
     }
 
     // ---- polls ----
@@ -966,8 +966,20 @@ object ViewMoteUtil {
         return output
     }
 
-    /** The letter picture shown for the user when there is no photo. */
-    fun getDefaultProfilePicResId(): ProfilePic = ProfilePic.forName(getVmUserName())
+    private val PROFILE_COLORS = intArrayOf(0xFF1976D2.toInt(), 0xFF388E3C.toInt(), 0xFFF57C00.toInt(), 0xFF7B1FA2.toInt(), 0xFFC2185B.toInt())
+
+    /** The picture shown for the user when there is no photo: the name's first letter on a colour chosen by the name. */
+    fun getDefaultProfilePicResId(): ProfilePic {
+        val name = getVmUserName().ifEmpty { getGuestName() }
+        val bg = PROFILE_COLORS[Math.abs(name.hashCode()) % PROFILE_COLORS.size]
+        val size = 96
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(bg)
+        val paint = Paint().apply { isAntiAlias = true; color = Color.WHITE; textSize = size / 2f; textAlign = Paint.Align.CENTER }
+        canvas.drawText(name.substring(0, 1).uppercase(Locale.getDefault()), size / 2f, size / 2f - (paint.descent() + paint.ascent()) / 2, paint)
+        return ProfilePic(bitmap, bg)
+    }
 
     /** Shows the user's cached picture or the letter placeholder, fetching the picture in the background. */
     fun loadDefaultUserDetails(context: Context, zuid: String?, imageView: ImageView, lightTheme: Boolean) {
@@ -976,6 +988,16 @@ object ViewMoteUtil {
             imageView.setImageBitmap(getRoundedCornerBitmap(bitmap))
         } else {
             imageView.setImageResource(if (lightTheme) R.drawable.vm_default_user_light else R.drawable.vm_default_user_dark)
+        }
+    }
+
+    /** The same, telling the listener when a fetched picture arrives. */
+    fun loadDefaultUserDetails(context: Context, zuid: String?, imageView: ImageView, listener: ProfilePicLoader.PicLoadedListener?) {
+        val themeLight = ThemeUtils.VmTheme.fromInteger(getVmTheme(context)) != ThemeUtils.VmTheme.THEME_DARK
+        loadDefaultUserDetails(context, zuid, imageView, themeLight)
+        if (getBitmapFromMemCache(zuid) == null && zuid != null) {
+            if (listener != null) ProfilePicLoader.setPicLoadedListener(listener)
+            ProfilePicLoader.loadPic(zuid)
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.StaggeredGridLayoutManager
-import android.support.v7.widget.au
+import android.support.v7.widget.PagerSnapHelper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -126,9 +126,9 @@ class PresenterRecyclerView(private val activity: Activity) {
         }
 
         if (snapToLock) {
-            val snapHelper = au()
+            val snapHelper = PagerSnapHelper()
             presenterRecyclerView?.onFlingListener = null
-            snapHelper.a(presenterRecyclerView)
+            snapHelper.attachToRecyclerView(presenterRecyclerView)
         }
 
         // Reapplied here because setProps may have run before the view was found.
@@ -188,10 +188,10 @@ class PresenterRecyclerView(private val activity: Activity) {
         }
 
         inner class MyViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-            internal var presenterNameTextView: TextView = item.findViewById(R.id.presenterNameTextView)
-            internal var presenterRoleTextView: TextView = item.findViewById(R.id.presenterDescription)
-            internal var presenterImageView: ImageView = item.findViewById(R.id.presenterProfileImage)
-            internal var parentLinearLayout: LinearLayout = item.findViewById(R.id.parentLinearLayout)
+            internal var presenterNameTextView: TextView = item.findViewById<TextView>(R.id.presenterNameTextView) as TextView
+            internal var presenterRoleTextView: TextView = item.findViewById<TextView>(R.id.presenterDescription) as TextView
+            internal var presenterImageView: ImageView = item.findViewById<ImageView>(R.id.presenterProfileImage) as ImageView
+            internal var parentLinearLayout: LinearLayout = item.findViewById<LinearLayout>(R.id.parentLinearLayout) as LinearLayout
 
         }
 
