@@ -76,7 +76,7 @@ import io.reactivex.internal.subscribers.LambdaSubscriber
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import io.realm.RealmResults
-import io.realm.ah
+import io.realm.copyFromRealm
 import io.realm.kotlin.where
 import io.realm.log.RealmLog
 import retrofit2.HttpException
@@ -225,7 +225,7 @@ class GalleryItemViewModel(
     }, defaultErrorConsumer(), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
 
     fun onOpenActivity(context: Context) {
-        (context.activity as? GalleryActionListener)?.onAction()
+        (context.activity as? ActionListener)?.onAction()
     }
 
     fun onGalleryClicked(view: View) {
@@ -348,7 +348,7 @@ class GalleryItemViewModel(
 
         compositeDisposable += getAccessToken(context)
                 .subscribeOn(Schedulers.io())
-                .flatMap { oAuthToken -> NetworkModule.createApiService().like(getSectionId(), body, oAuthToken) }
+                .flatMap { oAuthToken -> NetworkModule.createApiService().likeGalleryItem(getSectionId(), body, oAuthToken) }
                 .dropBreadcrumb()
                 .flatMap { it.asSingle() }
                 .doOnSubscribe { likeEnabled.set(false) }
@@ -378,7 +378,7 @@ class GalleryItemViewModel(
         }
         compositeDisposable += getAccessToken(context)
                 .subscribeOn(Schedulers.io())
-                .flatMapCompletable { oAuthToken -> NetworkModule.createApiService().unlike(getSectionId(), likeId, oAuthToken) }
+                .flatMapCompletable { oAuthToken -> NetworkModule.createApiService().unlikeGalleryItem(getSectionId(), likeId, oAuthToken) }
                 // a server error 500 on unlike is treated as success
                 .onErrorResumeNext { if (it is HttpException && it.code() == 500) Completable.complete() else Completable.error(it) }
                 .dropBreadcrumb()
@@ -438,7 +438,7 @@ class GalleryItemViewModel(
 
             compositeDisposable += login(context)
                     .flatMapCompletable {
-                        NetworkModule.createApiService().deleteGallery(getSectionId(), galleryId, it)
+                        NetworkModule.createApiService().deleteGalleryItem(getSectionId(), galleryId, it)
                     }
                     .andThen(Completable.fromAction {
                         // Runs only after the server delete succeeds. It removes every Gallery row
@@ -530,7 +530,7 @@ class GalleryItemViewModel(
                 realm.where(Gallery::class.java)
                         .equalTo("album", albumId)
                         .equalTo("id", gallery.id)
-                        .findFirst()?.let { ah.a(it) }?.run {
+                        .findFirst()?.let { it.copyFromRealm() }?.run {
                             uploadFailure = true
                             realm.copyToRealmOrUpdate(this)
                         }

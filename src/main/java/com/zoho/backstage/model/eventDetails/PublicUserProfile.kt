@@ -2,12 +2,13 @@ package com.zoho.backstage.model.eventDetails
 
 import com.zoho.backstage.model.BaseModel
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * role starts as ROLE_PROSPECT unless set to another value such as ROLE_ATTENDEE.
  */
 open class PublicUserProfile(
-    override var id: String = "",
+    @PrimaryKey override var id: String = "",
     var name: String = "",
     var avatar: String = "",
     var hasIAMPhoto: Boolean = false,
@@ -31,13 +32,12 @@ open class PublicUserProfile(
     }
 
     /**
-     * Flags cross over: isIAMProfilePhotoViewPublic feeds isInDirectorySearch and hasIAMPhoto
-     * feeds isDirectorySearchByPeopleIdAllowed; event and role are dropped.
+     * The photo flags carry over under the same names; event and role are dropped.
      */
     fun transformToUserProfile() : UserProfile {
         return UserProfile(
-            id, avatar, zuid , isInDirectorySearch = isIAMProfilePhotoViewPublic,
-            isDirectorySearchByPeopleIdAllowed = hasIAMPhoto, portal = portal,
+            id, avatar, zuid , isIAMProfilePhotoViewPublic = isIAMProfilePhotoViewPublic,
+            hasIAMPhoto = hasIAMPhoto, portal = portal,
             name = name
         )
     }
