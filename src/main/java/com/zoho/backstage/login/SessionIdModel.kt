@@ -20,29 +20,29 @@ open class SessionIdModel(
 
     fun save() {
         // use closes the instance on every exit, including the rethrow below.
-        Realm.o().use { realm ->
-            realm.b()
+        Realm.getDefaultInstance().use { realm ->
+            realm.beginTransaction()
             try {
                 // These strings are field names, so renaming portalId or eventId means updating
                 // them here too.
-                var existingSessionModel: SessionIdModel? = realm.a(SessionIdModel::class.java)
-                        .a("portalId", portalId)
-                        .a("eventId", eventId)
-                        .e()
+                var existingSessionModel: SessionIdModel? = realm.where(SessionIdModel::class.java)
+                        .equalTo("portalId", portalId)
+                        .equalTo("eventId", eventId)
+                        .findFirst()
                 // An existing row keeps its anonUserId and lastUpdatedAt. Only sessionId is copied
                 // from this object.
                 if (existingSessionModel != null) {
                     existingSessionModel.sessionId = sessionId
                 } else {
-                    realm.c(this)
+                    realm.copyToRealm(this)
                 }
-                realm.c()
+                realm.commitTransaction()
             } catch (e: Exception) {
                 // Roll back the open transaction before rethrowing
-                if (realm.a()) {
-                    realm.d()
+                if (realm.isInTransaction) {
+                    realm.cancelTransaction()
                 } else {
-                    RealmLog.a("Could not cancel transaction, not currently in a transaction.")
+                    RealmLog.warn("Could not cancel transaction, not currently in a transaction.")
                 }
                 throw e
             }

@@ -54,3 +54,6 @@ object Analytics {
     }
 
 }
+
+/** Analytics.logNonFatal, as the callers import it. */
+fun logNonFatal(throwable: Throwable, data: JSONObject? = null) = Analytics.logNonFatal(throwable, data)

@@ -239,3 +239,5 @@ fun Intent.extractUris(): List<Uri>? {
  * Consumes an error on purpose and does nothing.
  */
 fun Throwable.ignoreError() {}
+
+fun ignoreError(error: Throwable) = error.ignoreError()

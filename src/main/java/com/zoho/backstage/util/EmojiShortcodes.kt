@@ -23,10 +23,10 @@ fun replaceShortcodes(text: CharSequence?):  Single<CharSequence> {
             return@fromCallable ""
         }
         if(emojiMapping == null) {
-            val inputStream = GsonProvider.getAppContext().assets.open("emoji_mapping.json")
+            val inputStream = GsonProvider.appContext.assets.open("emoji_mapping.json")
             val json = inputStream.readText()
             val type = EmojiMapTypeToken().type
-            emojiMapping = GsonProvider.getGson2().fromJson(json,type)
+            emojiMapping = GsonProvider.gson.fromJson(json,type)
         }
         val matcher = shortcodePattern.matcher(text)
         val sb = StringBuffer()

@@ -35,7 +35,7 @@ class CustomTabRedirectHackActivity : AppCompatActivity() {
             "cancelled" -> redirectionResult = OperationResult.CANCELLED
         }
         if (redirectionResult != null) {
-            redirectionEventPublisher.b_(redirectionResult)
+            redirectionEventPublisher.onNext(redirectionResult)
             finishPending = true
             finish()
             return
