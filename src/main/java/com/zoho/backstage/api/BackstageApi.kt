@@ -51,7 +51,7 @@ import io.reactivex.Observable
  * These are Retrofit endpoint declarations whose paths resolve against the client's base URL.
  * Signed-in calls carry the site session in X-ZE-SITE-SESSIONID.
  */
-internal interface BackstageApi {
+interface BackstageApi {
 
     /**
      * Themes for Event

@@ -2,26 +2,26 @@ package com.zoho.backstage.api2
 
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.api.BackstageApi
-import com.zoho.backstage.util.appContext
+import com.zoho.backstage.util.GsonProvider.appContext
 import com.zoho.backstage.util.retrofitBuilder
 
-import d.t
+import okhttp3.HttpUrl
 
 object ApiClient {
 
     /**
      * Built once, on first use of ApiClient, so appContext must be ready by then.
      */
-    private val baseUrl = t.a_2()
-        .a("https")
-        .d(appContext.getString(R.string.host_url))
-        .c()
+    private val baseUrl = HttpUrl.Builder()
+        .scheme("https")
+        .host(appContext.getString(R.string.host_url))
+        .build()
 
 
     /**
      * Both services share one base URL and host.
      */
-    val portalApi: PortalApi = retrofitBuilder.a(baseUrl).a().a(PortalApi::class.java)
+    val portalApi: PortalApi = retrofitBuilder.baseUrl(baseUrl).build().create(PortalApi::class.java)
 
-    val requestService: BackstageApi = retrofitBuilder.a(baseUrl).a().a(BackstageApi::class.java)
+    val requestService: BackstageApi = retrofitBuilder.baseUrl(baseUrl).build().create(BackstageApi::class.java)
 }

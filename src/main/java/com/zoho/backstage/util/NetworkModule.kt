@@ -7,7 +7,13 @@ import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializer
 import com.google.gson.reflect.TypeToken
 import com.tedbree.eventbree.corporate.R
-import com.zoho.backstage.api.NetworkRequest
+import com.zoho.backstage.api.BackstageApi
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import io.reactivex.schedulers.Schedulers
+import retrofit2.converter.protobuf.ProtoConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import com.zoho.backstage.util.GsonProvider.appContext
+import com.zoho.backstage.util.GsonProvider.baseGsonBuilder
 import com.zoho.backstage.model.EventData
 import com.zoho.backstage.model.PortalEventMeta
 import com.zoho.backstage.model.announcement.AnnouncementComment
@@ -38,6 +44,7 @@ import com.zoho.backstage.model.gallery.GalleryLike
 import com.zoho.backstage.model.ticket.Ticket
 import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.util.flavor.FlavorCommunicator
+import com.zoho.accounts.zohoaccounts.network.TlsSocketFactory
 import okhttp3.Cache
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
@@ -103,11 +110,11 @@ private val gsonBuilder: GsonBuilder by lazy {
  */
 val retrofitBuilder: Retrofit.Builder by lazy {
     createRetrofitBuilder()
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.a.k.a_2.b()))
-            .addCallAdapterFactory(com.e.a.a.a.a.a.a_2.a.a())
-            .addConverterFactory(f.b.b.a_2.a())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .addConverterFactory(ProtoConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson.create()))
-            .addConverterFactory(f.b.c.c_2.a())
+            .addConverterFactory(ScalarsConverterFactory.create())
 }
 
 /**
@@ -155,21 +162,21 @@ val spannableConfiguration: SpannableConfiguration by lazy {
 }
 
 /**
- * Always https on DEF_BASE_URL, whatever urlScheme and urlHost hold.
+ * Always https on the default domain, whatever UrlConfig's protocol and domain hold.
  */
 fun getDefaultBaseUrl(): HttpUrl =
-    HttpUrl.Builder().scheme("https").host(DEF_BASE_URL).build()
+    HttpUrl.Builder().scheme("https").host(UrlConfig.defaultDomain).build()
 
 
 /**
  * Returns a new builder on each call, so callers can add path segments without affecting one
  * another.
  */
-fun getBaseUrlBuilder(): HttpUrl.Builder = HttpUrl.Builder().scheme(urlScheme).host(urlHost)
+fun getBaseUrlBuilder(): HttpUrl.Builder = HttpUrl.Builder().scheme(UrlConfig.protocol).host(UrlConfig.domain)
 
 fun getBaseUrl(): HttpUrl = getBaseUrlBuilder().build()
 
-fun createApiService(environment: AppEnvironment? = null): NetworkRequest {
+fun createApiService(environment: AppEnvironment? = null): BackstageApi {
     // Without an explicit environment, EventData's preview flag chooses between PREVIEW and LIVE.
     val environment = environment ?: if (EventData.getInstance().isPreview) AppEnvironment.PREVIEW else AppEnvironment.LIVE
     when(environment) {
@@ -179,7 +186,12 @@ fun createApiService(environment: AppEnvironment? = null): NetworkRequest {
         else -> retrofitBuilder.baseUrl(getBaseUrl())
     }
     // Builds a new Retrofit instance with the base URL just set on the shared builder.
-    return retrofitBuilder.build().create(NetworkRequest::class.java)
+    return retrofitBuilder.build().create(BackstageApi::class.java)
+}
+
+/** The event API (BackstageApi) on the current event's host. */
+fun getNetworkRequestInstance(): BackstageApi {
+    return createApiService()
 }
 
 fun createRetrofitBuilder(): Retrofit.Builder{
