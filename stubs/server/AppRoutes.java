@@ -60,6 +60,8 @@ public final class AppRoutes {
         server.route("DELETE", "public/portals/{portalId}/siteUserSession/{eventId}", routes::logout);
         server.route("POST", "public/portals/{portalId}/validateTicketOtp/{eventId}", routes::validateOtp);
         server.route("GET", "public/self", routes::self);
+        server.route("POST", "portals/{portalId}/events/{eventId}/generateTicketReassignOtp", routes::resendSignedIn);
+        server.route("POST", "portals/{portalId}/events/{eventId}/validateTicketOtp", routes::verifySignedIn);
         return routes;
     }
 
@@ -120,6 +122,38 @@ public final class AppRoutes {
         String sessionId = UUID.randomUUID().toString();
         sessions.put(sessionId, attendee);
         return StubServer.Response.json("{}").withHeader(SESSION_HEADER, sessionId);
+    }
+
+    /** A new code for a signed-in attendee (the session names the attendee). */
+    private StubServer.Response resendSignedIn(StubServer.Request request) {
+        JsonObject attendee = signedIn(request);
+        if (attendee == null) return sessionExpired();
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        Otp otp = new Otp(code, System.currentTimeMillis() + OTP_LIFETIME, attendee);
+        otps.put(key(request.param("portalId"), request.param("eventId"), attendee), otp);
+        System.out.println("Stub server: one-time code for " + string(attendee, "ticketId") + " is " + code);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("email", string(attendee, "email"));
+        answer.addProperty("otpExpiryTime", String.valueOf(otp.expiry));
+        return StubServer.Response.json(answer.toString());
+    }
+
+    private StubServer.Response verifySignedIn(StubServer.Request request) {
+        JsonObject attendee = signedIn(request);
+        if (attendee == null) return sessionExpired();
+        String key = key(request.param("portalId"), request.param("eventId"), attendee);
+        Otp otp = otps.get(key);
+        String given = request.query.get("otp");
+        if (otp == null || given == null || !otp.code.equals(given.trim()) || System.currentTimeMillis() > otp.expiry) {
+            return errors("otp", "Invalid OTP");
+        }
+        otps.remove(key);
+        return StubServer.Response.status(204);
+    }
+
+    private JsonObject signedIn(StubServer.Request request) {
+        String sessionId = request.header(SESSION_HEADER);
+        return sessionId == null ? null : sessions.get(sessionId);
     }
 
     private StubServer.Response logout(StubServer.Request request) {

@@ -377,4 +377,45 @@ interface BackstageApi {
 
     @DELETE("portals/{portalId}/privateChannels/{privateChannelId}")
     fun deletePrivateChannel(@Path("portalId") portalId: String, @Path("privateChannelId") privateChannelId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Completable
+
+    // The sign-in calls under the names the login screens call them (NetworkRequest).
+
+    /** Sends the one-time code to the attendee with this e-mail address or ticket id (sendOTP). */
+    @POST("public/portals/{portalId}/siteUserSession/{eventId}")
+    fun sendOtp(@Path("portalId") portalId: String,
+                @Path("eventId") eventId: String,
+                @Query("email") email: String?,
+                @Query("ticketId") ticketId: String?,
+                @Query("isOtpOnly") isOtpOnly: Boolean = true): Observable<Response<ResponseBody>>
+
+    /** Sends the code again (sendOTP with isResend). */
+    @POST("public/portals/{portalId}/siteUserSession/{eventId}")
+    fun getThirdPartyOtp(@Path("eventId") eventId: String,
+                         @Path("portalId") portalId: String,
+                         @Query("email") email: String?,
+                         @Query("ticketId") ticketId: String?,
+                         @Query("isResend") resend: Boolean = false,
+                         @Query("isOtpOnly") isOtpOnly: Boolean = true): Observable<Response<ResponseBody>>
+
+    /** Checks the code; a session id comes back in the X-ZE-SITE-SESSIONID header (validateTicketOtp). */
+    @POST("public/portals/{portalId}/validateTicketOtp/{eventId}")
+    fun getThirdPartyTicket(@Path("eventId") eventId: String,
+                            @Path("portalId") portalId: String,
+                            @Query("email") email: String?,
+                            @Query("ticketId") ticketId: String?,
+                            @Query("otp") otp: String?): Observable<Response<ResponseBody>>
+
+    /** Checks the code of a signed-in attendee (verifyTicketOtp). */
+    @POST("portals/{portalId}/events/{eventId}/validateTicketOtp")
+    fun verifyLoginOtp(@Path("eventId") eventId: String,
+                       @Path("portalId") portalId: String,
+                       @Query("otp") otp: String,
+                       @Header("X-ZE-SITE-SESSIONID") sessionId: String): Completable
+
+    /** Sends a signed-in attendee a new code (generateReassignOtp). */
+    @POST("portals/{portalId}/events/{eventId}/generateTicketReassignOtp")
+    fun resendLoginOtp(@Path("eventId") eventId: String,
+                       @Path("portalId") portalId: String,
+                       @Query("ticketId") ticketId: String,
+                       @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<Response<ResponseBody>>
 }

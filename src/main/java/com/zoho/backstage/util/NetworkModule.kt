@@ -111,7 +111,7 @@ private val gsonBuilder: GsonBuilder by lazy {
 val retrofitBuilder: Retrofit.Builder by lazy {
     createRetrofitBuilder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(ProtoConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson.create()))
             .addConverterFactory(ScalarsConverterFactory.create())
