@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.widget.Toast
 import com.tedbree.eventbree.corporate.R
-import com.zoho.backstage.AppConfig
 import com.zoho.backstage.eventdata.EventRepository
 import com.zoho.backstage.login.isLoginException
 import com.zoho.backstage.model.EventData
 import com.zoho.backstage.model.eventDetails.EventDetails
-import com.zoho.backstage.util.ApiConfig
+import com.zoho.backstage.util.AppConfig
+import com.zoho.backstage.util.UrlConfig as ApiConfig
 import com.zoho.backstage.util.AppPreferences
 import com.zoho.backstage.util.DialogCancelledException
 import com.zoho.backstage.util.HttpResponseException
@@ -21,7 +21,7 @@ import com.zoho.backstage.util.clearSessionData
 import com.zoho.backstage.util.extensions.addDisposable
 import com.zoho.backstage.util.config.EventMode
 import com.zoho.backstage.util.flavor.FlavorCommunicator
-import com.zoho.backstage.util.getAppContext
+import com.zoho.backstage.util.GsonProvider
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.initUserConsent
 import com.zoho.backstage.util.logNonFatal
@@ -47,7 +47,7 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
     protected var eventFlowStarted = false
     private var pendingActivity: Class<*>? = null
 
-    protected open fun setupEventConfig() {
+    open fun setupEventConfig() {
         // Protocol and domain must be set before loadEvent so its requests reach the event's host.
         ApiConfig.protocol = EventData.getInstance().getScheme()
         ApiConfig.domain = EventData.getInstance().getHost()
@@ -157,7 +157,7 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
                 clearSessionData(false)
 
                 // The application context must implement FlavorCommunicator, or this cast throws.
-                val homeIntent = Intent(this, (getAppContext() as FlavorCommunicator).activityClass);
+                val homeIntent = Intent(this, (GsonProvider.appContext as FlavorCommunicator).activityClass);
                 homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(homeIntent)
             } else {
@@ -191,8 +191,8 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
                     eventFlowStarted = true
                     showContent()
 
-                    initUserConsent(this)
-                    prepareAnalytics(this)
+                    initUserConsent()
+                    prepareAnalytics()
                 }
             }
         }

@@ -45,7 +45,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.realm.Realm
-import io.realm.ah
 import io.realm.log.RealmLog
 import java.util.SortedMap
 import java.util.concurrent.CancellationException
@@ -189,7 +188,7 @@ class PortalMainActivity : BaseActivity(), EventListingDelegate {
                 if (realm.isInTransaction) {
                     realm.cancelTransaction()
                 } else {
-                    RealmLog.a("Could not cancel transaction, not currently in a transaction.")
+                    RealmLog.warn("Could not cancel transaction, not currently in a transaction.")
                 }
                 throw e
             }
@@ -377,13 +376,13 @@ class PortalMainActivity : BaseActivity(), EventListingDelegate {
                 val eventsResult = realm.where(PortalEventMeta::class.java).findAll()
                 // events is set inside the block. Any exception is rethrown, so the !! below runs
                 // only after a successful read.
-                events = ah.a(eventsResult)
+                events = realm.copyFromRealm(eventsResult)
                 realm.commitTransaction()
             } catch (e: Exception) {
                 if (realm.isInTransaction) {
                     realm.cancelTransaction()
                 } else {
-                    RealmLog.a("Could not cancel transaction, not currently in a transaction.")
+                    RealmLog.warn("Could not cancel transaction, not currently in a transaction.")
                 }
                 throw e
             }

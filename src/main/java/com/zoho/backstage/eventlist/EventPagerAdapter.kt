@@ -8,7 +8,7 @@ import com.zoho.backstage.model.PortalEventMeta
 import com.zoho.backstage.util.ViewPagerAdapter
 import com.zoho.backstage.util.helpers.getLayoutInflater
 
-class EventPagerAdapter(private val context: Context, private var eventsByPage: Map<Int, List<PortalEventMeta>>, private val clickListener: EventItemClickListener) : ViewPagerAdapter() {
+open class EventPagerAdapter(private val context: Context, private var eventsByPage: Map<Int, List<PortalEventMeta>>, private val clickListener: EventItemClickListener) : ViewPagerAdapter() {
 
     /**
      * Replaces the whole map and refreshes the pages.
