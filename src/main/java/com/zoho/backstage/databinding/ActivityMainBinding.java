@@ -66,6 +66,11 @@ public class ActivityMainBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    /** The content under the progress bar (content_root). */
+    public CoordinatorLayout getContentRoot() {
+        return coordinator;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {
