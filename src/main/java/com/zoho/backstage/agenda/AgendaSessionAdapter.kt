@@ -23,7 +23,7 @@ class AgendaSessionAdapter(private val context: Context, attendeeSessions: Realm
     init {
         val disposable =
                 attendeeSessions.asFlowable()
-                        .map(SessionListMapper)
+                        .flatMap(SessionListMapper)
                         .observeOn(Schedulers.computation())
                         .map(SessionListSorter)
                         .observeOn(AndroidSchedulers.mainThread())

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tedbree.eventbree.corporate.R;
-import com.zoho.backstage.agenda.AgendaSessionViewModel;
+import com.zoho.backstage.agenda.SessionItemViewModel;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
 import com.zoho.backstage.util.rx.ObservableValue;
 import com.zoho.backstage.view.ZTextView;
 
 /**
- * Binds an AgendaSessionViewModel to a title and forwards the same model to the included
+ * Binds a SessionItemViewModel to a title and forwards the same model to the included
  * session_item binding.
  */
 public class AgendaSessionBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public class AgendaSessionBinding extends ViewDataBinding {
         sIncludes.setIncludes(0, new String[]{"session_item"}, new int[]{2}, new int[]{R.layout.session_item});
     }
 
-    private AgendaSessionViewModel agendaSession;
+    private SessionItemViewModel agendaSession;
     private final SessionItemBinding sessionItemBinding;
     // Dirty bits: 1 title, 2 agenda session, 4 rebind all
     private long mDirtyFlags = -1;
@@ -78,14 +78,14 @@ public class AgendaSessionBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            setAgendaSession((AgendaSessionViewModel) variable);
+            setAgendaSession((SessionItemViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setAgendaSession(AgendaSessionViewModel agendaSession) {
+    public void setAgendaSession(SessionItemViewModel agendaSession) {
         // Observes the model in slot 1 so its whole-object changes reach onChangeAgendaSession.
         updateRegistration(1, agendaSession);
         this.agendaSession = agendaSession;
@@ -109,7 +109,7 @@ public class AgendaSessionBinding extends ViewDataBinding {
             case 0:
                 return onChangeTitleObservable((ObservableValue) object, fieldId);
             case 1:
-                return onChangeAgendaSession((AgendaSessionViewModel) object, fieldId);
+                return onChangeAgendaSession((SessionItemViewModel) object, fieldId);
         }
         return false;
     }
@@ -124,7 +124,7 @@ public class AgendaSessionBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeAgendaSession(AgendaSessionViewModel AgendaSession, int fieldId) {
+    private boolean onChangeAgendaSession(SessionItemViewModel AgendaSession, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -141,21 +141,21 @@ public class AgendaSessionBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         String titleObservableGet = null;
-        AgendaSessionViewModel agendaSession = this.agendaSession;
+        SessionItemViewModel agendaSession = this.agendaSession;
         boolean visibilityObservableGet = false;
         if ((dirtyFlags & 7) != 0) {
             // Title visibility is a plain getter, so it is read only when the session changes or
             // on a full rebind. A null session gives false.
             if ((dirtyFlags & 6) != 0) {
                 if (agendaSession != null) {
-                    visibilityObservableGet = agendaSession.isTitleVisible();
+                    visibilityObservableGet = agendaSession.getAllTracksColor();
                 }
             }
             // The title observable is fetched and re-registered on any dirty bit. A title-only
             // change therefore needs no other bit.
             ObservableValue<String> titleObservable = null;
             if (agendaSession != null) {
-                titleObservable = agendaSession.getTitle();
+                titleObservable = agendaSession.getDateHeader();
             }
             updateRegistration(0, titleObservable);
             if (titleObservable != null) {
@@ -165,7 +165,7 @@ public class AgendaSessionBinding extends ViewDataBinding {
         if ((dirtyFlags & 6) != 0) {
             // The model is handed to the child before executeBindingsOn below, so the child binds
             // the new session in this same pass.
-            this.sessionItemBinding.setAgendaSession(agendaSession);
+            this.sessionItemBinding.setViewModel(agendaSession);
             this.titleText.setVisibility(ViewUtilsKt.visibleOrGone(visibilityObservableGet));
         }
         if ((dirtyFlags & 7) != 0) {

@@ -12,7 +12,7 @@ class ImageWithTextSection(sectionData: SectionData) : SectionViewModel(sectionD
 
     override val layoutId = R.layout.section_image_with_text
 
-    override val text = ObservableField<String?>()
+    override val text = ObservableField<String>()
     override val visibility = ObservableBoolean(false)
     override val enabled = ObservableBoolean(false)
     override var heading: String? = null

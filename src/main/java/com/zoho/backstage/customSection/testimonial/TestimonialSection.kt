@@ -12,7 +12,7 @@ class TestimonialSection(sectionData: SectionData) : SectionViewModel(sectionDat
 
     override val layoutId = R.layout.section_testimonial
 
-    override val text = ObservableField<String?>()
+    override val text = ObservableField<String>()
     override val visibility = ObservableBoolean(false)
     override val enabled = ObservableBoolean(false)
     override var heading: String? = null

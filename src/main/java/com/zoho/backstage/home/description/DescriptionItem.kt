@@ -39,7 +39,7 @@ class DescriptionItem(sectionData: SectionData) : SectionViewModel(sectionData) 
 
     override val icon = getThemedDrawable(R.drawable.ic_empty_about_icon)
 
-    override val text = ObservableField(getUpperCaseMessage("lbl.add.to.calendar"))
+    override val text = ObservableField<String>(getUpperCaseMessage("lbl.add.to.calendar"))
 
     /**
      * findFirst returns null when no Event with this id is stored, so building this item requires

@@ -28,7 +28,7 @@ class FeaturedSessionSection(sectionData: SectionData) : SectionViewModel(sectio
   override val heading: String? = getMessage("msg.sh.es.sessions")
   override val icon: Drawable = getThemedDrawable(R.drawable.ic_empty_featured_session_icon)
 
-  override val text: ObservableField<String?> = ObservableField(getUpperCaseMessage("lbl.view.sessions"))
+  override val text: ObservableField<String> = ObservableField(getUpperCaseMessage("lbl.view.sessions"))
 
   val isFeaturedEnabled: Boolean = sectionData.section.hasWidgetType(ElementsProto.Element.Widget.WidgetType.FEATURED_SESSIONS)
 
