@@ -10,7 +10,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
 final class EventPagesRoutes {
@@ -111,15 +113,17 @@ final class EventPagesRoutes {
         return image == null ? StubServer.Response.notFound("event/image.png") : StubServer.Response.bytes("image/png", image);
     }
 
-    private static JsonArray scheduleCache;
+    private static final Map<StubServer, JsonArray> SCHEDULES = new WeakHashMap<>();
 
-    /** The schedule starts from data/event/userSessions.json and keeps what is posted. */
+    /** Each server's schedule starts from data/event/userSessions.json and keeps what is posted. */
     private static synchronized JsonArray schedule(StubServer server) {
-        if (scheduleCache == null) {
+        JsonArray schedule = SCHEDULES.get(server);
+        if (schedule == null) {
             String text = server.dataText("event/userSessions.json");
-            scheduleCache = text == null ? new JsonArray() : new JsonParser().parse(text).getAsJsonArray();
+            schedule = text == null ? new JsonArray() : new JsonParser().parse(text).getAsJsonArray();
+            SCHEDULES.put(server, schedule);
         }
-        return scheduleCache;
+        return schedule;
     }
 
     private static JsonObject body(StubServer.Request request) {
