@@ -124,7 +124,7 @@ public class AnnouncementBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.zoho.backstage.model.eventDetails.UserProfile announcementAuthor = null;
-        datetime.core.TimeStamp announcementLastModifiedDate = null;
+        hirondelle.date4j.DateTime announcementLastModifiedDate = null;
         ContextMenuListener announcementAnnouncementLambda = null;
         java.lang.String announcementMessage = null;
         com.zoho.backstage.announcements.CommentItemViewModel announcement = mAnnouncement;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.time.TimeStamp;
+import hirondelle.date4j.DateTime;
 import com.zoho.backstage.model.eventDetails.UserProfile;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
 import com.zoho.backstage.view.ImageView.AvatarView;
@@ -146,7 +146,7 @@ public class AnnouncementItemBinding extends ViewDataBinding implements OnClickL
             case 1 :
                 return onSubtitleChanged((ObservableField<String>) object, fieldId);
             case 2 :
-                return onTimeStampChanged((ObservableField<TimeStamp>) object, fieldId);
+                return onTimeStampChanged((ObservableField<DateTime>) object, fieldId);
             case 3 :
                 return onDateChanged((ObservableField<String>) object, fieldId);
             case 4 :
@@ -183,7 +183,7 @@ public class AnnouncementItemBinding extends ViewDataBinding implements OnClickL
         return false;
     }
 
-    private boolean onTimeStampChanged(@Nullable ObservableField<TimeStamp> TimeStamp, int fieldId) {
+    private boolean onTimeStampChanged(@Nullable ObservableField<DateTime> TimeStamp, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -249,7 +249,7 @@ public class AnnouncementItemBinding extends ViewDataBinding implements OnClickL
         String announcementName = null;
         String announcementSubtitle = null;
         com.zoho.backstage.announcements.AnnouncementViewModel announcement = this.announcement;
-        TimeStamp announcementTimestamp = null;
+        DateTime announcementTimestamp = null;
         UserProfile announcementProfile = null;
         String announcementDate = null;
         String announcementMessage = null;
@@ -313,7 +313,7 @@ public class AnnouncementItemBinding extends ViewDataBinding implements OnClickL
             }
             // read Announcement_LastModified
             if((dirtyFlags & 0x184L) != 0) {
-                ObservableField<TimeStamp> announcementLastModified = ((announcement) != (null))?announcement.getLastModified():null;
+                ObservableField<DateTime> announcementLastModified = ((announcement) != (null))?announcement.getLastModified():null;
                 updateRegistration(2, announcementLastModified);
                 if (announcementLastModified != null) {
                     announcementTimestamp = announcementLastModified.get();

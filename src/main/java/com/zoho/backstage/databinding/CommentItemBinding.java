@@ -22,7 +22,7 @@ import com.zoho.backstage.view.ZEmojiTextView;
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
 
-import timestamp.model.TimeStamp;
+import hirondelle.date4j.DateTime;
 
 public class CommentItemBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -211,7 +211,7 @@ public class CommentItemBinding extends ViewDataBinding {
         boolean commentEnabledGet = false;
         ObservableField<String> commentPrimaryText = null;
         String commentPrimaryTextGet = null;
-        TimeStamp commentTimeStampWithAgoLastModifiedTimeDate = null;
+        DateTime commentTimeStampWithAgoLastModifiedTimeDate = null;
         ContextMenuListener commentFromContextMenuListener = null;
         PrimaryClickListener commentFromPrimaryClickListener = null;
         SecondaryClickListener commentFromSecondaryClickListener = null;

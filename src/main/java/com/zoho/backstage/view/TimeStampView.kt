@@ -1,0 +1,26 @@
+package com.zoho.backstage.view
+
+import android.content.Context
+import android.text.format.DateUtils
+import android.util.AttributeSet
+import hirondelle.date4j.DateTime
+import java.util.TimeZone
+
+/**
+ * The time of a post or comment, relative to now ("5 minutes ago", "yesterday"); nothing for none.
+ */
+class TimeStampView : ZTextView {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    fun setTimeStamp(timeStamp: DateTime?) {
+        text = timeStamp?.let {
+            DateUtils.getRelativeTimeSpanString(it.getMilliseconds(TimeZone.getDefault()),
+                    System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS)
+        }
+    }
+}
