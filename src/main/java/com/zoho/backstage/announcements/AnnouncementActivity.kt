@@ -53,7 +53,7 @@ class AnnouncementActivity : BaseEventActivity() {
     private val cached by lazy {
         // Live Realm query for the current event's announcements, newest first. The adapter and
         // the emptiness checks all read this same result. It throws if the event has no value.
-        RealmProvider.getRealm().where(Announcement::class.java).equalTo("event", eventDetails.event!!.id).sort("createdTime", Sort.DESCENDING).findAll()
+        RealmProvider.realm.where(Announcement::class.java).equalTo("event", eventDetails.event!!.id).sort("createdTime", Sort.DESCENDING).findAll()
     }
 
     /**

@@ -41,7 +41,7 @@ class AnnouncementCommentsViewModel(context: Context, private val announcement: 
      * comments, matched by feedEntity, with the newest first.
      */
     private val announcementComments: RealmResults<AnnouncementComment> by lazy {
-        RealmProvider.realm2.where<AnnouncementComment>()
+        RealmProvider.realm.where<AnnouncementComment>()
                 .equalTo("parentFeedEntity", announcement.feedEntity)
                 .sort("createdTime", Sort.DESCENDING)
                 .findAll()

@@ -36,7 +36,7 @@ class CommentItemViewModel(context: Context, comment: AnnouncementComment)
      * Looked up once when the item is built. author stays null when no matching profile is stored,
      * and then authorName and authorId are null too.
      */
-    val author: UserProfile? = RealmProvider.realm2
+    val author: UserProfile? = RealmProvider.realm
             .where(UserProfile::class.java).equalTo("id", comment.createdBy ?: "")
             .findFirst()
     val message = comment.message

@@ -17,7 +17,6 @@ import com.zoho.backstage.discussions.createChannel.CreateChannelActivity
 import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.util.binding.bindViewModel
 import com.zoho.backstage.util.localizeMenu
-import com.zoho.backstage.viewmodel.ActivityLauncher.Companion.openActivity
 import com.zoho.backstage.sectionui.PageViewModel
 
 class DiscussionsFragment : BaseEventFragment() {

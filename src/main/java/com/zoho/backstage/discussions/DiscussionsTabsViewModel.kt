@@ -24,7 +24,6 @@ import com.zoho.backstage.util.reportError
 import com.zoho.backstage.util.rx.defaultErrorConsumer
 import com.zoho.backstage.util.rx.dropBreadcrumb
 import com.zoho.backstage.util.theme.getMessage
-import com.zoho.backstage.viewmodel.ActivityLauncher.Companion.openActivity
 import com.zoho.backstage.sectionui.EmptyStateViewModel
 import com.zoho.backstage.sectionui.PageHeaderViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers

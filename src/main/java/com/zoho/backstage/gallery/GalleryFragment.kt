@@ -60,7 +60,7 @@ import com.zoho.backstage.util.theme.findPage
 import com.zoho.backstage.util.theme.findSection
 import com.zoho.backstage.util.theme.getGalleryAlbumId
 import com.zoho.backstage.util.theme.getMessage
-import com.zoho.backstage.viewmodel.ActivityViewModelContract
+import com.zoho.backstage.sectionui.ActivityViewModelContract
 import com.zoho.backstage.sectionui.EmptyStateViewModel
 import com.zoho.backstage.sectionui.PageViewModel
 

@@ -50,7 +50,7 @@ class GalleryFullscreen : BaseEventActivity(), ActionListener {
 
     /** The same rows, in the same order, as the gallery list, so positions match between the two. */
     private val galleries: RealmResults<Gallery> by lazy {
-        RealmProvider.getRealm().where(Gallery::class.java)
+        RealmProvider.realm.where(Gallery::class.java)
                 .equalTo("album", albumId ?: "")
                 .sort("createdTime").findAll()
     }

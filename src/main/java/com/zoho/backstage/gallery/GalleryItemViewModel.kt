@@ -97,7 +97,7 @@ class GalleryItemViewModel(
      * Re-reads the row by id and album from the provider's realm; findFirst()!! throws, so
      * construction requires a matching Gallery row to exist.
      */
-    val gallery: Gallery = RealmProvider.getRealm()
+    val gallery: Gallery = RealmProvider.realm
             .where<Gallery>()
             .equalTo("id", gallery.id)
             .equalTo("album", gallery.album)
@@ -148,7 +148,7 @@ class GalleryItemViewModel(
      * realm query subscription.
      */
     private val galleryObservable: Flowable<Gallery> by lazy {
-        RealmProvider.getRealm()
+        RealmProvider.realm
                 .where(Gallery::class.java)
                 .equalTo("id", gallery.id)
                 .equalTo("album", currentAlbumId())
@@ -169,7 +169,7 @@ class GalleryItemViewModel(
     }
 
     private val galleryLikeFlowable: Flowable<RealmResults<GalleryLike>> by lazy {
-        RealmProvider.getRealm()
+        RealmProvider.realm
                 .where(GalleryLike::class.java)
                 .equalTo("feedEntity", gallery.feedEntity)
                 .findAllAsync()
@@ -177,7 +177,7 @@ class GalleryItemViewModel(
     }
 
     private val galleryCommentFlowable: Flowable<RealmResults<GalleryComment>> by lazy {
-        RealmProvider.getRealm()
+        RealmProvider.realm
                 .where(GalleryComment::class.java)
                 .equalTo("parentFeedEntity", gallery.feedEntity)
                 .findAllAsync()
@@ -256,7 +256,7 @@ class GalleryItemViewModel(
     fun getCreatorCaption(): String {
         // When no UserProfile matches createdBy, creator is null and is rendered as the text
         // "null".
-        val creator = RealmProvider.getRealm().where(UserProfile::class.java).equalTo("id", gallery.createdBy).findFirst()?.nameLocale
+        val creator = RealmProvider.realm.where(UserProfile::class.java).equalTo("id", gallery.createdBy).findFirst()?.nameLocale
         val time = gallery.lastModifiedTime.toEpochLocal().formatTime(AppSession.instance.eventTimeZone)
 
         return "$creator . $time"
@@ -291,7 +291,7 @@ class GalleryItemViewModel(
     fun onLikesClicked(view: View) {
         if (isSectionView) AnalyticsManager.sendNamedEvent("SECTION GALLERY LIST", "LIKES OPEN") else AnalyticsManager.sendNamedEvent("GALLERY ITEM", "LIKES OPEN")
 
-        RealmProvider.getRealm()
+        RealmProvider.realm
                 .where(GalleryLike::class.java)
                 .equalTo("feedEntity", gallery.feedEntity)
                 .findAll()
@@ -322,7 +322,7 @@ class GalleryItemViewModel(
             return
         }
 
-        val likeRealm = RealmProvider.getRealm()
+        val likeRealm = RealmProvider.realm
                 .where<GalleryLike>()
                 .equalTo("event", getEventId())
                 .equalTo("feedEntity", gallery.feedEntity)
@@ -366,7 +366,7 @@ class GalleryItemViewModel(
 
     private fun unlike(context: Context) {
         if (isSectionView) AnalyticsManager.sendNamedEvent("SECTION GALLERY LIST", "UNLIKE") else AnalyticsManager.sendNamedEvent("GALLERY ITEM", "UNLIKE")
-        val like = RealmProvider.getRealm()
+        val like = RealmProvider.realm
                 .where(GalleryLike::class.java)
                 .equalTo("feedEntity", gallery.feedEntity)
                 .equalTo("createdBy.id", UserDetails.instance?.user?.userProfile?.id)
@@ -387,7 +387,7 @@ class GalleryItemViewModel(
                 .doOnComplete {
                     // The local row is removed only after the server call completes or returns
                     // 500.
-                    RealmProvider.getRealm().executeTransaction {
+                    RealmProvider.realm.executeTransaction {
                         like?.deleteFromRealm()
                     }
                 }

@@ -37,7 +37,7 @@ class GallerySection(sectionData: SectionData): SectionViewModel(sectionData) {
      * Sorted by createdTime, so positions here match positions in the adapter.
      */
     private val galleryData: RealmResults<Gallery> by lazy {
-        RealmProvider.instance.getRealm2()
+        RealmProvider.realm
             .where(Gallery::class.java)
             .equalTo("album", getGalleryAlbumId())
             .sort("createdTime")
@@ -99,7 +99,7 @@ class GallerySection(sectionData: SectionData): SectionViewModel(sectionData) {
                 DeepLinkParams.instance.statusSubject.onNext(DeepLinkParams.LoadStatus.LOADED)
                 return
             }
-            val galleryInfo = RealmProvider.instance.getRealm2()
+            val galleryInfo = RealmProvider.realm
                 .where(Gallery::class.java)
                 .equalTo("id", imageKey)
             // If the key matches no stored gallery item, fullscreen is not opened.

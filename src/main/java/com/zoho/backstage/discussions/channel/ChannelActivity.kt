@@ -256,7 +256,7 @@ class ChannelActivity : BaseEventActivity() {
             (getActivity(context) as? ActivityViewModelContract
                     ?: throw ActivityTypeException()).openActivity(
                     ChannelActivity::class.java,
-                    bundle = Bundle().apply {
+                    data = Bundle().apply {
                         putString(
                                 "extra_channel_id",
                                 channel.id

@@ -85,7 +85,7 @@ class CreateChannelActivity : BaseEventActivity() {
         fun launch(viewModelContract: ActivityViewModelContract, channelId: String) {
             val bundle = Bundle()
             bundle.putString("extra_edit_channel_id", channelId)
-            viewModelContract.openActivity(CreateChannelActivity::class.java, bundle = bundle)
+            viewModelContract.openActivity(CreateChannelActivity::class.java, data = bundle)
         }
     }
 }

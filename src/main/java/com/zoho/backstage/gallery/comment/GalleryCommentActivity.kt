@@ -55,7 +55,7 @@ class GalleryCommentActivity : BaseEventActivity() {
      * It updates as comments change.
      */
     private val comments: RealmResults<GalleryComment> by lazy{
-        RealmProvider.getRealm().where(GalleryComment::class.java)
+        RealmProvider.realm.where(GalleryComment::class.java)
                 .equalTo(GalleryComment::parentFeedEntity.name, parentFeedEntity)
                 .sort(GalleryComment::lastModifiedTime.name, Sort.DESCENDING)
                 .findAll()

@@ -48,7 +48,7 @@ class GalleryCommentViewModel(
      * commentAdapter reads it.
      */
     private val comments: RealmResults<GalleryComment> by lazy {
-        RealmProvider.instance.realm
+        RealmProvider.realm
             .where(GalleryComment::class.java)
             .equalTo("parentFeedEntity", parentFeedEntity)
             .sort("lastModifiedTime", Sort.DESCENDING)

@@ -23,7 +23,7 @@ import com.zoho.backstage.util.rx.dropBreadcrumb
 import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.theme.ThemeSettings
 import com.zoho.backstage.util.theme.getMessage
-import com.zoho.backstage.viewmodel.ActivityViewModelContract
+import com.zoho.backstage.sectionui.ActivityViewModelContract
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -39,7 +39,7 @@ class UploadPreviewActivity : BaseEventActivity() {
         fun launch(context: Context, uris: List<Uri>) {
             (getActivity(context) as ActivityViewModelContract).openActivity(
                     UploadPreviewActivity::class.java,
-                    options = Bundle().apply {
+                    data = Bundle().apply {
                         // URIs travel as strings and are parsed back by the uris property.
                         putStringArray(EXTRA_URI, uris.map { it.toString() }.toTypedArray())
                     },

@@ -85,7 +85,7 @@ class AddMemberView : LabeledEditLayout {
         memberList.forEach {
             // Each member is resolved to a local profile by id. Members with no stored profile are
             // skipped without any chip.
-            val userProfile = RealmUtils.getRealm2().where(UserProfile::class.java)
+            val userProfile = RealmUtils.realm.where(UserProfile::class.java)
                 .equalTo("id", it.publicUserProfile).findFirst()
             userProfile?.let {
                 val builder = SpannableStringBuilder()
