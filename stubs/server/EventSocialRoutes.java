@@ -75,7 +75,6 @@ public final class EventSocialRoutes {
         server.route("POST", p + "profileImage/{id}", q -> r.profileImage(q.pathParams.get("id"), q));
         server.route("DELETE", p + "profileImage/{id}", q -> r.deleteProfileImage(q.pathParams.get("id")));
         server.route("GET", p + "profileImage/{id}", q -> r.image(q.pathParams.get("id")));
-        server.route("DELETE", p + "siteUserSession/{event}", q -> ok());
     }
 
     // ---- the lists
