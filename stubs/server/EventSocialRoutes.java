@@ -17,8 +17,10 @@ import java.util.Map;
  * the discussions (my channels, members, transcripts, messages, private channels), the user's
  * profile and profile image, and logout. Each list is read from data/social/ when it is first
  * asked for; what is posted is added to it and what is deleted leaves it, for as long as the
- * server runs. A message posted to a channel is pushed over the WebSocket as the chat push the
- * app listens for.
+ * server runs. What others would see is pushed over the WebSocket in the push client's frames
+ * ({"mtype": n, "msg": ...}): a message posted to a channel as a chat text (mtype 2, service chat),
+ * an uploaded or deleted photo as a gallery notice (mtype 33) and a deleted channel as a custom
+ * notice (mtype 30).
  */
 public final class EventSocialRoutes {
 
@@ -42,7 +44,7 @@ public final class EventSocialRoutes {
         server.route("GET", p + "eventAlbums/{album}", q -> r.album(q.pathParams.get("album")));
         server.route("POST", p + "albumResources", r::upload);
         server.route("GET", p + "albumResources/{id}", q -> r.image(q.pathParams.get("id")));
-        server.route("DELETE", p + "albumResources/{id}", q -> r.delete("albumResources", q.pathParams.get("id")));
+        server.route("DELETE", p + "albumResources/{id}", q -> r.deleteResource(q.pathParams.get("id")));
         server.route("POST", p + "albumResourceLikes", q -> r.create("albumResourceLikes", "albumResourceLike", q));
         server.route("DELETE", p + "albumResourceLikes/{id}", q -> r.delete("albumResourceLikes", q.pathParams.get("id")));
         server.route("POST", p + "albumResourceComments", q -> r.create("albumResourceComments", "albumResourceComment", q));
@@ -60,9 +62,9 @@ public final class EventSocialRoutes {
         server.route("POST", "public/channel/removeMembers", r::removeMembers);
         server.route("POST", "public/channel/leave", r::removeMembers);
         server.route("PUT", "public/channel", q -> ok());
-        server.route("DELETE", "public/channel/{id}", q -> ok());
+        server.route("DELETE", "public/channel/{id}", q -> r.deleteChannel(q.pathParams.get("id")));
         server.route("POST", "public/channel/message", r::message);
-        server.route("GET", "public/channel/{chat}/transcript", q -> r.transcript(q.pathParams.get("chat")));
+        server.route("GET", "public/channel/{chat}/transcript", q -> r.transcript(q.pathParams.get("chat"), q.param("toTime")));
         server.route("GET", "public/fetchChannel/{chat}", q -> r.fetchChannel(q.pathParams.get("chat")));
         server.route("GET", "portals/{portal}/privateChannels", q -> r.wrap("privateChannels", r.byEvent("privateChannels", q.param("eventId"))));
         server.route("POST", "portals/{portal}/privateChannels", q -> r.create("privateChannels", "privateChannel", q));
@@ -197,7 +199,20 @@ public final class EventSocialRoutes {
         resource.addProperty("height", size[1]);
         keep("albumResources", resource);
         resource.addProperty("uniqueKeyId", resource.get("id").getAsString());
+        resource.addProperty("fdk", "fdk-" + resource.get("id").getAsString());
         images.put(resource.get("id").getAsString(), part.data);
+        JsonObject activity = new JsonObject();
+        activity.addProperty("type", "AlbumResource");
+        for (String field : new String[]{"id", "album", "feedEntity", "fileName", "prominentColor", "createdBy",
+                "lastModifiedBy", "createdTime", "lastModifiedTime", "width", "height"}) {
+            if (resource.has(field)) activity.addProperty("ap_" + field, resource.get(field).getAsString());
+        }
+        activity.addProperty("ap_uniqueKey", resource.get("uniqueKeyId").getAsString());
+        activity.addProperty("ap_prominentColor", "");
+        activity.addProperty("fdk", resource.get("fdk").getAsString());
+        JsonObject data = new JsonObject();
+        data.add("activity", activity);
+        pushGallery(data);
         return wrapOne("albumResource", resource);
     }
 
@@ -207,6 +222,37 @@ public final class EventSocialRoutes {
         if (bytes == null) bytes = server.data("social/images/" + id + ".png");
         if (bytes == null) bytes = server.data("social/images/default.png");
         return bytes == null ? StubServer.Response.notFound(id) : StubServer.Response.bytes("image/png", bytes);
+    }
+
+    /** Deletes the photo and tells the clients (the photo's fdk). */
+    private StubServer.Response deleteResource(String id) {
+        JsonObject resource = find("albumResources", "id", id);
+        StubServer.Response answer = delete("albumResources", id);
+        if (resource != null && resource.has("fdk")) {
+            JsonObject details = new JsonObject();
+            details.addProperty("type", "AlbumResource");
+            details.addProperty("deltype", "activity");
+            details.addProperty("fdk", resource.get("fdk").getAsString());
+            JsonObject data = new JsonObject();
+            data.add("deldetails", details);
+            pushGallery(data);
+        }
+        return answer;
+    }
+
+    private void pushGallery(JsonObject data) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("type", "gallery");
+        msg.add("data", data);
+        push(33, msg);
+    }
+
+    /** One frame of the push client: {"mtype": mtype, "msg": msg}. */
+    private void push(int mtype, JsonObject msg) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("mtype", mtype);
+        frame.add("msg", msg);
+        server.push(frame.toString());
     }
 
     /** Width and height of a PNG (0, 0 for other images). */
@@ -296,16 +342,38 @@ public final class EventSocialRoutes {
         synchronized (this) {
             list("transcripts").add(transcript);
         }
-        JsonObject push = new JsonObject();
-        push.addProperty("type", "chat");
-        push.add("message", transcript);
-        server.push(push.toString());
+        JsonObject chat = transcript.deepCopy();
+        chat.addProperty("ctype", "4");
+        JsonObject info = new JsonObject();
+        info.addProperty("eventId", posted.has("event") ? posted.get("event").getAsString() : "");
+        chat.addProperty("addinfo", info.toString());
+        push(2, chat);
         return StubServer.Response.json(transcript.toString());
     }
 
-    private StubServer.Response transcript(String chat) {
+    /** Deletes the channel and tells the clients (its chat id). */
+    private StubServer.Response deleteChannel(String id) {
+        String chat = chatId(id);
+        JsonObject channel = find("privateChannels", "id", id);
+        if (channel != null) {
+            chat = channel.get("wmsChatId").getAsString();
+            delete("privateChannels", id);
+        }
+        JsonObject notice = new JsonObject();
+        notice.addProperty("module", "channel");
+        notice.addProperty("operation", "delete");
+        notice.addProperty("status", "success");
+        notice.addProperty("wmsChatId", chat);
+        push(30, notice);
+        return ok();
+    }
+
+    /** The chat's messages, only those older than toTime when it is given (the next page back). */
+    private StubServer.Response transcript(String chat, String toTime) {
         JsonArray array = new JsonArray();
-        where("transcripts", "chid", chat).forEach(array::add);
+        for (JsonObject message : where("transcripts", "chid", chat)) {
+            if (toTime == null || Long.parseLong(message.get("time").getAsString()) < Long.parseLong(toTime)) array.add(message);
+        }
         return StubServer.Response.json(array.toString());
     }
 
