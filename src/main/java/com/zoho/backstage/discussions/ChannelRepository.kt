@@ -11,6 +11,7 @@ import com.zoho.backstage.util.buildJsonObject
 import com.zoho.backstage.util.createApiService
 import com.zoho.backstage.util.helpers.toRequestBody
 import com.zoho.backstage.util.logNonFatal
+import com.zoho.backstage.util.theme.syncChannels
 import com.zoho.backstage.util.theme.toDomainChannel
 import com.zoho.eventz.proto.community.ChannelProto
 import com.zoho.eventz.proto.community.CommunitySiteProto
@@ -36,7 +37,7 @@ object ChannelRepository {
     fun fetchCommunitySite(context: Context, eventId: String, portalId: String): Single<CommunitySiteProto.CommunitySite> =
             getAccessToken(context)
                     .flatMap { session -> createApiService().getPublicChannels(eventId, portalId, sessionId = session) }
-                    .doOnSuccess { site -> saveChannels(eventId, site.channelsList.map { it.toDomainChannel(eventId, portalId) }) }
+                    .doOnSuccess { site -> site.syncChannels(eventId, portalId) }
 
     /** Public channels, the user's channels and private channels of the event, stored. */
     fun syncChannels(context: Context, eventId: String, portalId: String): Completable =

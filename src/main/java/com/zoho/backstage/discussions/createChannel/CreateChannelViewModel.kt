@@ -24,6 +24,8 @@ import com.zoho.backstage.util.rx.toSingle
 import com.zoho.backstage.util.theme.ThemeSettings
 import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.theme.applyTextTransform
+import com.zoho.backstage.util.theme.blankChannelDefaults
+import com.zoho.backstage.util.theme.newLocalizedString
 import com.zoho.backstage.util.theme.blankChannelBuilder
 import com.zoho.eventz.proto.community.ChannelProto
 
@@ -124,9 +126,9 @@ class CreateChannelViewModel(
         // with the text transform applied to name and description; otherwise the raw field values
         // are sent for a private channel.
         val channelSingle = if (loadingState.get()) {
-            ChannelRepository.createPublicChannel(context, event, projectId, ChannelProto.Channel.newBuilder().blankChannelBuilder()
-                    .setDescription(descriptionField.get().orEmpty().applyTextTransform())
-                    .setName(nameField.get().orEmpty().applyTextTransform())
+            ChannelRepository.createPublicChannel(context, event, projectId, ChannelProto.Channel.newBuilder().blankChannelDefaults()
+                    .setDescription(newLocalizedString(descriptionField.get().orEmpty().applyTextTransform()))
+                    .setName(newLocalizedString(nameField.get().orEmpty().applyTextTransform()))
                     .build())
         } else {
             ChannelRepository.createPrivateChannel(context, event, projectId, nameField.get(), descriptionField.get())
@@ -189,9 +191,9 @@ class CreateChannelViewModel(
         loaderDialog.setContentView(loaderDialog.context.getLayoutInflater().inflate(R.layout.loader_dialog, null))
 
         val completable = updateCompletable
-                .andThen(Completable.fromAction {
+                .andThen(Completable.defer {
                     if (membersToAdd.isEmpty()) {
-                        return@fromAction
+                        return@defer Completable.complete()
                     }
                     // only members that are not in the channel yet
                     val newMembers = if (members == null) {
@@ -204,22 +206,21 @@ class CreateChannelViewModel(
                                 .joinToString(",") { it }
                     }
                     if (newMembers.isEmpty()) {
-                        return@fromAction
+                        return@defer Completable.complete()
                     }
                     ChannelRepository.addChannelMembers(context, updatedChannel.event, projectId, updatedChannel.id, newMembers)
-                            .toSingle { updatedChannel }
                 })
-                .andThen(Completable.fromAction {
+                .andThen(Completable.defer {
                     if (members != null && !members.isEmpty()) {
                         // current members that are no longer selected
                         val removedMembers = members.map { it.publicUserProfile }
                                 .subtract(membersToAdd.split(","))
                                 .joinToString(",") { it }
                         if (removedMembers.isNotEmpty()) {
-                            ChannelRepository.removeChannelMembers(context, updatedChannel.event, projectId, updatedChannel.id, membersToAdd)
-                                    .toSingle { updatedChannel }
+                            return@defer ChannelRepository.removeChannelMembers(context, updatedChannel.event, projectId, updatedChannel.id, removedMembers)
                         }
                     }
+                    Completable.complete()
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loaderDialog.show() }
