@@ -1,6 +1,7 @@
 package com.zoho.backstage.view
 
 import android.content.Context
+import android.support.v7.widget.AppCompatTextView
 import android.text.format.DateUtils
 import android.util.AttributeSet
 import hirondelle.date4j.DateTime
@@ -9,7 +10,7 @@ import java.util.TimeZone
 /**
  * The time of a post or comment, relative to now ("5 minutes ago", "yesterday"); nothing for none.
  */
-class TimeStampView : ZTextView {
+class TimeStampView : AppCompatTextView {
 
     constructor(context: Context) : super(context)
 

@@ -80,7 +80,7 @@ class ChannelViewModel(
     val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true)
 
     init {
-        emptyStateViewModel.visibility.set(false)
+        emptyStateViewModel.getVisibility().set(false)
         unread.addChangeListener { results -> headerText.set("${results.size}") }
         if (transcripts.isEmpty()) loadLatestTranscript()
     }
