@@ -58,6 +58,6 @@ public abstract class QuestionsListActionBarCustomBinding extends ViewDataBindin
   @NonNull
   public static QuestionsListActionBarCustomBinding bind(@NonNull View view,
       @Nullable DataBindingComponent component) {
-    return (QuestionsListActionBarCustomBinding)bind(component, view, R.layout.questions_list_action_bar_custom);
+    return DataBindingUtil.<QuestionsListActionBarCustomBinding>bind(view, component);
   }
 }
