@@ -1,0 +1,6 @@
+/* Stand-in for the ExoPlayer library (2.7 API; not served here), only what VideoPlayerActivity calls: a plain player that keeps its state and plays no media. */
+package com.google.android.exoplayer2;
+
+/** A media format; the stand-in reports none. */
+public final class Format {
+}
