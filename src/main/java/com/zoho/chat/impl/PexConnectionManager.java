@@ -121,6 +121,12 @@ public class PexConnectionManager {
      */
     private static HashMap<Integer,ChatListener> channelListeners=new HashMap<>();
     private static ChatEventListener contactsListener;
+    /** Prepares the manager at application start: no connection, no retry pending. */
+    public static void initialize() {
+        state = ConnectionState.DISCONNECTED;
+        reconnectScheduled = false;
+        retryIndex = 0;
+    }
 	public static void setConnectionListener(ConnectionListener listener){
     	connectionListener = listener;
     }

@@ -116,10 +116,12 @@ public class PexConnectionManagerTest {
         // The server drops the socket: the client reports it (not forced), retries after 5 s and resumes with sid/xa.
         assertEquals(1, ViewerRoutes.dropConnections());
         assertEquals("disconnect false", next());
-        assertTrue(PexConnectionManager.reconnectScheduled);
-        for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero(); i++) {
-            Thread.sleep(20); // the retry is posted from the socket's thread right after the callback
+        // the retry is scheduled from the socket's thread right after the callback
+        for (int i = 0; i < 100 && (!PexConnectionManager.reconnectScheduled
+                || shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero()); i++) {
+            Thread.sleep(20);
         }
+        assertTrue(PexConnectionManager.reconnectScheduled);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("reconnect", next());
         assertTrue(PexConnectionManager.isConnected());

@@ -20,6 +20,11 @@ public class Member {
         return smsg;
     }
 
+    /** The status message shown for the member. */
+    public String getLabel() {
+        return smsg;
+    }
+
     @Override
     public String toString() {
         return "Member{scode=" + scode + ", smsg=" + smsg + "}";

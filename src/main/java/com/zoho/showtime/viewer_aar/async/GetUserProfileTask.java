@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import com.zoho.accounts.zohoaccounts.j;
-import com.zoho.accounts.zohoaccounts.s;
+import com.zoho.accounts.zohoaccounts.SessionManager;
+import com.zoho.accounts.zohoaccounts.UserSession;
 import com.zoho.showtime.viewer_aar.model.userinfo.UserProfileResponse;
 import com.zoho.showtime.viewer_aar.util.api.APIUtility;
 import com.zoho.showtime.viewer_aar.util.api.OAuthLoginUtil;
@@ -46,7 +46,7 @@ public class GetUserProfileTask extends AsyncTask<String, Void, Void> {
                 Context context = ViewMoteApplication.getContext();
                 // Without an application context the session is never read and nothing is saved.
                 if (context != null) {
-                    s userSession = j.a(context).a();
+                    UserSession userSession = SessionManager.getInstance(context).getCurrentUser();
                     if (userSession != null) {
                         OAuthLoginUtil.INSTANCE.saveUserData(context, userSession);
                     } else {

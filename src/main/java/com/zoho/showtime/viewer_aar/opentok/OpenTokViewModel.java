@@ -94,7 +94,7 @@ public class OpenTokViewModel {
         // and registers the audio, video and mic watchers into disposables. A false value clears
         // them again.
         openTokStateChangeDisposable = ObservableUtil.fieldToObservable(OpenTokStates.INSTANCE.connected)
-                .d(openTokConnectionConsumer);
+                .subscribe(openTokConnectionConsumer);
     }
 
     private void init() {
@@ -506,15 +506,15 @@ public class OpenTokViewModel {
 
         if (disposables != null) {
 
-            disposables.c();
-            VmLog.i(TAG, "cleared disposables size :: " + disposables.d(), showLog);
+            disposables.clear();
+            VmLog.i(TAG, "cleared disposables size :: " + disposables.size(), showLog);
         }
     }
 
     private void disposeOpenTokStateChangeDisposable() {
 
         if (openTokStateChangeDisposable != null) {
-            openTokStateChangeDisposable.q_();
+            openTokStateChangeDisposable.dispose();
             VmLog.i(TAG, "openTokStateChangeDisposable disposed", showLog);
         }
     }

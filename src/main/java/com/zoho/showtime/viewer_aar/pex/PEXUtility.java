@@ -516,7 +516,7 @@ public class PEXUtility {
             BaseSession pexCredentials = pexUtility.pexCredentials;
             IAMToken tokenResult = SessionManager.getInstance(context).getTokenForWMS();
             if (tokenResult.getStatus() == ErrorCode.OK) {
-                sameOAuthUser = tokenResult.a().equalsIgnoreCase(pexCredentials.getToken());
+                sameOAuthUser = tokenResult.getToken().equalsIgnoreCase(pexCredentials.getToken());
             }
         }
         VmLog.d(TAG, "PEX connection isSameOAuthUser :: " + sameOAuthUser);
@@ -1378,7 +1378,7 @@ public class PEXUtility {
         // latest disconnection of that kind; subscribers must read it when the item arrives.
         status.connectionReset = isReset;
 
-        PEXSubject.INSTANCE.connectionStatusSubject.b_(status);
+        PEXSubject.INSTANCE.connectionStatusSubject.onNext(status);
         if (isReset) {
             connectionRequested = false;
             isConnEstablished = false;
@@ -1395,7 +1395,7 @@ public class PEXUtility {
                 pexChangeMsgListener.onTalkCompleted();
             }
         }
-        CommonNotifyMessages.getNotifyDataSubject().b_(NotifyMessages.onTalkCompleted);
+        CommonNotifyMessages.getNotifyDataSubject().onNext(NotifyMessages.onTalkCompleted);
     }
 
     public void sendPollsUpdatedMsgToAll() {
@@ -1404,7 +1404,7 @@ public class PEXUtility {
                 pexChangeMsgListener.onPollsChanged();
             }
         }
-        CommonNotifyMessages.getNotifyDataSubject().b_(NotifyMessages.onPollsChanged);
+        CommonNotifyMessages.getNotifyDataSubject().onNext(NotifyMessages.onPollsChanged);
     }
 
     public void sendDataRefreshMsgToAll() {
@@ -1413,7 +1413,7 @@ public class PEXUtility {
                 pexChangeMsgListener.onDataRefreshRequired();
             }
         }
-        CommonNotifyMessages.getNotifyDataSubject().b_(NotifyMessages.onDataRefreshRequired);
+        CommonNotifyMessages.getNotifyDataSubject().onNext(NotifyMessages.onDataRefreshRequired);
     }
 
     public void sendBatteryStatusChangeToAll(boolean isCharging) {
@@ -1423,7 +1423,7 @@ public class PEXUtility {
             }
         }
         NotifyMessages.onBatteryStatusChanged.setExtraData(isCharging);
-        CommonNotifyMessages.getNotifyDataSubject().b_(NotifyMessages.onBatteryStatusChanged);
+        CommonNotifyMessages.getNotifyDataSubject().onNext(NotifyMessages.onBatteryStatusChanged);
     }
 
     /**
@@ -1732,7 +1732,7 @@ public class PEXUtility {
                     pexChangeMsgListener.onConnectionStatusChanged(PEXChangeMsgListener.PEX_ON_BEFORE_CONNECT, false);
                 }
             }
-            PEXSubject.INSTANCE.connectionStatusSubject.b_(PEXConnectionStatus.PEX_ON_BEFORE_CONNECT);
+            PEXSubject.INSTANCE.connectionStatusSubject.onNext(PEXConnectionStatus.PEX_ON_BEFORE_CONNECT);
         }
 
         @Override
@@ -1759,7 +1759,7 @@ public class PEXUtility {
                     pexChangeMsgListener.onConnectionStatusChanged(PEXChangeMsgListener.PEX_CONNECTED, false);
                 }
             }
-            PEXSubject.INSTANCE.connectionStatusSubject.b_(PEXConnectionStatus.PEX_CONNECTED);
+            PEXSubject.INSTANCE.connectionStatusSubject.onNext(PEXConnectionStatus.PEX_CONNECTED);
 
             if (TalkDetails.INSTANCE.talk != null) {
                 ViewMoteUtil.INSTANCE.joinCollaboration(TalkDetails.INSTANCE.talk.getStatus());
@@ -1968,7 +1968,7 @@ public class PEXUtility {
             }
 
             MessageToLookFor.PRIVATE_MSG.receivedData = receivedData;
-            PEXSubject.INSTANCE.receivedDataSubject.b_(MessageToLookFor.PRIVATE_MSG);
+            PEXSubject.INSTANCE.receivedDataSubject.onNext(MessageToLookFor.PRIVATE_MSG);
         }
 
         private static void sendUnauthorizedMsgToAll() {
@@ -1976,7 +1976,7 @@ public class PEXUtility {
             if (topActivity != null) {
                 topActivity.onAuthenticationFailed();
             }
-            CommonNotifyMessages.getNotifyDataSubject().b_(NotifyMessages.onAuthenticationFailed);
+            CommonNotifyMessages.getNotifyDataSubject().onNext(NotifyMessages.onAuthenticationFailed);
         }
 
         private void sendOAuthFailure() {
@@ -1984,7 +1984,7 @@ public class PEXUtility {
             if (topActivity != null) {
                 topActivity.onOAuthTokenFailure();
             }
-            CommonNotifyMessages.getNotifyDataSubject().b_(NotifyMessages.onOAuthTokenFailure);
+            CommonNotifyMessages.getNotifyDataSubject().onNext(NotifyMessages.onOAuthTokenFailure);
         }
 
         @Override
@@ -2290,7 +2290,7 @@ public class PEXUtility {
             }
 
             messageToLookFor.receivedData = response;
-            PEXSubject.INSTANCE.receivedDataSubject.b_(messageToLookFor);
+            PEXSubject.INSTANCE.receivedDataSubject.onNext(messageToLookFor);
         }
 
         /**
@@ -2307,7 +2307,7 @@ public class PEXUtility {
             }
 
             messageToLookFor.receivedData = response;
-            PEXSubject.INSTANCE.receivedDataSubject.b_(messageToLookFor);
+            PEXSubject.INSTANCE.receivedDataSubject.onNext(messageToLookFor);
         }
 
         /**
@@ -2437,8 +2437,8 @@ public class PEXUtility {
     public enum PEXSubject {
         INSTANCE;
 
-        public c_2<MessageToLookFor> receivedDataSubject = io.a.l.a_2.p();
-        public c_2<PEXConnectionStatus> connectionStatusSubject = io.a.l.a_2.p();
+        public Subject<MessageToLookFor> receivedDataSubject = io.reactivex.subjects.PublishSubject.create();
+        public Subject<PEXConnectionStatus> connectionStatusSubject = io.reactivex.subjects.PublishSubject.create();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zoho.showtime.viewer_aar.activity.common;
 
+import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 
 import com.zoho.chat.protocol.transport.Response;
@@ -9,7 +10,9 @@ import com.zoho.showtime.viewer_aar.model.pex.PEXMessageChangeResponse;
 import com.zoho.showtime.viewer_aar.model.question.AudienceQuestion;
 import com.zoho.showtime.viewer_aar.model.question.AudienceQuestionResponse;
 import com.zoho.showtime.viewer_aar.pex.PEXUtility;
+import com.zoho.showtime.viewer_aar.util.api.OAuthLoginUtil;
 import com.zoho.showtime.viewer_aar.util.common.ViewMoteApplication;
+import com.zoho.showtime.viewer_aar.util.common.ViewMoteUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -37,6 +40,10 @@ public abstract class BaseActivity extends AppCompatActivity implements PEXUtili
 
     private static WeakReference<BaseActivity> currentTopActivity = new WeakReference<>(null);
 
+    /** Whether this screen is paused (stopped): not in front (not visible). */
+    public boolean isPaused;
+    public boolean isStopped;
+
     /** The viewer screen in front, or null when none is. */
     public static PEXUtility.PEXChangeMsgListener getCurrentTopActivity() {
         return currentTopActivity.get();
@@ -47,8 +54,37 @@ public abstract class BaseActivity extends AppCompatActivity implements PEXUtili
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        isStopped = false;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        isStopped = true;
+    }
+
+    /** Starts the app again at its launcher screen, closing every screen above. */
+    public void openAppFresh() {
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (intent != null) {
+            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        }
+        finish();
+    }
+
+    /** Signs the user out, forgets their details and starts the app again. */
+    public void logoutUser() {
+        OAuthLoginUtil.INSTANCE.logout(this);
+        ViewMoteUtil.INSTANCE.clearPreferencesOnLoggedOut(this);
+        openAppFresh();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
+        isPaused = false;
         currentTopActivity = new WeakReference<>(this);
         ViewMoteApplication.activityResumed();
     }
@@ -56,6 +92,7 @@ public abstract class BaseActivity extends AppCompatActivity implements PEXUtili
     @Override
     protected void onPause() {
         super.onPause();
+        isPaused = true;
         if (currentTopActivity.get() == this) {
             currentTopActivity = new WeakReference<>(null);
         }

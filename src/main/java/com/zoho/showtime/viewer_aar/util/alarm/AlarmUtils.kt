@@ -12,9 +12,10 @@ import com.zoho.showtime.viewer_aar.model.Session
  */
 object AlarmUtils {
     const val EXTRA_SESSION_ID = "sessionId"
+    private const val RECEIVER = "com.zoho.showtime.viewer_aar.util.alarm.AlarmReceiver"
 
     private fun pendingIntent(context: Context, sessionId: String?, flags: Int): PendingIntent? {
-        val intent = Intent(context, AlarmReceiver::class.java).setAction("alarm:" + sessionId)
+        val intent = Intent().setClassName(context, RECEIVER).setAction("alarm:" + sessionId)
             .putExtra(EXTRA_SESSION_ID, sessionId)
         return PendingIntent.getBroadcast(context, (sessionId ?: "").hashCode(), intent, flags or PendingIntent.FLAG_IMMUTABLE)
     }

@@ -30,7 +30,7 @@ import android.os.BatteryManager
 import android.os.CountDownTimer
 import android.os.Vibrator
 import android.provider.Settings
-import android.support.v4.util.LruCache
+import android.util.LruCache
 import android.support.v4.widget.TextViewCompat
 import android.text.InputFilter
 import android.text.SpannableString
@@ -348,6 +348,15 @@ object ViewMoteUtil {
         return json
     }
 
+    /** Stores a registration from its JSON, with the portal and this member's ids. */
+    fun saveRegisteredTalk(talkDetailsJson: String?, zaid: String?, sessionId: String?, sessionMemberId: String?, notify: Boolean): String? {
+        val response = APIUtility.parseResponseUsingGson(talkDetailsJson, RegistrationTalkDetailsResponse::class.java) ?: return null
+        response.zaid = zaid
+        response.audienceId = sessionMemberId
+        VmLog.i(TAG, "saveRegisteredTalk :: $sessionId")
+        return saveRegisteredTalk(response, notify)
+    }
+
     fun saveRegisteredTalkDetailsResponse(audienceId: String?, zaid: String?, sessionId: String?) {
         val response = ViewmoteDBContract.getInstance().getRegisteredTalk(sessionId) ?: return
         response.audienceId = audienceId
@@ -397,6 +406,7 @@ object ViewMoteUtil {
 
     fun isOneAuthApplicable(): Boolean = false
 
+    @JvmStatic
     fun isChatPrivileged(): Boolean {
         val settings = broadcastSettingsData?.broadcastTalkSettings?.firstOrNull()
         return settings == null || settings.isChatEnabled()
@@ -526,6 +536,12 @@ object ViewMoteUtil {
         all.addPollData(singlePollData.poll, singlePollData.pollOptions, singlePollData.pollSettings)
     }
 
+    /** A poll pushed over PEX: added to the poll list like one fetched. */
+    fun addNewPollToAllPolls(data: com.zoho.showtime.viewer_aar.model.pex.Data?) {
+        data?.poll ?: return
+        addNewPollToAllPolls(SinglePollData().apply { poll = data.poll; pollOptions = data.pollOptions; pollSettings = data.pollSettings })
+    }
+
     fun getPollFromPollId(pollId: String?): Poll? = allPollsResponse?.polls?.firstOrNull { it.pollId == pollId }
 
     fun getConductedPollResponse(): ConductedPollsResponse? = conductedPollResponse
@@ -635,6 +651,7 @@ object ViewMoteUtil {
 
     // ---- text and time ----
 
+    @JvmStatic
     fun getUnformattedQuestion(question: String?): String = Html.plain(question)
 
     @JvmStatic
@@ -851,6 +868,8 @@ object ViewMoteUtil {
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, getPixelValFromDp(view.context, dp.toFloat()))
     }
 
+    fun makeBounceAnimation(view: View) = makeBounceAnimation(view, 350)
+
     fun makeBounceAnimation(view: View, duration: Int) {
         ObjectAnimator.ofFloat(view, "scaleX", 0.7f, 1f).setDuration(duration.toLong()).apply { interpolator = BounceInterpolator() }.start()
         ObjectAnimator.ofFloat(view, "scaleY", 0.7f, 1f).setDuration(duration.toLong()).apply { interpolator = BounceInterpolator() }.start()
@@ -992,8 +1011,10 @@ object ViewMoteUtil {
     }
 
     /** The same, telling the listener when a fetched picture arrives. */
-    fun loadDefaultUserDetails(context: Context, zuid: String?, imageView: ImageView, listener: ProfilePicLoader.PicLoadedListener?) {
-        val themeLight = ThemeUtils.VmTheme.fromInteger(getVmTheme(context)) != ThemeUtils.VmTheme.THEME_DARK
+    fun loadDefaultUserDetails(context: Context, zuid: String?, imageView: ImageView, listener: ProfilePicLoader.PicLoadedListener?) =
+        loadDefaultUserDetails(context, zuid, ThemeUtils.VmTheme.fromInteger(getVmTheme(context)) != ThemeUtils.VmTheme.THEME_DARK, imageView, listener)
+
+    fun loadDefaultUserDetails(context: Context, zuid: String?, themeLight: Boolean, imageView: ImageView, listener: ProfilePicLoader.PicLoadedListener?) {
         loadDefaultUserDetails(context, zuid, imageView, themeLight)
         if (getBitmapFromMemCache(zuid) == null && zuid != null) {
             if (listener != null) ProfilePicLoader.setPicLoadedListener(listener)

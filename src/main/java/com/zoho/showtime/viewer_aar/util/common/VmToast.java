@@ -347,9 +347,9 @@ public class VmToast {
 	public static Snackbar makeSnackbarText(final Activity context,@IdRes int layoutId, @StringRes int textId,
 											int duration, int stringId){
 		VmLog.v("Snack","rootView :: "+layoutId);
-		Snackbar snackbar = Snackbar.a(context.findViewById(layoutId),
+		Snackbar snackbar = Snackbar.make(context.findViewById(layoutId),
 				textId, duration)
-				.a(("TEST"), new View.OnClickListener() {
+				.setAction(("TEST"), new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
 						ViewMoteUtil.INSTANCE.showPermissionSettings(context);
