@@ -32,7 +32,7 @@ protected constructor() : BaseViewModel(null) {
          * Defaults to the all-cities string, read from the app context when the companion is first
          * used. It is shared by every instance.
          */
-        private var currentCity = GsonProvider.getAppContext().getString(R.string.all_cities)
+        private var currentCity = GsonProvider.appContext.getString(R.string.all_cities)
         val currentCityName: String
             get() = currentCity
     }

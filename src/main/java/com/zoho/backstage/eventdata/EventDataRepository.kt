@@ -140,7 +140,7 @@ object EventDataRepository {
 		override fun apply(t: LiveEvent): Single<EventDataContainer> {
 			// The LiveEvent is ignored. Data is loaded for the current EventDetails.instance, with
 			// showDialog false and isBackgroundFetch true.
-			return EventRepository(GsonProvider.getAppContext(), false, true).getObservable()
+			return EventRepository(GsonProvider.appContext, false, true).getObservable()
 		}
 	}
 

@@ -30,7 +30,7 @@ import java.util.Locale
 import java.util.concurrent.Callable
 
 fun isNetworkAvailable(): Boolean {
-    val connectivityManager: ConnectivityManager = GsonProvider.getAppContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val connectivityManager: ConnectivityManager = GsonProvider.appContext.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     // A missing activeNetworkInfo counts as offline instead of throwing.
     return (connectivityManager.activeNetworkInfo?.isAvailable ?: false) && connectivityManager.activeNetworkInfo?.isConnected ?: false
 }
@@ -53,7 +53,7 @@ fun String.toLowerCaseRoot() : String {
 }
 
 fun getPixelOffset(id: Int): Int {
-    return GsonProvider.getAppContext().resources.getDimensionPixelOffset(id)
+    return GsonProvider.appContext.resources.getDimensionPixelOffset(id)
 }
 
 fun copyToClipboard(context: Context, text: String) {
@@ -132,11 +132,11 @@ fun Context.loadAppIcon(): Single<Bitmap> {
 }
 
 fun showToastRes(res: Int) {
-    Toast.makeText(GsonProvider.getAppContext(), res, Toast.LENGTH_SHORT).show()
+    Toast.makeText(GsonProvider.appContext, res, Toast.LENGTH_SHORT).show()
 }
 
 fun showToast(text: String?) {
-    Toast.makeText(GsonProvider.getAppContext(), text ?: "", Toast.LENGTH_SHORT).show()
+    Toast.makeText(GsonProvider.appContext, text ?: "", Toast.LENGTH_SHORT).show()
 }
 
 /**
@@ -173,10 +173,10 @@ private fun openInBrowserChooser(context: Context, url: String, reportNoBrowser:
  * Returns `true` when this app itself is one of the activities resolving the url.
  */
 fun hasExternalHandler(url: String): Boolean {
-    val pm = GsonProvider.getAppContext().packageManager
+    val pm = GsonProvider.appContext.packageManager
     val handlers = pm.queryIntentActivities(
         Intent(Intent.ACTION_VIEW, Uri.parse(url)), PackageManager.MATCH_DEFAULT_ONLY)
-    return handlers?.any { it.activityInfo.packageName == GsonProvider.getAppContext().packageName } == true
+    return handlers?.any { it.activityInfo.packageName == GsonProvider.appContext.packageName } == true
 }
 
 fun openCustomTab(context: Context, urlString: String, allowBrowserFallback: Boolean = true, skipPreconnect: Boolean = false): Boolean {
@@ -187,9 +187,9 @@ fun openCustomTab(context: Context, urlString: String, allowBrowserFallback: Boo
     }
 
     val customTabsIntent = CustomTabsIntent.Builder().apply {
-        a(ThemeColorHelper.getColorByName("primaryColor"))
-        a()
-        a(true)
+        setToolbarColor(ThemeColorHelper.getColorByName("primaryColor"))
+        enableUrlBarHiding()
+        setShowTitle(true)
     }.build()
     customTabsIntent.intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("2//${context.packageName}"))
 

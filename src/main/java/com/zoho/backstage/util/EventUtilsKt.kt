@@ -135,7 +135,7 @@ fun parseEventUri(data: Uri?): EventData? {
         val host = if (BuildConfig.mode == EventMode.PORTAL) {
             portalId = "20064735992"
             path.firstOrNull()?.trim()?.let {
-                (GsonProvider.getAppContext() as FlavorCommunicator).getEndpoint(it)
+                (GsonProvider.appContext as FlavorCommunicator).getEndpoint(it)
             }
         } else {
             null

@@ -21,7 +21,7 @@ object FontLoader {
      * Lazy, so the app context is read and the directory made only on first use.
      */
     private val fontDir by lazy {
-        GsonProvider.getAppContext().filesDir
+        GsonProvider.appContext.filesDir
                 .resolve("fonts")
                 .also { dir -> if (!dir.exists()) dir.mkdir() }
     }

@@ -71,14 +71,14 @@ fun tintDrawableByColorName(resId: Int, colorName: String, opacity: Float = 1f):
 
 fun Context.tintDrawableResource(drawableResourceId: Int, colorResourceId: Int): Drawable {
     val drawable = getDrawableFromResource(drawableResourceId)
-    val color = ContextCompat.getColor(GsonProvider.getAppContext(), colorResourceId)
+    val color = ContextCompat.getColor(GsonProvider.appContext, colorResourceId)
     drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
     return drawable
 }
 
 fun tintDrawableWithColorRes(resId: Int, colorRes: Int): Drawable {
     val drawable = getThemedDrawable(resId)
-    val color = ContextCompat.getColor(GsonProvider.getAppContext(), colorRes)
+    val color = ContextCompat.getColor(GsonProvider.appContext, colorRes)
     drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
     return drawable
 }
@@ -113,11 +113,11 @@ fun Context.getDrawableFromResource(resourceId: Int): Drawable {
 
 fun getThemedDrawable(resourceId: Int): Drawable {
     // AppCompatResources also inflates vector drawables on API levels without native support.
-    return AppCompatResources.getDrawable(GsonProvider.getAppContext(), resourceId)!!
+    return AppCompatResources.getDrawable(GsonProvider.appContext, resourceId)!!
 }
 
 fun resolveColorRes(colorRes: Int): Int {
-    return ContextCompat.getColor(GsonProvider.getAppContext(), colorRes)
+    return ContextCompat.getColor(GsonProvider.appContext, colorRes)
 }
 
 fun getColorWithAlpha(colorName: String, opacity: Float): Int {

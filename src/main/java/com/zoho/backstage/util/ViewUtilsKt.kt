@@ -82,7 +82,7 @@ fun clearLightStatusBar(view: View) {
 }
 
 fun createAgendaDot(toneA: Int, toneB: Int): Drawable {
-    val drawable = ContextCompat.getDrawable(GsonProvider.getAppContext(), R.drawable.agenda_dot) as LayerDrawable
+    val drawable = ContextCompat.getDrawable(GsonProvider.appContext, R.drawable.agenda_dot) as LayerDrawable
     return tintAgendaDot(drawable, toneA, toneB)
 }
 

@@ -225,7 +225,7 @@ fun RecyclerView.addDecoration(decor: RecyclerView.ItemDecoration) {
 fun Context.getDotSpan(@ColorInt color: Int): ImageSpan {
     // 2dp in pixels from the app context, truncated: density 3.0 gives 6, density 0.75 gives 1.
     val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f,
-            GsonProvider.getAppContext().resources.displayMetrics).toInt()
+            GsonProvider.appContext.resources.displayMetrics).toInt()
 
     val image = ThemeColorHelper.tintDrawableResource(this, R.drawable.dot, color)
     image.setBounds(0, 0, size, size)

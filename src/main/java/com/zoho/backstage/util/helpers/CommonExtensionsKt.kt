@@ -317,7 +317,7 @@ val Int.isLightColor: Boolean
  */
 fun Uri.getBitmapFromUri(): Bitmap {
     @Suppress("DEPRECATION")
-    return MediaStore.Images.Media.getBitmap(GsonProvider.getAppContext().contentResolver, this)
+    return MediaStore.Images.Media.getBitmap(GsonProvider.appContext.contentResolver, this)
 }
 
 // ── Cursor ──────────────────────────────────────────────────────────────────
