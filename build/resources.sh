@@ -15,11 +15,12 @@ OWN_PACKAGES=com.zoho.backstage:com.zoho.showtime.viewer_aar:com.zoho.zanalytics
 
 # 1. AAR classes (Maven copies the AARs to target/aar-files)
 mkdir -p "$T/classes" "$T/test-classes"
+rm -rf "$T/aars" "$T/test-aars"
 for kind in main test; do
   for aar in "$T"/aar-files/$kind/*.aar; do
     [ -f "$aar" ] || continue
     dir=$T/$([ $kind = main ] && echo aars || echo test-aars)/$(basename "$aar" .aar)
-    [ -d "$dir" ] || { mkdir -p "$dir"; unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true; }
+    mkdir -p "$dir"; unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
   done
 done
 for jar in "$T"/aars/*/classes.jar "$T"/aars/*/libs/*.jar; do
