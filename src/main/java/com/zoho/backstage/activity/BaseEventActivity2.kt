@@ -18,7 +18,7 @@ import com.zoho.backstage.util.HttpResponseException
 import com.zoho.backstage.util.NoInternetException
 import com.zoho.backstage.util.UserCancelledException
 import com.zoho.backstage.util.clearSessionData
-import com.zoho.backstage.util.extensions.addDisposable
+import com.zoho.backstage.util.helpers.addDisposable
 import com.zoho.backstage.util.config.EventMode
 import com.zoho.backstage.util.flavor.FlavorCommunicator
 import com.zoho.backstage.util.GsonProvider

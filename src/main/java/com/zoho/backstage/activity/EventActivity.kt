@@ -57,9 +57,9 @@ import com.zoho.backstage.util.Singleton
 import com.zoho.backstage.util.availablePageNames
 import com.zoho.backstage.util.canUseActivityOptions
 import com.zoho.backstage.util.db.RealmHelper
-import com.zoho.backstage.util.extensions.findActivity
-import com.zoho.backstage.util.extensions.inflater
-import com.zoho.backstage.util.extensions.plusAssign
+import com.zoho.backstage.util.helpers.findActivity
+import com.zoho.backstage.util.helpers.inflater
+import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.hasOpenDrawer
 import com.zoho.backstage.util.hide
 import com.zoho.backstage.util.logDebug

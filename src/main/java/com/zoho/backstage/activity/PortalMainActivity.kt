@@ -21,7 +21,7 @@ import com.zoho.backstage.model.eventDetails.Portal
 import com.zoho.backstage.network.BackstageNetwork
 import com.zoho.backstage.util.PortalEventComparator
 import com.zoho.backstage.util.calculateTabMode
-import com.zoho.backstage.util.extensions.plusAssign
+import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.fallbackLogoBitmap
 import com.zoho.backstage.util.glide.requestListener
 import com.zoho.backstage.util.isNetworkAvailable

@@ -46,10 +46,10 @@ import com.zoho.backstage.util.applyLayoutDirection
 import com.zoho.backstage.util.asSingle
 import com.zoho.backstage.util.buildJsonObject
 import com.zoho.backstage.util.drawable
-import com.zoho.backstage.util.extensions.activity
-import com.zoho.backstage.util.extensions.parseColor
-import com.zoho.backstage.util.extensions.plusAssign
-import com.zoho.backstage.util.extensions.toRequestBody
+import com.zoho.backstage.util.helpers.activity
+import com.zoho.backstage.util.helpers.parseColor
+import com.zoho.backstage.util.helpers.plusAssign
+import com.zoho.backstage.util.helpers.toRequestBody
 import com.zoho.backstage.util.formatTime
 import com.zoho.backstage.util.global.GlobalStrings
 import com.zoho.backstage.util.global.currentAlbumId

@@ -68,7 +68,7 @@ private constructor(context: Context,
 
                 // The cache is cleared before the callback, so nothing it loads comes from entries
                 // built under the previous language.
-                AppSession.getInstance().cache.clear()
+                AppSession.getInstance().messageCache.clear()
                 languageChangeCallback(language)
             }, {
                 RealmUtils.realm.executeTransaction {

@@ -6,7 +6,7 @@ import com.zoho.backstage.model.ticket.TicketClass
 import com.zoho.backstage.util.AppConfig
 import com.zoho.backstage.util.findTranslation
 import com.zoho.backstage.util.parseEventDateTime
-import com.zoho.backstage.util.rxUtils.toReadOnlyField
+import com.zoho.backstage.util.rx.toReadOnlyField
 import com.zoho.backstage.util.theme.ThemeSettings
 import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.theme.getUpperCaseMessage

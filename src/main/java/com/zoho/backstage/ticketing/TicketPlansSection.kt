@@ -10,12 +10,12 @@ import com.zoho.backstage.customSection.SectionData
 import com.zoho.backstage.customSection.SectionViewModel
 import com.zoho.backstage.model.ticket.Ticket
 import com.zoho.backstage.sectionui.TicketButton
-import com.zoho.backstage.util.extensions.addDisposable
+import com.zoho.backstage.util.helpers.addDisposable
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.logError
 import com.zoho.backstage.util.realm.RealmProvider
-import com.zoho.backstage.util.rxUtils.asObservable
-import com.zoho.backstage.util.rxUtils.dropBreadcrumb
+import com.zoho.backstage.util.rx.asObservable
+import com.zoho.backstage.util.rx.dropBreadcrumb
 import com.zoho.eventz.proto.community.ElementsProto
 import io.reactivex.functions.Consumer
 

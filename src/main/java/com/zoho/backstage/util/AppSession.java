@@ -16,7 +16,7 @@ public class AppSession {
     private static AppSession instance = new AppSession();
 
     public TimeZone timeZone;
-    public HashMap<String, String> cache ;
+    public HashMap<String, String> messageCache;
 
     private ThemeProto.Themes theme;
     private CommunitySiteProto.CommunitySite communitySite;
@@ -25,7 +25,7 @@ public class AppSession {
         // The zone is read once, at construction, so a later device change only shows up after
         // reset().
         timeZone = TimeZone.getDefault();
-        cache = new HashMap<>();
+        messageCache = new HashMap<>();
     }
 
     public static AppSession getInstance() {
@@ -42,7 +42,7 @@ public class AppSession {
     public static void reset() {
         ThemeSettings.INSTANCE.reset();
         if(instance != null){
-            instance.cache.clear();
+            instance.messageCache.clear();
         }
         instance = null;
     }
@@ -59,7 +59,7 @@ public class AppSession {
         return theme;
     }
 
-    public void setTheme(ThemeProto.Themes theme) {
+    public void setThemes(ThemeProto.Themes theme) {
         this.theme = theme;
     }
 

@@ -241,3 +241,9 @@ fun Intent.extractUris(): List<Uri>? {
 fun Throwable.ignoreError() {}
 
 fun ignoreError(error: Throwable) = error.ignoreError()
+
+/** The app session (event time zone, community site, themes, message cache) as the event screens name it. */
+typealias Singleton = AppSession
+
+/** The application context, for the callers that import it from this package. */
+val appContext get() = GsonProvider.appContext

@@ -52,6 +52,9 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.noties.markwon.SpannableConfiguration
+import ru.noties.markwon.il.AsyncDrawableLoader
+import ru.noties.markwon.spans.LinkSpan
+import ru.noties.markwon.spans.SpannableTheme
 import java.security.KeyStore
 import java.util.Arrays
 import java.util.Date
@@ -139,26 +142,26 @@ val dateDeserializer = JsonDeserializer<Date?> { json, _, _ ->
 val spannableConfiguration: SpannableConfiguration by lazy {
     val okHttpClient = (appContext as FlavorCommunicator).okHttpClient.newBuilder().apply {
         cache(Cache(appContext.cacheDir, 20 * 1024L))
-        a(true)
-        b(true)
+        followRedirects(true)
+        followSslRedirects(true)
     }.build()
-    val drawableLoader = g.a.a.b.a_2.a()
-            .a(g.a.a.b.l.a(okHttpClient))
-            .a(Executors.newCachedThreadPool())
-            .a(appContext.resources)
-            .a()
-    SpannableConfiguration.a(appContext)
-            .a(drawableLoader)
-            .a(g.a.a.d.k.a_2 { view, link ->
+    val drawableLoader = AsyncDrawableLoader.builder()
+            .client(okHttpClient)
+            .executorService(Executors.newCachedThreadPool())
+            .resources(appContext.resources)
+            .build()
+    SpannableConfiguration.builder(appContext)
+            .asyncDrawableLoader(drawableLoader)
+            .linkResolver(LinkSpan.Resolver { view, link ->
                 // Links without a scheme are opened over https
                 val url = if (!link.startsWith("http", ignoreCase = true)) "https://"+link else link
                 openCustomTab(view.context, url)
             })
-            .a(g.a.a.d.n.b(appContext)
-                    .d(resolveColorRes(R.color.markdown_highlight_color))
-                    .a())
-            .a(true)
-            .a()
+            .theme(SpannableTheme.builderWithDefaults(appContext)
+                    .linkColor(resolveColorRes(R.color.markdown_highlight_color))
+                    .build())
+            .softBreakAddsNewLine(true)
+            .build()
 }
 
 /**
@@ -190,8 +193,8 @@ fun createApiService(environment: AppEnvironment? = null): BackstageApi {
 }
 
 /** The event API (BackstageApi) on the current event's host. */
-fun getNetworkRequestInstance(): BackstageApi {
-    return createApiService()
+fun getNetworkRequestInstance(environment: AppEnvironment? = null): BackstageApi {
+    return createApiService(environment)
 }
 
 fun createRetrofitBuilder(): Retrofit.Builder{
@@ -229,4 +232,13 @@ fun OkHttpClient.Builder.enableTlsOnOldDevices() {
             Analytics.logNonFatal(e)
         }
     }
+}
+
+/** The API and markdown set-up of this file, as the screens name it: NetworkModule.x. */
+object NetworkModule {
+    @JvmStatic val markwon: SpannableConfiguration get() = spannableConfiguration
+    @JvmStatic fun createApiService(environment: AppEnvironment? = null) = com.zoho.backstage.util.createApiService(environment)
+    @JvmStatic fun getNetworkRequestInstance() = com.zoho.backstage.util.getNetworkRequestInstance()
+    @JvmStatic fun getBaseUrl() = com.zoho.backstage.util.getBaseUrl()
+    @JvmStatic fun getBaseUrlBuilder() = com.zoho.backstage.util.getBaseUrlBuilder()
 }

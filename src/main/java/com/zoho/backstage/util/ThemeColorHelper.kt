@@ -502,3 +502,52 @@ private val SECONDARY_TEXT_COLOR_DEF by lazy { resolveColorRes(R.color.themeColo
 private val BORDER_COLOR_DEF by lazy { resolveColorRes(R.color.themeBorderColor) }
 
 private val OUTLINE_COLOR_DEF by lazy { resolveColorRes(R.color.themeOutlineColor) }
+
+fun AlertDialog.tintDialogButtons(): AlertDialog = dialogUIUpdate()
+
+@JvmName("tintDialogButtonsOf")
+fun tintDialogButtons(dialog: AlertDialog): AlertDialog = dialog.dialogUIUpdate()
+
+/** The functions of this file as the callers name them: ThemeColorHelper.x(...), receivers passed first. */
+object ThemeColorHelper {
+    @JvmStatic fun tintDrawableByColorName(resId: Int, colorName: String, opacity: Float = 1f) = com.zoho.backstage.util.tintDrawableByColorName(resId, colorName, opacity)
+    @JvmStatic fun tintDrawableResource(context: Context, drawableRes: Int, colorRes: Int) = context.tintDrawableResource(drawableRes, colorRes)
+    @JvmStatic fun tintDrawableWithColorRes(resId: Int, colorRes: Int) = com.zoho.backstage.util.tintDrawableWithColorRes(resId, colorRes)
+    @JvmStatic fun tintMenuIcons(menu: Menu) = menu.tintMenuIcons()
+    @JvmStatic fun tintDialogButtons(dialog: AlertDialog) = dialog.dialogUIUpdate()
+    @JvmStatic fun getDrawableFromResource(resourceId: Int) = GsonProvider.appContext.getDrawableFromResource(resourceId)
+    @JvmStatic fun getDrawableFromResource(context: Context, resourceId: Int) = context.getDrawableFromResource(resourceId)
+    @JvmStatic fun getThemedDrawable(resourceId: Int) = com.zoho.backstage.util.getThemedDrawable(resourceId)
+    @JvmStatic fun getThemedDrawable(resourceId: Int, tint: Int) = tintDrawableWithColor(resourceId, tint)
+    @JvmStatic fun resolveColorRes(colorRes: Int) = com.zoho.backstage.util.resolveColorRes(colorRes)
+    @JvmStatic fun getColor(colorRes: Int) = com.zoho.backstage.util.resolveColorRes(colorRes)
+    @JvmStatic fun getColorWithAlpha(colorName: String, opacity: Float) = com.zoho.backstage.util.getColorWithAlpha(colorName, opacity)
+    @JvmStatic fun getColorByName(colorName: String) = com.zoho.backstage.util.getColorByName(colorName)
+    @JvmStatic fun setBackgroundColorByName(view: View, colorName: String?) = com.zoho.backstage.util.setBackgroundColorByName(view, colorName)
+    @JvmStatic fun setTextOrTitleColor(view: View, colorName: String?, opacity: Float) = com.zoho.backstage.util.setTextOrTitleColor(view, colorName, opacity)
+    @JvmStatic fun withAlpha(color: Int, opacity: Float) = com.zoho.backstage.util.withAlpha(color, opacity)
+    @JvmStatic fun setProgressAndBackgroundTint(view: View, colorName: String, opacity: Float) = com.zoho.backstage.util.setProgressAndBackgroundTint(view, colorName, opacity)
+    @JvmStatic fun setNavigationIconColorByName(toolbar: Toolbar, colorName: String) = com.zoho.backstage.util.setNavigationIconColorByName(toolbar, colorName)
+    @JvmStatic fun setNavigationIconColor(toolbar: Toolbar, color: Int) = com.zoho.backstage.util.setNavigationIconColor(toolbar, color)
+    @JvmStatic fun setCardColorWithAlpha(view: CardView, color: Int, opacity: Float) = com.zoho.backstage.util.setCardColorWithAlpha(view, color, opacity)
+    @JvmStatic fun setIndicatorFillColorByName(view: CircularPageIndicator, colorName: String) = com.zoho.backstage.util.setIndicatorFillColorByName(view, colorName)
+    @JvmStatic fun setIndicatorFillColor(view: CircularPageIndicator, color: Int) = com.zoho.backstage.util.setIndicatorFillColor(view, color)
+    @JvmStatic fun setContentScrimColorByName(view: CollapsingToolbarLayout, colorName: String) = com.zoho.backstage.util.setContentScrimColorByName(view, colorName)
+    @JvmStatic fun setStatusBarScrimColorByName(view: CollapsingToolbarLayout, colorName: String) = com.zoho.backstage.util.setStatusBarScrimColorByName(view, colorName)
+    @JvmStatic fun loadBackgroundImage(view: ImageView, pageInfoName: String?, sectionKey: String?, scaleType: ImageScaleType?, isDark: Boolean?, isLoad: Boolean) =
+        com.zoho.backstage.util.loadBackgroundImage(view, pageInfoName, sectionKey, scaleType, isDark, isLoad)
+    @JvmStatic fun hasRenderableBackground(background: BackgroundProto.Background) = background.hasRenderableBackground()
+    @JvmStatic fun setBackgroundToPrimary(view: View, context: Context) = com.zoho.backstage.util.setBackgroundToPrimary(view, context)
+    @JvmStatic fun toDrawable(color: ColorProto.Color, opacity: Float = 0f) = color.toDrawable(opacity)
+    @JvmStatic fun setTabIndicatorColor(view: TabLayout, colorName: String) = com.zoho.backstage.util.setTabIndicatorColor(view, colorName)
+    @JvmStatic fun loadImage(view: ImageView, imageUrl: String?, scaleType: ImageScaleType?) = com.zoho.backstage.util.loadImage(view, imageUrl, scaleType)
+    @JvmStatic fun setExpandedTitleColorByName(view: CollapsingToolbarLayout, colorName: String) = view.setExpandedTitleColorByName(colorName)
+    @JvmStatic fun setCollapsedTitleColor(view: CollapsingToolbarLayout, colorName: String) = view.setCollapsedTitleColor(colorName)
+    @JvmStatic fun setImageTintByName(view: ImageView, colorName: String) = com.zoho.backstage.util.setImageTintByName(view, colorName)
+    @JvmStatic fun setGravity(view: View, gravity: Int) = com.zoho.backstage.util.setGravity(view, gravity)
+    @JvmStatic fun setButtonTintByName(view: AppCompatRadioButton, colorName: String) = com.zoho.backstage.util.setButtonTintByName(view, colorName)
+    @JvmStatic fun parseFlatColor(color: ColorProto.Color) = color.parseFlatColor()
+    @JvmStatic fun getBodyTextColor(colorSet: ThemeProto.BasicColorSet) = colorSet.getBodyTextColor()
+    @JvmStatic fun getSecondaryTextColor(colorSet: ThemeProto.BasicColorSet) = colorSet.getSecondaryTextColor()
+    @JvmStatic val gravityStart: Int get() = com.zoho.backstage.util.gravityStart
+}

@@ -11,7 +11,7 @@ import com.zoho.backstage.sectionui.PageHeaderViewModel
 import com.zoho.backstage.util.Analytics
 import com.zoho.backstage.util.ChildTypeException
 import com.zoho.backstage.util.ThemeColorHelper
-import com.zoho.backstage.util.extensions.plusAssign
+import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.filterByLanguage
 import com.zoho.backstage.util.findTranslation
 import com.zoho.backstage.util.ignoreError

@@ -23,11 +23,11 @@ import com.zoho.backstage.util.CallbackClickableSpan
 import com.zoho.backstage.util.OtpResponseMalformedException
 import com.zoho.backstage.util.theme.ThemeSettings
 import com.zoho.backstage.util.config.getMessage
-import com.zoho.backstage.util.extensions.getErrorBody
-import com.zoho.backstage.util.extensions.isValidEmail
-import com.zoho.backstage.util.extensions.plusAssign
-import com.zoho.backstage.util.extensions.toJsonObject
-import com.zoho.backstage.util.extensions.toJsonObjectOrNull
+import com.zoho.backstage.util.helpers.getErrorBody
+import com.zoho.backstage.util.helpers.isValidEmail
+import com.zoho.backstage.util.helpers.plusAssign
+import com.zoho.backstage.util.helpers.toJsonObject
+import com.zoho.backstage.util.helpers.toJsonObjectOrNull
 import com.zoho.backstage.util.getNetworkRequestInstance
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.isNetworkAvailable

@@ -4,6 +4,7 @@ import com.zoho.backstage.util.DialogCancelledException
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.logNonFatal
 import io.reactivex.functions.Consumer
+import io.reactivex.exceptions.MissingBackpressureException
 
 object ReportUnlessDialogCancelledConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
@@ -15,3 +16,21 @@ object ReportUnlessDialogCancelledConsumer : Consumer<Throwable> {
         }
     }
 }
+
+/**
+ * Reports every error as non-fatal, unless it is a backpressure overflow (a stream that emitted
+ * faster than it was read), which is dropped quietly.
+ */
+object ReportUnlessBpConsumer : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        if (throwable !is MissingBackpressureException) {
+            logNonFatal(throwable)
+            throwable.ignoreError()
+        }
+    }
+
+    /** Callers that write ReportUnlessBpConsumer() get the same consumer. */
+    operator fun invoke(): ReportUnlessBpConsumer = this
+}
+
+fun reportUnlessBpError(): Consumer<Throwable> = ReportUnlessBpConsumer

@@ -10,11 +10,13 @@ import com.zoho.backstage.activity.BaseEventActivity
 import com.zoho.backstage.util.helpers.getActivity
 import com.zoho.backstage.util.isNetworkAvailable
 import com.zoho.backstage.util.logNonFatal
-import d.ad
-import io.a.f.d.i
-import io.a.f.h.c_2
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.FlowableSubscriber
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.subscribers.LambdaSubscriber
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,7 +26,9 @@ import io.reactivex.exceptions.CompositeException
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
+import okhttp3.ResponseBody
 import retrofit2.Response
+import android.util.Log
 
 /**
  * Shared instance returned by getRethrowErrorConsumer; it throws back whatever throwable it
@@ -174,12 +178,12 @@ fun Disposable.addTo(compositeDisposable: CompositeDisposable) = compositeDispos
 /**
  * Returns the same subscriber it was given, so the caller can dispose the subscription.
  */
-fun <T> Flowable<T>.subscribeWithDisposable(subscriber: c_2<T>): Disposable {
-    passThrough().subscribe(subscriber)
+fun <T> Flowable<T>.subscribeWithDisposable(subscriber: LambdaSubscriber<T>): Disposable {
+    passThrough().subscribe(subscriber as FlowableSubscriber<T>)
     return subscriber
 }
 
-fun <T> Observable<T>.subscribeWithDisposable(subscriber: i<T>): Disposable {
+fun <T> Observable<T>.subscribeWithDisposable(subscriber: LambdaObserver<T>): Disposable {
     passThrough().subscribe(subscriber)
     return subscriber
 }
@@ -194,9 +198,9 @@ fun <T> Single<T>.toUnitSingle() = map { Unit }.onErrorReturn { Unit }
 fun Completable.toUnitSingle() = toSingle { Unit }.onErrorReturn { Unit }
 
 // Turns unsuccessful responses into an HttpException error.
-fun Single<Response<ad>>.failOnHttpError(): Single<Response<ad>> = flatMap {
+fun Single<Response<ResponseBody>>.failOnHttpError(): Single<Response<ResponseBody>> = flatMap {
     if (it.isSuccessful) it.toSingle()
-    else Single.error<Response<ad>>(HttpException(it))
+    else Single.error<Response<ResponseBody>>(HttpException(it))
 }
 
 /**
@@ -226,3 +230,185 @@ fun Completable.keepAsIs(): Completable = this
 
 // Returns the stream unchanged.
 fun <T> Single<T>.keepAsIs(): Single<T> = this
+
+fun <T> ObservableField<T>.toReadOnlyField(): ReadOnlyField<T> = ReadOnlyField.create(asObservable())
+
+fun ObservableBoolean.toReadOnlyField(): ReadOnlyField<Boolean> = ReadOnlyField.create(asObservable())
+
+fun ObservableInt.toReadOnlyField(): ReadOnlyField<Int> = ReadOnlyField.create(asObservable())
+
+fun <T> Single<T>.toReadOnlyField(): ReadOnlyField<T> = ReadOnlyField.create(toObservable())
+
+fun <T> ObservableField<T>.asFlowable(): Flowable<T> = asObservable().toFlowable(BackpressureStrategy.LATEST)
+
+fun <T> Observable<T>.asFlowable(): Flowable<T> = toFlowable(BackpressureStrategy.LATEST)
+
+fun <T> ObservableField<T>.fieldToObservable(): Observable<T> = asObservable()
+
+fun ObservableBoolean.fieldToObservable(): Observable<Boolean> = asObservable()
+
+fun ObservableInt.fieldToObservable(): Observable<Int> = asObservable()
+
+/** Like toSingle: the value is wrapped anew for each subscription. */
+fun <T> T.toDeferredSingle(): Single<T> = toSingle()
+
+fun <T> T.toDeferredObservable(): Observable<T> = toObservable()
+
+/** The first item (or the error NoSuchElementException when there is none). */
+fun <T> Observable<T>.asSingle(): Single<T> = firstOrError()
+
+fun <T> Flowable<T>.asSingle(): Single<T> = firstOrError()
+
+fun <T> Maybe<T>.asSingle(): Single<T> = toSingle()
+
+fun <T> Single<T>.asSingle(): Single<T> = this
+
+fun Completable.asSingle(): Single<Unit> = toSingleDefault(Unit)
+
+/** Completes when the source does, dropping its items. */
+fun <T> Single<T>.asCompletable(): Completable = ignoreElement()
+
+fun <T> Observable<T>.asCompletable(): Completable = ignoreElements()
+
+fun <T> Flowable<T>.asCompletable(): Completable = ignoreElements()
+
+fun <T> Maybe<T>.asCompletable(): Completable = ignoreElement()
+
+fun <T> Flowable<T>.applyFlowableSchedulers(): Flowable<T> =
+        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+fun Completable.applyCompletableSchedulers(): Completable = applySchedulers()
+
+fun <T> Observable<T>.applySchedulers(): Observable<T> =
+        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+fun <T> Flowable<T>.applySchedulers(): Flowable<T> = applyFlowableSchedulers()
+
+/** Subscribes; errors go to [onError], by default reported as non-fatal. */
+fun <T> Observable<T>.observableSubscribe(onNext: (T) -> Unit, onError: Consumer<in Throwable> = ReportErrorConsumer): Disposable =
+        subscribe(Consumer(onNext), onError)
+
+fun <T> Flowable<T>.observableSubscribe(onNext: (T) -> Unit, onError: Consumer<in Throwable> = ReportErrorConsumer): Disposable =
+        subscribe(Consumer(onNext), onError)
+
+/** Subscribes with the errors reported as non-fatal, so none reaches Rx's global handler. */
+fun <T> Observable<T>.subscribeSafely(onNext: (T) -> Unit): Disposable = subscribe(Consumer(onNext), ReportErrorConsumer)
+
+fun <T> Flowable<T>.subscribeSafely(onNext: (T) -> Unit): Disposable = subscribe(Consumer(onNext), ReportErrorConsumer)
+
+fun <T> Single<T>.subscribeSafely(onSuccess: (T) -> Unit): Disposable = subscribe(Consumer(onSuccess), ReportErrorConsumer)
+
+fun Completable.subscribeSafely(onComplete: () -> Unit): Disposable = subscribe(onComplete, ReportErrorConsumer)
+
+infix fun <T> Flowable<T>.subscribeWith(subscriber: LambdaSubscriber<T>): Disposable = subscribeWithDisposable(subscriber)
+
+infix fun <T> Observable<T>.subscribeWith(observer: LambdaObserver<T>): Disposable = subscribeWithDisposable(observer)
+
+fun <T> subscribeWith(source: Observable<T>, observer: LambdaObserver<T>): Disposable = source.subscribeWithDisposable(observer)
+
+/** Passes on successful responses; an unsuccessful one becomes an HttpException error. */
+fun <T> Observable<Response<T>>.flatMapResponse(): Observable<Response<T>> = flatMap {
+    if (it.isSuccessful) Observable.just(it) else Observable.error<Response<T>>(HttpException(it))
+}
+
+fun <T> Single<Response<T>>.flatMapResponse(): Single<Response<T>> = flatMap {
+    if (it.isSuccessful) Single.just(it) else Single.error<Response<T>>(HttpException(it))
+}
+
+fun <T : Any> Observable<T?>.filterNotNull(): Observable<T> = filter { it != null }.map { it!! }
+
+fun <T : Any> Flowable<T?>.filterNotNull(): Flowable<T> = filter { it != null }.map { it!! }
+
+/**
+ * Emits [combine] of each item and the one before it ([initial] before the first), e.g. to diff
+ * each new list against the previous one.
+ */
+fun <T, R> Flowable<T>.pairwise(initial: T, combine: (T, T) -> R): Flowable<R> = Flowable.defer {
+    var previous = initial
+    map { current -> combine(previous, current).also { previous = current } }
+}
+
+private fun networkBackStream(context: Context?): Flowable<Boolean> =
+        ((getActivity(context) as? BaseEventActivity)?.networkChangeStream ?: BackstageApplication.networkChangeStream)
+                .filter { it }.take(1).toFlowable(BackpressureStrategy.LATEST)
+
+/** On an error while offline, subscribes again once the network is back; other errors pass on. */
+fun <T> Flowable<T>.retryWhenOnline(context: Context?): Flowable<T> = retryWhen { errors ->
+    errors.flatMap { if (isNetworkAvailable()) Flowable.error<Boolean>(it) else networkBackStream(context) }
+}
+
+fun <T> Observable<T>.retryWhenOnline(context: Context?): Observable<T> = retryWhen { errors ->
+    errors.flatMap { if (isNetworkAvailable()) Observable.error<Boolean>(it) else networkBackStream(context).toObservable() }
+}
+
+fun <T> Single<T>.retryWhenOnline(context: Context?): Single<T> = retryWhen { errors ->
+    errors.flatMap { if (isNetworkAvailable()) Flowable.error<Boolean>(it) else networkBackStream(context) }
+}
+
+fun Completable.retryWhenOnline(context: Context?): Completable = retryWhen { errors ->
+    errors.flatMap { if (isNetworkAvailable()) Flowable.error<Boolean>(it) else networkBackStream(context) }
+}
+
+/**
+ * A read-only field for layouts: it holds the latest value of a stream. The stream is subscribed
+ * while anything listens to the field (a bound layout, asObservable) and disposed when the last
+ * listener goes.
+ */
+class ObservableValue<T> private constructor(private val source: Observable<T>) : ObservableField<T>() {
+
+    private var listeners = 0
+    private var subscription: Disposable? = null
+
+    override fun addOnPropertyChangedCallback(callback: android.databinding.Observable.OnPropertyChangedCallback) {
+        super.addOnPropertyChangedCallback(callback)
+        if (listeners++ == 0) subscription = source.subscribe({ set(it) }, ReportErrorConsumer)
+    }
+
+    override fun removeOnPropertyChangedCallback(callback: android.databinding.Observable.OnPropertyChangedCallback) {
+        super.removeOnPropertyChangedCallback(callback)
+        if (listeners > 0 && --listeners == 0) subscription?.dispose()
+    }
+
+    companion object {
+        @JvmStatic
+        fun <T> create(source: Observable<T>): ObservableValue<T> = ObservableValue(source)
+    }
+}
+
+/** ObservableValue under the name the view models give it. */
+typealias ReadOnlyField<T> = ObservableValue<T>
+
+/**
+ * Where a stream was put together. An error of the stream carries it (as a suppressed exception),
+ * so a report shows the code that built the stream and not only Rx's own frames.
+ */
+class Breadcrumb : Throwable("stream assembled here")
+
+private fun Throwable.carry(breadcrumb: Breadcrumb) {
+    if (breadcrumb !in suppressed) addSuppressed(breadcrumb)
+}
+
+fun <T> Observable<T>.dropBreadcrumb(): Observable<T> = Breadcrumb().let { crumb -> doOnError { it.carry(crumb) } }
+
+fun <T> Flowable<T>.dropBreadcrumb(): Flowable<T> = Breadcrumb().let { crumb -> doOnError { it.carry(crumb) } }
+
+fun <T> Single<T>.dropBreadcrumb(): Single<T> = Breadcrumb().let { crumb -> doOnError { it.carry(crumb) } }
+
+fun <T> Maybe<T>.dropBreadcrumb(): Maybe<T> = Breadcrumb().let { crumb -> doOnError { it.carry(crumb) } }
+
+fun Completable.dropBreadcrumb(): Completable = Breadcrumb().let { crumb -> doOnError { it.carry(crumb) } }
+
+/** Logs the caller's place (a breadcrumb of how the app got to an error), on subscribe. */
+fun dropBreadcrumb(): Completable {
+    val crumb = Breadcrumb()
+    return Completable.fromAction { Log.i("Breadcrumb", crumb.stackTrace.getOrNull(1)?.toString() ?: "", crumb) }
+}
+
+fun <T> Single<T>.subscribeWithBreadcrumb(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = { ReportErrorConsumer.accept(it) }): Disposable =
+    dropBreadcrumb().subscribe(Consumer(onSuccess), Consumer(onError))
+
+fun <T> Observable<T>.subscribeWithBreadcrumb(onNext: (T) -> Unit, onError: (Throwable) -> Unit = { ReportErrorConsumer.accept(it) }): Disposable =
+    dropBreadcrumb().subscribe(Consumer(onNext), Consumer(onError))
+
+fun <T> Flowable<T>.subscribeWithBreadcrumb(onNext: (T) -> Unit, onError: (Throwable) -> Unit = { ReportErrorConsumer.accept(it) }): Disposable =
+    dropBreadcrumb().subscribe(Consumer(onNext), Consumer(onError))
