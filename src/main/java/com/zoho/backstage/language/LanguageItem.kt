@@ -4,7 +4,7 @@ import android.content.Context
 import android.databinding.ObservableBoolean
 import com.zoho.backstage.sectionui.PageHeaderViewModel
 import com.zoho.backstage.util.AppConfig
-import com.zoho.backstage.util.handleError
+import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.helpers.addDisposable
 import com.zoho.backstage.util.logNonFatal
 import com.zoho.backstage.util.rx.dropBreadcrumb
@@ -54,7 +54,7 @@ class LanguageItem(context: Context, val language: CommunitySiteProto.Language):
     class RadioErrorHandler: Consumer<Throwable> {
         override fun accept(t: Throwable) {
             logNonFatal(t)
-            handleError(t)
+            ignoreError(t)
             throw t
         }
     }
@@ -62,7 +62,7 @@ class LanguageItem(context: Context, val language: CommunitySiteProto.Language):
     class SelectErrorHandler: Consumer<Throwable> {
         override fun accept(t: Throwable) {
             logNonFatal(t)
-            handleError(t)
+            ignoreError(t)
             throw t
         }
     }

@@ -1,5 +1,7 @@
 package com.zoho.backstage.util
 
+import android.content.pm.ApplicationInfo
+import android.util.Log
 import com.zoho.zanalytics.ZAnalyticsNonFatal
 import com.zoho.zanalytics.ZAnalyticsScreenTracker
 import org.json.JSONObject
@@ -57,3 +59,55 @@ object Analytics {
 
 /** Analytics.logNonFatal, as the callers import it. */
 fun logNonFatal(throwable: Throwable, data: JSONObject? = null) = Analytics.logNonFatal(throwable, data)
+
+/*
+ * The error and log calls of the screens, under the names they use. report/record: sent to
+ * analytics as non-fatal (logNonFatal); log: written to the device log (DisplayUtils.log, Log).
+ */
+
+fun reportError(throwable: Throwable) = Analytics.logNonFatal(throwable)
+
+fun reportException(throwable: Throwable) = Analytics.logNonFatal(throwable)
+
+fun reportThrowable(throwable: Throwable) = Analytics.logNonFatal(throwable)
+
+fun recordError(throwable: Throwable) = Analytics.logNonFatal(throwable)
+
+fun Throwable.recordException() = Analytics.logNonFatal(this)
+
+@JvmName("recordExceptionOf")
+fun recordException(throwable: Throwable) = throwable.recordException()
+
+fun logError(throwable: Throwable) {
+    Log.e("Backstage", throwable.message, throwable)
+}
+
+fun logException(throwable: Throwable) = logError(throwable)
+
+fun logThrowable(throwable: Throwable) = logError(throwable)
+
+fun Throwable.logStackTrace() = logError(this)
+
+/** Prints the stack trace in a debuggable build only. */
+fun Throwable.printStackTraceIfDebug() {
+    if (GsonProvider.appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) printStackTrace()
+}
+
+@JvmName("printStackTraceIfDebugOf")
+fun printStackTraceIfDebug(throwable: Throwable) = throwable.printStackTraceIfDebug()
+
+fun log(tag: String, message: String) = DisplayUtils.log(tag, message)
+
+fun logDebug(tag: String, message: String) = DisplayUtils.log(tag, message)
+
+/** Debug log (the short name the theme code calls). */
+fun d(tag: String, message: String) = DisplayUtils.log(tag, message)
+
+/** An analytics event without properties. */
+fun logEvent(event: String) = event.sendEvent()
+
+/** The non-fatal reporter, as the navigation drawer names it. */
+object ErrorLogger {
+    @JvmStatic
+    fun logNonFatal(throwable: Throwable) = Analytics.logNonFatal(throwable)
+}

@@ -61,3 +61,17 @@ fun Activity.initUserConsent() {
 
 fun Activity.prepareAnalytics() {
 }
+
+/* The same events in the plain form most screens call them: the group (or event) first. */
+
+@JvmName("sendEventOf")
+fun sendEvent(event: String, eventDetailMap: HashMap<String, String>? = null) = event.sendEvent(eventDetailMap)
+
+@JvmName("sendEventOf")
+fun sendEvent(group: String, event: String, eventDetailMap: HashMap<String, String>?) = group.sendNamedEvent(event, eventDetailMap)
+
+@JvmName("sendNamedEventOf")
+fun sendNamedEvent(group: String, event: String, eventDetailMap: Map<String, String>? = null) =
+        group.sendNamedEvent(event, eventDetailMap?.let { HashMap(it) })
+
+fun initUserConsent(activity: Activity) = activity.initUserConsent()

@@ -24,6 +24,7 @@ import android.view.View
 import android.view.Window
 import android.widget.Toast
 import com.zoho.backstage.util.customtab.CustomTabService
+import io.reactivex.Observable
 import io.reactivex.Single
 import org.json.JSONObject
 import java.util.Locale
@@ -247,3 +248,30 @@ typealias Singleton = AppSession
 
 /** The application context, for the callers that import it from this package. */
 val appContext get() = GsonProvider.appContext
+
+/** The app icon, shown when the portal has no logo (loadAppIcon). */
+fun fallbackLogoBitmap(context: Context): Single<Bitmap> = context.loadAppIcon()
+
+/** openCustomTab, for the callers that open the link from their view's context. */
+fun Context.openCustomTab(url: String): Boolean = openCustomTab(this, url)
+
+@JvmName("toUpperCaseRootOf")
+fun toUpperCaseRoot(text: String): String = text.toUpperCaseRoot()
+
+@JvmName("openUrlInViewOf")
+fun openUrlInView(context: Context, url: String) = context.openUrlInView(url)
+
+@JvmName("extractUrisOf")
+fun extractUris(intent: Intent): List<Uri>? = intent.extractUris()
+
+fun canUseActivityOptions(): Boolean = isLollipopOrNewer()
+
+/** A build whose analytics point at the debug or testing project (the IDC switch shows there). */
+fun isTestingBuild(): Boolean = GsonProvider.IS_ZANALYTICS_POINTED_TO_DEBUG_OR_TESTING
+
+fun availablePageNames(): Array<String> = UrlConfig.pageNames
+
+/** Connectivity changes of the device, from the app context (observeConnectivity). */
+fun networkStatusBroadcast(): Observable<Boolean> = GsonProvider.appContext.observeConnectivity()
+
+val excludableGson get() = GsonProvider.excludableGson

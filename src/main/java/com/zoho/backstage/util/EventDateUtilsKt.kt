@@ -226,3 +226,26 @@ fun getRelativeTimeString(relativeTime: DateTime, timezone: TimeZone):CharSequen
     return relTime
 
 }
+
+/* The same conversions in the plain form some screens call them. */
+
+@JvmName("parseEventDateTimeOf")
+fun parseEventDateTime(dateTime: String, timeZone: TimeZone? = null): DateTime = dateTime.parseEventDateTime(timeZone)
+
+@JvmName("toEpochMillisOf")
+fun toEpochMillis(dateTime: DateTime): Long = dateTime.toEpochMillis()
+
+@JvmName("formatTimeOf")
+fun formatTime(dateTime: DateTime, language: String? = null): String = dateTime.formatTime(language)
+
+/* The same values under the names the session screens give them. */
+
+fun currentDateTime(): DateTime = currentEventDateTime()
+
+fun getSessionLifeCycleState(startDate: DateTime, endDate: DateTime, curDate: DateTime): Int = dateRangeStatus(startDate, endDate, curDate)
+
+fun getSessionDateTimes(session: Session): Array<DateTime> = sessionInterval(session)
+
+fun getUtcTimeZone(): TimeZone = utcTimeZone
+
+fun String.toDateTime(): DateTime = parseEventDateTime()

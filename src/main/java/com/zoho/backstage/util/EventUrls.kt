@@ -1,6 +1,8 @@
 package com.zoho.backstage.util
 
 import android.net.Uri
+import com.zoho.backstage.util.theme.findPage
+import okhttp3.HttpUrl
 import com.zoho.backstage.eventdata.EventDataContainer
 import com.zoho.backstage.model.EventData
 import com.zoho.backstage.model.eventDetails.EventDetails
@@ -11,7 +13,7 @@ object EventUrls {
     /**
      * Computed once on first access, so later domain changes are not reflected.
      */
-    private val SITE_URL: String by lazy { d.t.a().a("https").d(UrlConfig.getDefaultDomain()).c().toString() }
+    private val SITE_URL: String by lazy { HttpUrl.Builder().scheme("https").host(UrlConfig.getDefaultDomain()).build().toString() }
 
     val baseUrl: String
         get() = NetworkModule.getBaseUrl().toString()
@@ -22,13 +24,13 @@ object EventUrls {
         // Without a favicon id this falls back to the home banner, which may itself be null.
         return if (favIconId == null) getHomeBannerUrl(dataContainer)
         else NetworkModule.getBaseUrlBuilder()
-            .e("public")
-            .e("portals")
-            .e(details.portal!!.id)
-            .e("brandings")
-            .a("eventId", details.event!!.id)
-            .a("docId", details.eventMeta!!.favIconResourceId)
-            .c()
+            .addPathSegment("public")
+            .addPathSegment("portals")
+            .addPathSegment(details.portal!!.id)
+            .addPathSegment("brandings")
+            .addQueryParameter("eventId", details.event!!.id)
+            .addQueryParameter("docId", details.eventMeta!!.favIconResourceId)
+            .build()
             .toString()
     }
 
@@ -45,7 +47,7 @@ object EventUrls {
             return eventUrl.removeSuffix("/") + "/sponsors?sponsorRequest=true"
         }
 
-    fun getOriginalDocUrl(logoResId: String): String = "https://docs." + DomainConfig.getDomainPrefix() + "." + tld + "/docs/orig/" + logoResId
+    fun getOriginalDocUrl(logoResId: String): String = "https://docs." + getDomainPrefix() + "." + tld + "/docs/orig/" + logoResId
 
     /**
      * The key is appended encoded, so the "#" stays literal, and any segment appended later lands
@@ -54,7 +56,7 @@ object EventUrls {
     fun generateEventUriBuilder(key: String): Uri.Builder {
         return Uri.Builder()
             .scheme(UrlConfig.protocol)
-            .encodedAuthority(DomainConfig.getPortalDomain())
+            .encodedAuthority(getPortalDomain())
             .appendEncodedPath(key + "#")
     }
 
@@ -65,7 +67,7 @@ object EventUrls {
     fun getSessionUrl(session: Session): String {
         val base = Uri.Builder()
             .scheme(UrlConfig.protocol)
-            .encodedAuthority(DomainConfig.getPortalDomain())
+            .encodedAuthority(getPortalDomain())
             .appendPath(EventDetails.getInstance().liveEvent!!.eventKey)
             .encodedFragment("/agenda")
         // Agenda index is zero-based while the day parameter is one-based.
@@ -76,28 +78,28 @@ object EventUrls {
     }
 
     fun getAlbumResourceUrl(resId: String, albumId: String, thumbnail: Boolean = false): String {
-        return NetworkModule.getBaseUrl().p()
-            .e("public")
-            .e("portals")
-            .e(EventDetails.getInstance().portal!!.id)
-            .e("albumResources")
-            .e(resId)
-            .a("type", if (thumbnail) "thumbnail" else "preview")
-            .a("albumId", albumId)
-            .c()
+        return NetworkModule.getBaseUrl().newBuilder()
+            .addPathSegment("public")
+            .addPathSegment("portals")
+            .addPathSegment(EventDetails.getInstance().portal!!.id)
+            .addPathSegment("albumResources")
+            .addPathSegment(resId)
+            .addQueryParameter("type", if (thumbnail) "thumbnail" else "preview")
+            .addQueryParameter("albumId", albumId)
+            .build()
             .toString()
     }
 
     fun getAlbumUrl(albumId: String, thumbnail: Boolean): String {
-        val p = NetworkModule.getBaseUrl().p()
-            .e("public")
-            .e("portals")
-            .e(EventDetails.getInstance().portal!!.id)
-            .e("albumResources")
-            .e("albumResourcesId")
-            .a("type", if (thumbnail) "thumbnail" else "preview")
-            .a("albumId", albumId)
-            .c()
+        val p = NetworkModule.getBaseUrl().newBuilder()
+            .addPathSegment("public")
+            .addPathSegment("portals")
+            .addPathSegment(EventDetails.getInstance().portal!!.id)
+            .addPathSegment("albumResources")
+            .addPathSegment("albumResourcesId")
+            .addQueryParameter("type", if (thumbnail) "thumbnail" else "preview")
+            .addQueryParameter("albumId", albumId)
+            .build()
             .toString()
         return p
     }
@@ -118,7 +120,7 @@ object EventUrls {
                 .appendQueryParameter("eventId", event.id)
         } else {
             url.scheme(UrlConfig.protocol)
-                    .encodedAuthority(DomainConfig.getPortalDomain())
+                    .encodedAuthority(getPortalDomain())
                     .appendPath("public")
                     .appendPath("portals")
                     .appendPath(event.portal)
@@ -144,7 +146,7 @@ object EventUrls {
                     .appendQueryParameter("docId", docId)
         } else {
             url.scheme(UrlConfig.protocol)
-                    .encodedAuthority(DomainConfig.getPortalDomain())
+                    .encodedAuthority(getPortalDomain())
                     .appendPath("public")
                     .appendPath("portals")
                     .appendPath(event.portal)
@@ -171,7 +173,7 @@ object EventUrls {
                     .appendQueryParameter("docId", docId)
         } else {
             url.scheme(UrlConfig.protocol)
-                    .encodedAuthority(DomainConfig.getPortalDomain())
+                    .encodedAuthority(getPortalDomain())
                     .appendPath("public")
                     .appendPath("portals")
                     .appendPath(event.portal)
@@ -193,7 +195,7 @@ object EventUrls {
         // With a container, the home page comes from its community site; otherwise it is looked up
         // through PageUtils.
         val page = if (dataContainer != null) dataContainer.communitySite.pagesList?.find { it.hasName() && it.name == "home" }
-        else PageUtils.findPage("home")
+        else findPage("home")
 
         // Details follow the same source as the page, so both come from one event.
         val details = dataContainer?.newEventDetails ?: EventDetails.getInstance()
@@ -219,7 +221,7 @@ object EventUrls {
         // document's own id, and null is returned when none matches.
         return resId?.let { dbId ->
             details.documents?.find { it.eventResourceId == dbId }?.let { documentProto ->
-                "https://docs." + DomainConfig.getDomainPrefix() + "." + tld + "/docs/orig/" + documentProto.id
+                "https://docs." + getDomainPrefix() + "." + tld + "/docs/orig/" + documentProto.id
             }
         }
     }

@@ -50,7 +50,7 @@ fun getEventTranslation(): EventTranslation? {
  * Designated Page : arg=[any other page specified]
  */
 fun Context.shareEvent(arg: String? = null) {
-    val eventUri = EventUrls.getEventUriBuilder()
+    val eventUri = EventUrls.eventUriBuilder
     when (arg) {
         null, "home" -> {
         }// Nothing to do
@@ -95,11 +95,11 @@ fun parseEventIntent(intent: Intent): EventData? {
             val visitedEvent = realm.where(VisitedEvent::class.java).equalTo("primaryKey", primaryKey).findFirst()
             return if (visitedEvent != null) EventData.Builder()
                     .setScheme("https")
-                    .setHost(visitedEvent.host)
+                    .setHost(visitedEvent.eventHost)
                     .setEventId(visitedEvent.eventId)
                     .setPortalId(visitedEvent.portalId)
                     .setTLD(visitedEvent.tld)
-                    .build(visitedEvent.eventSlug)
+                    .build(visitedEvent.eventKey)
                     .apply {
                         UrlConfig.protocol = scheme
                         UrlConfig.domain = host
@@ -208,7 +208,7 @@ fun Context.addToCalendar(title : String, description : Spanned?, startTimeInMil
 
 fun clearSessionData(clearEvent: Boolean = true) {
     ChannelRepository.clear()
-    UrlConfig.eventLanguageId = ""
+    UrlConfig.eventLanguageId2 = ""
     UrlConfig.setLanguageId("")
     if (clearEvent)
         EventData.clearInstance()
@@ -244,9 +244,9 @@ fun getThirdPartyEventId(): String? {
 }
 
 fun <T : Translation> List<T>.findTranslation(language: String? = null): T? {
-    return this.firstOrNull { it.getLanguage() == language ?: UrlConfig.getLanguageId() }?.run {
+    return this.firstOrNull { it.language == language ?: UrlConfig.getLanguageId() }?.run {
         this
-    } ?: this.firstOrNull { it.getLanguage() == UrlConfig.eventLanguageId }?.run {
+    } ?: this.firstOrNull { it.language == UrlConfig.eventLanguageId2 }?.run {
         this
     }
 }
@@ -302,7 +302,7 @@ fun Menu.localizeMenu(localizeMap: MutableMap<String, String>? = null) {
 }
 
 fun Toolbar.tintOverflowIcon() {
-    overflowIcon = overflowIcon.applyColorByName("primaryTextColor")
+    overflowIcon = applyColorByName(overflowIcon, "primaryTextColor")
 }
 
 fun getDomainPrefix() : String {
@@ -312,3 +312,8 @@ fun getDomainPrefix() : String {
     }
     return domainPrefix
 }
+
+@JvmName("localizeMenuOf")
+fun localizeMenu(menu: Menu, localizeMap: MutableMap<String, String>? = null) = menu.localizeMenu(localizeMap)
+
+val eventTranslation: EventTranslation? get() = getEventTranslation()

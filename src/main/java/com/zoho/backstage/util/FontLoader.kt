@@ -4,15 +4,15 @@ import android.graphics.Typeface
 import com.zoho.backstage.util.rx.resumeOnErrorComplete
 import com.zoho.backstage.util.rx.toDeferredSingle
 import com.zoho.backstage.util.theme.ThemeSettings
-import d.ResponseBody
-import f.Response
-import io.a.Completable
-import io.a.Maybe
-import io.a.Single
-import io.a.e.Consumer
-import io.a.e.Function
-import io.a.e.Function4
-import io.a.e.Predicate
+import okhttp3.ResponseBody
+import retrofit2.Response
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Function4
+import io.reactivex.functions.Predicate
 import java.io.File
 import java.util.concurrent.Callable
 
@@ -33,7 +33,7 @@ object FontLoader {
      */
     private val networkRequests = mutableMapOf<String, Maybe<Typeface>>()
 
-    fun getFontForWeight(weight: Int): Single<Typeface>? = ThemeSettings.getTheme()?.font?.run {
+    fun getFontForWeight(weight: Int): Single<Typeface>? = ThemeSettings.theme?.font?.run {
         // Checked in order, so bold beats medium beats light: weight 6 (2|4) gives boldFont.
         // hasFlag(0) holds for every value.
         val fontName = when {
@@ -72,7 +72,7 @@ object FontLoader {
     }
 
 
-    fun preloadFonts(): Completable = ThemeSettings.getTheme()
+    fun preloadFonts(): Completable = ThemeSettings.theme
             ?.font
             ?.run {
                 // One failed load fails the whole zip. With no theme font, this completes at once.

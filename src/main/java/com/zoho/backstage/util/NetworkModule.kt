@@ -242,3 +242,12 @@ object NetworkModule {
     @JvmStatic fun getBaseUrl() = com.zoho.backstage.util.getBaseUrl()
     @JvmStatic fun getBaseUrlBuilder() = com.zoho.backstage.util.getBaseUrlBuilder()
 }
+
+/** The event API, under the names other screens call it (getNetworkRequestInstance). */
+fun getApiService(): BackstageApi = getNetworkRequestInstance()
+
+fun getApi(): BackstageApi = getNetworkRequestInstance()
+
+fun apiService(): BackstageApi = getNetworkRequestInstance()
+
+fun backstageApi(): BackstageApi = getNetworkRequestInstance()

@@ -225,3 +225,17 @@ fun<Old: RealmObject, New: BaseModel> RealmResults<Old>.replaceWith(newList: Lis
         where().findAll().deleteResults()
     }
 }
+
+/** asSingle, as the callers that pass the object write it. */
+@JvmName("asSingleOf")
+fun <T : RealmObject> asSingle(realmObject: T): Single<T> = realmObject.asSingle()
+
+/** saveObject, under the names other screens call it. */
+fun <T : RealmObject> saveToRealm(realmObject: T) = realmObject.saveObject()
+
+fun <T : RealmObject> T.saveOrUpdate() = saveObject()
+
+/** Runs [block] in one transaction on the default Realm, which is closed afterwards. */
+fun realmTransaction(block: Realm.() -> Unit) {
+    Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.block() } }
+}

@@ -5,5 +5,5 @@ package com.zoho.backstage.util
  */
 interface StringResultListener {
 
-    fun onResult(result: String)
+    fun onResult(result: String?)
 }

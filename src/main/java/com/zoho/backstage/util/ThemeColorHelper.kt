@@ -99,7 +99,7 @@ fun applyColor(drawable: Drawable?, color: Int): Drawable? {
     return drawable
 }
 
-fun Menu.tintMenuIcons(itemTextColor: Int = ThemeSettings.getMenuItemTextColor()) {
+fun Menu.tintMenuIcons(itemTextColor: Int = ThemeSettings.menuItemTextColor) {
     for (i in 0 until size()) {
         val menuItem = getItem(i)
         menuItem.icon?.setColorFilter(itemTextColor, PorterDuff.Mode.SRC_ATOP)
@@ -130,14 +130,14 @@ fun getColorWithAlpha(colorName: String, opacity: Float): Int {
  */
 fun getColorByName(colorName: String): Int {
     return when (colorName) {
-        "primaryColor" -> ThemeSettings.getMenuItemActiveColor()
-        "primaryColorContrast" -> ThemeSettings.getMenuItemTextColor()
+        "primaryColor" -> ThemeSettings.menuItemActiveColor
+        "primaryColorContrast" -> ThemeSettings.menuItemTextColor
         "primaryTextColor" -> Color.WHITE
         "borderColor" -> BORDER_COLOR_DEF
         "outlineColor"-> OUTLINE_COLOR_DEF
         "secondaryColor" -> SECONDARY_TEXT_COLOR_DEF
         "secondaryTextColor" -> Color.BLACK
-        "secondaryLightColor" -> ThemeSettings.getLightGreyColor()
+        "secondaryLightColor" -> ThemeSettings.lightGreyColor
         else -> throw IllegalArgumentException("$colorName is not a valid color name")
     }
 }
@@ -224,7 +224,7 @@ fun setProgressAndBackgroundTint(view: View, colorName: String, opacity: Float) 
 }
 
 fun setNavigationIconColorByName(toolbar: Toolbar, colorName: String) {
-    toolbar.navigationIcon?.setColorFilter(PorterDuffColorFilter(ThemeSettings.getMenuItemTextColor(), PorterDuff.Mode.SRC_IN))
+    toolbar.navigationIcon?.setColorFilter(PorterDuffColorFilter(ThemeSettings.menuItemTextColor, PorterDuff.Mode.SRC_IN))
 }
 
 fun setNavigationIconColor(toolbar: Toolbar, color: Int) {
@@ -297,9 +297,9 @@ fun loadBackgroundImage(view: ImageView, pageInfoName: String?, sectionKey: Stri
         ?: if (isDark == true)
             // Dark sections fall back to the alternative background, and all others to the
             // default.
-            ThemeSettings.getAlternativeSectionBackground()
+            ThemeSettings.alternativeSectionBackground
         else
-            ThemeSettings.getDefaultSectionBackground()
+            ThemeSettings.defaultSectionBackground
     background?.let {
         applyBackground(it, view, scaleType, isLoad)
     }
@@ -324,15 +324,15 @@ fun BackgroundProto.Background.hasRenderableBackground(): Boolean {
     if (hasRenderableFlatColor) return true
 
     val renderableGradient = bgColor?.takeIf { it.hasGradient() }?.gradient?.takeIf { gradient ->
-        gradient.gradientOneofCase == GradientProto.Gradient.GradientCase.LINEAR ||
-            gradient.gradientOneofCase == GradientProto.Gradient.GradientCase.RADIAL
+        gradient.gradientOneofCase == GradientProto.Gradient.OneofCase.LINEAR ||
+            gradient.gradientOneofCase == GradientProto.Gradient.OneofCase.RADIAL
     }
 
     return renderableGradient != null
 }
 
 fun setBackgroundToPrimary(view: View, context: Context): Unit {
-    val componentBackgroundColor = ThemeSettings.getMenuItemActiveColor()
+    val componentBackgroundColor = ThemeSettings.menuItemActiveColor
     view.setBackgroundColor(componentBackgroundColor)
 }
 
@@ -369,11 +369,11 @@ fun ColorProto.Color.toDrawable(opacity: Float = 0f): Drawable? {
     if (hasGradient()) {
         gradient?.let { gradient ->
             return when (gradient.gradientOneofCase) {
-                GradientProto.Gradient.GradientCase.LINEAR -> GradientDrawables.toDrawable(gradient)
+                GradientProto.Gradient.OneofCase.LINEAR -> GradientDrawables.toDrawable(gradient)
                 // Radial gradients produce no drawable, even though hasRenderableBackground
                 // accepts them.
-                GradientProto.Gradient.GradientCase.RADIAL -> null
-                GradientProto.Gradient.GradientCase.GRADIENTONEOF_NOT_SET, null -> null
+                GradientProto.Gradient.OneofCase.RADIAL -> null
+                GradientProto.Gradient.OneofCase.GRADIENTONEOF_NOT_SET, null -> null
             }
         }
     }
@@ -389,7 +389,7 @@ fun loadImage(view: ImageView, imageUrl: String?, scaleType: ImageScaleType?) {
     // Paths starting with "/" are joined to the base URL without that slash. For example,
     // "/img/a.png" becomes the base followed by "img/a.png".
     val url = imageUrl.takeIf { !it.startsWith("/") }
-        ?: EventUrls.getBaseUrl2() + imageUrl.removePrefix("/")
+        ?: EventUrls.baseUrl + imageUrl.removePrefix("/")
     // The view's context must resolve to an activity, or this assertion throws.
     val activity = getActivity(view.context)!!
     // Glide rejects loads for a destroyed activity, so the load is skipped.
@@ -412,7 +412,7 @@ fun CollapsingToolbarLayout.setExpandedTitleColorByName(colorName: String) {
 }
 
 fun CollapsingToolbarLayout.setCollapsedTitleColor(colorName: String) {
-    val color = ThemeSettings.getMenuItemTextColor()
+    val color = ThemeSettings.menuItemTextColor
     setCollapsedTitleTextColor(color)
 }
 
@@ -550,4 +550,18 @@ object ThemeColorHelper {
     @JvmStatic fun getBodyTextColor(colorSet: ThemeProto.BasicColorSet) = colorSet.getBodyTextColor()
     @JvmStatic fun getSecondaryTextColor(colorSet: ThemeProto.BasicColorSet) = colorSet.getSecondaryTextColor()
     @JvmStatic val gravityStart: Int get() = com.zoho.backstage.util.gravityStart
+}
+
+/** The drawable of this resource from the app context (getThemedDrawable). */
+fun drawable(resourceId: Int): Drawable = getThemedDrawable(resourceId)
+
+/** The theme color of this name, with the given opacity (getColorWithAlpha). */
+fun String.addAlpha(opacity: Float): Int = getColorWithAlpha(this, opacity)
+
+/** Colors a toolbar with the theme: its background, title, navigation and menu icons. */
+fun styleToolbar(toolbar: Toolbar) {
+    toolbar.setBackgroundColor(ThemeSettings.menuItemActiveColor)
+    toolbar.setTitleTextColor(ThemeSettings.menuItemTextColor)
+    setNavigationIconColor(toolbar, ThemeSettings.menuItemTextColor)
+    toolbar.menu.tintMenuIcons(ThemeSettings.menuItemTextColor)
 }

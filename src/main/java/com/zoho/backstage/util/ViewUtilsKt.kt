@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package com.zoho.backstage.util
 
 import android.databinding.ViewDataBinding
@@ -9,6 +11,8 @@ import android.os.Build
 import android.support.design.widget.Snackbar
 import android.support.design.widget.TabLayout
 import android.support.v4.content.ContextCompat
+import android.support.v4.view.GravityCompat
+import android.support.v4.widget.DrawerLayout
 import android.support.v7.app.AppCompatActivity
 import android.view.MotionEvent
 import android.view.View
@@ -106,11 +110,11 @@ fun View.doOnGlobalLayout(action: () -> Unit) {
 }
 
 fun View.showSnackbar(message: String, duration: Int = Snackbar.LENGTH_SHORT) {
-    Snackbar.make(this, message, duration).e()
+    Snackbar.make(this, message, duration).show()
 }
 
 fun View.showSnackbarRes(messageRes: Int, duration: Int = Snackbar.LENGTH_SHORT) {
-    Snackbar.make(this, messageRes, duration).e()
+    Snackbar.make(this, messageRes, duration).show()
 }
 
 fun View.applyLayoutDirection(): Boolean {
@@ -161,8 +165,8 @@ fun TextView.setRightDrawableClickListener(listener: View.OnClickListener) {
             }
             val clickableAreaBottom = v.height - this@setRightDrawableClickListener.paddingTop
             val clickableAreaTop = clickableAreaBottom - bounds.bottom
-            if (event.x in clickableAreaStart..clickableAreaEnd &&
-                event.y in clickableAreaTop..clickableAreaBottom) {
+            if (event.x in clickableAreaStart.toFloat()..clickableAreaEnd.toFloat() &&
+                event.y in clickableAreaTop.toFloat()..clickableAreaBottom.toFloat()) {
                 listener.onClick(v)
                 return true
             }
@@ -170,3 +174,34 @@ fun TextView.setRightDrawableClickListener(listener: View.OnClickListener) {
         }
     })
 }
+
+/* The same view helpers in the plain form some screens call them. */
+
+@JvmName("showViewOf")
+fun showView(view: View) = view.showView()
+
+@JvmName("hideViewOf")
+fun hideView(view: View) = view.hideView()
+
+@JvmName("goneViewOf")
+fun goneView(view: View) = view.goneView()
+
+@JvmName("showSnackbarOf")
+fun showSnackbar(view: View, message: String, duration: Int = Snackbar.LENGTH_SHORT) = view.showSnackbar(message, duration)
+
+fun View.visible() = showView()
+
+fun View.gone() = goneView()
+
+fun View.show() = showView()
+
+fun View.hide() = hideView()
+
+fun makeVisible(view: View) = view.showView()
+
+fun makeGone(view: View) = view.goneView()
+
+fun DrawerLayout.hasOpenDrawer(): Boolean = isDrawerOpen(GravityCompat.START)
+
+/** The tab mode that measureTabsWidth picks. */
+fun calculateTabMode(tabLayout: TabLayout): Int = measureTabsWidth(tabLayout)

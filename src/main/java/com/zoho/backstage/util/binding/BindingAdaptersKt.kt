@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package com.zoho.backstage.util.binding
 
 import android.databinding.InverseBindingListener
@@ -18,7 +20,7 @@ inline fun getSelectedTab(tabLayout: TabLayout) = tabLayout.getTabAt(tabLayout.s
 /**
  * A null tab is ignored.
  */
-fun selectTab(tabLayout: TabLayout, tab: TabLayout.Tab?) = tab?.e()
+fun selectTab(tabLayout: TabLayout, tab: TabLayout.Tab?) = tab?.select()
 
 fun bindTabSelectedListener(tabLayout: TabLayout, listener: TabLayout.OnTabSelectedListener?, inverse: InverseBindingListener?) {
     // Without an inverse listener the caller's listener is added as is. With one, it is wrapped so
@@ -27,27 +29,27 @@ fun bindTabSelectedListener(tabLayout: TabLayout, listener: TabLayout.OnTabSelec
         listener
     } else {
         object : TabLayout.OnTabSelectedListener {
-            override fun b(tab: TabLayout.Tab?) {
-                listener?.b(tab)
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                listener?.onTabSelected(tab)
                 inverse.onChange()
             }
 
-            override fun a(tab: TabLayout.Tab?) {
-                listener?.a(tab)
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                listener?.onTabUnselected(tab)
                 inverse.onChange()
             }
 
             /**
              * This callback is dropped: neither the caller's listener nor the binding hears it.
              */
-            override fun c(tab: TabLayout.Tab?) { /* no-op */ }
+            override fun onTabReselected(tab: TabLayout.Tab?) { /* no-op */ }
         }
     }
     // Swap the listener tracked on the view for the new one
     ListenerUtil.trackListener(tabLayout, listener, R.id
-    .tabListener)?.let { tabLayout.b(it) }
+    .tabListener)?.let { tabLayout.removeOnTabSelectedListener(it) }
     // A null listener only removes the previously tracked one.
-    newListener?.let(tabLayout::a)
+    newListener?.let(tabLayout::addOnTabSelectedListener)
 }
 
 inline fun getSelectedTabPosition(tabLayout: TabLayout) = tabLayout.selectedTabPosition
@@ -65,23 +67,23 @@ fun bindTabListener(tabLayout: TabLayout, listener: TabLayout.OnTabSelectedListe
         listener
     } else {
         object : TabLayout.OnTabSelectedListener {
-            override fun b(tab: TabLayout.Tab?) {
-                listener?.b(tab)
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                listener?.onTabSelected(tab)
                 inverse.onChange()
             }
 
-            override fun a(tab: TabLayout.Tab?) {
-                listener?.a(tab)
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                listener?.onTabUnselected(tab)
                 inverse.onChange()
             }
 
-            override fun c(tab: TabLayout.Tab?) { /* no-op */ }
+            override fun onTabReselected(tab: TabLayout.Tab?) { /* no-op */ }
         }
     }
     // Swap the listener tracked on the view for the new one
     ListenerUtil.trackListener(tabLayout, listener, R.id
-    .tabListener)?.let { tabLayout.b(it) }
-    newListener?.let(tabLayout::a)
+    .tabListener)?.let { tabLayout.removeOnTabSelectedListener(it) }
+    newListener?.let(tabLayout::addOnTabSelectedListener)
 }
 
 fun setBottomSheetState(view: View, state: Int) = BottomSheetBehavior.from(view).setState(state)
@@ -102,7 +104,7 @@ fun View.bindBottomSheetState(inverseBindingListener: InverseBindingListener) {
     })
 }
 
-fun getChippedText(view: ChipEditText) = view.chippedText
+fun getChippedText(view: ChipEditText) = view.getChippedText()
 
 fun setChippedText(view: ChipEditText, text: String) = view.setText(text)
 
@@ -115,7 +117,7 @@ fun bindChippedTextChanged(view: ChipEditText, listener: StringResultListener?, 
              * Seeded from the current text so that a callback repeating the value already shown,
              * such as after setChippedText, does not notify the binding again.
              */
-            private var lastValue: String? = view.chippedText
+            private var lastValue: String? = view.getChippedText()
 
             override fun onResult(value: String?) {
                 val newValue = value
@@ -134,7 +136,9 @@ fun bindChippedTextChanged(view: ChipEditText, listener: StringResultListener?, 
 
 inline fun getFacebookUrl(view: SocialProfileEditText) = view.facebook
 
-inline fun setFacebookUrl(view: SocialProfileEditText, value: String?) = view.setFacebook(value)
+inline fun setFacebookUrl(view: SocialProfileEditText, value: String?) {
+    view.facebook = value
+}
 
 /**
  * Same repeat suppression as bindChippedTextChanged, seeded from the current facebook value.
@@ -162,7 +166,9 @@ fun bindFacebookUrlChanged(view: SocialProfileEditText, listener: StringResultLi
 
 inline fun getTwitterUrl(view: SocialProfileEditText) = view.twitter
 
-inline fun setTwitterUrl(view: SocialProfileEditText, value: String?) = view.setTwitter(value)
+inline fun setTwitterUrl(view: SocialProfileEditText, value: String?) {
+    view.twitter = value
+}
 
 /**
  * Same pattern, seeded from the current twitter value.
@@ -190,7 +196,9 @@ fun bindTwitterUrlChanged(view: SocialProfileEditText, listener: StringResultLis
 
 inline fun getLinkedInUrl(view: SocialProfileEditText) = view.linkedIn
 
-inline fun setLinkedInUrl(view: SocialProfileEditText, value: String?) = view.setLinkedIn(value)
+inline fun setLinkedInUrl(view: SocialProfileEditText, value: String?) {
+    view.linkedIn = value
+}
 
 /**
  * Same pattern, seeded from the current linkedIn value.
@@ -218,7 +226,9 @@ fun bindLinkedInUrlChanged(view: SocialProfileEditText, listener: StringResultLi
 
 inline fun getShowtimeUrl(view: SocialProfileEditText) = view.showtime
 
-inline fun setShowtimeUrl(view: SocialProfileEditText, value: String?) = view.setShowtime(value)
+inline fun setShowtimeUrl(view: SocialProfileEditText, value: String?) {
+    view.showtime = value
+}
 
 /**
  * Same pattern, seeded from the current showtime value.

@@ -1,7 +1,9 @@
+@file:JvmName("BindingUtilsKt")
+
 package com.zoho.backstage.util.binding
 
 import android.databinding.ViewDataBinding
-import android.support.v4.view.v
+import android.support.v4.view.ViewCompat
 import android.view.View
 import com.zoho.backstage.sectionui.BaseViewModel
 
@@ -14,7 +16,7 @@ fun <T : ViewDataBinding, V : BaseViewModel> T.bindViewModel(viewModel: V): Bool
 
     if (updated) {
         val view = this.root
-        var attached = v.D(view)
+        var attached = ViewCompat.isAttachedToWindow(view)
 
         // The attach callback will not fire for an already attached view, so the model starts now.
         if (attached) {
@@ -43,3 +45,7 @@ fun <T : ViewDataBinding, V : BaseViewModel> T.bindViewModel(viewModel: V): Bool
 
     return updated
 }
+
+/** bindViewModel, as the screens that pass the binding write it. */
+@JvmName("bindViewModelOf")
+fun <T : ViewDataBinding, V : BaseViewModel> bindViewModel(binding: T, viewModel: V): Boolean = binding.bindViewModel(viewModel)

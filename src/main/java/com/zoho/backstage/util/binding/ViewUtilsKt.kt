@@ -1,9 +1,11 @@
+@file:JvmName("ViewUtilsKt")
+
 package com.zoho.backstage.util.binding
 
 import android.content.Context
 import android.graphics.Point
 import android.support.annotation.ColorInt
-import android.support.f.o
+import android.support.transition.TransitionManager
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.LinearLayoutManager
@@ -108,10 +110,10 @@ fun TextView.setMaxLinesWithToggle(maxLines: Int, expandable: Boolean) {
     this.setOnClickListener {
         val textView = it as TextView
         val viewGroup = parent as ViewGroup
-        o.a(viewGroup)
+        TransitionManager.beginDelayedTransition(viewGroup)
         // Truncated text expands to unlimited lines; anything else is set back to maxLines, so
         // text that already fits stays unchanged.
-        if (textView.isEllipsized())
+        if (textView.isEllipsized)
             textView.maxLines = Integer.MAX_VALUE
         else
             textView.maxLines = maxLines
@@ -204,17 +206,17 @@ fun View.setBackgroundColor(@ColorInt color: Int) {
 
 fun RecyclerView.scrollLinearToPosition(position: Int) {
     if (layoutManager as? LinearLayoutManager != null)
-        (layoutManager as LinearLayoutManager).f(position)
+        (layoutManager as LinearLayoutManager).scrollToPosition(position)
     else post {
-        (layoutManager as LinearLayoutManager).f(position)
+        (layoutManager as LinearLayoutManager).scrollToPosition(position)
     }
 }
 
 fun RecyclerView.scrollGridToPosition(position: Int) {
     if (layoutManager as? GridLayoutManager != null)
-        (layoutManager as GridLayoutManager).a(position)
+        (layoutManager as GridLayoutManager).scrollToPosition(position)
     else post {
-        (layoutManager as GridLayoutManager).a(position)
+        (layoutManager as GridLayoutManager).scrollToPosition(position)
     }
 }
 

@@ -1,28 +1,28 @@
 package com.zoho.backstage.util.glide
 
-import com.bumptech.glide.d.d.b.b_2
-import com.bumptech.glide.h.b.k
-import com.bumptech.glide.h.f_2
+import com.bumptech.glide.load.resource.drawable.GlideDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Adapts two lambdas into one listener; both callbacks return false after invoking them, whatever
  * the lambdas do.
  */
 fun createListener(onError: (Exception?) -> Unit,
-                           onSuccess: (b_2?) -> Unit): f_2<String, b_2> {
-    return object : f_2<String, b_2> {
-        override fun a(exception: Exception?,
+                           onSuccess: (GlideDrawable?) -> Unit): RequestListener<String, GlideDrawable> {
+    return object : RequestListener<String, GlideDrawable> {
+        override fun onException(exception: Exception?,
                               model: String?,
-                              target: k<b_2>?,
+                              target: Target<GlideDrawable>?,
                               isFirstResource: Boolean): Boolean {
             // The exception is passed through as received and may be null.
             onError.invoke(exception)
             return false
         }
 
-        override fun a(resource: b_2?,
+        override fun onResourceReady(resource: GlideDrawable?,
                               model: String?,
-                              target: k<b_2>?,
+                              target: Target<GlideDrawable>?,
                               isFromMemoryCache: Boolean,
                               isFirstResource: Boolean): Boolean {
             onSuccess.invoke(resource)
@@ -30,3 +30,6 @@ fun createListener(onError: (Exception?) -> Unit,
         }
     }
 }
+
+/** createListener, as the portal screen calls it. */
+fun requestListener(onError: (Exception?) -> Unit, onSuccess: (GlideDrawable?) -> Unit) = createListener(onError, onSuccess)

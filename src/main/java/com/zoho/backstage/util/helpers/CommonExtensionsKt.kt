@@ -356,3 +356,17 @@ fun Uri.getDisplayName(context: Context): String {
         } else ""
     } ?: File(this.path).name
 }
+
+/* isUrl, parseColor, joinShowtime and the inflater in the plain form some callers write. */
+
+@JvmName("isUrlOf")
+fun isUrl(url: String): Boolean = url.isUrl()
+
+@JvmName("parseColorOf")
+fun parseColor(color: String?): Int? = color.parseColor()
+
+@JvmName("joinShowtimeOf")
+fun joinShowtime(context: Context, talkId: String?): Disposable? = context.joinShowtime(talkId)
+
+@JvmName("getLayoutInflaterOf")
+fun getLayoutInflater(context: Context): LayoutInflater = LayoutInflater.from(context)

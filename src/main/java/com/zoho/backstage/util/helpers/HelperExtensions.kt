@@ -26,6 +26,9 @@ fun Context?.getActivity(): Activity? {
 @JvmName("activityOf")
 fun getActivity(context: Context?): Activity? = context.getActivity()
 
+/** The whole stream as UTF-8 text; the stream is closed. */
+fun java.io.InputStream.readText(): String = bufferedReader().use { it.readText() }
+
 /** The same Activity lookup, under the names other screens call it. */
 fun Context?.findActivity(): Activity? = getActivity()
 
