@@ -9,6 +9,8 @@ import android.content.Context
  */
 object AppPreferences {
 
+    fun setOnBoardingShownOnce() = markOnBoardingShown()
+
     fun markOnBoardingShown() =
         GsonProvider.appContext.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("ON-BOARDING_SHOWN", true).apply()

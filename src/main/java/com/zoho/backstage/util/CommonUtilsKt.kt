@@ -39,7 +39,7 @@ fun isNetworkAvailable(): Boolean {
 /**
  * A repeated key keeps only its last value, as JSONObject.put replaces.
  */
-fun buildJsonObject(vararg params: Pair<String, Any>): JSONObject = JSONObject().apply {
+fun buildJsonObject(vararg params: Pair<String, Any?>): JSONObject = JSONObject().apply {
     for (param in params) {
         put(param.first, param.second)
     }
@@ -275,3 +275,11 @@ fun availablePageNames(): Array<String> = UrlConfig.pageNames
 fun networkStatusBroadcast(): Observable<Boolean> = GsonProvider.appContext.observeConnectivity()
 
 val excludableGson get() = GsonProvider.excludableGson
+
+/** Keeps the chosen event language (AppConfig.eventLanguageId). */
+fun saveLanguageId(languageId: String) {
+    AppConfig.eventLanguageId = languageId
+}
+
+/** After a first sign-in, the analytics user and its consent (initUserConsent). */
+fun trackNewLogin(activity: Activity) = activity.initUserConsent()

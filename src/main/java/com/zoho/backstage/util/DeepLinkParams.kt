@@ -68,4 +68,43 @@ object DeepLinkParams {
      * "day" is 1-based: "3" gives 2, while a missing or non-numeric value gives 0.
      */
     fun getDayIndex(pop: Boolean) = (popParam("day", pop)?.toIntOrNull() ?: 1) - 1
+
+    /* The same state under the names the event screen and the pages use. */
+
+    @JvmStatic val instance: DeepLinkParams get() = this
+
+    val status: BehaviorSubject<LoadStatus> get() = statusSubject
+
+    val loadStatus: BehaviorSubject<LoadStatus> get() = statusSubject
+
+    val loadState: BehaviorSubject<LoadStatus> get() = statusSubject
+
+    /** The page the link opens (#/<page>). */
+    val pageName: String? get() = fragment
+
+    fun hasPendingLink(): Boolean = hasFragment
+
+    fun isMySessions(): Boolean = isMySessionsView
+
+    /** The page has parameters to act on (a day, session, image...) and reports LOADED itself. */
+    fun isWaitingForContent(): Boolean = hasFilters
+
+    fun reset() = clearFragment()
+
+    fun dayIndex(pop: Boolean) = getDayIndex(pop)
+
+    fun getEventSlugParam(key: String, pop: Boolean): String? = popParam(key, pop)
+
+    fun load(key: String, pop: Boolean): String? = popParam(key, pop)
+
+    fun consumeLoad(key: String) = removeParam(key)
 }
+
+/** DeepLinkParams under the names the event screen and the agenda give it. */
+typealias DeepLink = DeepLinkParams
+
+typealias DeepLinkHandler = DeepLinkParams
+
+typealias LoadStatus = DeepLinkParams.LoadStatus
+
+typealias LoadingStatus = DeepLinkParams.LoadStatus

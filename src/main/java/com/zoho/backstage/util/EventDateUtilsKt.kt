@@ -193,8 +193,8 @@ fun String.parseEventDateTime(timeZone: TimeZone? = null): DateTime {
     return DateTime(dateTime).changeTimeZone(utcTimeZone, timeZone ?: AppSession.getInstance().timeZone)
 }
 
-fun DateTime.toEpochMillis(): Long {
-    return getMilliseconds(AppSession.getInstance().timeZone)
+fun DateTime.toEpochMillis(timeZone: TimeZone = AppSession.getInstance().timeZone): Long {
+    return getMilliseconds(timeZone)
 }
 
 fun currentEventDateTime(): DateTime {
@@ -249,3 +249,9 @@ fun getSessionDateTimes(session: Session): Array<DateTime> = sessionInterval(ses
 fun getUtcTimeZone(): TimeZone = utcTimeZone
 
 fun String.toDateTime(): DateTime = parseEventDateTime()
+
+/** This event date-time (UTC text) as epoch milliseconds. */
+fun String.toEpochLocal(): Long = parseEventDateTime().toEpochMillis()
+
+/** The time of day of these epoch milliseconds in the given zone. */
+fun Long.formatTime(timeZone: TimeZone): String = DateTime.forInstant(this, timeZone).formatTime()

@@ -11,4 +11,9 @@ object SessionComparators {
         return DateProximityComparator(today)
     }
 
+    /** The same order for the portal's events (nearest to today first). */
+    fun mapToSortComparator(): Comparator<DateRange> = getSessionComparator()
 }
+
+/** SessionComparators, as the portal screen names it. */
+typealias PortalEventComparator = SessionComparators

@@ -8,5 +8,5 @@ import com.zoho.backstage.speaker.Speaker
  * Opens the member with memberId through Speaker.launcher. binding may be null.
  */
 fun openSpeakerDetails(context: Context, memberId: String, binding: SpeakerItemBinding?) {
-    Speaker.launcher.openMember(context, memberId)
+    Speaker.launch(context, memberId)
 }

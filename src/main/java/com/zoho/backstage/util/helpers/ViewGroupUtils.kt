@@ -31,7 +31,7 @@ fun JsonObject?.putPair(pair: Pair<String, JsonElement>) {
     this?.add(pair.first, pair.second)
 }
 
-fun CompositeDisposable.addDisposable(disposable: Disposable?) {
+infix fun CompositeDisposable.addDisposable(disposable: Disposable?) {
     // Null is ignored, so a nullable result such as the one from joinShowtime can be passed
     // directly.
     if (disposable == null) return

@@ -1,5 +1,8 @@
 package com.zoho.backstage.util.rx
 
+import android.arch.lifecycle.GenericLifecycleObserver
+import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.databinding.ObservableBoolean
 import android.databinding.ObservableField
@@ -412,3 +415,23 @@ fun <T> Observable<T>.subscribeWithBreadcrumb(onNext: (T) -> Unit, onError: (Thr
 
 fun <T> Flowable<T>.subscribeWithBreadcrumb(onNext: (T) -> Unit, onError: (Throwable) -> Unit = { ReportErrorConsumer.accept(it) }): Disposable =
     dropBreadcrumb().subscribe(Consumer(onNext), Consumer(onError))
+
+/** Completes when the owner (an activity) is destroyed. */
+private fun destroyed(owner: LifecycleOwner): Completable = Completable.create { emitter ->
+    val observer = GenericLifecycleObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) emitter.onComplete() }
+    owner.lifecycle.addObserver(observer)
+    emitter.setCancellable { owner.lifecycle.removeObserver(observer) }
+}.subscribeOn(AndroidSchedulers.mainThread())
+
+/** Ends the work when the activity is destroyed: the Single then fails with CancellationException. */
+fun <T> Single<T>.bindToLifecycle(owner: LifecycleOwner): Single<T> = takeUntil(destroyed(owner))
+
+fun <T> Observable<T>.bindToLifecycle(owner: LifecycleOwner): Observable<T> = takeUntil(destroyed(owner).toObservable<Unit>())
+
+fun Completable.bindToLifecycle(owner: LifecycleOwner): Completable = takeUntil(destroyed(owner))
+
+/** Lifts the fetch onto the network: while offline it starts once the connection is back (waitForNetwork). */
+fun <T> Single<T>.lift(context: Context?): Single<T> = waitForNetwork(context)
+
+/** The stream as a plain Observable, its source hidden. */
+fun <T> Observable<T>.asObservable(): Observable<T> = hide()

@@ -1,0 +1,13 @@
+package com.zoho.backstage.util
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/** A TextWatcher whose callbacks do nothing, for listeners that override only some. */
+open class SimpleTextWatcher : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {}
+}
