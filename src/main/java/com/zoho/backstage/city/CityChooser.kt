@@ -5,7 +5,7 @@ import com.zoho.backstage.sectionui.BaseViewModel
 import com.zoho.backstage.util.GsonProvider
 
 class CityChooser
-protected constructor() : BaseViewModel(null) {
+protected constructor() : BaseViewModel(GsonProvider.appContext) {
     lateinit var title: String
         private set
     var position: Int = 0

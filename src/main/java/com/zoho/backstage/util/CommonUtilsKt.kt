@@ -283,3 +283,6 @@ fun saveLanguageId(languageId: String) {
 
 /** After a first sign-in, the analytics user and its consent (initUserConsent). */
 fun trackNewLogin(activity: Activity) = activity.initUserConsent()
+
+@JvmName("showToastResOf")
+fun Int.showToastRes() = showToastRes(this)

@@ -144,7 +144,7 @@ fun formatLocalizedDateRange(startDate: DateTime, endDate: DateTime): String {
  * Index 0 is the event's first day.
  */
 fun dateForAgendaIndex(agendaIndex: Int): DateTime {
-    return EventDetails.instance.event!!.startDate
+    return EventDetails.getInstance().event!!.startDate
         .parseEventDateTime()
         .plusDays(agendaIndex)
 }
@@ -169,7 +169,7 @@ fun sessionInterval(session: Session): Array<DateTime>{
 }
 
 fun sessionStart(session: Session): DateTime {
-    val startDate = EventDetails.instance.event!!.startDate.parseEventDateTime()
+    val startDate = EventDetails.getInstance().event!!.startDate.parseEventDateTime()
     // Truncating drops the event's own time of day, so the session's "HHmm" is added to midnight.
     val date = startDate.plusDays(session.agenda.index)
         .truncate(DateTime.Unit.DAY)

@@ -240,11 +240,8 @@ fun realmTransaction(block: Realm.() -> Unit) {
     Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.block() } }
 }
 
-/** Rows whose [field] is none of [values] (every row when there are no values). */
-fun <E : RealmModel> RealmQuery<E>.notIn(field: String, values: List<String>): RealmQuery<E> =
-        if (values.isEmpty()) this else not().`in`(field, values.toTypedArray())
-
-fun <E : RealmModel> RealmQuery<E>.notEqualToAll(field: String, values: List<String>): RealmQuery<E> = notIn(field, values)
+/** notEqualToAll, as the portal screen calls it. */
+fun <E : RealmModel> RealmQuery<E>.notIn(key: String, value: List<String>): RealmQuery<E> = notEqualToAll(key, value)
 
 /** A value already at hand (a cached site, a stored row) as a Single. */
 fun <T> T.asSingle(): Single<T> = Single.just(this)

@@ -1,7 +1,6 @@
 package com.zoho.backstage.util
 
 import android.widget.Toast
-import com.zoho.backstage.AppConfig
 import com.zoho.backstage.login.logout
 import com.zoho.backstage.util.config.EventMode
 import com.zoho.backstage.util.helpers.toJsonObjectOrNull

@@ -60,14 +60,14 @@ class UserDetailsDeserializer : JsonDeserializer<Any> {
                     val managedUserProfile =
                         realm.where(UserProfile::class.java).equalTo("id", up).findFirst()
                     val userProfileToAdd = managedUserProfile?.run {
-                        io.realm.ah.a(this)
+                        realm.copyFromRealm(this)
                     } ?: UserProfile()
                     attendee.add("userProfile",
-                        gson.toJsonTree(userProfileToAdd, UserProfile::class.java))
+                        GsonProvider.gson.toJsonTree(userProfileToAdd, UserProfile::class.java))
                 }
             }
         }
 
-        return gson.fromJson(jo, UserDetails::class.java)
+        return GsonProvider.gson.fromJson(jo, UserDetails::class.java)
     }
 }

@@ -155,7 +155,7 @@ class BottomSheetDialogWrapper(
             else -> view
         }
 
-        binding.touchInterceptor.setListener(this)
+        binding.bottomSheetContainer.setListener(this)
 
         if (params == null) binding.designBottomSheet.addView(content)
         else binding.designBottomSheet.addView(content, params)

@@ -111,7 +111,7 @@ val Context.activity: Activity?
 fun Context.joinShowtime(talkId: String?): Disposable? {
     if (talkId == null) return null
     // Without a network no join is attempted. Null is returned, so there is no disposable to keep.
-    if (!isNetworkAvailable) {
+    if (!isNetworkAvailable()) {
         Toast.makeText(this, getString(com.tedbree.eventbree.corporate.R.string.no_internet), Toast.LENGTH_SHORT).show()
         return null
     }
@@ -129,7 +129,7 @@ fun Context.joinShowtime(talkId: String?): Disposable? {
     }
 
     // The event portal must already be loaded, otherwise this throws.
-    val zaid = EventDetails.instance.portal!!.zaid
+    val zaid = EventDetails.getInstance().portal!!.zaid
     // Only "in" and "eu" map to regional domains. Any other tld, including null, uses ZOHO_COM.
     val domain = when (EventData.getInstance().tld) {
         "in" -> APIUtility.Domain.ZOHO_IN
@@ -295,9 +295,9 @@ fun Activity.applyStatusBarStyle(view: View, localTheme: Boolean = true) {
             + 0.587 * Color.green(primaryColor)
             + 0.114 * Color.blue(primaryColor)) / 255
     if (luminance < 0.5) {
-        view.setLightStatusBar()
+        setLightStatusBar(view)
     } else {
-        view.clearLightStatusBar()
+        clearLightStatusBar(view)
     }
 }
 
@@ -370,3 +370,25 @@ fun joinShowtime(context: Context, talkId: String?): Disposable? = context.joinS
 
 @JvmName("getLayoutInflaterOf")
 fun getLayoutInflater(context: Context): LayoutInflater = LayoutInflater.from(context)
+
+@JvmName("toJsonObjectOf")
+fun toJsonObject(text: String): JSONObject = text.toJsonObject()
+
+@JvmName("toJsonObjectOrNullOf")
+fun toJsonObjectOrNull(text: String): JSONObject? = text.toJsonObjectOrNull()
+
+@JvmName("isValidEmailOf")
+fun isValidEmail(text: String): Boolean = text.isValidEmail()
+
+@JvmName("readResponseBodyOf")
+fun readResponseBody(exception: HttpException): String? = exception.readResponseBody()
+
+/** The error body of a failed call (readResponseBody), as the login and profile screens name it. */
+fun HttpException.getErrorBody(): String? = readResponseBody()
+
+fun HttpException.errorBodyString(): String? = readResponseBody()
+
+/** A JSON object (JSONObject.toRequestBody), as the session screen names it. */
+fun JSONObject.toJsonRequestBody(): RequestBody = toRequestBody()
+
+fun errorMessage(exception: HttpException): String? = exception.readResponseBody()

@@ -37,3 +37,7 @@ infix fun CompositeDisposable.addDisposable(disposable: Disposable?) {
     if (disposable == null) return
     this.add(disposable)
 }
+
+/** addDisposable, as the callers that pass the container write it. */
+@JvmName("addDisposableTo")
+fun addDisposable(disposables: CompositeDisposable, disposable: Disposable?) = disposables.addDisposable(disposable)

@@ -435,3 +435,10 @@ fun <T> Single<T>.lift(context: Context?): Single<T> = waitForNetwork(context)
 
 /** The stream as a plain Observable, its source hidden. */
 fun <T> Observable<T>.asObservable(): Observable<T> = hide()
+
+/** The field's values as a stream (asObservable), as the list items call it. */
+fun ObservableBoolean.toObservable(): Observable<Boolean> = asObservable()
+
+fun ObservableInt.toObservable(): Observable<Int> = asObservable()
+
+fun <T> ObservableField<T>.toObservable(): Observable<T> = asObservable()
