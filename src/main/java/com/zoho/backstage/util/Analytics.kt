@@ -111,3 +111,9 @@ object ErrorLogger {
     @JvmStatic
     fun logNonFatal(throwable: Throwable) = Analytics.logNonFatal(throwable)
 }
+
+/** The device log of errors (logError), as the text view names it. */
+object KLog {
+    @JvmStatic
+    fun logException(throwable: Throwable) = logError(throwable)
+}

@@ -75,3 +75,12 @@ fun sendNamedEvent(group: String, event: String, eventDetailMap: Map<String, Str
         group.sendNamedEvent(event, eventDetailMap?.let { HashMap(it) })
 
 fun initUserConsent(activity: Activity) = activity.initUserConsent()
+
+/** The analytics calls, as the gallery and the agenda name them. */
+object AnalyticsManager {
+    @JvmStatic
+    fun sendNamedEvent(group: String, event: String) = group.sendNamedEvent(event)
+}
+
+@Suppress("FunctionName")
+fun GA(group: String, event: String) = group.sendNamedEvent(event)

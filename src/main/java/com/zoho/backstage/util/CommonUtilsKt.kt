@@ -24,6 +24,7 @@ import android.view.View
 import android.view.Window
 import android.widget.Toast
 import com.zoho.backstage.util.customtab.CustomTabService
+import com.zoho.backstage.util.helpers.getActivity
 import io.reactivex.Observable
 import io.reactivex.Single
 import org.json.JSONObject
@@ -286,3 +287,9 @@ fun trackNewLogin(activity: Activity) = activity.initUserConsent()
 
 @JvmName("showToastResOf")
 fun Int.showToastRes() = showToastRes(this)
+
+/** The activity of a context (getActivity), as the agenda names it. */
+object TextFormatting {
+    @JvmStatic
+    fun getActivity(context: Context?): Activity? = context.getActivity()
+}

@@ -245,3 +245,8 @@ fun <E : RealmModel> RealmQuery<E>.notIn(key: String, value: List<String>): Real
 
 /** A value already at hand (a cached site, a stored row) as a Single. */
 fun <T> T.asSingle(): Single<T> = Single.just(this)
+
+/** filterByLanguage with the current event language, as the drawer and event header name it. */
+fun <T : RealmObject> RealmResults<T>.filterByCurrentLanguage(): RealmQuery<T> = filterByLanguage()
+
+fun <T : RealmObject> RealmList<T>.whereLocale(): RealmQuery<T> = filterByLanguage()

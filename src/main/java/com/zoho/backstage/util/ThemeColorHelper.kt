@@ -565,3 +565,9 @@ fun styleToolbar(toolbar: Toolbar) {
     setNavigationIconColor(toolbar, ThemeSettings.menuItemTextColor)
     toolbar.menu.tintMenuIcons(ThemeSettings.menuItemTextColor)
 }
+
+/** The site's page sections (util.theme.findSectionInPage), as the speaker list names them. */
+object ThemeUtil {
+    @JvmStatic
+    fun findSectionInPage(pageName: String, sectionKey: String) = com.zoho.backstage.util.theme.findSectionInPage(pageName, sectionKey)
+}

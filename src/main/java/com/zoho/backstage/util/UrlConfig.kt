@@ -92,3 +92,9 @@ fun setLanguageId(languageId: String) {
 val EVENT_LANG_ID: String
     get() = eventLanguageId2
 }
+
+/** The current event language, as the drawer reads it (UrlConfig.getLanguageId). */
+object LanguageUtils {
+    @JvmStatic
+    fun getCurrentLanguageId(): String = UrlConfig.getLanguageId()
+}

@@ -57,7 +57,7 @@ inline fun getSelectedTabPosition(tabLayout: TabLayout) = tabLayout.selectedTabP
 /**
  * An index out of range gives no tab, so nothing happens.
  */
-fun selectTabAt(tabLayout: TabLayout, index: Int) = tabLayout.getTabAt(index)?.e()
+fun selectTabAt(tabLayout: TabLayout, index: Int) = tabLayout.getTabAt(index)?.select()
 
 /**
  * Same wiring as bindTabSelectedListener.
