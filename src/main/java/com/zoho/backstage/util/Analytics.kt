@@ -117,3 +117,5 @@ object KLog {
     @JvmStatic
     fun logException(throwable: Throwable) = logError(throwable)
 }
+
+fun Throwable.logNonFatal() = Analytics.logNonFatal(this)

@@ -15,6 +15,10 @@ object GsonProvider {
 @JvmStatic
 lateinit var appContext: Context
 
+/** appContext, for the Kotlin callers that write the getter. */
+@JvmName("appContextOf")
+fun getAppContext(): Context = appContext
+
 fun initAppContext(context: Context) {
     // Keeps the application context, so a passed Activity is not held for the life of the process.
     appContext = context.applicationContext

@@ -23,6 +23,7 @@ import android.view.ViewTreeObserver
 import android.widget.AdapterView
 import android.widget.TextView
 import com.tedbree.eventbree.corporate.R
+import com.zoho.backstage.util.DisplayUtils
 import com.zoho.backstage.util.GsonProvider
 import com.zoho.backstage.util.ThemeColorHelper
 import com.zoho.backstage.util.goneView
@@ -312,3 +313,6 @@ fun View.bindBottomMarginToHeight(otherView: View) {
         }
     })
 }
+
+/** These dp in whole pixels. */
+fun Int.roundToPx(): Int = Math.round(DisplayUtils.dpToPx(this))

@@ -442,3 +442,5 @@ fun ObservableBoolean.toObservable(): Observable<Boolean> = asObservable()
 fun ObservableInt.toObservable(): Observable<Int> = asObservable()
 
 fun <T> ObservableField<T>.toObservable(): Observable<T> = asObservable()
+
+fun <T> ObservableField<T>.toObservable4(): Observable<T> = asObservable()
