@@ -254,7 +254,9 @@ val appContext get() = GsonProvider.appContext
 fun fallbackLogoBitmap(context: Context): Single<Bitmap> = context.loadAppIcon()
 
 /** openCustomTab, for the callers that open the link from their view's context. */
-fun Context.openCustomTab(url: String): Boolean = openCustomTab(this, url)
+@JvmName("openCustomTabFrom")
+fun Context.openCustomTab(url: String, allowBrowserFallback: Boolean = true, skipPreconnect: Boolean = false): Boolean =
+        openCustomTab(this, url, allowBrowserFallback, skipPreconnect)
 
 @JvmName("toUpperCaseRootOf")
 fun toUpperCaseRoot(text: String): String = text.toUpperCaseRoot()

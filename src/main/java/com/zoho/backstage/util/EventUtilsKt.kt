@@ -317,3 +317,7 @@ fun getDomainPrefix() : String {
 fun localizeMenu(menu: Menu, localizeMap: MutableMap<String, String>? = null) = menu.localizeMenu(localizeMap)
 
 val eventTranslation: EventTranslation? get() = getEventTranslation()
+
+@JvmName("startActivityWithTransitionOf")
+fun startActivityWithTransition(activity: AppCompatActivity, intent: Intent, sharedElements: Array<Pair<View, String>>?, bundle: Bundle?, requestCode: Int?) =
+        activity.startActivityWithTransition(intent, sharedElements, bundle, requestCode)

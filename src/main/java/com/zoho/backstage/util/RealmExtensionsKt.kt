@@ -179,10 +179,11 @@ fun<T : RealmObject> RealmList<T>.filterByLanguage(
     ?: where()
 
 /**
- * The same fallback for a plain list of translations: lang (or the event language), then the
+ * The same fallback for a plain list of translations (named apart from the RealmResults one, which
+ * a result of translation rows would match as well): lang (or the event language), then the
  * default language, then every element.
  */
-fun <T : Translation> List<T>.filterByLanguage(lang: String? = null): List<T> =
+fun <T : Translation> List<T>.filterTranslationsByLanguage(lang: String? = null): List<T> =
     filter { it.language == (lang ?: AppConfig.eventLanguageId) }.takeIf { it.isNotEmpty() }
         ?: filter { it.language == AppConfig.defaultLanguageId }.takeIf { it.isNotEmpty() }
         ?: this

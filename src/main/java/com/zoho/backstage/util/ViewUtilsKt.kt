@@ -201,7 +201,7 @@ fun makeVisible(view: View) = view.showView()
 
 fun makeGone(view: View) = view.goneView()
 
-fun DrawerLayout.hasOpenDrawer(): Boolean = isDrawerOpen(GravityCompat.START)
+fun View.hasOpenDrawer(): Boolean = (this as? DrawerLayout)?.isDrawerOpen(GravityCompat.START) == true
 
 /** The tab mode that measureTabsWidth picks. */
 fun calculateTabMode(tabLayout: TabLayout): Int = measureTabsWidth(tabLayout)

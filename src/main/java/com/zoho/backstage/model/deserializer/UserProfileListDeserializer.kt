@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.zoho.backstage.model.eventDetails.UserProfile
 import com.zoho.backstage.model.eventDetails.UserProfileTranslation
 import com.zoho.backstage.util.GsonProvider
-import com.zoho.backstage.util.filterByLanguage
+import com.zoho.backstage.util.filterTranslationsByLanguage
 import com.zoho.backstage.util.helpers.requireMessage
 import java.lang.reflect.Type
 
@@ -35,7 +35,7 @@ class UserProfileListDeserializer : JsonDeserializer<Array<UserProfile>> {
             GsonProvider.gson.fromJson(
                 it.asJsonArray,
                 Array<UserProfileTranslation>::class.java
-            ).takeIf { (!it.isNullOrEmpty()) }?.toList()?.filterByLanguage()
+            ).takeIf { (!it.isNullOrEmpty()) }?.toList()?.filterTranslationsByLanguage()
         }
         requireMessage("Took 1 ms to deserialize")
         return profiles!!

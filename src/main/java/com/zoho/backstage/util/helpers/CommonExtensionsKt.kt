@@ -392,3 +392,6 @@ fun HttpException.errorBodyString(): String? = readResponseBody()
 fun JSONObject.toJsonRequestBody(): RequestBody = toRequestBody()
 
 fun errorMessage(exception: HttpException): String? = exception.readResponseBody()
+
+@JvmName("applyStatusBarStyleOf")
+fun applyStatusBarStyle(activity: Activity, view: View, localTheme: Boolean = true) = activity.applyStatusBarStyle(view, localTheme)

@@ -41,6 +41,9 @@ operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
 val View.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(context)
 
+val Context.layoutInflater: LayoutInflater
+    get() = LayoutInflater.from(this)
+
 @get:JvmName("inflaterOf")
 val Context.inflater: LayoutInflater
     get() = LayoutInflater.from(this)

@@ -444,3 +444,5 @@ fun ObservableInt.toObservable(): Observable<Int> = asObservable()
 fun <T> ObservableField<T>.toObservable(): Observable<T> = asObservable()
 
 fun <T> ObservableField<T>.toObservable4(): Observable<T> = asObservable()
+
+fun Completable.asCompletable(): Completable = this
