@@ -316,3 +316,19 @@ fun View.bindBottomMarginToHeight(otherView: View) {
 
 /** These dp in whole pixels. */
 fun Int.roundToPx(): Int = Math.round(DisplayUtils.dpToPx(this))
+
+/* The same adapters under the names the generated bindings call them. */
+
+fun visibleOrGone(visible: Boolean): Int = visible.toVisibility()
+
+fun getVisibleOrGone(visible: Boolean): Int = visible.toVisibility()
+
+fun setText(view: TextView, text: CharSequence?) = view.setTextIfChanged(text)
+
+fun bindText(view: TextView, text: CharSequence?) = view.setTextIfChanged(text)
+
+fun setSpannedText(view: TextView, text: CharSequence?) = view.setTextIfChanged(text)
+
+fun bindSpannedText(view: TextView, text: CharSequence?) = view.setTextIfChanged(text)
+
+fun setTextBuilder(view: TextView, text: CharSequence?) = view.setTextIfChanged(text)
