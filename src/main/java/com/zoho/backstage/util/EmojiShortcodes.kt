@@ -47,15 +47,17 @@ fun replaceShortcodes(text: CharSequence?):  Single<CharSequence> {
 }
 
 /**
- * The first comma-separated entry sets how many entries are decoded. Integer.decode accepts
- * decimal or 0x-prefixed hex.
+ * Each comma-separated entry is one code point. Integer.decode accepts decimal or 0x-prefixed hex.
  */
 private fun decodeCodePoints(code: String): String {
     val codePoints = code.split(",")
-    val size  = codePoints.first().toInt()
+    val size  = codePoints.size
     val array = IntArray(size)
     for (i in array.indices){
         array[i] = Integer.decode(codePoints[i])
     }
     return String(array,0,size)
 }
+
+/** The text with its :shortcodes: as emoji (replaceShortcodes), as the text view calls it. */
+fun CharSequence.decodeWithEmoji(): Single<CharSequence> = replaceShortcodes(this)

@@ -38,6 +38,9 @@ class ProgressRequestBody(
                 ?.observeOn(AndroidSchedulers.mainThread())
         }
 
+        /** The progress of the upload with this id, while it runs; null when there is none. */
+        fun findById(uniqueId: String): BehaviorSubject<Float>? = progressSubjects[uniqueId]
+
         private fun createProgressSubject(uniqueId: String) {
             val subject = BehaviorSubject.createDefault(0f)
             progressSubjects[uniqueId] = subject
@@ -95,4 +98,13 @@ class ProgressRequestBody(
             }
         }
     }
+}
+
+/** The upload body with its progress, as the profile picture upload names it. */
+typealias InputStreamRequestBody = ProgressRequestBody
+
+/** The progress of the running uploads (ProgressRequestBody.observeProgress), as the gallery names it. */
+object UploadProgressTracker {
+    @JvmStatic
+    fun getProgress(uniqueId: String): Flowable<Float>? = ProgressRequestBody.observeProgress(uniqueId)
 }
