@@ -45,15 +45,11 @@ import io.reactivex.disposables.CompositeDisposable
  * state_event_id and state_portal_id.
  */
 abstract class BaseEventFragment : BaseFragment() {
-    abstract val screenNameValue: String
-    /**
-     * Lazy so the subclass override is read after construction; reading it in the base initialiser
-     * would see it uninitialised.
-     */
-    override val screenName: String by lazy { screenNameValue }
+    abstract fun getScreenNameValue(): String
+    override fun getScreenName(): String = getScreenNameValue()
 
     protected val eventDetails: EventDetails by lazy {
-        EventDetails.instance
+        EventDetails.getInstance()
     }
 
     /**
@@ -69,13 +65,15 @@ abstract class BaseEventFragment : BaseFragment() {
                 ?: throw PortalIdMissingException()
     }
 
-    abstract val toolbar: Toolbar
+    abstract fun getToolbar(): Toolbar?
 
     private var menu: Menu? = null
 
     protected val disposables = CompositeDisposable()
-    val isEventDetailsMissing: Boolean
-        get() = EventDetails.instanceOrNull == null
+    fun isEventDetailsMissing(): Boolean = EventDetails.getInstanceOrNull() == null
+
+    /** True when the event is not loaded, so the page builds no view. */
+    fun checkEventInitialization(): Boolean = isEventDetailsMissing()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +86,7 @@ abstract class BaseEventFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as EventActivity).bindingView.onNext(screenNameValue)
+        (activity as EventActivity).pageNamePublisher.onNext(getScreenNameValue())
 
         // The toolbar becomes the action bar before the options menu is enabled.
         onComplete()
@@ -121,6 +119,7 @@ abstract class BaseEventFragment : BaseFragment() {
     }
 
     private fun onComplete() {
+        val toolbar = getToolbar() ?: return
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
         styleToolbar(toolbar)
     }
@@ -130,7 +129,7 @@ abstract class BaseEventFragment : BaseFragment() {
         // Fragments share the activity's action bar, so a reshown fragment reclaims the toolbar
         // and refreshes its menu.
         if (!hidden) {
-            (activity as EventActivity).bindingView.onNext(screenNameValue)
+            (activity as EventActivity).pageNamePublisher.onNext(getScreenNameValue())
             refreshMenu()
         }
     }
@@ -144,7 +143,7 @@ abstract class BaseEventFragment : BaseFragment() {
     @CallSuper
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Returns null on both paths; subclasses call super and then supply their own view.
-        if (isEventDetailsMissing) {
+        if (isEventDetailsMissing()) {
             return null
         }
 
@@ -183,7 +182,7 @@ abstract class BaseEventFragment : BaseFragment() {
         }
 
         // The home screen keeps its own icon colours.
-        if (screenNameValue != "home") {
+        if (getScreenNameValue() != "home") {
             ThemeColorHelper.tintMenuIcons(menu)
         }
     }
@@ -198,12 +197,12 @@ abstract class BaseEventFragment : BaseFragment() {
         return when (item.itemId) {
             android.R.id.home -> {
                 sendNamedEvent("MENU", "HAMBURGER")
-                (context.getActivity() as EventActivity).observeViewModel()
+                (context.getActivity() as EventActivity).openDrawer()
                 true
             }
             R.id.menu_item_share -> {
                 sendNamedEvent("MENU", "SHARE EVENT")
-                shareEvent(context, screenNameValue)
+                shareEvent(context, getScreenNameValue())
                 true
             }
             R.id.notification_icon -> {
@@ -256,6 +255,16 @@ abstract class BaseEventFragment : BaseFragment() {
     }
 
     open fun onRestoreState(savedInstanceState: Bundle) {
+        // do nothing
+    }
+
+    /** The host's loading state (EventActivity.propagateLoading). */
+    open fun setLoading(loading: Boolean) {
+        // do nothing
+    }
+
+    /** Data handed back by a shared-element return (EventActivity.onActivityReenter). */
+    open fun onReenter(data: Intent) {
         // do nothing
     }
 

@@ -10,24 +10,24 @@ import com.zoho.backstage.util.Analytics
  * call super.
  */
 abstract class BaseFragment : Fragment() {
-    abstract val screenName: String
+    abstract fun getScreenName(): String
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.trackScreen(screenName)
+        Analytics.trackScreen(getScreenName())
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Analytics.trackScreenEnd(screenName)
+        Analytics.trackScreenEnd(getScreenName())
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            Analytics.trackScreenEnd(screenName)
+            Analytics.trackScreenEnd(getScreenName())
         } else {
-            Analytics.trackScreen(screenName)
+            Analytics.trackScreen(getScreenName())
         }
     }
 }

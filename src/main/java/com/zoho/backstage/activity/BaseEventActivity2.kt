@@ -18,7 +18,7 @@ import com.zoho.backstage.util.HttpResponseException
 import com.zoho.backstage.util.NoInternetException
 import com.zoho.backstage.util.UserCancelledException
 import com.zoho.backstage.util.clearSessionData
-import com.zoho.backstage.util.extensions.addDisposable
+import com.zoho.backstage.util.helpers.addDisposable
 import com.zoho.backstage.util.config.EventMode
 import com.zoho.backstage.util.flavor.FlavorCommunicator
 import com.zoho.backstage.util.GsonProvider
@@ -61,7 +61,7 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
         val eventData = EventData.getInstance()
         // The VisitedEvent key is eventId followed directly by portalId. A cached entry marks the
         // event as known, which is passed to the repository and sent on as from_offline.
-        val visitedEvent = RealmProvider.getInstance().where(VisitedEvent::class.java).equalTo("primaryKey", eventData.eventId + eventData.portalId).findFirst()
+        val visitedEvent = RealmProvider.realm.where(VisitedEvent::class.java).equalTo("primaryKey", eventData.eventId + eventData.portalId).findFirst()
         if (visitedEvent != null) {
             isKnownEvent = true
         }
@@ -81,7 +81,7 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
                         if (EventDetails.getInstanceOrNull() == null) {
                             // Details already held in memory are kept, not replaced by the loaded
                             // container.
-                            EventRepository.loadEventDetails(container.eventDetails, container.communitySite, container.theme)
+                            EventRepository.loadEventDetails(container.newEventDetails, container.communitySite, container.themeProto)
                         }
 
                         startIntent(EventActivity::class.java, isKnownEvent)
@@ -338,9 +338,9 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
 
     private fun Intent.startEventActivity() {
         // Pass current event and portal info to event activity
-        val event = EventDetails.getInstance().getEvent()!!
+        val event = EventDetails.getInstance().event!!
         this.putExtra("state_event_id", event.id)
-        val portal = EventDetails.getInstance().getPortal()!!
+        val portal = EventDetails.getInstance().portal!!
         this.putExtra("state_portal_id", portal.id)
         startActivityForResult(this, 102)
         // Passing 0, 0 turns off the transition animation.

@@ -3,6 +3,9 @@ package com.zoho.backstage.activity
 import android.app.Activity
 import android.app.Dialog
 import android.arch.lifecycle.Observer
+import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.ViewModel
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.databinding.ObservableFloat
@@ -35,16 +38,16 @@ import com.zoho.backstage.discussions.DiscussionsManager
 import com.zoho.backstage.eventSettings.EventSettingsActivity
 import com.zoho.backstage.gallery.GalleryFragment
 import com.zoho.backstage.home.HomeFragment
-import com.zoho.backstage.language.LanguageDialog
+import com.zoho.backstage.language.LanguageChooserDialog
 import com.zoho.backstage.login.LoginState
 import com.zoho.backstage.login.isLoggedIn
 import com.zoho.backstage.model.eventDetails.EventDetails
 import com.zoho.backstage.model.eventDetails.EventLanguage
 import com.zoho.backstage.model.userDetails.UserDetails
-import com.zoho.backstage.navDrawer.DrawerAdapter
-import com.zoho.backstage.navDrawer.DrawerItemDecoration
-import com.zoho.backstage.navDrawer.NavigationHost
-import com.zoho.backstage.preferences.EventPreference
+import com.zoho.backstage.navdrawer.DividerDecoration
+import com.zoho.backstage.navdrawer.NavigationAdapter
+import com.zoho.backstage.navdrawer.NavigationHost
+import com.zoho.backstage.visited.VisitedEvent
 import com.zoho.backstage.speaker.SpeakersFragment
 import com.zoho.backstage.sponsors.SponsorsFragment
 import com.zoho.backstage.ticketing.OperationResult
@@ -56,7 +59,7 @@ import com.zoho.backstage.util.KeyboardUtils
 import com.zoho.backstage.util.Singleton
 import com.zoho.backstage.util.availablePageNames
 import com.zoho.backstage.util.canUseActivityOptions
-import com.zoho.backstage.util.db.RealmHelper
+import com.zoho.backstage.util.realm.RealmProvider
 import com.zoho.backstage.util.extensions.findActivity
 import com.zoho.backstage.util.extensions.inflater
 import com.zoho.backstage.util.extensions.plusAssign
@@ -83,6 +86,9 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import com.zoho.backstage.util.customtab.CustomTabRedirectHackActivity
+import com.zoho.backstage.model.userDetails.LOGIN_OBSERVABLE
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Locale
@@ -100,8 +106,8 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
     /**
      * The selected language is not used here. Any change reloads the pages with the drawer closed.
      */
-    private val languageChangeCallback: (CommunitySiteProto.Language) -> Unit by lazy {
-        { selectedLanguage: CommunitySiteProto.Language ->
+    private val languageChangeCallback: (CommunitySiteProto.Language?) -> Unit by lazy {
+        { selectedLanguage: CommunitySiteProto.Language? ->
             logEvent("LANGUAGE CHANGED")
             refreshPage(true)
         }
@@ -128,13 +134,13 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
         // distinct() drops every value already seen on this subscription, not only repeats in a
         // row. Once a status has been handled, a later emission of the same status has no effect
         // here.
-        compositeDisposable += DeepLink.status
+        disposables += DeepLink.status
                 .distinct()
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinct()
                 .subscribeSafely { status ->
                     with(baseBinding) {
-                        val progressBar: View = baseProgressBar
+                        val progressBar: View = baseBinding.progressBar
                         if (status == LoadingStatus.LOADING) progressBar.show() else progressBar.hide()
                         // The container stays transparent until LOADED, so the default page is not
                         // seen before the deep-linked page replaces it.
@@ -170,7 +176,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
                 // The bookings are refreshed after a successful checkout only when a user is
                 // logged in.
                 if (isLoggedIn()) {
-                    compositeDisposable += EventDataManager.getUserBookings(this@EventActivity, eventId, portalId, false)
+                    disposables += EventDataManager.getUserBookings(this@EventActivity, eventId, portalId, false)
                             .bindToLifecycle(this@EventActivity)
                             .subscribeOn(Schedulers.io())
                             .subscribeSafely { }
@@ -180,7 +186,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
         model.loginState().observe(this, Observer { state ->
             if (state == LoginState.LOGOUT) {
                 // My Sessions needs a logged-in user, so on logout it is replaced by home.
-                if (visibleFragment?.titleSource == "mysessions") {
+                if (visibleFragment?.getScreenNameValue() == "mysessions") {
                     navigateTo("home")
                 }
             }
@@ -189,7 +195,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
 
 
     private fun loadEventData(fromOffline: Boolean) {
-        compositeDisposable += GalleryFragment.loadGallery(this, eventId, portalId)
+        disposables += GalleryFragment.loadGallery(this, eventId, portalId)
 
         val event = EventDetails.instance.event
         // With no event, or with ticketing not configured, only the gallery loads, even when
@@ -201,7 +207,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
                 calls.add(EventDataManager.getUserBookings(this, eventId, portalId, forceRefresh = false).bindToLifecycle(this).asSingle())
                 if (UserDetails.instance?.hasPrivileges() == true) {
                     calls.add(EventDataManager.getAnnouncements(this, eventId, portalId).bindToLifecycle(this).asSingle())
-                    compositeDisposable += EventDataManager.getAnnouncements(this, eventId, portalId)
+                    disposables += EventDataManager.getAnnouncements(this, eventId, portalId)
                             .bindToLifecycle(this)
                             .subscribeSafely { }
                 }
@@ -220,16 +226,16 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
             val updater = Single.zip(calls) {
                 //ignore results
             }
-            compositeDisposable += updater.subscribeSafely { }
+            disposables += updater.subscribeSafely { }
         }
     }
 
     private fun addHomePage() {
         val transaction = supportFragmentManager.beginTransaction()
         val homePage = createFragment("home")
-        pagesByName[homePage.titleSource] = homePage
+        pagesByName[homePage.getScreenNameValue()] = homePage
         transaction.replace(R.id.fragment_container, homePage as HomeFragment, "home")
-        transaction.c()
+        transaction.commit()
     }
 
     private fun handleDeepLink() {
@@ -264,14 +270,14 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
     }
 
     private fun showFragmentsForLanguage() {
-        // An EventPreference must exist for the key eventId + portalId, or this throws. The same
+        // A VisitedEvent must exist for the key eventId + portalId, or this throws. The same
         // key is used in the write below.
-        val eventPreference = RealmHelper.getRealm().where(EventPreference::class.java)
+        val eventPreference = RealmProvider.realm.where(VisitedEvent::class.java)
                 .equalTo("primaryKey", eventId + portalId).findFirst()!!
         // The prompt only appears when no language has been chosen yet and more than one enabled
         // language exists for the event.
-        val shouldSelectLanguage = eventPreference.languageId == null &&
-                RealmHelper.getRealm().where(EventLanguage::class.java)
+        val shouldSelectLanguage = eventPreference.selectedLanguageId == null &&
+                RealmProvider.realm.where(EventLanguage::class.java)
                         .equalTo("event", eventId)
                         .equalTo("disabled", false)
                         .count() > 1
@@ -284,15 +290,15 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
                 .find { it.code == deviceLanguageCode }
         if (selectedLanguage != null) {
             saveLanguageId(selectedLanguage.id)
-            RealmHelper.getRealm().executeTransaction { realm ->
-                val preference = realm.where(EventPreference::class.java)
+            RealmProvider.realm.executeTransaction { realm ->
+                val preference = realm.where(VisitedEvent::class.java)
                         .equalTo("primaryKey", eventId + portalId).findFirst()
-                preference?.languageId = selectedLanguage.id
+                preference?.selectedLanguageId = selectedLanguage.id
             }
             languageChangeCallback(selectedLanguage)
         } else {
             Handler().postDelayed({
-                LanguageDialog.show(this@EventActivity, eventId, portalId, languageChangeCallback = languageChangeCallback)
+                LanguageChooserDialog.show(this@EventActivity, eventId, portalId, languageChangeCallback = languageChangeCallback)
             }, 2000)
         }
     }
@@ -332,7 +338,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
                 val visibleAgenda = pagesByName.values.filter { !it.isHidden }.mapNotNull { it as? AgendaFragment }.lastOrNull()
                 visibleAgenda?.bottomSheetTag?.let {
                     val agendaBottomSheet = supportFragmentManager.findFragmentByTag(it)
-                    (agendaBottomSheet as? BottomSheetDialogFragment)?.a()
+                    (agendaBottomSheet as? BottomSheetDialogFragment)?.dismiss()
                 }
                 Handler().post {
                     val activity = binding.fragmentContainer.context.findActivity()
@@ -342,7 +348,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
                         val baseEventFragment = visibleFragment
                         if (baseEventFragment != null) {
                             val pageExists = Singleton.getInstance().communitySite.pagesList
-                                    .any { it.name == baseEventFragment.titleSource }
+                                    .any { it.name == baseEventFragment.getScreenNameValue() }
                             // A visible page that is no longer listed on the community site is
                             // removed and home is shown instead. MySessionsFragment is exempt from
                             // this check.
@@ -358,12 +364,12 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
                             // other attached page is detached and dropped, so the next navigation
                             // to it builds a new fragment.
                             pagesByName
-                                    .filter { !it.value.isDetached && it.value.titleSource != baseEventFragment.titleSource }
+                                    .filter { !it.value.isDetached && it.value.getScreenNameValue() != baseEventFragment.getScreenNameValue() }
                                     .forEach { (_, page) -> transaction.detach(page) }
                             pagesByName.clear()
-                            pagesByName[baseEventFragment.titleSource] = baseEventFragment
+                            pagesByName[baseEventFragment.getScreenNameValue()] = baseEventFragment
                         }
-                        transaction.d()
+                        transaction.commitAllowingStateLoss()
                         val root = binding.root
                         Handler().post {
                             val rootActivity = root.context.findActivity()
@@ -371,7 +377,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
                                 // Whether the drawer was open is read before the adapter refresh,
                                 // so it can be reopened on a later post once the list has rebuilt.
                                 val drawerWasOpen = root.hasOpenDrawer()
-                                val drawerList: View = binding.navigationView!!.drawerList
+                                val drawerList: View = binding.navigationView!!.recyclerView
                                 Handler().post {
                                     val listActivity = drawerList.context.findActivity()
                                     if (listActivity != null && !listActivity.isFinishing && !listActivity.isDestroyed) {
@@ -390,16 +396,16 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
     }
 
     private fun setupRecyclerView() {
-        val drawerList: ZRecyclerView = baseBinding.navigationView!!.drawerList
+        val drawerList: ZRecyclerView = baseBinding.navigationView!!.recyclerView
         // The system status bar height pads the drawer list. It is 0 when the dimension is not
         // found.
         val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
         drawerList.addTopMarginToTopAndBottom((if (identifier > 0) resources.getDimensionPixelSize(identifier) else 0).toFloat())
-        drawerList.adapter = DrawerAdapter(this, pageNamePublisher.onTerminateDetach(), languageChangeCallback)
+        drawerList.adapter = NavigationAdapter(this, pageNamePublisher.onTerminateDetach(), languageChangeCallback)
         // setupRecyclerView runs again on every refresh, so the decoration is only added the first
         // time.
         if (drawerList.itemDecorationCount == 0)
-            drawerList.addItemDecoration(DrawerItemDecoration())
+            drawerList.addItemDecoration(DividerDecoration())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             // The same insets go to every child of the container, so each stacked page gets them
             // and no single child consumes them for the rest.
@@ -419,13 +425,13 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
 
     private fun setupDrawerListener() {
         baseBinding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
-            private val drawerAdapter by lazy { baseBinding.navigationView!!.drawerList.adapter as DrawerAdapter }
+            private val drawerAdapter by lazy { baseBinding.navigationView!!.recyclerView.adapter as NavigationAdapter }
 
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 drawerSlideOffset.set(slideOffset)
                 // An offset of 0 means the drawer is fully closed. Any opening movement hides the
                 // keyboard.
-                if (slideOffset == 0f) drawerAdapter.reset()
+                if (slideOffset == 0f) drawerAdapter.closeAccountOptions()
                 if (slideOffset > 0) currentFocus?.let { KeyboardUtils.hideKeyboard(it) }
             }
 
@@ -447,19 +453,19 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
         var page = pagesByName[pageName]
         if (page == null) {
             page = createFragment(pageName)
-            // The map is keyed by titleSource. Later lookups by pageName only hit when the two are
+            // The map is keyed by screen name. Later lookups by pageName only hit when the two are
             // equal.
-            pagesByName[page.titleSource] = page
+            pagesByName[page.getScreenNameValue()] = page
         }
         for (other in pagesByName.values) {
-            if (other.titleSource != pageName && !other.isHidden) transaction.hide(other)
+            if (other.getScreenNameValue() != pageName && !other.isHidden) transaction.hide(other)
         }
         // A fragment that has never been added is added with pageName as its tag. One that is
         // already added, hidden or detached goes through show() instead.
         if (!page.isDetached && !page.isAdded && !page.isHidden)
             transaction.add(R.id.fragment_container, page, pageName)
         else transaction.show(page)
-        transaction.d()
+        transaction.commitAllowingStateLoss()
     }
 
 
@@ -531,7 +537,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
     }
 
     fun openAccountSettings(view: View) {
-        startActivity(buildIntent(this, AccountSettings::class.java))
+        startActivity(createIntent(AccountSettings::class.java))
     }
 
     override fun onBackPressed() {
@@ -542,7 +548,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
             // any other visible page shows home, and super only runs when no page is visible.
             for (page in pagesByName.values) {
                 if (!page.isHidden) {
-                    if (page.titleSource == "home") {
+                    if (page.getScreenNameValue() == "home") {
                         logDebug("MultiEventActivity", "onBackPressed: home")
                         prepareToBackground()
                         moveTaskToBack(true)
@@ -632,5 +638,32 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
 
         const val RESULT_EVENT_SETTINGS = 1029
 
+    }
+}
+
+/**
+ * What EventActivity observes across configuration changes: the result of a custom-tab checkout
+ * (CustomTabRedirectHackActivity) and the user's login state.
+ */
+class EventActivityViewModel : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+
+    private val checkoutResult = MutableLiveData<OperationResult>()
+
+    private val login = MutableLiveData<LoginState>()
+
+    init {
+        disposables.add(CustomTabRedirectHackActivity.getRedirectionResults().subscribe { checkoutResult.postValue(it) })
+        disposables.add(LOGIN_OBSERVABLE.subscribe { login.postValue(it) })
+    }
+
+    fun success(): LiveData<OperationResult> = checkoutResult
+
+    fun loginState(): LiveData<LoginState> = login
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }

@@ -45,7 +45,7 @@ import retrofit2.http.Query
 import retrofit2.http.Url
 
 import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * These are Retrofit endpoint declarations whose paths resolve against the client's base URL.
@@ -57,13 +57,13 @@ interface BackstageApi {
      * Themes for Event
      */
     @GET("themes")
-    fun getThemeProto(@Query("_") randomnum: Long = System.currentTimeMillis()): Observable<ThemeProto.Themes>
+    fun getThemeProto(@Query("_") randomnum: Long = System.currentTimeMillis()): Single<ThemeProto.Themes>
 
     /**
      * Get Event Site Details
      */
     @GET("public/site/{key}")
-    fun getSiteDetails(@Path("key") eventId: String): Observable<EventDetails>
+    fun getSiteDetails(@Path("key") eventId: String): Single<EventDetails>
 
     /**
      * Get Preview site
@@ -71,53 +71,53 @@ interface BackstageApi {
     @GET("preview/site")
     fun getPreviewSite(@Query("eventId") eventId: String,
                        @Query("portalId") portalId: String,
-                       @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<EventDetails>
+                       @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<EventDetails>
 
 
     /**
      * Create userSession
      */
     @POST("public/portals/{portalId}/userSessions")
-    fun createUserSession(@Path("portalId") portalId: String, @Body body: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<AttendeeSession>
+    fun createUserSession(@Path("portalId") portalId: String, @Body body: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<AttendeeSession>
 
     /**
      * Get Live Event Details
      */
     @GET("public/portals/{portalId}/liveEvents/{eventId}")
-    fun getLiveEvent(@Path("eventId") liveEventId: String, @Path("portalId") portalId: String): Observable<LiveEvent>
+    fun getLiveEvent(@Path("eventId") liveEventId: String, @Path("portalId") portalId: String): Single<LiveEvent>
 
     /**
      * Get Event Site Protocol Buffer - Community Site
      */
     @GET("public/siteTemplate")
-    fun getCommunitySiteProto(@Query("event") eventId: String, @Query("portalId") portalId: String, @Query("_") randomnum: Long = System.currentTimeMillis(), @Query("protoDbVersion") protoVersion: Float = 1.4f): Observable<CommunitySiteProto.CommunitySite>
+    fun getCommunitySiteProto(@Query("event") eventId: String, @Query("portalId") portalId: String, @Query("_") randomnum: Long = System.currentTimeMillis(), @Query("protoDbVersion") protoVersion: Float = 1.4f): Single<CommunitySiteProto.CommunitySite>
 
     /**
      * Get Preview Community Site Protocol Buffer
      */
     @GET("siteTemplate")
-    fun getPreviewCommunitySiteProto(@Query("event") eventId: String, @Query("portalId") portalId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String, @Query("isPreview") isPreview: Boolean = true): Observable<CommunitySiteProto.CommunitySite>
+    fun getPreviewCommunitySiteProto(@Query("event") eventId: String, @Query("portalId") portalId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String, @Query("isPreview") isPreview: Boolean = true): Single<CommunitySiteProto.CommunitySite>
 
     /**
      * Some endpoints expect the key "event" and others "eventId". Keep each key exactly as
      * declared, because the server reads only that name.
      */
     @GET("public/channels")
-    fun getPublicChannels(@Query("eventId") eventId: String, @Query("portalId") portalId: String, @Query("_") randomnum: Long = System.currentTimeMillis(), @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<CommunitySiteProto.CommunitySite>
+    fun getPublicChannels(@Query("eventId") eventId: String, @Query("portalId") portalId: String, @Query("_") randomnum: Long = System.currentTimeMillis(), @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<CommunitySiteProto.CommunitySite>
 
     /**
      * The body is the protobuf message itself, not a RequestBody, so it goes through whichever
      * converter is registered for that type.
      */
     @POST("public/channel")
-    fun createChannel(@Query("event") eventId: String, @Query("portalId") portalId: String, @Body channel: ChannelProto.Channel, @Header("X-ZE-SITE-SESSIONID") session: String): Observable<ChannelProto.Channel>
+    fun createChannel(@Query("event") eventId: String, @Query("portalId") portalId: String, @Body channel: ChannelProto.Channel, @Header("X-ZE-SITE-SESSIONID") session: String): Single<ChannelProto.Channel>
 
     /**
      * Wrapping the result in Response keeps the status code and headers readable by the caller,
      * instead of exposing only the parsed body.
      */
     @POST("public/channel/joinChannel")
-    fun joinChannel(@Query("portalId") portalId: String, @Body channels: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<Response<ResponseBody>>
+    fun joinChannel(@Query("portalId") portalId: String, @Body channels: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<Response<ResponseBody>>
 
     /**
      * Completable discards the response body and signals only success or failure.
@@ -127,10 +127,10 @@ interface BackstageApi {
 
 
     @GET("public/myChannels")
-    fun getMyChannels(@Query("event") eventId: String, @Query("portalId") portalId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<MyChannelList>
+    fun getMyChannels(@Query("event") eventId: String, @Query("portalId") portalId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<MyChannelList>
 
     @GET("public/channelMembers")
-    fun getChannelMembers(@Query("channelId") channelId: String, @Query("eventId") eventId: String, @Query("portalId") portalId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<ChannelMembers>
+    fun getChannelMembers(@Query("channelId") channelId: String, @Query("eventId") eventId: String, @Query("portalId") portalId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<ChannelMembers>
 
     @PUT("public/channel")
     fun updateChannel(@Query("event") eventId: String, @Query("portalId") portalId: String, @Body channel: RequestBody, @Header("X-ZE-SITE-SESSIONID") session: String): Completable
@@ -139,7 +139,7 @@ interface BackstageApi {
      * Adding members returns the updated member list, while removeChannelMembers returns no body.
      */
     @POST("public/channel/addMembers")
-    fun addChannelMembers(@Query("portalId") portalId: String, @Body body: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<ChannelMembers>
+    fun addChannelMembers(@Query("portalId") portalId: String, @Body body: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<ChannelMembers>
 
     /**
      * Retrofit's DELETE annotation rejects a request body, so the generic HTTP form with hasBody =
@@ -158,7 +158,7 @@ interface BackstageApi {
     fun deleteChannel(@Path("publicChannelId") id: String, @Query("portalId") portalId: String, @Query("eventId") eventId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Completable
 
     @POST("public/channel/message")
-    fun sendChannelMessage(@Query("portalId") portalId: String, @Body body: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<ResponseBody>
+    fun sendChannelMessage(@Query("portalId") portalId: String, @Body body: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<ResponseBody>
     /**
      * Chat
      */
@@ -170,10 +170,10 @@ interface BackstageApi {
      * as the current time, or a cached response may be reused.
      */
     @GET("public/self")
-    fun getSelfUserDetails(@Query("_") randomnum: Long, @Query("eventId") eventId: String, @Query("portalId") portalId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<UserDetails>
+    fun getSelfUserDetails(@Query("_") randomnum: Long, @Query("eventId") eventId: String, @Query("portalId") portalId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<UserDetails>
 
     @GET("public/annonUser")
-    fun createAnonymousUser(@Query("eventId") eventId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<ResponseBody>
+    fun createAnonymousUser(@Query("eventId") eventId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<ResponseBody>
 
     /**
      * toTime and lastMsgId default to null, and Retrofit leaves null query parameters out of the
@@ -181,16 +181,16 @@ interface BackstageApi {
      */
     @GET("public/channel/{wmsChatId}/transcript")
     fun getTranscriptForChannel(@Path("wmsChatId") channelId: String, @Query("liveEventId") liveEventId: String, @Query("portalId") portalId: String,
-                                @Query("toTime") toTime: String? = null, @Query("lastMsgId") lastMsgId: String? = null, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<Array<TranscriptResponse>>
+                                @Query("toTime") toTime: String? = null, @Query("lastMsgId") lastMsgId: String? = null, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<Array<TranscriptResponse>>
 
     @GET("public/portals/{portalId}/userSessions")
-    fun getUserSessions(@Path("portalId") portalId: String, @Query("eventId") eventId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<Array<AttendeeSession>>
+    fun getUserSessions(@Path("portalId") portalId: String, @Query("eventId") eventId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<Array<AttendeeSession>>
 
     @DELETE("public/portals/{portalId}/userSessions/{userSessionId}")
     fun deleteUserSession(@Path("portalId") portalId: String, @Path("userSessionId") userSessionId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Completable
 
     @PUT("public/portals/{portalId}/userProfiles/{userProfileId}")
-    fun updateUserProfile(@Path("portalId") portalId: String, @Path("userProfileId") userProfileId: String, @Query("eventId") eventId: String, @Body userProfile: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<UserProfile>
+    fun updateUserProfile(@Path("portalId") portalId: String, @Path("userProfileId") userProfileId: String, @Query("eventId") eventId: String, @Body userProfile: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<UserProfile>
 
     /**
      * This has the same path and parts as updateProfilePicture, differing only in PUT versus POST.
@@ -234,20 +234,20 @@ interface BackstageApi {
     fun deleteProfileImage(@Path("portalId") portalId: String, @Path("userProfileId") userProfileId: String, @Query("eventId") eventId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Completable
 
     @GET("public/portals/{portalId}/announcements")
-    fun getAnnouncements(@Path("portalId") portalId: String, @Query("event") eventId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<AnnouncementModel>
+    fun getAnnouncements(@Path("portalId") portalId: String, @Query("event") eventId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<AnnouncementModel>
 
     @GET("public/sessionsStatus")
-    fun getSessionsStatus(@Query("eventId") eventId: String, @Query("portalId") portalId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<Array<SessionStatus>>
+    fun getSessionsStatus(@Query("eventId") eventId: String, @Query("portalId") portalId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<Array<SessionStatus>>
 
     @GET("public/portals/{portalId}/eventAlbums/{albumId}")
-    fun getEventAlbum(@Path("portalId") portalId: String, @Path("albumId") eventId: String): Observable<AlbumModel>
+    fun getEventAlbum(@Path("portalId") portalId: String, @Path("albumId") eventId: String): Single<AlbumModel>
 
     @POST("public/portals/{portalId}/albumResources")
     @Multipart
-    fun uploadAlbumResource(@Path("portalId") portalId: String, @Query("eventId") eventId: String, @Query("albumId") albumId: String, @Part file: MultipartBody.Part, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<Gallery>
+    fun uploadAlbumResource(@Path("portalId") portalId: String, @Query("eventId") eventId: String, @Query("albumId") albumId: String, @Part file: MultipartBody.Part, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<Gallery>
 
     @POST("public/portals/{portalId}/albumResourceLikes")
-    fun likeGalleryItem(@Path("portalId") portalId: String, @Body body: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<GalleryLike>
+    fun likeGalleryItem(@Path("portalId") portalId: String, @Body body: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<GalleryLike>
 
     @DELETE("public/portals/{portalId}/albumResourceLikes/{galleryLikeId}")
     fun unlikeGalleryItem(@Path("portalId") portalId: String, @Path("galleryLikeId") galleryLikeId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Completable
@@ -256,13 +256,13 @@ interface BackstageApi {
     fun deleteGalleryItem(@Path("portalId") portalId: String, @Path("galleryId") galleryId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Completable
 
     @POST("public/portals/{portalId}/albumResourceComments")
-    fun createGalleryComment(@Path("portalId") portalId: String, @Body body: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<GalleryComment>
+    fun createGalleryComment(@Path("portalId") portalId: String, @Body body: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<GalleryComment>
 
     @DELETE("public/portals/{portalId}/albumResourceComments/{galleryCommentId}")
     fun deleteGalleryComment(@Path("portalId") portalId: String, @Path("galleryCommentId") galleryCommentId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Completable
 
     @POST("public/portals/{portalId}/announcementComments")
-    fun createAnnouncementComment(@Path("portalId") portalId: String, @Body body: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<AnnouncementComment>
+    fun createAnnouncementComment(@Path("portalId") portalId: String, @Body body: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<AnnouncementComment>
 
     @DELETE("public/portals/{portalId}/announcementComments/{announcementCommentId}")
     fun deleteAnnouncementComment(@Path("portalId") portalId: String, @Path("announcementCommentId") announcementCommentId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Completable
@@ -290,7 +290,7 @@ interface BackstageApi {
                 @Query("email") email: String? = null,
                 @Query("ticketId") ticketId: String? = null,
                 @Query("isOtpOnly") isOtpOnly: Boolean = true,
-                @Query("isResend") isResend: Boolean = false): Observable<Response<ResponseBody>>
+                @Query("isResend") isResend: Boolean = false): Single<Response<ResponseBody>>
 
     /**
      * This lives under "public/" and sends no session header. verifyTicketOtp is a separate,
@@ -301,13 +301,13 @@ interface BackstageApi {
                           @Path("eventId") eventId: String,
                           @Query("email") email: String?,
                           @Query("ticketId") ticketId: String?,
-                          @Query("otp") otp: String?): Observable<Response<ResponseBody>>
+                          @Query("otp") otp: String?): Single<Response<ResponseBody>>
 
     /**
      * This sends no session header, so the ticket is fetched anonymously by event and portal.
      */
     @GET("public/tickets/{eventId}")
-    fun getTicket(@Path("eventId") eventId: String, @Query("portalId") portalId: String): Observable<Ticket>
+    fun getTicket(@Path("eventId") eventId: String, @Query("portalId") portalId: String): Single<Ticket>
 
     /**
      * The ticket id fills the thirdPartyEventId placeholder, and this path has no "public/"
@@ -317,7 +317,7 @@ interface BackstageApi {
     fun getThirdPartyTicket(@Path("thirdPartyEventId") ticketId: String,
                             @Query("eventId") eventId: String,
                             @Query("portalId") portalId: String,
-                            @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<Ticket>
+                            @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<Ticket>
 
     /**
      * Unlike the public OTP endpoints, this path has no "public/" prefix and needs a session
@@ -331,7 +331,7 @@ interface BackstageApi {
 
     @POST("portals/{portalId}/events/{eventId}/generateTicketReassignOtp")
     fun generateReassignOtp(@Path("portalId") portalId: String,
-                            @Path("eventId") eventId: String, @Query("ticketId") ticketId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<Response<ResponseBody>>
+                            @Path("eventId") eventId: String, @Query("ticketId") ticketId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<Response<ResponseBody>>
 
     /**
      * No session header is sent. The OTP, ticketId and the "emailId" key together carry the
@@ -342,7 +342,7 @@ interface BackstageApi {
                        @Path("eventId") eventId: String,
                        @Query("otp") otp: String,
                        @Query("ticketId") ticketId: String,
-                       @Query("emailId") email: String): Observable<Response<ResponseBody>>
+                       @Query("emailId") email: String): Single<Response<ResponseBody>>
 
     /**
      * The target portal goes in the path and the portal being left goes in the query. Swapping
@@ -351,29 +351,29 @@ interface BackstageApi {
     @POST("public/portals/{newPortalId}/siteUserSwitchSession")
     fun switchSession(@Path("newPortalId") newPortalId: String,
                       @Query("oldPortalId") oldPortalId: String,
-                      @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<Response<ResponseBody>>
+                      @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<Response<ResponseBody>>
 
     @GET("public/portals/{portalId}/memberUserProfiles")
-    fun getMemberUserProfiles(@Path("portalId") portalId: String, @Query("event") eventId: String): Observable<Array<UserProfile>>
+    fun getMemberUserProfiles(@Path("portalId") portalId: String, @Query("event") eventId: String): Single<Array<UserProfile>>
 
     /**
      * Unlike getMemberUserProfiles, this path has no "public/" prefix.
      */
     @GET("portals/{portalId}/publicUserProfiles")
-    fun getPublicUserProfiles(@Path("portalId") portalId: String, @Query("event") eventId: String): Observable<Array<PublicUserProfile>>
+    fun getPublicUserProfiles(@Path("portalId") portalId: String, @Query("event") eventId: String): Single<Array<PublicUserProfile>>
 
     /**
      * An absolute URL here replaces the base URL entirely, and a relative one is resolved against
      * it. No session header is added, so any credentials must already be in the URL.
      */
     @GET
-    fun fetchByUrl(@Url url: String): Observable<Response<ResponseBody>>
+    fun fetchByUrl(@Url url: String): Single<Response<ResponseBody>>
 
     @POST("portals/{portalId}/privateChannels")
-    fun createPrivateChannel(@Path("portalId") portalId: String, @Body body: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<Channel>
+    fun createPrivateChannel(@Path("portalId") portalId: String, @Body body: RequestBody, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<Channel>
 
     @GET("portals/{portalId}/privateChannels")
-    fun getPrivateChannels(@Path("portalId") portalId: String, @Query("eventId") eventId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<PrivateChannelList>
+    fun getPrivateChannels(@Path("portalId") portalId: String, @Query("eventId") eventId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<PrivateChannelList>
 
     @DELETE("portals/{portalId}/privateChannels/{privateChannelId}")
     fun deletePrivateChannel(@Path("portalId") portalId: String, @Path("privateChannelId") privateChannelId: String, @Header("X-ZE-SITE-SESSIONID") sessionId: String): Completable
@@ -386,7 +386,7 @@ interface BackstageApi {
                 @Path("eventId") eventId: String,
                 @Query("email") email: String?,
                 @Query("ticketId") ticketId: String?,
-                @Query("isOtpOnly") isOtpOnly: Boolean = true): Observable<Response<ResponseBody>>
+                @Query("isOtpOnly") isOtpOnly: Boolean = true): Single<Response<ResponseBody>>
 
     /** Sends the code again (sendOTP with isResend). */
     @POST("public/portals/{portalId}/siteUserSession/{eventId}")
@@ -395,7 +395,7 @@ interface BackstageApi {
                          @Query("email") email: String?,
                          @Query("ticketId") ticketId: String?,
                          @Query("isResend") resend: Boolean = false,
-                         @Query("isOtpOnly") isOtpOnly: Boolean = true): Observable<Response<ResponseBody>>
+                         @Query("isOtpOnly") isOtpOnly: Boolean = true): Single<Response<ResponseBody>>
 
     /** Checks the code; a session id comes back in the X-ZE-SITE-SESSIONID header (validateTicketOtp). */
     @POST("public/portals/{portalId}/validateTicketOtp/{eventId}")
@@ -403,7 +403,7 @@ interface BackstageApi {
                             @Path("portalId") portalId: String,
                             @Query("email") email: String?,
                             @Query("ticketId") ticketId: String?,
-                            @Query("otp") otp: String?): Observable<Response<ResponseBody>>
+                            @Query("otp") otp: String?): Single<Response<ResponseBody>>
 
     /** Checks the code of a signed-in attendee (verifyTicketOtp). */
     @POST("portals/{portalId}/events/{eventId}/validateTicketOtp")
@@ -417,5 +417,5 @@ interface BackstageApi {
     fun resendLoginOtp(@Path("eventId") eventId: String,
                        @Path("portalId") portalId: String,
                        @Query("ticketId") ticketId: String,
-                       @Header("X-ZE-SITE-SESSIONID") sessionId: String): Observable<Response<ResponseBody>>
+                       @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<Response<ResponseBody>>
 }

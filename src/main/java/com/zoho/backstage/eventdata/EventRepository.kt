@@ -11,7 +11,7 @@ import com.zoho.backstage.login.currentAccessToken
 import com.zoho.backstage.login.getAccessToken
 import com.zoho.backstage.login.isLoggedIn
 import com.zoho.backstage.login.isPortalChanged
-import com.zoho.backstage.login.login
+import com.zoho.backstage.login.fetchAccessToken
 import com.zoho.backstage.login.logoutCompletable
 import com.zoho.backstage.model.EventData
 import com.zoho.backstage.model.announcement.AnnouncementModel
@@ -25,7 +25,7 @@ import com.zoho.backstage.util.AppConfig
 import com.zoho.backstage.util.AppEnvironment
 import com.zoho.backstage.util.AppPreferences
 import com.zoho.backstage.util.EventUrls
-import com.zoho.backstage.util.NoNetworkException
+import com.zoho.backstage.util.NoInternetException
 import com.zoho.backstage.util.Singleton
 import com.zoho.backstage.util.ThemeColorHelper
 import com.zoho.backstage.util.detach
@@ -37,7 +37,6 @@ import com.zoho.backstage.util.rx.applyCompletableSchedulers
 import com.zoho.backstage.util.rx.applySchedulers
 import com.zoho.backstage.util.rx.asSingle
 import com.zoho.backstage.util.rx.resumeOnErrorComplete
-import com.zoho.backstage.util.saveOrUpdate
 import com.zoho.backstage.util.theme.ThemeSettings
 import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.visited.VisitedEvent
@@ -51,7 +50,6 @@ import io.reactivex.rxkotlin.zipWith
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import io.realm.Sort
-import io.realm.ah
 import retrofit2.HttpException
 import java.util.TimeZone
 import com.zoho.backstage.util.FontLoader
@@ -82,10 +80,7 @@ import com.zoho.backstage.util.logNonFatal
 import com.zoho.backstage.util.notEqualToAll
 import com.zoho.backstage.util.replaceWith
 import com.zoho.backstage.util.helpers.toJsonObject
-import io.a.e.f_2
-import io.a.e.g_2
-import io.a.u
-import d.ad
+import okhttp3.ResponseBody
 
 class EventRepository(val context: Context, private val isOffline: Boolean = false, private val skipSave: Boolean = false) {
 
@@ -101,17 +96,17 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
 
     private val networkInstance: BackstageApi by lazy {
         if (eventData.isPreview)
-            getNetworkRequestInstance(AppEnvironment.PREVIEW)
+            createApiService(AppEnvironment.PREVIEW)
         else
-            getNetworkRequestInstance(AppEnvironment.LIVE)
+            createApiService(AppEnvironment.LIVE)
     }
 
-    private fun loadLoginToken(): Single<String> = login(context).subscribeOn(AndroidSchedulers.mainThread())
+    private fun loadLoginToken(): Single<String> = fetchAccessToken(context).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
 
     fun loadCommunitySite(eventId: String, portalId: String): Single<CommunitySite> {
         return when {
-            eventData.isPreview -> login(context).flatMap { oAuthToken ->
+            eventData.isPreview -> fetchAccessToken(context).flatMap { oAuthToken ->
                 networkInstance.getPreviewCommunitySiteProto(eventId, portalId, oAuthToken)
             }
             // Offline mode reads the cached proto when there is no network, or when the visited
@@ -120,7 +115,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
             isOffline && (!isNetworkAvailable() || Realm.getDefaultInstance().use {
                 val scale = it.where(VisitedEvent::class.java)
                         .equalTo("primaryKey", eventId + portalId)
-                        .findFirst()?.scale ?: 0F
+                        .findFirst()?.rating ?: 0F
                 scale == 1.4F
             }) -> (Realm.getDefaultInstance().use {
                 it.where(VisitedEvent::class.java)
@@ -144,19 +139,19 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
     private fun loadThemes(): Single<Themes> {
         var themesObservable = Single.create<Themes> { }
         themesObservable = when {
-            eventData.isPreview -> login(context)
+            eventData.isPreview -> fetchAccessToken(context)
                     .flatMap {
                         networkInstance.getThemeProto()
                     }
             // Themes come from the network only when not offline and a network is available.
             // Otherwise the cached theme proto is read, and a missing one throws
-            // NoNetworkException.
+            // NoInternetException.
             !isOffline && isNetworkAvailable() -> networkInstance.getThemeProto()
             else -> Realm.getDefaultInstance().use {
                 ((it.where(VisitedEvent::class.java).equalTo("primaryKey", eventData.eventId + eventData.portalId).findFirst()?.themeProto
                         ?.let { Themes.parseFrom(it) }
                         ?.asSingle()
-                        ?: throw NoNetworkException()) to 1L).first
+                        ?: throw NoInternetException()) to 1L).first
             }
         }
         return themesObservable
@@ -164,11 +159,11 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
 
     private fun getEventDetailsObservable(): Single<Pair<EventDetails, CommunitySite>> {
         val eventDetailsObservable: Single<EventDetails> = when {
-            // Previews have no offline cache; without network they fail with NoNetworkException.
+            // Previews have no offline cache; without network they fail with NoInternetException.
             eventData.isPreview -> when {
                 isNetworkAvailable() -> loadLoginToken()
                         .flatMap { authHeader ->
-                            networkInstance.getPreviewEventDetails(eventData.eventId, eventData.portalId, authHeader)
+                            networkInstance.getPreviewSite(eventData.eventId, eventData.portalId, authHeader)
                         }
                         .flatMap { eventDetails ->
                             getUserProfiles(eventDetails.event!!.id, eventDetails.portal!!.id, false).doOnSuccess {
@@ -177,9 +172,9 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
                                 profiles = it
                             }.map { eventDetails }
                         }
-                else -> Single.error<EventDetails>(NoNetworkException())
+                else -> Single.error<EventDetails>(NoInternetException())
             }
-            !isOffline && isNetworkAvailable() -> networkInstance.getEventDetails(key)
+            !isOffline && isNetworkAvailable() -> networkInstance.getSiteDetails(key)
                     .onErrorResumeNext { error: Throwable ->
                         Single.error<EventDetails>(error)
                     }.flatMap { eventDetails ->
@@ -200,7 +195,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
                         .equalTo("primaryKey", eventData.eventId + eventData.portalId)
                         .findFirst()
                         ?.detach(realm)
-                        ?.asSingle() ?: Single.error<EventDetails>(NoNetworkException())
+                        ?.asSingle() ?: Single.error<EventDetails>(NoInternetException())
             } to 1L).first
         }
         return eventDetailsObservable.flatMap<Pair<EventDetails, CommunitySite>> { eventDetails ->
@@ -237,17 +232,17 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
                 // throws, so at least one session row must exist here.
                 if (isPortalChanged(portalId)) {
                     // Ask the server for a session on the new portal using the most recent stored one
-                    val (lastSessionId, lastAnonUserId) = Realm.getDefaultInstance().use {
+                    val (lastSessionId, lastPortalId) = Realm.getDefaultInstance().use {
                         val lastSession = it.where(SessionIdModel::class.java)
                                 .sort("lastUpdatedAt", Sort.DESCENDING)
                                 .findAll()
                                 .first()!!
-                        lastSession.sessionId to lastSession.anonUserId
+                        lastSession.sessionId to lastSession.portalId
                     }
                     // The server gives a session for the new portal based on the previous one. The
                     // new id is read from the X-ZE-SITE-SESSIONID header and stored per portal
                     // before the user data loads.
-                    return@flatMap getNetworkRequestInstance().getSiteSession(portalId, lastSessionId, lastAnonUserId).flatMap { response ->
+                    return@flatMap getNetworkRequestInstance().switchSession(portalId, lastPortalId, lastSessionId).flatMap { response ->
                         if (!response.isSuccessful) {
                             // A refused switch asks the user to log out. OK logs out and loads
                             // only the community site; Cancel fails the chain with "Dismiss". The
@@ -260,7 +255,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
                                     })
                         }
                         val sessionId = response.headers().get("X-ZE-SITE-SESSIONID")!!
-                        SessionIdModel(portalId, eventId, sessionId).saveOrUpdate()
+                        SessionIdModel(portalId, eventId, sessionId).save()
                         AppPreferences.saveUserSession(sessionId)
                         loadUserData(context, eventDetails, eventId, portalId)
                     }
@@ -307,7 +302,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
     private fun loadUserData(context: Context, eventDetails: EventDetails, eventId: String, portalId: String): Single<Pair<EventDetails, CommunitySite>> {
         // Online, one login call covers the user data. Otherwise the three cached steps run in
         // order, and the string this Single emits is discarded by the zips below.
-        val userDetailsSingle: Single<String> = if (!isOffline && isNetworkAvailable()) login(context, true, true, eventId, portalId)
+        val userDetailsSingle: Single<String> = if (!isOffline && isNetworkAvailable()) fetchAccessToken(context, true, true, eventId, portalId)
         else accessEventData(context, eventId, portalId, isOffline)
                 .andThen(syncLogin(context, eventId, portalId, isOffline))
                 .andThen(loginIfNeeded(context, eventId, portalId, isOffline))
@@ -364,17 +359,17 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
 	 * before any Single is returned.
 	 */
 	fun getObservable(): Single<EventDataContainer> {
-		val details = EventDetails.instance
+		val details = EventDetails.getInstance()
 		// The ids and details are read once, at call time, so later changes to
 		// EventDetails.instance do not affect this pipeline.
 		val eventId = details.event!!.id
 		val portalId = details.portal!!.id
 		// doOnSuccess runs before flatMap, so the site is stored before anything downstream sees
 		// it; an exception in the saver errors the Single.
-		return getNetworkRequestInstance().getCommunitySite(eventId, portalId)
+		return getNetworkRequestInstance().getCommunitySiteProto(eventId, portalId)
 			.doOnSuccess(CommunitySiteSaver(eventId, portalId))
 			.flatMap(SitePairMapper(details))
-			.map { (eventDetails, site) -> EventDataContainer(eventDetails, site) }
+			.zipWith(loadThemes()) { (eventDetails, site), theme -> EventDataContainer(isOffline, details, eventDetails, site, theme, null, null) }
 			.map(PassThroughRefresher)
 	}
 
@@ -383,8 +378,8 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
 		val refreshToken: String
 
 		init {
-			this.accessToken = login.accessToken
-			this.refreshToken = login.refreshToken
+			this.accessToken = login.sessionId
+			this.refreshToken = login.anonUserId
 		}
 	}
 
@@ -465,7 +460,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
 					val visitedEvent = realm1.where(VisitedEvent::class.java).equalTo("primaryKey", eventId + portalId).findFirst()
 					// Only an existing row is updated; no VisitedEvent is created when none
 					// matches.
-					visitedEvent?.status = 1.4f
+					visitedEvent?.rating = 1.4f
 				}
 			}
 		}
@@ -494,14 +489,14 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
 	}
 
     companion object EventActions {
-        class UserDetailsFetcher(val eventId: String, val portalId: String) : g_2<String, u<UserDetails>> {
-            override fun apply(it: String): u<UserDetails> {
+        class UserDetailsFetcher(val eventId: String, val portalId: String) : Function<String, Single<UserDetails>> {
+            override fun apply(it: String): Single<UserDetails> {
                 return getUserDetails(it, eventId, portalId)
             }
         }
 
-        class UserDetailsSaver(val eventId: String, val portalId: String, val sessionId: String, val isProfileUpdate: Boolean) : g_2<UserDetails, u<Unit>> {
-            override fun apply(it: UserDetails): u<Unit> {
+        class UserDetailsSaver(val eventId: String, val portalId: String, val sessionId: String, val isProfileUpdate: Boolean) : Function<UserDetails, Single<Unit>> {
+            override fun apply(it: UserDetails): Single<Unit> {
                 // The delete runs before the save so it cannot remove the details being written.
                 UserDetails.deleteCurrentEventUser(eventId)
                 it.save(portalId, sessionId, isProfileUpdate)
@@ -509,7 +504,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
             }
         }
 
-        class UserDetailsSuccessHandler(val portalId: String, val eventId: String, val sessionId: String) : f_2<UserDetails?> {
+        class UserDetailsSuccessHandler(val portalId: String, val eventId: String, val sessionId: String) : Consumer<UserDetails?> {
             override fun accept(it: UserDetails?) {
                 log("UserDetails", " success: " + it)
                 SessionIdModel(portalId, eventId, sessionId).save()
@@ -517,37 +512,37 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
             }
         }
 
-        class SessionFetcher(val eventId: String, val portalId: String) : g_2<String, u<Array<AttendeeSession>>> {
-            override fun apply(it: String): u<Array<AttendeeSession>> {
+        class SessionFetcher(val eventId: String, val portalId: String) : Function<String, Single<Array<AttendeeSession>>> {
+            override fun apply(it: String): Single<Array<AttendeeSession>> {
                 return getAttendeeSessions(it, eventId, portalId)
             }
         }
 
-        class AttendeeSessionSaver(val eventId: String) : f_2<Array<AttendeeSession>> {
+        class AttendeeSessionSaver(val eventId: String) : Consumer<Array<AttendeeSession>> {
             override fun accept(sessionList: Array<AttendeeSession>) {
                 // An empty response becomes null, so the loop adds nothing and the query built
                 // from the event id alone is used.
                 val sessionIds: List<String?>? = sessionList.map { it.session?.id }.let { if (it.isEmpty()) null else it }
                 Realm.getDefaultInstance().use {
                     it.executeTransaction {
-                        var realmQuery = it.where(AttendeeSession::class.java).a("event", eventId)
+                        var realmQuery = it.where(AttendeeSession::class.java).equalTo("event", eventId)
                         sessionIds?.let {
                             for (id in it) {
                                 // Each id from the response chains another call onto the query;
                                 // ids can be null where a session is missing.
-                                realmQuery = realmQuery.b("session.id", id)
+                                realmQuery = realmQuery.notEqualTo("session.id", id)
                             }
                         }
                         // Runs in the same transaction as the insert below, so a failure in either
                         // rolls both back.
-                        realmQuery.b().f()
-                        it.a(sessionList.toList())
+                        realmQuery.findAll().deleteAllFromRealm()
+                        it.insertOrUpdate(sessionList.toList())
                     }
                 }
             }
         }
 
-        object AttendeeSessionErrorFallback : g_2<Throwable, Array<AttendeeSession>> {
+        object AttendeeSessionErrorFallback : Function<Throwable, Array<AttendeeSession>> {
             override fun apply(it: Throwable): Array<AttendeeSession> {
                 logNonFatal(it)
                 // Logs the error and yields an empty array, so the stream continues instead of
@@ -557,25 +552,25 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
             }
         }
 
-        class UserProfileMerger(val eventId: String, val portalId: String, val mergeUsers: Boolean) : io.a.e.b_2<Array<PublicUserProfile>, Array<UserProfile>, Array<UserProfile>> {
+        class UserProfileMerger(val eventId: String, val portalId: String, val mergeUsers: Boolean) : BiFunction<Array<PublicUserProfile>, Array<UserProfile>, Array<UserProfile>> {
             override fun apply(publishedProfileList: Array<PublicUserProfile>, userList: Array<UserProfile>): Array<UserProfile> {
                 val publishedProfiles = publishedProfileList.toList()
                 Realm.getDefaultInstance().use {
                     it.executeTransaction { realm ->
-                        realm.where(PublicUserProfile::class.java).a("event", eventId).a("portal", portalId).b().replaceWith(publishedProfiles)
+                        realm.where(PublicUserProfile::class.java).equalTo("event", eventId).equalTo("portal", portalId).findAll().replaceWith(publishedProfiles)
                         // An empty published list skips both inserts but still goes through the
                         // replace above.
                         val publicProfile = publishedProfiles.takeIf { it.isNotEmpty() }
                         publicProfile?.let {
-                            realm.a(it)
+                            realm.insertOrUpdate(it)
                             // Each published profile is stored twice: once as itself and once
                             // converted to a UserProfile.
-                            realm.a(it.map { it.transformToUserProfile() })
+                            realm.insertOrUpdate(it.map { it.transformToUserProfile() })
                         }
                         // Users are written only when merging is asked for and the list has
                         // entries.
                         if (mergeUsers && userList.isNotEmpty()) {
-                            realm.a(userList.toList())
+                            realm.insertOrUpdate(userList.toList())
                         }
                     }
                 }
@@ -584,59 +579,59 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
             }
         }
 
-        object PublicProfileErrorFallback : g_2<Throwable, Array<PublicUserProfile>> {
+        object PublicProfileErrorFallback : Function<Throwable, Array<PublicUserProfile>> {
             override fun apply(it: Throwable): Array<PublicUserProfile> {
                 logNonFatal(it)
                 return emptyArray()
             }
         }
 
-        object UserProfileErrorFallback : g_2<Throwable, Array<UserProfile>> {
+        object UserProfileErrorFallback : Function<Throwable, Array<UserProfile>> {
             override fun apply(it: Throwable): Array<UserProfile> {
                 logNonFatal(it)
                 return emptyArray()
             }
         }
 
-        object SessionStatusSaver : f_2<Array<SessionStatus>> {
+        object SessionStatusSaver : Consumer<Array<SessionStatus>> {
             override fun accept(statusList: Array<SessionStatus>) {
                 Realm.getDefaultInstance().use {
                     it.executeTransaction {
                         // Stores the statuses as given, with nothing deleted first.
-                        it.a(statusList.toList())
+                        it.insertOrUpdate(statusList.toList())
                     }
                 }
             }
         }
 
-        class SessionStatusFetcher(val eventId: String, val portalId: String) : g_2<String, u<Array<SessionStatus>>> {
-            override fun apply(it: String): u<Array<SessionStatus>> {
-                return createApiService().c(eventId, portalId, it)
+        class SessionStatusFetcher(val eventId: String, val portalId: String) : Function<String, Single<Array<SessionStatus>>> {
+            override fun apply(it: String): Single<Array<SessionStatus>> {
+                return createApiService().getSessionsStatus(eventId, portalId, it)
             }
         }
 
-        object AlbumToGalleryMapper : g_2<AlbumModel, GalleryModel> {
+        object AlbumToGalleryMapper : Function<AlbumModel, GalleryModel> {
             override fun apply(it: AlbumModel): GalleryModel {
                 return it.transform()
             }
         }
 
-        class AnnouncementFetcher(val eventId: String, val portalId: String) : g_2<String, u<AnnouncementModel>> {
-            override fun apply(it: String): u<AnnouncementModel> {
-                return createApiService().e(portalId, eventId, it)
+        class AnnouncementFetcher(val eventId: String, val portalId: String) : Function<String, Single<AnnouncementModel>> {
+            override fun apply(it: String): Single<AnnouncementModel> {
+                return createApiService().getAnnouncements(portalId, eventId, it)
             }
         }
 
-        class AnonUserIdUpdater(val portalId: String) : g_2<ad, io.a.b_2> {
-            override fun apply(it: ad): io.a.b_2 {
-                val responseBody = it.h()
+        class AnonUserIdUpdater(val portalId: String) : Function<ResponseBody, Completable> {
+            override fun apply(it: ResponseBody): Completable {
+                val responseBody = it.string()
                 // The anonymous id goes to preferences even when no stored session model matches
                 // the portal.
                 responseBody.toJsonObject().getString("id").let { anonUserId ->
                     AppPreferences.setAnonUserId(anonUserId)
                     Realm.getDefaultInstance().use {
                         it.executeTransaction {
-                            it.where(SessionIdModel::class.java).a("portalId", portalId).e()?.let {
+                            it.where(SessionIdModel::class.java).equalTo("portalId", portalId).findFirst()?.let {
                                 it.anonUserId = anonUserId
                                 // Epoch milliseconds kept as a decimal string.
                                 it.lastUpdatedAt = System.currentTimeMillis().toString()
@@ -644,24 +639,24 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
                         }
                     }
                 }
-                return io.a.b_2.a()
+                return Completable.complete()
             }
         }
 
-        class PortalResponseFetcher(val eventId: String) : g_2<String, u<ad>> {
-            override fun apply(it: String): u<ad> {
-                return createApiService().f(eventId, it)
+        class PortalResponseFetcher(val eventId: String) : Function<String, Single<ResponseBody>> {
+            override fun apply(it: String): Single<ResponseBody> {
+                return createApiService().createAnonymousUser(eventId, it)
             }
         }
 
-        class AnnouncementSaver(val eventId: String, val portalId: String) : f_2<AnnouncementModel> {
+        class AnnouncementSaver(val eventId: String, val portalId: String) : Consumer<AnnouncementModel> {
             override fun accept(t: AnnouncementModel) {
                 t.saveToRealm(eventId, portalId)
             }
         }
 
-        class GalleryReplacer(val albumId: String, val eventId: String) : g_2<GalleryModel, u<GalleryModel>> {
-            override fun apply(t: GalleryModel): u<GalleryModel> {
+        class GalleryReplacer(val albumId: String, val eventId: String) : Function<GalleryModel, Single<GalleryModel>> {
+            override fun apply(t: GalleryModel): Single<GalleryModel> {
                 // Ids are collected before the transaction so each query compares against the
                 // incoming model.
                 val galleryIds = t.galleries.map { it.id }
@@ -670,12 +665,12 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
                 Realm.getDefaultInstance().use {
                     it.executeTransaction {
                         // delete stored entries whose ids are not in the new model, then store the model
-                        it.where(Gallery::class.java).a("album", albumId).notEqualToAll("id", galleryIds).b().f()
-                        it.where(GalleryComment::class.java).a("event", eventId).notEqualToAll("id", galleryCommentIds).b().f()
-                        it.where(GalleryLike::class.java).a("event", eventId).notEqualToAll("id", galleryLikeIds).b().f()
+                        it.where(Gallery::class.java).equalTo("album", albumId).notEqualToAll("id", galleryIds).findAll().deleteAllFromRealm()
+                        it.where(GalleryComment::class.java).equalTo("event", eventId).notEqualToAll("id", galleryCommentIds).findAll().deleteAllFromRealm()
+                        it.where(GalleryLike::class.java).equalTo("event", eventId).notEqualToAll("id", galleryLikeIds).findAll().deleteAllFromRealm()
                         // Stored only after the stale entries are deleted, inside the same
                         // transaction.
-                        it.c(t)
+                        it.insertOrUpdate(t)
                     }
                 }
                 // The same model is passed on, so callers get what was just stored.
@@ -683,16 +678,16 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
             }
         }
 
-        class TicketFetcher(val sessionId: String, val event: Event) : g_2<String, u<Ticket>> {
-            override fun apply(it: String): u<Ticket> {
+        class TicketFetcher(val sessionId: String, val event: Event) : Function<String, Single<Ticket>> {
+            override fun apply(it: String): Single<Ticket> {
                 // This fetcher always builds its service for AppEnvironment.PREVIEW, whatever the
                 // current environment.
-                return createApiService(AppEnvironment.PREVIEW).b(sessionId, event.id, event.portal, it)
+                return createApiService(AppEnvironment.PREVIEW).getThirdPartyTicket(sessionId, event.id, event.portal, it)
             }
         }
 
-        object TicketSaver : g_2<Ticket, u<Ticket>> {
-            override fun apply(it: Ticket): u<Ticket> {
+        object TicketSaver : Function<Ticket, Single<Ticket>> {
+            override fun apply(it: Ticket): Single<Ticket> {
                 return it.asSingle()
             }
 
@@ -727,7 +722,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
             val key = eventId + portalId
             return if (!isOffline && isNetworkAvailable()) {
                 // With hasLoggedIn false the current token is used instead of calling login.
-                val accessToken = if (hasLoggedIn) login(context) else currentAccessToken()
+                val accessToken = if (hasLoggedIn) fetchAccessToken(context) else currentAccessToken()
                 accessToken
                         .flatMap { token -> getUserDetails(token, portalId, eventId) }
                         .flatMap { userDetails ->
@@ -758,7 +753,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
          * Errors complete silently, so this step never fails the chain in loadUserData.
          */
         fun loginIfNeeded(context: Context, eventId: String, portalId: String, isOffline: Boolean = false): Completable = when {
-            !isOffline && isNetworkAvailable() -> login(context)
+            !isOffline && isNetworkAvailable() -> fetchAccessToken(context)
                     .flatMap { token ->
                         getUserDetails(token, portalId, eventId)
                     }
@@ -774,7 +769,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
          * yields an empty array.
          */
         fun syncLogin(context: Context, eventId: String, portalId: String, isOffline: Boolean = false): Completable = when {
-            !isOffline && isNetworkAvailable() -> login(context)
+            !isOffline && isNetworkAvailable() -> fetchAccessToken(context)
                     .flatMap { token ->
                         getAttendeeSessions(token, portalId, eventId)
                     }
@@ -790,10 +785,10 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
          */
         fun getUserProfiles(eventId: String, portalId: String, fromBackground: Boolean): Single<Array<UserProfile>> {
             val networkInstance = getNetworkRequestInstance()
-            val publicProfiles = networkInstance.getPublicProfiles(portalId, eventId).onErrorReturn {
+            val publicProfiles = networkInstance.getPublicUserProfiles(portalId, eventId).onErrorReturn {
                 emptyArray()
             }
-            val memberProfiles = networkInstance.getMemberProfiles(portalId, eventId).onErrorReturn {
+            val memberProfiles = networkInstance.getMemberUserProfiles(portalId, eventId).onErrorReturn {
                 emptyArray()
             }
             return publicProfiles.zipWith(memberProfiles) { publicUserProfiles, memberUserProfiles ->
@@ -802,13 +797,13 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
         }
 
         fun getGallery(eventId: String, portalId: String, albumId: String): Single<GalleryModel> = getNetworkRequestInstance()
-                .getAlbum(portalId, albumId)
+                .getEventAlbum(portalId, albumId)
                 .map { it }
                 .flatMap { gallery ->
                     gallery.asSingle()
                 }
 
-        fun getAnnouncements(context: Context, eventId: String, portalId: String): Single<AnnouncementModel> = login(context)
+        fun getAnnouncements(context: Context, eventId: String, portalId: String): Single<AnnouncementModel> = fetchAccessToken(context)
                 .flatMap { token ->
                     getNetworkRequestInstance().getAnnouncements(portalId, eventId, token)
                 }
@@ -822,19 +817,19 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
         fun getTicket(context: Context): Single<Ticket> {
             val event = EventDetails.getInstanceOrNull()?.event
                     ?: return Single.error(Exception("Event null"))
-            if (!isNetworkAvailable()) return Single.error(NoNetworkException())
+            if (!isNetworkAvailable()) return Single.error(NoInternetException())
             val observable: Single<Ticket> = if (EventData.getInstance().isPreview) {
                 val thirdPartyEventId = getThirdPartyEventId()
                         ?: return Single.error<Ticket>(
                                 Exception(getMessage("lbl.tickets.not.configured"))
                         )
-                login(context, false)
+                fetchAccessToken(context, false)
                         .observeOn(Schedulers.io())
                         .flatMap {
-                            getNetworkRequestInstance(AppEnvironment.PREVIEW).getTicket(thirdPartyEventId, event.portal)
+                            createApiService(AppEnvironment.PREVIEW).getTicket(thirdPartyEventId, event.portal)
                         }
             } else {
-                getNetworkRequestInstance(AppEnvironment.LIVE).getTicket(event.id, event.portal)
+                createApiService(AppEnvironment.LIVE).getTicket(event.id, event.portal)
             }
             // The result is handed to saveToRealmAsync on the main thread.
             return observable
@@ -843,12 +838,12 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
         }
 
         private fun getUserDetails(authToken: String, portalId: String, eventId: String): Single<UserDetails> = getNetworkRequestInstance()
-                .getUserDetails(System.currentTimeMillis(), portalId, eventId, authToken)
+                .getSelfUserDetails(System.currentTimeMillis(), eventId, portalId, authToken)
                 .doAfterSuccess { }
                 .subscribeOn(Schedulers.io())
 
         private fun getAttendeeSessions(authToken: String, portalId: String, eventId: String): Single<Array<AttendeeSession>> = getNetworkRequestInstance()
-                .getAttendeeSessions(eventId, portalId, authToken)
+                .getUserSessions(portalId, eventId, authToken)
                 .onErrorReturn {
                     emptyArray()
                 }
@@ -907,7 +902,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
                 val eventDetails = dataContainer.newEventDetails
                 val eventLiveId = dataContainer.newEventDetails.liveEvent!!.id
                 val communitySiteProto = dataContainer.communitySite.toByteArray()
-                val themeProto = dataContainer.theme.toByteArray()
+                val themeProto = dataContainer.themeProto.toByteArray()
                 val selectedLanguageId = dataContainer.selectedLanguageId
                 val primaryColor = ThemeColorHelper.getColorByName("primaryColor")
                 val theme = dataContainer.communitySite.theme.name
@@ -924,12 +919,12 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
                         // The sessions query, deleteOldData and the writes that follow all run in
                         // one transaction, so they apply together or not at all. Keep this order
                         // around the delete.
-                        val attendeeSessions = ah.a(it.where(AttendeeSession::class.java).findAll())
+                        val attendeeSessions = it.copyFromRealm(it.where(AttendeeSession::class.java).findAll())
                         it.where(EventDetails::class.java).equalTo("primaryKey", primaryKey).findFirst()?.deleteOldData(visitedEvent.eventDetails!!)
-                        it.a(attendeeSessions)
-                        it.c(visitedEvent)
+                        it.insertOrUpdate(attendeeSessions)
+                        it.insertOrUpdate(visitedEvent)
                         dataContainer.memberUserProfiles?.let { userProfiles ->
-                            it.a(userProfiles)
+                            it.insertOrUpdate(userProfiles)
                         }
                     }
                 }

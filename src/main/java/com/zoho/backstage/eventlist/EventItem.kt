@@ -22,7 +22,7 @@ import java.util.TimeZone
 
 class EventItem(context: Context, private val eventMeta: PortalEventMeta, private val eventItemClickListener: EventItemClickListener) : BaseViewModel(context) {
     // Saved event details are keyed by the event id followed by the portal id
-    val savedEvent: VisitedEvent? = RealmProvider.instance.realm.where(VisitedEvent::class.java)
+    val savedEvent: VisitedEvent? = RealmProvider.realm.where(VisitedEvent::class.java)
             .a("primaryKey", eventMeta.eventId + "PORTAL_ID")
             .e() as VisitedEvent?
     val title: String = savedEvent?.eventName2 ?: eventMeta.name

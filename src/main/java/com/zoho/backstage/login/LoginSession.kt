@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import android.content.Context
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.activity.BaseEventActivity
-import com.zoho.backstage.data.PortalProvider
+import com.zoho.backstage.eventdata.EventRepository
 import com.zoho.backstage.login.helper.LoginHelper
 import com.zoho.backstage.model.BadgeCount
 import com.zoho.backstage.model.attendeeSession.AttendeeSession
@@ -21,10 +21,9 @@ import com.zoho.backstage.util.DisplayUtils
 import com.zoho.backstage.util.NotLoggedInException
 import com.zoho.backstage.util.SessionExpiredException
 import com.zoho.backstage.util.deleteList
-import com.zoho.backstage.util.getApi
+import com.zoho.backstage.util.getNetworkRequestInstance
 import com.zoho.backstage.util.helpers.getActivity
 import com.zoho.backstage.util.logNonFatal
-import com.zoho.backstage.util.rx.asCompletable
 import com.zoho.backstage.util.rx.toDeferredSingle
 import com.zoho.backstage.util.sendEvent
 import com.zoho.backstage.util.sendNamedEvent
@@ -149,9 +148,9 @@ fun fetchAccessToken(context: Context, forceLogin: Boolean = false, silent: Bool
 
         val activity = context.getActivity()
         var progress: ProgressDialog? = null
-        loginSingle = loginSingle.a(AndroidSchedulers.mainThread())
-                .b(AndroidSchedulers.mainThread())
-                .a(Function<String, Single<String>> { accessToken ->
+        loginSingle = loginSingle.subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(Function<String, Single<String>> { accessToken ->
                     if (!silent && activity != null) {
 
                         // Not cancelable, so the user cannot dismiss it while data preloads; the
@@ -171,14 +170,14 @@ fun fetchAccessToken(context: Context, forceLogin: Boolean = false, silent: Bool
                     val fetchPageSubtitle = baseActivity?.getPageSubtitle()?:portalId?: throw IllegalStateException("Portal Id should be passed or context should be of BaseEventActivity")
 
                     // Preload init data, then emit the token
-                    PortalProvider.fetchEventPortal(context, fetchPageTitle, fetchPageSubtitle)
-                        .b(PortalProvider.fetchCurrentUserDetails(context, fetchPageTitle, fetchPageSubtitle))
-                        .b(PortalProvider.fetchPointsAsync(context, fetchPageTitle, fetchPageSubtitle))
-                        .b(PortalProvider.fetchMyTickets(context, fetchPageTitle, fetchPageSubtitle))
-                        .a(accessToken)
+                    EventRepository.accessEvent(context, fetchPageTitle, fetchPageSubtitle)
+                        .andThen(EventRepository.accessEventData(context, fetchPageTitle, fetchPageSubtitle))
+                        .andThen(EventRepository.syncLogin(context, fetchPageTitle, fetchPageSubtitle))
+                        .andThen(EventRepository.loginIfNeeded(context, fetchPageTitle, fetchPageSubtitle))
+                        .toSingleDefault(accessToken)
                 })
-                .b(Schedulers.b())
-                .a(Consumer<String> {
+                .observeOn(Schedulers.io())
+                .doOnSuccess(Consumer<String> {
                     sendEvent("LOGGED IN")
                     if (!silent && activity != null) {
                         activity.runOnUiThread {
@@ -195,8 +194,8 @@ fun fetchAccessToken(context: Context, forceLogin: Boolean = false, silent: Bool
                     }
 
                 })
-                .d(Consumer<Throwable> { sendEvent("LOGIN FAILED") })
-                .a(Action {
+                .doOnError(Consumer<Throwable> { sendEvent("LOGIN FAILED") })
+                .doFinally(Action {
                     if (!silent && activity != null) {
                         DisplayUtils.log("IAMUtil", "onTokenFetchComplete progressbar dismissing")
 
@@ -209,7 +208,7 @@ fun fetchAccessToken(context: Context, forceLogin: Boolean = false, silent: Bool
                         throw IllegalStateException("Context $context should be an instance of Activity on new login")
                     }
                 })
-                .b(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
     }
     return loginSingle.toDeferredSingle()
 }
@@ -229,20 +228,20 @@ fun getAccessToken(context: Context, forceLogin: Boolean = false): Single<String
     }
 }
 
-// Refreshes the event details while still logged in, then clears all user data
+// Ends the site session on the server while still logged in, then clears all user data
 fun logoutCompletable(): Completable {
     return Completable.defer {
-        // Refreshing needs both a session and loaded event details; otherwise nothing is
-        // refreshed.
+        // Ending the server session needs both a session and loaded event details; otherwise only
+        // the local data is cleared.
         val completable = if (isLoggedIn() && EventDetails.getInstanceOrNull() != null) {
-            val api = getApi()
+            val api = getNetworkRequestInstance()
             val eventId = EventDetails.getInstance().event!!.id
             val portal = EventDetails.getInstance().portal!!
-            api.updateEventDetails(portal.id, eventId).asCompletable()
+            api.logout(portal.id, eventId)
         } else {
-            Completable.a()
+            Completable.complete()
         }
-        completable.b(Action {
+        completable.doFinally(Action {
             try {
                 // An analytics failure is only logged, so the user data below is still cleared.
                 ZAnalytics.a().a()

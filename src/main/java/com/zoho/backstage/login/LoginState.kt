@@ -1,9 +1,7 @@
 package com.zoho.backstage.login
 
 /**
- * What LOGIN_OBSERVABLE tells its subscribers: the current user signed in or out.
+ * What LOGIN_OBSERVABLE tells its subscribers: the current user signed in or out. It is the
+ * LoginAction its subscribers compare with.
  */
-enum class LoginState {
-    LOGIN,
-    LOGOUT
-}
+typealias LoginState = LoginAction

@@ -23,7 +23,7 @@ object LoginHelper {
                     //Emit result
                     when (result) {
                         is LoginResult.LoginSuccess -> emitter.onSuccess(result.sessionToken)
-                        is LoginResult.LoginFailure -> emitter.a(result.error)
+                        is LoginResult.LoginFailure -> emitter.onError(result.error)
                     }
                 }
 
@@ -46,7 +46,7 @@ object LoginHelper {
                     removeHelperFragment(context)
                 }
             }
-        }.b(AndroidSchedulers.mainThread())
+        }.subscribeOn(AndroidSchedulers.mainThread())
     }
 
     //Remove LoginHelperFragment
@@ -55,7 +55,7 @@ object LoginHelper {
             // Found by the tag used when inserting. Nothing happens if it is absent or the context
             // is not an AppCompatActivity.
             supportFragmentManager.findFragmentByTag("login_helper_fragment")?.let {
-                supportFragmentManager.beginTransaction().a(it).d()
+                supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
             }
         }
     }

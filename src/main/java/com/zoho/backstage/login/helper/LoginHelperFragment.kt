@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zoho.backstage.login.LoginActivity
 import com.zoho.backstage.util.helpers.getActivity
-import com.zoho.backstage.viewmodel.ActivityViewModelContract
+import com.zoho.backstage.sectionui.ActivityViewModelContract
 
 /**
  * Headless fragment: its only job is to open LoginActivity once attached, forwarding its own
@@ -29,7 +29,7 @@ class LoginHelperFragment : Fragment() {
         (getActivity(requireContext()) as ActivityViewModelContract).apply {
             // The receiver under "login_extra_result_receiver" travels on as an extra, so the
             // login screens can report back.
-            openActivity(LoginActivity::class.java, extras = arguments)
+            openActivity(LoginActivity::class.java, data = arguments)
         }
     }
 

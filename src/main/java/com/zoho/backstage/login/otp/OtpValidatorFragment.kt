@@ -21,7 +21,7 @@ import com.zoho.backstage.util.theme.getMessage
  * shows a toast and finishes, sending nothing.
  */
 class OtpValidatorFragment : BaseFragment() {
-    override val baseTitle: String = "OTP VALIDATOR"
+    override fun getScreenName(): String = "OTP VALIDATOR"
     private var savedViews: HashMap<Any, Any>? = null
 
     //View creation
@@ -96,7 +96,7 @@ class OtpValidatorFragment : BaseFragment() {
         KeyboardHelper.showKb(binding.otp)
     }
 
-    override fun clearViewCache() {
+    private fun clearViewCache() {
         savedViews?.clear()
     }
 

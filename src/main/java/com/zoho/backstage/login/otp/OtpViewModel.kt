@@ -22,12 +22,12 @@ import com.zoho.backstage.util.AppPreferences
 import com.zoho.backstage.util.CallbackClickableSpan
 import com.zoho.backstage.util.OtpResponseMalformedException
 import com.zoho.backstage.util.theme.ThemeSettings
-import com.zoho.backstage.util.config.getMessage
+import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.extensions.getErrorBody
-import com.zoho.backstage.util.extensions.isValidEmail
+import com.zoho.backstage.util.helpers.isValidEmail
 import com.zoho.backstage.util.extensions.plusAssign
-import com.zoho.backstage.util.extensions.toJsonObject
-import com.zoho.backstage.util.extensions.toJsonObjectOrNull
+import com.zoho.backstage.util.helpers.toJsonObject
+import com.zoho.backstage.util.helpers.toJsonObjectOrNull
 import com.zoho.backstage.util.getNetworkRequestInstance
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.isNetworkAvailable
@@ -39,7 +39,7 @@ import com.zoho.backstage.util.rx.toObservable
 import com.zoho.backstage.util.saveToRealm
 import com.zoho.backstage.util.sendEvent
 import com.zoho.backstage.util.showToastRes
-import com.zoho.backstage.util.span.getDotSpan
+import com.zoho.backstage.util.binding.getDotSpan
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -46,7 +46,7 @@ class UpdateEmailFragment : BaseFragment() {
         }
     }
     private val title = "UPDATE EMAIL"
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return title
     }
 
