@@ -29,12 +29,12 @@ import com.zoho.backstage.BaseEventFragment
 import com.zoho.backstage.accountSettings.AccountSettings
 import com.zoho.backstage.agenda.AgendaCache
 import com.zoho.backstage.agenda.AgendaFragment
-import com.zoho.backstage.agenda.MySessionsFragment
-import com.zoho.backstage.data.EventDataManager
+import com.zoho.backstage.agenda.SessionsFragment
+import com.zoho.backstage.eventdata.EventRepository
 import com.zoho.backstage.databinding.ActivityEventBaseBinding
-import com.zoho.backstage.databinding.DialogCheckoutBinding
+import com.zoho.backstage.databinding.BuyTicketSuccessDialogBinding
 import com.zoho.backstage.discussions.DiscussionsFragment
-import com.zoho.backstage.discussions.DiscussionsManager
+import com.zoho.backstage.discussions.ChannelRepository
 import com.zoho.backstage.eventSettings.EventSettingsActivity
 import com.zoho.backstage.gallery.GalleryFragment
 import com.zoho.backstage.home.HomeFragment
@@ -52,7 +52,7 @@ import com.zoho.backstage.speaker.SpeakersFragment
 import com.zoho.backstage.sponsors.SponsorsFragment
 import com.zoho.backstage.ticketing.OperationResult
 import com.zoho.backstage.ticketing.TicketsFragment
-import com.zoho.backstage.ticketing.checkout.CheckoutDialogViewModel
+import com.zoho.backstage.ticketing.dialog.OrderSuccessDialogModel
 import com.zoho.backstage.util.DeepLink
 import com.zoho.backstage.util.DeepLink.LoadingStatus
 import com.zoho.backstage.util.KeyboardUtils
@@ -60,11 +60,11 @@ import com.zoho.backstage.util.Singleton
 import com.zoho.backstage.util.availablePageNames
 import com.zoho.backstage.util.canUseActivityOptions
 import com.zoho.backstage.util.realm.RealmProvider
-import com.zoho.backstage.util.extensions.findActivity
-import com.zoho.backstage.util.extensions.inflater
-import com.zoho.backstage.util.extensions.plusAssign
+import com.zoho.backstage.util.helpers.findActivity
+import com.zoho.backstage.util.helpers.inflater
+import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.hasOpenDrawer
-import com.zoho.backstage.util.hide
+import com.zoho.backstage.util.hideView
 import com.zoho.backstage.util.logDebug
 import com.zoho.backstage.util.logError
 import com.zoho.backstage.util.logEvent
@@ -76,9 +76,9 @@ import com.zoho.backstage.util.rx.bindToLifecycle
 import com.zoho.backstage.util.rx.subscribeSafely
 import com.zoho.backstage.util.rx.toObservable
 import com.zoho.backstage.util.saveLanguageId
-import com.zoho.backstage.util.show
+import com.zoho.backstage.util.showView
 import com.zoho.backstage.util.views.addTopMarginToTopAndBottom
-import com.zoho.backstage.util.views.bindModel
+import com.zoho.backstage.util.binding.bindViewModel
 import com.zoho.backstage.venue2.VenueFragment
 import com.zoho.backstage.view.ZRecyclerView
 import com.zoho.eventz.proto.community.CommunitySiteProto
@@ -141,7 +141,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
                 .subscribeSafely { status ->
                     with(baseBinding) {
                         val progressBar: View = baseBinding.progressBar
-                        if (status == LoadingStatus.LOADING) progressBar.show() else progressBar.hide()
+                        if (status == LoadingStatus.LOADING) progressBar.showView() else progressBar.hideView()
                         // The container stays transparent until LOADED, so the default page is not
                         // seen before the deep-linked page replaces it.
                         fragmentContainer.alpha = if (status == LoadingStatus.LOADED) 1f else 0f
@@ -168,15 +168,15 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
         model.success().observe(this, Observer { status ->
             if (status == OperationResult.SUCCESS) {
                 val dialog = Dialog(this@EventActivity)
-                val dialogBinding = DialogCheckoutBinding.inflate(inflater())
-                dialogBinding.bindModel(CheckoutDialogViewModel(this@EventActivity) { dialog.dismiss() })
+                val dialogBinding = BuyTicketSuccessDialogBinding.inflate(inflater())
+                dialogBinding.bindViewModel(OrderSuccessDialogModel(this@EventActivity) { dialog.dismiss() })
                 dialog.setContentView(dialogBinding.root)
                 dialog.show()
 
                 // The bookings are refreshed after a successful checkout only when a user is
                 // logged in.
                 if (isLoggedIn()) {
-                    disposables += EventDataManager.getUserBookings(this@EventActivity, eventId, portalId, false)
+                    disposables += EventRepository.syncLogin(this@EventActivity, eventId, portalId)
                             .bindToLifecycle(this@EventActivity)
                             .subscribeOn(Schedulers.io())
                             .subscribeSafely { }
@@ -202,23 +202,23 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
         // coming back from offline.
         if (event != null && event.isTicketingConfigured()) {
             val calls = ArrayList<Single<*>>()
-            calls.add(EventDataManager.getTickets(this).bindToLifecycle(this).asSingle())
+            calls.add(EventRepository.getTickets(this).bindToLifecycle(this).asSingle())
             if (isLoggedIn()) {
-                calls.add(EventDataManager.getUserBookings(this, eventId, portalId, forceRefresh = false).bindToLifecycle(this).asSingle())
+                calls.add(EventRepository.syncLogin(this, eventId, portalId).toSingleDefault(Unit).bindToLifecycle(this).asSingle())
                 if (UserDetails.instance?.hasPrivileges() == true) {
-                    calls.add(EventDataManager.getAnnouncements(this, eventId, portalId).bindToLifecycle(this).asSingle())
-                    disposables += EventDataManager.getAnnouncements(this, eventId, portalId)
+                    calls.add(EventRepository.getAnnouncements(this, eventId, portalId).bindToLifecycle(this).asSingle())
+                    disposables += EventRepository.getAnnouncements(this, eventId, portalId)
                             .bindToLifecycle(this)
                             .subscribeSafely { }
                 }
             }
             if (fromOffline) {
-                val eventDetails = EventDataManager.getEventDetails(eventId, portalId, true).subscribeOn(Schedulers.io())
+                val eventDetails = EventRepository(this, false).loadEventData().subscribeOn(Schedulers.io())
                 calls.add(eventDetails.bindToLifecycle(this).asSingle())
 
                 if (isLoggedIn()) {
-                    calls.add(EventDataManager.getAgenda(this, eventId, portalId, false).bindToLifecycle(this).asSingle())
-                    calls.add(DiscussionsManager.getDiscussions(this, eventId, portalId).bindToLifecycle(this))
+                    calls.add(EventRepository.accessEventData(this, eventId, portalId).toSingleDefault(Unit).bindToLifecycle(this).asSingle())
+                    calls.add(ChannelRepository.fetchCommunitySite(this, eventId, portalId).bindToLifecycle(this))
                 }
             }
             // calls always holds at least the tickets request, so zip never gets an empty list.
@@ -350,9 +350,9 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
                             val pageExists = Singleton.getInstance().communitySite.pagesList
                                     .any { it.name == baseEventFragment.getScreenNameValue() }
                             // A visible page that is no longer listed on the community site is
-                            // removed and home is shown instead. MySessionsFragment is exempt from
+                            // removed and home is shown instead. SessionsFragment (my sessions) is exempt from
                             // this check.
-                            if (!pageExists && baseEventFragment !is MySessionsFragment) {
+                            if (!pageExists && baseEventFragment !is SessionsFragment) {
                                 transaction.remove(baseEventFragment)
                                 navigateTo("home")
                             } else {
@@ -501,7 +501,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
             "home" -> HomeFragment()
             "venue" -> VenueFragment()
             "discussions" -> DiscussionsFragment()
-            "mysessions" -> MySessionsFragment()
+            "mysessions" -> SessionsFragment()
             else -> throw IllegalArgumentException("There is no page named $pageName")
         }
         val bundle = Bundle()

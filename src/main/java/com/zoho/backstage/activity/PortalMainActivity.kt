@@ -21,14 +21,14 @@ import com.zoho.backstage.model.eventDetails.Portal
 import com.zoho.backstage.network.BackstageNetwork
 import com.zoho.backstage.util.PortalEventComparator
 import com.zoho.backstage.util.calculateTabMode
-import com.zoho.backstage.util.extensions.plusAssign
+import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.fallbackLogoBitmap
-import com.zoho.backstage.util.glide.requestListener
+import com.zoho.backstage.util.glide.createListener
 import com.zoho.backstage.util.isNetworkAvailable
 import com.zoho.backstage.util.logError
-import com.zoho.backstage.util.makeGone
-import com.zoho.backstage.util.makeVisible
-import com.zoho.backstage.util.networkStatusBroadcast
+import com.zoho.backstage.util.goneView
+import com.zoho.backstage.util.observeConnectivity
+import com.zoho.backstage.util.showView
 import com.zoho.backstage.util.notIn
 import com.zoho.backstage.util.realm.RealmManager
 import com.zoho.backstage.util.reportError
@@ -146,7 +146,7 @@ class PortalMainActivity : BaseActivity(), EventListingDelegate {
         }
 
         // Runs once, as soon as the network is reported available
-        disposables += networkStatusBroadcast()
+        disposables += observeConnectivity()
             .filter { it }
             .take(1)
             .flatMapSingle {
@@ -212,7 +212,7 @@ class PortalMainActivity : BaseActivity(), EventListingDelegate {
                 if (it.hasLogo)
                     Glide.with(this@PortalMainActivity)
                         .load(portalLogoUrl)
-                        .listener(requestListener({ _ ->
+                        .listener(createListener({ _ ->
                             disposables += fallbackLogoBitmap(this@PortalMainActivity)
                                 .applySchedulers()
                                 .dropBreadcrumb()
@@ -240,15 +240,15 @@ class PortalMainActivity : BaseActivity(), EventListingDelegate {
      */
     override fun hideProgress() {
         with(binding) {
-            makeVisible(progressBar)
-            makeGone(contentRoot)
+            progressBar.showView()
+            contentRoot.goneView()
         }
     }
 
     override fun navigateHome() {
         with(binding) {
-            makeGone(progressBar)
-            makeVisible(contentRoot)
+            progressBar.goneView()
+            contentRoot.showView()
         }
     }
 

@@ -23,9 +23,9 @@ import com.zoho.backstage.util.CallbackClickableSpan
 import com.zoho.backstage.util.OtpResponseMalformedException
 import com.zoho.backstage.util.theme.ThemeSettings
 import com.zoho.backstage.util.theme.getMessage
-import com.zoho.backstage.util.extensions.getErrorBody
+import com.zoho.backstage.util.helpers.getErrorBody
 import com.zoho.backstage.util.helpers.isValidEmail
-import com.zoho.backstage.util.extensions.plusAssign
+import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.helpers.toJsonObject
 import com.zoho.backstage.util.helpers.toJsonObjectOrNull
 import com.zoho.backstage.util.getNetworkRequestInstance
