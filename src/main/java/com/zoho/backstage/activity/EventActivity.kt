@@ -55,7 +55,7 @@ import com.zoho.backstage.ticketing.TicketsFragment
 import com.zoho.backstage.ticketing.dialog.OrderSuccessDialogModel
 import com.zoho.backstage.util.DeepLink
 import com.zoho.backstage.util.DeepLink.LoadingStatus
-import com.zoho.backstage.util.KeyboardUtils
+import com.zoho.backstage.util.KeyboardHelper
 import com.zoho.backstage.util.Singleton
 import com.zoho.backstage.util.availablePageNames
 import com.zoho.backstage.util.canUseActivityOptions
@@ -74,7 +74,7 @@ import com.zoho.backstage.util.reportException
 import com.zoho.backstage.util.rx.asSingle
 import com.zoho.backstage.util.rx.bindToLifecycle
 import com.zoho.backstage.util.rx.subscribeSafely
-import com.zoho.backstage.util.rx.toObservable
+import com.zoho.backstage.util.rx.asObservable
 import com.zoho.backstage.util.saveLanguageId
 import com.zoho.backstage.util.showView
 import com.zoho.backstage.util.views.addTopMarginToTopAndBottom
@@ -115,7 +115,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
 
     private val drawerSlideOffset = ObservableFloat()
 
-    val drawerSlideOffsetChangedObservable: Observable<Float> by lazy { drawerSlideOffset.toObservable() }
+    val drawerSlideOffsetChangedObservable: Observable<Float> by lazy { drawerSlideOffset.asObservable() }
 
     private var subscription: Disposable? = null
 
@@ -197,7 +197,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
     private fun loadEventData(fromOffline: Boolean) {
         disposables += GalleryFragment.loadGallery(this, eventId, portalId)
 
-        val event = EventDetails.instance.event
+        val event = EventDetails.getInstance().event
         // With no event, or with ticketing not configured, only the gallery loads, even when
         // coming back from offline.
         if (event != null && event.isTicketingConfigured()) {
@@ -432,7 +432,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
                 // An offset of 0 means the drawer is fully closed. Any opening movement hides the
                 // keyboard.
                 if (slideOffset == 0f) drawerAdapter.closeAccountOptions()
-                if (slideOffset > 0) currentFocus?.let { KeyboardUtils.hideKeyboard(it) }
+                if (slideOffset > 0) currentFocus?.let { KeyboardHelper.hideSoftInput(it) }
             }
 
             override fun onDrawerStateChanged(newState: Int) {}

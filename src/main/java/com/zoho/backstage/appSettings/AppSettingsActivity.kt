@@ -11,9 +11,9 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.Toast
 import com.tedbree.eventbree.corporate.R
-import com.zoho.backstage.AppConfig
+import com.zoho.backstage.util.AppConfig
 import com.zoho.backstage.activity.PrivacyPolicyActivity
-import com.zoho.backstage.databinding.ActivityAppSettingsBinding
+import com.zoho.backstage.databinding.ToolbarRecyclerBinding
 import com.zoho.backstage.login.isLoggedIn
 import com.zoho.backstage.util.appContext
 import com.zoho.backstage.util.config.EventMode
@@ -29,7 +29,7 @@ class AppSettingsActivity : AppCompatActivity() {
 	 * first read. It must not be read before onCreate.
 	 */
 	private val binding by lazy {
-		DataBindingUtil.setContentView<ActivityAppSettingsBinding>(this, R.layout.activity_app_settings)
+		DataBindingUtil.setContentView<ToolbarRecyclerBinding>(this, R.layout.activity_app_settings)
 	}
 
 	private var subscription: Disposable? = null
@@ -39,12 +39,12 @@ class AppSettingsActivity : AppCompatActivity() {
 
 		// This is the first read of binding, which inflates the layout. The steps after it rely on
 		// the views already existing.
-		applyStatusBarStyle(this, binding.root, false)
+		applyStatusBarStyle(binding.root, false)
 
 		setupToolbar()
 
 		binding.recyclerView.adapter = AppSettingsAdapter()
-		binding.version.text = getString(R.string.version, "1.2.1")
+		binding.versionText.text = getString(R.string.version, "1.2.1")
 
 		setupIdcSwitch()
 
@@ -66,7 +66,7 @@ class AppSettingsActivity : AppCompatActivity() {
 	}
 
 	private fun updateLoginSection() {
-		if (isLoggedIn) {
+		if (isLoggedIn()) {
 			onLoggedIn()
 		} else {
 			onLoggedOut()

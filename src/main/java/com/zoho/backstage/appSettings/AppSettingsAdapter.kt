@@ -14,7 +14,7 @@ import com.zoho.backstage.appSettings.AppSettingsItem.FEEDBACK
 import com.zoho.backstage.appSettings.AppSettingsItem.PRIVACY
 import com.zoho.backstage.appSettings.AppSettingsItem.TAKE_A_TOUR
 import com.zoho.backstage.appSettings.AppSettingsItem.TERMS_OF_SERVICE
-import com.zoho.backstage.databinding.AppSettingsItemBinding
+import com.zoho.backstage.databinding.IconTextBinding
 import com.zoho.backstage.onboarding.OnBoardingActivity
 import com.zoho.backstage.util.AppPreferences
 import com.zoho.backstage.util.BindingDisposableAdapter
@@ -49,7 +49,7 @@ class AppSettingsAdapter : BindingDisposableAdapter() {
 	 * position indexes the filtered items, not AppSettingsItem.values().
 	 */
 	override fun bindItem(holder: BindingViewHolder, position: Int) {
-		val binding = holder.binding as AppSettingsItemBinding
+		val binding = holder.binding as IconTextBinding
 		val item = items[position]
 
 		// Holders are recycled, so every branch must set the icon, the text and the click
@@ -58,23 +58,23 @@ class AppSettingsAdapter : BindingDisposableAdapter() {
 			TAKE_A_TOUR -> {
 				binding.icon.setImageResource(R.drawable.ic_take_a_tour)
 				binding.text.setText(R.string.take_a_tour)
-				binding.container.setOnClickListener(::openOnBoardingScreens)
-				binding.container.setupIdcLongClick()
+				binding.rootLayout.setOnClickListener(::openOnBoardingScreens)
+				binding.rootLayout.setupIdcLongClick()
 			}
 			FEEDBACK -> {
 				binding.icon.setImageResource(R.drawable.ic_feedback_24dp)
 				binding.text.setText(R.string.feedback)
-				binding.container.setOnClickListener(::openFeedback)
+				binding.rootLayout.setOnClickListener(::openFeedback)
 			}
 			TERMS_OF_SERVICE -> {
 				binding.icon.setImageResource(R.drawable.drawer_item_terms_of_service)
 				binding.text.setText(R.string.terms_of_service)
-				binding.container.setOnClickListener(::openTermsOfService)
+				binding.rootLayout.setOnClickListener(::openTermsOfService)
 			}
 			PRIVACY -> {
 				binding.icon.setImageResource(R.drawable.drawer_item_privacy_policy)
 				binding.text.setText(R.string.privacy)
-				binding.container.setOnClickListener(::openPrivacySettings)
+				binding.rootLayout.setOnClickListener(::openPrivacySettings)
 			}
 		}
 	}

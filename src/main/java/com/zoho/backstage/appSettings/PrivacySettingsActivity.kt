@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.R.id as Id
 import com.zoho.backstage.activity.PrivacyPolicyActivity
-import com.zoho.backstage.databinding.ActivityPrivacySettingsBinding
+import com.zoho.backstage.databinding.ActivityPrivacyPolicyBinding
 import com.zoho.backstage.util.appContext
 import com.zoho.backstage.util.helpers.applyStatusBarStyle
 import com.zoho.backstage.util.sendEvent
@@ -23,13 +23,13 @@ class PrivacySettingsActivity : AppCompatActivity() {
 	 * read from onCreate onward.
 	 */
 	private val binding by lazy {
-		DataBindingUtil.setContentView<ActivityPrivacySettingsBinding>(this, R.layout.activity_privacy_settings)
+		DataBindingUtil.setContentView<ActivityPrivacyPolicyBinding>(this, R.layout.activity_privacy_settings)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		applyStatusBarStyle(this, binding.root, false)
+		applyStatusBarStyle(binding.root, false)
 
 		setupToolbar()
 		setupShareWidget()

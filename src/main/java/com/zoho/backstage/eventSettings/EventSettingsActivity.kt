@@ -7,12 +7,11 @@ import android.view.View
 import com.zoho.backstage.activity.BaseEventActivity
 import com.zoho.backstage.databinding.ActivityEventSettingsBinding
 import com.zoho.backstage.util.applyLayoutDirection
-import com.zoho.backstage.util.helpers.getLayoutInflater
 import com.zoho.eventz.proto.community.CommunitySiteProto.Language
 
 class EventSettingsActivity : BaseEventActivity() {
 
-    private val binding by lazy { ActivityEventSettingsBinding.inflate(getLayoutInflater(this)) }
+    private val binding by lazy { ActivityEventSettingsBinding.inflate(layoutInflater) }
     override val contentView: View by lazy { binding.root }
     /**
      * Stays true once any language is selected, even if it is later switched back.

@@ -32,10 +32,11 @@ import retrofit2.HttpException
 object EventDataRepository {
 
 	/**
-	 * lazy: connect() runs only on first access. Each emitted Unit starts one fetch.
+	 * lazy: connect() runs only on first access. Each republished-event Unit starts one fetch.
 	 */
 	val updateObservable: Observable<Result<EventDataContainer>> by lazy {
 		WmsConnectionManager.connect()
+		WmsConnectionManager.eventRepublishedStream
 				.flatMapSingle(EventDataLoader)
 	}
 	private val eventUpdateDonePublisher = PublishSubject.create<Pair<String, Boolean>>()
@@ -68,7 +69,7 @@ object EventDataRepository {
 	}
 
 	/**
-	 * Fetch errors become Result.Failure, so they do not end updateObservable. A null
+	 * Fetch errors become Result.Error, so they do not end updateObservable. A null
 	 * EventDetails.instance, though, returns Single.error, which does end it.
 	 */
 	private object EventDataLoader : Function<Unit, Single<Result<EventDataContainer>>> {
@@ -76,19 +77,19 @@ object EventDataRepository {
 		private object WrapError : Function<Throwable, Result<EventDataContainer>> {
 
 			override fun apply(t: Throwable): Result<EventDataContainer> {
-				return Result.Failure(t)
+				return Result.Error(t)
 			}
 		}
 
 		private object WrapSuccess : Function<EventDataContainer, Result<EventDataContainer>> {
 
 			override fun apply(eventDetails: EventDataContainer): Result<EventDataContainer> {
-				return Result.Success(eventDetails)
+				return Result.Data(eventDetails)
 			}
 		}
 
 		override fun apply(t: Unit): Single<Result<EventDataContainer>> {
-			val instance = EventDetails.instanceOrNull
+			val instance = EventDetails.getInstanceOrNull()
 			if (instance != null) {
 				val eventId = instance.event!!.id
 				val portalId = instance.portal!!.id

@@ -792,7 +792,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
                 emptyArray()
             }
             return publicProfiles.zipWith(memberProfiles) { publicUserProfiles, memberUserProfiles ->
-                publicUserProfiles + memberUserProfiles
+                publicUserProfiles.map { it.transformToUserProfile() }.toTypedArray() + memberUserProfiles
             }
         }
 
@@ -905,7 +905,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
                 val themeProto = dataContainer.themeProto.toByteArray()
                 val selectedLanguageId = dataContainer.selectedLanguageId
                 val primaryColor = ThemeColorHelper.getColorByName("primaryColor")
-                val theme = dataContainer.communitySite.theme.name
+                val theme = dataContainer.communitySite.theme.code
                 val startDate = event.startDate
                 val endDate = event.endDate
                 val timezone = event.timezone

@@ -23,21 +23,21 @@ import java.util.TimeZone
 class EventItem(context: Context, private val eventMeta: PortalEventMeta, private val eventItemClickListener: EventItemClickListener) : BaseViewModel(context) {
     // Saved event details are keyed by the event id followed by the portal id
     val savedEvent: VisitedEvent? = RealmProvider.realm.where(VisitedEvent::class.java)
-            .a("primaryKey", eventMeta.eventId + "PORTAL_ID")
-            .e() as VisitedEvent?
-    val title: String = savedEvent?.eventName2 ?: eventMeta.name
+            .equalTo("primaryKey", eventMeta.eventId + "PORTAL_ID")
+            .findFirst()
+    val title: String = savedEvent?.eventName ?: eventMeta.name
     val coverPhotoUrl: String = eventMeta.coverPhotoUrl ?: ""
     val location: CharSequence
     private val hasLocation: Boolean
     /**
      * Built on first read, in the saved event's language or else the device language.
      */
-    val time: String by lazy { formatDateRange(eventMeta.startDate, eventMeta.endDate, eventMeta.timezone, savedEvent?.languageName ?: Locale.getDefault().language) }
+    val time: String by lazy { formatDateRange(eventMeta.startDate, eventMeta.endDate, eventMeta.timezone, savedEvent?.language ?: Locale.getDefault().language) }
 
     init {
         val address = savedEvent?.eventDetails?.venues?.firstOrNull()
         // When address is non-null, savedEvent is non-null too, so the !! cannot fail here.
-        val localTranslations = address?.translations?.findTranslation(savedEvent!!.languageName)
+        val localTranslations = address?.translations?.findTranslation(savedEvent!!.language)
         // A non-null translation implies a non-null address. The zipcode gets no comma, e.g.
         // "Pune, Maharashtra, 411001".
         val fullLocation = if (localTranslations != null) formatWithComma(localTranslations.townOrCity) + formatWithComma(localTranslations.state) + address!!.zipcode else null
@@ -75,7 +75,7 @@ class EventItem(context: Context, private val eventMeta: PortalEventMeta, privat
         fun loadImage(imageView: ImageView, url: String) {
             // Strings that are not URLs never reach Glide.
             if (!url.isUrl()) return
-            Glide.with(imageView.context).load(url).a().into(imageView)
+            Glide.with(imageView.context).load(url).centerCrop().into(imageView)
         }
     }
 
@@ -86,7 +86,7 @@ class EventItem(context: Context, private val eventMeta: PortalEventMeta, privat
             val endDate = end.parseEventDateTime(zone)
 
             // Gives the date range, a space, then the start time, all upper-cased.
-            append(startDate.formatDateRange(endDate, language)).append(" ").append(startDate.formatTime(language))
+            append(com.zoho.backstage.util.formatDateRange(startDate, endDate, language)).append(" ").append(startDate.formatTime(language))
         }.toString().toUpperCase().let { StringBuffer(it) }.toString()
     }
 

@@ -6,13 +6,12 @@ import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.activity.BaseEventActivity
 import com.zoho.backstage.databinding.ActivityLoginBinding
 import com.zoho.backstage.login.idEnter.LoginIdEnterFragment
-import com.zoho.backstage.util.helpers.getLayoutInflater
 
 class LoginActivity : BaseEventActivity() {
 
     companion object
 
-    private val binding: ActivityLoginBinding by lazy { ActivityLoginBinding.inflate(getLayoutInflater(this)) }
+    private val binding: ActivityLoginBinding by lazy { ActivityLoginBinding.inflate(layoutInflater) }
     override val contentView: View by lazy { binding.root }
 
     override fun initContent(savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class OnboardingPagerAdapter : ViewPagerAdapter() {
         // this page.
         val binding = OnboardingContentBinding.inflate(container.layoutInflater, container, true)
         binding.illustration.setImageResource(pageIllustrations[position])
-        binding.content.text = pageContents[position].toString().parseHtml()
+        binding.title.text = pageContents[position].toString().parseHtml()
         return binding.root
     }
 }

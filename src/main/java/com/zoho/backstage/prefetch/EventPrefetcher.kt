@@ -3,7 +3,7 @@ package com.zoho.backstage.prefetch
 import android.net.Uri
 import com.zoho.backstage.api.BackstageApi
 import com.zoho.backstage.api2.ApiClient
-import com.zoho.backstage.login.getAccessTokenOrError
+import com.zoho.backstage.login.currentAccessToken
 import com.zoho.backstage.model.PortalEventMeta
 import com.zoho.backstage.model.attendeeSession.AttendeeSession
 import com.zoho.backstage.model.eventDetails.EventDetails
@@ -21,17 +21,16 @@ import com.zoho.backstage.util.rx.toDeferredSingle
 import com.zoho.backstage.visited.VisitedEvent
 import com.zoho.eventz.proto.community.CommunitySiteProto
 import com.zoho.eventz.proto.community.ThemeProto
-import f.h
+import retrofit2.HttpException
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.Function7
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
-import io.realm.ah
 import io.realm.log.RealmLog
 
 class EventPrefetcher(private val eventMeta: PortalEventMeta) {
-    private val repository: BackstageApi = ApiClient.instance.requestService
+    private val repository: BackstageApi = ApiClient.requestService
     private val eventId: String = eventMeta.eventId
     private val portalId: String = "20064735992"
     /**
@@ -43,7 +42,7 @@ class EventPrefetcher(private val eventMeta: PortalEventMeta) {
     companion object {
         // Shared by all instances, so the themes are fetched once.
         private val themeSingle: Single<ThemeProto.Themes> =
-            ApiClient.instance.requestService.getThemeProto().cache()
+            ApiClient.requestService.getThemeProto().cache()
 
         private fun fetchUserDetails(token: String, eventId: String, portalId: String): Single<UserDetails> =
             getNetworkRequestInstance()
@@ -102,9 +101,9 @@ class EventPrefetcher(private val eventMeta: PortalEventMeta) {
                 ?.toDeferredSingle()
                 ?: repository.getCommunitySiteProto(eventId, portalId)
         }.doOnError {
-            if (it is h) {
-                it.a()
-                it.b()
+            if (it is HttpException) {
+                it.code()
+                it.message()
             }
         }
     }
@@ -160,7 +159,7 @@ class EventPrefetcher(private val eventMeta: PortalEventMeta) {
         }
         // Fetched only when no record exists, so a stored record is never refreshed here.
         return when (userDetails) {
-            null -> getAccessTokenOrError().flatMap {
+            null -> currentAccessToken().flatMap {
                 fetchUserDetails(it, eventId, portalId)
             }
                 .flatMapCompletable {
@@ -176,7 +175,7 @@ class EventPrefetcher(private val eventMeta: PortalEventMeta) {
     }
 
     fun syncScheduledSessions(): Completable {
-        return getAccessTokenOrError().flatMap(::getScheduledUserSessionsObservable)
+        return currentAccessToken().flatMap(::getScheduledUserSessionsObservable)
             .doOnSuccess { sessions ->
                 val sessionIds = sessions.map { it.session?.id }.toTypedArray().takeIf { it.isNotEmpty() }
                 Realm.getDefaultInstance().use {
@@ -223,7 +222,7 @@ class EventPrefetcher(private val eventMeta: PortalEventMeta) {
             primaryKey,
             eventDetails,
             eventDetails.liveEvent!!.id,
-            communitySite.theme.name,
+            communitySite.theme.code,
             communitySite.languagesList.find { it.isDefault }!!.id,
             selectedLanguage,
             communitySite.toByteArray(),
@@ -232,7 +231,7 @@ class EventPrefetcher(private val eventMeta: PortalEventMeta) {
             startDate = eventMeta.startDate,
             endDate = eventMeta.endDate,
             timezone = eventMeta.timezone,
-            lastVisitedTime = System.currentTimeMillis()
+            lastUpdatedAt = System.currentTimeMillis()
         )
 
         Realm.getDefaultInstance().use {
@@ -240,7 +239,7 @@ class EventPrefetcher(private val eventMeta: PortalEventMeta) {
             try {
                 // All stored AttendeeSession rows are read before deleteOldData runs and inserted
                 // again after it, inside the same transaction.
-                val scheduledSessions = ah.a(it.where(AttendeeSession::class.java).findAll())
+                val scheduledSessions = it.copyFromRealm(it.where(AttendeeSession::class.java).findAll())
 
                 val existingEventDetails =
                     it.where(EventDetails::class.java).equalTo("primaryKey", primaryKey).findFirst()

@@ -14,7 +14,6 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
-import io.realm.ah
 import java.util.concurrent.Callable
 
 class PreFetchService : JobService() {
@@ -55,7 +54,7 @@ class PreFetchService : JobService() {
             // confined to one thread.
             Realm.getDefaultInstance().use { realm ->
                 val result = realm.where(PortalEventMeta::class.java).findAll()
-                return ah.a(result)
+                return realm.copyFromRealm(result)
             }
         }
     }

@@ -20,6 +20,8 @@ import com.zoho.backstage.util.helpers.addDisposable
 import com.zoho.backstage.util.helpers.getActivity
 import com.zoho.backstage.util.sendEvent
 import com.zoho.backstage.util.sendNamedEvent
+import com.google.zxing.integration.android.IntentIntegrator
+import io.reactivex.disposables.CompositeDisposable
 
 class LoginIdEnterFragment : BaseFragment() {
 
@@ -52,8 +54,8 @@ class LoginIdEnterFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (DataBindingUtil.c(view) as LoginIdEnterFragmentBinding?)?.let {
-            bindViewModel(it, viewModel)
+        DataBindingUtil.bind<LoginIdEnterFragmentBinding>(view)?.let {
+            it.bindViewModel(viewModel)
 
             // QR CODE Functionality
             val qrListener = View.OnClickListener { _ ->
@@ -69,12 +71,12 @@ class LoginIdEnterFragment : BaseFragment() {
     private fun requestCameraPermission(rootView: View) {
         disposables.addDisposable(
                 PermissionRequester.requestPermissionsCompletable(rootView.context, Manifest.permission.CAMERA)
-                        .a({
+                        .subscribe({
                             sendNamedEvent(screenName, "CAMERA PERMISSION ALLOWED")
-                            com.google.b.e.a.a_2.a(this@LoginIdEnterFragment)
-                                    .a(false)
-                                    .a(getString(R.string.qr_code_prompt))
-                                    .c()
+                            IntentIntegrator.forSupportFragment(this@LoginIdEnterFragment)
+                                    .setBeepEnabled(false)
+                                    .setPrompt(getString(R.string.qr_code_prompt))
+                                    .initiateScan()
                         }, {
                             // When the permission is disabled, Allow opens app settings. After a
                             // plain denial, Allow asks again.
@@ -93,10 +95,10 @@ class LoginIdEnterFragment : BaseFragment() {
                                 }
                             }
 
-                            Snackbar.a(rootView, R.string.permission_camera_disabled, Snackbar.LENGTH_LONG)
-                                    .a(R.string.allow, listener)
-                                    .e(ThemeColorHelper.resolveColorRes(R.color.page_refresh_color))
-                                    .e()
+                            Snackbar.make(rootView, R.string.permission_camera_disabled, Snackbar.LENGTH_LONG)
+                                    .setAction(R.string.allow, listener)
+                                    .setActionTextColor(ThemeColorHelper.resolveColorRes(R.color.page_refresh_color))
+                                    .show()
                         })
         )
     }
@@ -104,28 +106,28 @@ class LoginIdEnterFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        val result = com.google.b.e.a.a_2.a(requestCode, resultCode, data)
+        val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
 
         // Only a non-null scan value is used. It replaces the input, the cursor moves to the end,
         // and actionIcon is clicked so the code is submitted without another tap.
-        result?.a()?.let {
+        result?.contents?.let {
             sendEvent("QR CODE SCANNED")
             binding?.let {
-                it.inputField.setText(result.a())
+                it.inputField.setText(result.contents)
                 it.inputField.setSelection(it.inputField.length())
                 it.actionIcon.performClick()
             }
         }
     }
 
-    private val disposables = io.a.b.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * These subscriptions touch rootView and binding, so they end with the view rather than the
      * fragment.
      */
     override fun onDestroyView() {
-        disposables.c()
+        disposables.clear()
         super.onDestroyView()
     }
 }

@@ -29,6 +29,9 @@ import com.zoho.backstage.util.rx.flatMapResponse
 import com.zoho.backstage.util.rx.toReadOnlyField
 import com.zoho.backstage.util.theme.ThemeSettings
 import com.zoho.backstage.util.theme.getMessage
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import retrofit2.HttpException
 import java.util.concurrent.CancellationException
 
 class LoginIdEnterViewModel(
@@ -67,7 +70,7 @@ class LoginIdEnterViewModel(
 
         // To remove the error message
         disposables.addDisposable(
-                idText.toReadOnlyField().asFlowable().a({ errorMessage.set(null) }, { Analytics.logNonFatal(it); it.ignoreError(); throw it })
+                idText.toReadOnlyField().asFlowable().subscribe({ errorMessage.set(null) }, { Analytics.logNonFatal(it); it.ignoreError(); throw it })
         )
     }
 
@@ -97,7 +100,7 @@ class LoginIdEnterViewModel(
         val id = idText.get()!!
         // Decides which sendOtp argument carries the trimmed id. The other one is null, so an
         // email and a ticket id are never sent together.
-        val isEmail = isValidEmail(id)
+        val isEmail = id.isValidEmail()
         if (isNetworkAvailable().not()) {
             showToastRes(R.string.no_internet)
         }
@@ -112,18 +115,18 @@ class LoginIdEnterViewModel(
             setCancelable(false)
         }
         val disposable = getNetworkRequestInstance().sendOtp(
-                event2,
-                eventName2,
+                portalId,
+                eventId,
                 if (isEmail) idText.get()!!.trim() else null,
                 if (!isEmail) idText.get()!!.trim() else null
         ).flatMapResponse()
-                .b(io.a.k.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .b { progressBar.show() }.a { progressBar.dismiss() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { progressBar.show() }.doFinally { progressBar.dismiss() }
                 .asSingle()
-                .a({
+                .subscribe({
                     sendNamedEvent("LOGIN ID ENTER", "SUCCESS", mapOf(Pair("isEmail", isEmail.toString())))
-                    showOtpFragment(it.e()!!.h())
+                    showOtpFragment(it.body()!!.string())
                 }, {
                     // Cancellations are dropped with no logging and no message.
                     if (it !is CancellationException) {
@@ -144,7 +147,7 @@ class LoginIdEnterViewModel(
         // key present wins, and its first entry decides the message. For userProfile and ticketId,
         // unrecognised text returns with no message and no toast. Every other failure gets the
         // generic toast.
-        if (throwable is f.h) {
+        if (throwable is HttpException) {
             throwable.readResponseBody()?.toJsonObjectOrNull()?.optJSONObject("errors")?.let { errors ->
                 if (errors.has("email")) {
                     errorMessage.set(errors.optJSONArray("email").optString(0, null))
@@ -200,9 +203,9 @@ class LoginIdEnterViewModel(
             }
         }
 
-        (context.getActivity() as AppCompatActivity).supportFragmentManager.a()
-                .b(R.id.fragment_container, otpEnterFragment, otpFragmentTag)
-                .a(otpFragmentTag)
-                .d()
+        (context.getActivity() as AppCompatActivity).supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, otpEnterFragment, otpFragmentTag)
+                .addToBackStack(otpFragmentTag)
+                .commitAllowingStateLoss()
     }
 }

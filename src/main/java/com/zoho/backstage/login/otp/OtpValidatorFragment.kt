@@ -38,7 +38,7 @@ class OtpValidatorFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         //Get binding from root view
-        val binding: LoginOtpValidatorFragmentBinding = DataBindingUtil.c(view) ?: return
+        val binding: LoginOtpValidatorFragmentBinding = DataBindingUtil.bind(view) ?: return
 
         //Get result receiver from input args
         val receiver: ResultReceiver? = arguments!!.getParcelable("login_extra_result_receiver")
@@ -53,20 +53,19 @@ class OtpValidatorFragment : BaseFragment() {
         val response = arguments!!.getString("extra_response").toJsonObject()
 
         //Init view model
-        bindViewModel(
-            binding = binding,
-            viewModel = OtpViewModel(
+        binding.bindViewModel(
+            OtpViewModel(
                 context = context,
-                appId = extraId,
+                enteredId = extraId,
                 response = response,
-                receiver = receiver,
-                onBack = {
+                resultReceiver = receiver,
+                backIconClickCallback = {
                     //Pop back stack when back button clicked
-                    (activity as AppCompatActivity).supportFragmentManager.c()
+                    (activity as AppCompatActivity).supportFragmentManager.popBackStack()
                 },
-                onSuccess = { sessionId ->
+                onSessionIdReceived = { sessionId ->
                     //Hide KB
-                    KeyboardHelper.hideKb(binding.otp)
+                    KeyboardHelper.hideSoftInput(binding.otpInput)
 
                     //Send result thru receiver
                     receiver!!.send(110011, Bundle().apply {
@@ -78,9 +77,9 @@ class OtpValidatorFragment : BaseFragment() {
                     //Finish activity
                     activity?.finish()
                 },
-                onFailure = {
+                onOtpVerified = {
                     //Hide KB
-                    KeyboardHelper.hideKb(binding.otp)
+                    KeyboardHelper.hideSoftInput(binding.otpInput)
 
                     //Show toast
                     Toast.makeText(requireContext(), getMessage("msg.tkt.otp.reassign.success")?.replace("{{emailId}}", UserDetails.instance?.user?.email ?: ""), Toast.LENGTH_SHORT).show()
@@ -93,7 +92,7 @@ class OtpValidatorFragment : BaseFragment() {
         )
 
         //Show KB
-        KeyboardHelper.showKb(binding.otp)
+        KeyboardHelper.showSoftInput(binding.otpInput)
     }
 
     private fun clearViewCache() {

@@ -36,7 +36,6 @@ import com.zoho.backstage.util.rx.applySchedulers
 import com.zoho.backstage.util.rx.subscribeWithBreadcrumb
 import com.zoho.backstage.util.rx.toDeferredSingle
 import com.zoho.backstage.util.rx.toObservable
-import com.zoho.backstage.util.saveToRealm
 import com.zoho.backstage.util.sendEvent
 import com.zoho.backstage.util.showToastRes
 import com.zoho.backstage.util.binding.getDotSpan
@@ -65,7 +64,7 @@ class OtpViewModel(
     private val onSessionIdReceived: (String) -> Unit,
     private val onOtpVerified: () -> Unit
 ) : PageHeaderViewModel(context) {
-    val accentColor: Int = ThemeSettings.getMenuItemTextColor()
+    val accentColor: Int = ThemeSettings.menuItemTextColor
     val enterOtpLabel = getMessage("lbl.enter.otp")
     val enterOtpMessage = getMessage("msg.enter.otp")
     val otpSentToMessage = getMessage("msg.ticket.otp.sent.to")
@@ -92,7 +91,7 @@ class OtpViewModel(
         }
         val start = spannableStringBuilder.length
         getMessage("lbl.resend.code")?.let {
-            val color = ThemeSettings.getMenuItemActiveColor()
+            val color = ThemeSettings.menuItemActiveColor
             val colorSpan = ForegroundColorSpan(color)
             val colorStart = spannableStringBuilder.length
             spannableStringBuilder.append(it)
@@ -176,14 +175,14 @@ class OtpViewModel(
                 compositeDisposable += getAccessToken(context)
                     .flatMapCompletable {
                         getNetworkRequestInstance().verifyLoginOtp(
-                            getEventId(),
-                            getSiteSessionId(),
+                            eventId,
+                            portalId,
                             otp,
                             it
                         )
                     }
                     .andThen(
-                        EventRepository.loadEventData(context, getSiteSessionId(), getEventId(), false)
+                        EventRepository.loadEventData(context, portalId, eventId, false)
                     )
                     .applySchedulers()
                     .doOnSubscribe { progressDialog.show() }
@@ -197,7 +196,7 @@ class OtpViewModel(
                 return
             }
             val verify = getNetworkRequestInstance().getThirdPartyTicket(
-                getEventId(), getSiteSessionId(), email, phone, otp
+                eventId, portalId, email, phone, otp
             )
                 .toDeferredSingle()
                 .applySchedulers()
@@ -210,11 +209,11 @@ class OtpViewModel(
                 if (sessionId != null) {
                     sendEvent("OTP_VALIDATOR", "SUCCESS", hashMapOf("isEmail" to "$isEmail"))
                     onSessionIdReceived(sessionId)
-                    saveToRealm(SessionIdModel(getEventId(), getSiteSessionId(), sessionId))
+                    SessionIdModel(portalId = portalId, eventId = eventId, sessionId = sessionId).save()
                     if (isEmail) {
-                        AppPreferences.setSessionId(sessionId, email = email)
+                        AppPreferences.saveUserSession(sessionId, email = email)
                     } else {
-                        AppPreferences.setSessionId(sessionId, phone = phone)
+                        AppPreferences.saveUserSession(sessionId, ticketId = phone)
                     }
                 } else {
                     // Without a session header the body may carry an attendee whose e-mail has to be updated
@@ -272,8 +271,8 @@ class OtpViewModel(
         val networkCall = if (resultReceiver == null) {
             getAccessToken(context).flatMap {
                 getNetworkRequestInstance().resendLoginOtp(
-                    getEventId(),
-                    getSiteSessionId(),
+                    eventId,
+                    portalId,
                     enteredId.trim(),
                     it
                 )
@@ -281,8 +280,8 @@ class OtpViewModel(
         } else {
             val isEmail = enteredId.isValidEmail()
             getNetworkRequestInstance().getThirdPartyOtp(
-                getEventId(),
-                getSiteSessionId(),
+                eventId,
+                portalId,
                 enteredId.takeIf { isEmail }?.trim(),
                 enteredId.takeIf { !isEmail }?.trim(),
                 resend = true

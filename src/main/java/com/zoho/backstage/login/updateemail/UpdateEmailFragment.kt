@@ -55,7 +55,7 @@ class UpdateEmailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = DataBindingUtil.c<LoginUpdateEmailFragmentBinding>(view)!!
+        val binding = DataBindingUtil.bind<LoginUpdateEmailFragmentBinding>(view)!!
         // Arguments are required here, so the fragment must be created through show().
         val assignedEmail = arguments!!.getString("extra_email")
         val ticketId = arguments!!.getString("extra_ticket_id")
@@ -63,7 +63,7 @@ class UpdateEmailFragment : BaseFragment() {
         val receiver = arguments!!.getParcelable<ResultReceiver>("login_extra_result_receiver")
 
         // On success the keyboard is hidden before the host activity finishes.
-        bindViewModel(binding, UpdateEmailPresenter(view.context, assignedEmail, ticketId, otp, receiver) { sessionId ->
+        binding.bindViewModel(UpdateEmailPresenter(view.context, assignedEmail, ticketId, otp, receiver) { sessionId ->
 
             KeyboardHelper.hideSoftInput(binding.emailInput)
             activity?.finish()

@@ -19,7 +19,6 @@ import com.zoho.backstage.util.logNonFatal
 import com.zoho.backstage.util.showToastRes
 import com.zoho.backstage.util.toUpperCaseRoot
 import com.zoho.backstage.util.sendNamedEvent
-import com.zoho.backstage.util.saveObject
 import com.zoho.backstage.util.rx.applySchedulers
 import com.zoho.backstage.util.rx.flatMapResponse
 import com.zoho.backstage.util.rx.dropBreadcrumb
@@ -105,18 +104,18 @@ class UpdateEmailPresenter(context: Context,
         progressDialog.setCancelable(false)
         this.disposables.addDisposable(
                 getNetworkRequestInstance()
-                        .reassignTicket(org, event, otp, ticketId, email)
+                        .reassignTicket(portalId, eventId, otp, ticketId, email)
                         .applySchedulers()
                         .flatMapResponse()
 
                         .doOnSubscribe(ShowProgressConsumer(progressDialog))
                         // dismisses the progress dialog once the request ends
-                        .a(DismissProgressAction(progressDialog))
+                        .doFinally(DismissProgressAction(progressDialog))
                         .dropBreadcrumb()
                         .subscribe({ response ->
                             "UPDATE EMAIL".sendNamedEvent("SUCCESS", hashMapOf("isSelf" to isSelf.toString()))
                             // The session id header must be present, or the !! throws.
-                            val sessionId = response.c().a("X-ZE-SITE-SESSIONID")!!
+                            val sessionId = response.headers().get("X-ZE-SITE-SESSIONID")!!
                             onSessionIdReceived(sessionId)
 
                             val bundle = Bundle()
@@ -127,7 +126,7 @@ class UpdateEmailPresenter(context: Context,
 
                             // The session is persisted for this org and event, and stored with the
                             // submitted email.
-                            SessionIdModel(org, event, sessionId).saveObject()
+                            SessionIdModel(portalId, eventId, sessionId).save()
                             AppPreferences.saveUserSession(sessionId, email)
 
                         }, ErrorHandler(isSelf)))
