@@ -200,7 +200,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
         val event = EventDetails.getInstance().event
         // With no event, or with ticketing not configured, only the gallery loads, even when
         // coming back from offline.
-        if (event != null && event.isTicketingConfigured()) {
+        if (event != null && event.isTicketingConfigured) {
             val calls = ArrayList<Single<*>>()
             calls.add(EventRepository.getTickets(this).bindToLifecycle(this).asSingle())
             if (isLoggedIn()) {

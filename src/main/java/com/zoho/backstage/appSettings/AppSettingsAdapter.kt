@@ -8,7 +8,7 @@ import android.support.v7.app.AlertDialog
 import android.view.View
 import android.widget.Toast
 import com.tedbree.eventbree.corporate.R
-import com.zoho.backstage.AppConfig
+import com.zoho.backstage.util.AppConfig
 import com.zoho.backstage.activity.PrivacyPolicyActivity
 import com.zoho.backstage.appSettings.AppSettingsItem.FEEDBACK
 import com.zoho.backstage.appSettings.AppSettingsItem.PRIVACY

@@ -44,6 +44,6 @@ class LanguageAdapter(private val context: Context,
 
     fun createItemView(position: Int): NavDrawerItem {
         return NavDrawerItem(context, dataSet[position],
-                languageChangeCallback = languageChangeCallback, textColor = Color.parseColor("#898989"))
+                languageChangeCallback = languageChangeCallback, iconTint = Color.parseColor("#898989"))
     }
 }

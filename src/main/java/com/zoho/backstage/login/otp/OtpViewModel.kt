@@ -23,7 +23,7 @@ import com.zoho.backstage.util.CallbackClickableSpan
 import com.zoho.backstage.util.OtpResponseMalformedException
 import com.zoho.backstage.util.theme.ThemeSettings
 import com.zoho.backstage.util.theme.getMessage
-import com.zoho.backstage.util.helpers.getErrorBody
+import com.zoho.backstage.util.helpers.readResponseBody
 import com.zoho.backstage.util.helpers.isValidEmail
 import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.helpers.toJsonObject
@@ -442,7 +442,7 @@ class OtpViewModel(
             hashMapOf("isEmail" to "$isEmail")
         )
         if (error is HttpException) {
-            val body = error.getErrorBody()
+            val body = error.readResponseBody()
             val errors = body?.toJsonObjectOrNull()?.optJSONObject("errors")
             if (errors != null && errors.has("otp")) {
                 // Shows the first "otp" error inline. optString falls back to null, which clears
