@@ -202,7 +202,7 @@ abstract class BaseEventFragment : BaseFragment() {
             }
             R.id.menu_item_share -> {
                 sendNamedEvent("MENU", "SHARE EVENT")
-                shareEvent(context, getScreenNameValue())
+                context.shareEvent(getScreenNameValue())
                 true
             }
             R.id.notification_icon -> {

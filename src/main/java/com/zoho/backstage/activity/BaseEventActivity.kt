@@ -61,8 +61,11 @@ abstract class BaseEventActivity : AppCompatActivity(), ActivityViewModelContrac
 
     override fun getPageSubtitle(): String = portalId
 
-    override fun setTitle2(title: String) {
-        setTitle(title)
+    /** Shows the event page of this name: back on the event screen, which opens it (current_page). */
+    override fun openPage(pageName: String) {
+        startActivity(createIntent(EventActivity::class.java)
+                .putExtra("current_page", pageName)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 
     /** An intent for another screen of this event: it carries the event and portal ids. */

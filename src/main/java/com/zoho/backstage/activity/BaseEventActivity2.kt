@@ -67,12 +67,10 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
         }
 
         disposables.addDisposable(
-            asSingle(
-                    EventRepository(this, isKnownEvent)
-                            .eventDetailsObservable
-                            .observeOn(AndroidSchedulers.mainThread())
-
-            )
+            EventRepository(this, isKnownEvent)
+                    .eventDetailsObservable
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .asSingle()
                     .subscribe({ container ->
                         if (!EventData.getInstance().isPreview()) {
                             // Preview events never overwrite the stored event key.
@@ -118,7 +116,7 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
         // Reset before super.onCreate so back presses are ignored until an event flow starts.
         eventFlowStarted = false
         super.onCreate(savedInstanceState)
-        resetLayoutDirection(binding3)
+        binding3.resetLayoutDirection()
         // Intents carrying "Referrer" skip event resolution and show content directly.
         if (intent.hasExtra("Referrer")) {
             eventFlowStarted = true
@@ -132,7 +130,7 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
     private fun handleIntent(intent: Intent) {
         hideProgress()
         clearErrors()
-        val visitedEvent = intent.parseEventIntent()
+        val visitedEvent = parseEventIntent(intent)
         if (visitedEvent != null) {
             // If the requested event is already current and loaded, it is reopened without
             // reloading.
@@ -175,7 +173,7 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
                     putExtra("visited_event_id", primaryKey)
                 }
                 // The stored key is resumed only if it still parses as an event intent.
-                if (tempIntent.parseEventIntent() != null) {
+                if (parseEventIntent(tempIntent) != null) {
                     loadEvent()
                     return
                 }
@@ -239,7 +237,7 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
             ).show()
         }
         // After the toast, an event deep link closes this screen; any other launch goes home.
-        val eventIntent = intent.parseEventIntent();
+        val eventIntent = parseEventIntent(intent);
         if (eventIntent != null) {
             finish();
         }

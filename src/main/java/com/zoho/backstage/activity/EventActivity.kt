@@ -54,7 +54,7 @@ import com.zoho.backstage.ticketing.OperationResult
 import com.zoho.backstage.ticketing.TicketsFragment
 import com.zoho.backstage.ticketing.dialog.OrderSuccessDialogModel
 import com.zoho.backstage.util.DeepLink
-import com.zoho.backstage.util.DeepLink.LoadingStatus
+import com.zoho.backstage.util.LoadingStatus
 import com.zoho.backstage.util.KeyboardHelper
 import com.zoho.backstage.util.Singleton
 import com.zoho.backstage.util.availablePageNames
@@ -376,7 +376,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
                             if (rootActivity != null && !rootActivity.isFinishing && !rootActivity.isDestroyed) {
                                 // Whether the drawer was open is read before the adapter refresh,
                                 // so it can be reopened on a later post once the list has rebuilt.
-                                val drawerWasOpen = root.hasOpenDrawer()
+                                val drawerWasOpen = binding.drawerLayout.hasOpenDrawer()
                                 val drawerList: View = binding.navigationView!!.recyclerView
                                 Handler().post {
                                     val listActivity = drawerList.context.findActivity()
@@ -445,6 +445,10 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
 
     override fun navigateTo(pageName: String) {
         showPage(pageName)
+    }
+
+    override fun openPage(pageName: String) {
+        navigateTo(pageName)
     }
 
     private fun showFragment(pageName: String) {

@@ -6,7 +6,7 @@ import com.zoho.backstage.model.eventDetails.Portal
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Both paths are relative with no leading slash, so they sit under the base URL.
@@ -14,8 +14,8 @@ import io.reactivex.Observable
 interface PortalApi {
 
     @GET("public/portals")
-    fun getPortals():Observable<Portal>
+    fun getPortals():Single<Portal>
 
     @GET("public/portals/{portalId}/events")
-    fun getPortalEvents(@Path("portalId") portalId:String): Observable<Array<PortalEventMeta>>
+    fun getPortalEvents(@Path("portalId") portalId:String): Single<Array<PortalEventMeta>>
 }

@@ -798,7 +798,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
 
         fun getGallery(eventId: String, portalId: String, albumId: String): Single<GalleryModel> = getNetworkRequestInstance()
                 .getEventAlbum(portalId, albumId)
-                .map { it }
+                .map(AlbumToGalleryMapper)
                 .flatMap { gallery ->
                     gallery.asSingle()
                 }

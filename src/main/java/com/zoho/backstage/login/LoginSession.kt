@@ -246,7 +246,7 @@ fun logoutCompletable(): Completable {
                 // An analytics failure is only logged, so the user data below is still cleared.
                 ZAnalytics.a().a()
             } catch (e: Exception) {
-                e.logNonFatal()
+                logNonFatal(e)
             }
             // Stored preferences are cleared before the Realm tables.
             AppPreferences.clearUserDetails()

@@ -13,7 +13,7 @@ object BackstageNetwork {
     fun get(): BackstageNetwork = this
 
     fun getPortalEvents(portalId: String): Single<Array<PortalEventMeta>> =
-            ApiClient.portalApi.getPortalEvents(portalId).singleOrError()
+            ApiClient.portalApi.getPortalEvents(portalId)
 
-    fun getPortalDetails(): Single<Portal> = ApiClient.portalApi.getPortals().singleOrError()
+    fun getPortalDetails(): Single<Portal> = ApiClient.portalApi.getPortals()
 }
