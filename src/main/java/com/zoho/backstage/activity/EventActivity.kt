@@ -77,7 +77,7 @@ import com.zoho.backstage.util.rx.subscribeSafely
 import com.zoho.backstage.util.rx.asObservable
 import com.zoho.backstage.util.saveLanguageId
 import com.zoho.backstage.util.showView
-import com.zoho.backstage.util.views.addTopMarginToTopAndBottom
+import com.zoho.backstage.util.binding.addTopMargin
 import com.zoho.backstage.util.binding.bindViewModel
 import com.zoho.backstage.venue2.VenueFragment
 import com.zoho.backstage.view.ZRecyclerView
@@ -400,7 +400,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
         // The system status bar height pads the drawer list. It is 0 when the dimension is not
         // found.
         val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
-        drawerList.addTopMarginToTopAndBottom((if (identifier > 0) resources.getDimensionPixelSize(identifier) else 0).toFloat())
+        drawerList.addTopMargin((if (identifier > 0) resources.getDimensionPixelSize(identifier) else 0).toFloat())
         drawerList.adapter = NavigationAdapter(this, pageNamePublisher.onTerminateDetach(), languageChangeCallback)
         // setupRecyclerView runs again on every refresh, so the decoration is only added the first
         // time.
