@@ -11,7 +11,7 @@ object ButtonStyles {
      */
     fun getBackground(isDefault: Boolean): Drawable {
         val buttonType: ThemeProto.ButtonSettings.ButtonType =
-            if (isDefault) ThemeSettings.getDefaultSectionButtonType() else ThemeSettings.getAlternateSectionButtonType()
+            if (isDefault) ThemeSettings.defaultSectionButtonType else ThemeSettings.alternateSectionButtonType
         // This when is used as a value, so it must cover every ButtonType. A new type needs a
         // branch here and in getTextColor.
         return when (buttonType) {
@@ -22,10 +22,10 @@ object ButtonStyles {
 
     fun getTextColor(isDefault: Boolean): Int {
         val buttonType: ThemeProto.ButtonSettings.ButtonType =
-            if (isDefault) ThemeSettings.getDefaultSectionButtonType() else ThemeSettings.getAlternateSectionButtonType()
+            if (isDefault) ThemeSettings.defaultSectionButtonType else ThemeSettings.alternateSectionButtonType
         return when (buttonType) {
-            ThemeProto.ButtonSettings.ButtonType.NORMAL -> ThemeSettings.getNormalButtonTextColor()
-            ThemeProto.ButtonSettings.ButtonType.HIGHLIGHT -> ThemeSettings.getHighlightButtonTextColor()
+            ThemeProto.ButtonSettings.ButtonType.NORMAL -> ThemeSettings.normalButtonTextColor
+            ThemeProto.ButtonSettings.ButtonType.HIGHLIGHT -> ThemeSettings.highlightButtonTextColor
         }
     }
 
@@ -33,11 +33,11 @@ object ButtonStyles {
      * The icon colour follows the section title colour, not the button type.
      */
     fun getIconColor(isDefault: Boolean): Int =
-        if (isDefault) ThemeSettings.getDefaultSectionTitleColor() else ThemeSettings.getAlternativeSectionTitleColor()
+        if (isDefault) ThemeSettings.defaultSectionTitleColor else ThemeSettings.alternativeSectionTitleColor
 
     fun getCornerRadius(isDefault: Boolean): Int =
-        if (isDefault) ThemeSettings.getDefaultSectionBodyColor() else ThemeSettings.getAlternativeSectionBodyColor()
+        if (isDefault) ThemeSettings.defaultSectionBodyColor else ThemeSettings.alternativeSectionBodyColor
 
     fun getElevation(isDefault: Boolean): Int =
-        if (isDefault) ThemeSettings.getDefaultSectionBackgroundColor() else ThemeSettings.getAlternativeSectionBackgroundColor()
+        if (isDefault) ThemeSettings.defaultSectionBackgroundColor else ThemeSettings.alternativeSectionBackgroundColor
 }

@@ -61,7 +61,7 @@ fun privacyPolicyPage(): Page {
             addLocaleValues(
                 LocaleValue.getDefaultInstance()
                     .toBuilder()
-                    .setKey(name)
+                    .setId(name)
                     .setValue(name)
                     .setLanguageId(AppConfig.eventLanguageId)
                     .build()
@@ -83,7 +83,7 @@ fun termsOfServicePage(): Page {
             addLocaleValues(
                 LocaleValue.getDefaultInstance()
                     .toBuilder()
-                    .setKey(name)
+                    .setId(name)
                     .setValue(name)
                     .setLanguageId(AppConfig.eventLanguageId)
                     .build()
@@ -102,7 +102,7 @@ fun languagePage(): Page = Page.newBuilder().apply {
         addLocaleValues(
             LocaleValue.getDefaultInstance()
                 .toBuilder()
-                .setKey("page_language")
+                .setId("page_language")
                 .setValue("page_language")
                 .setLocale(AppConfig.eventLanguageId)
                 .build()

@@ -27,11 +27,11 @@ fun createMyTicketsSection(): Section {
                 id = "lbl.my.tickets"
                 text = Element.Text.newBuilder().apply {
                     type = Element.Text.TextType.HEADING1
-                    this.title = LocalizedString.newBuilder().apply {
+                    textValue = LocalizedString.newBuilder().apply {
                         id = "lbl.my.tickets"
                         addLocaleValues(
                             LocaleValue.newBuilder().apply {
-                                key = "lbl.my.tickets"
+                                id = "lbl.my.tickets"
                                 value = title
                                 // The event language id fills both locale and languageId.
                                 locale = AppConfig.eventLanguageId

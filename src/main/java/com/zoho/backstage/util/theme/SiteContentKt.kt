@@ -71,11 +71,11 @@ fun SectionProto.Section.hasHeading(): Boolean {
  * section.
  */
 fun SectionProto.Section.getHeadingText(): String? {
-    return findTextByType(this, ElementsProto.Element.Text.TextType.HEADING1)
-        ?: findTextByType(this, ElementsProto.Element.Text.TextType.HEADING2)
-        ?: findTextByType(this, ElementsProto.Element.Text.TextType.HEADING3)
-        ?: findTextByType(this, ElementsProto.Element.Text.TextType.HEADING4)
-        ?: findTextByType(this, ElementsProto.Element.Text.TextType.HEADING6)
+    return findTextByType(ElementsProto.Element.Text.TextType.HEADING1)
+        ?: findTextByType(ElementsProto.Element.Text.TextType.HEADING2)
+        ?: findTextByType(ElementsProto.Element.Text.TextType.HEADING3)
+        ?: findTextByType(ElementsProto.Element.Text.TextType.HEADING4)
+        ?: findTextByType(ElementsProto.Element.Text.TextType.HEADING6)
 }
 
 fun BackgroundProto.Background.getBackgroundImageId(): String? {
@@ -83,7 +83,7 @@ fun BackgroundProto.Background.getBackgroundImageId(): String? {
     val image = image
     // Only event cover photos yield an id; any other image type gives null even when it has a
     // database id.
-    if (image.type != ImageProto.Image.ImageType.EVENT_COVER_PHOTO) return null
+    if (image.type != ImageProto.Image.Type2.EVENT_COVER_PHOTO) return null
     return if (image.hasDbId()) image.dbId else null
 }
 
@@ -175,9 +175,9 @@ fun ChannelProto.Channel.toDomainChannel(eventId: String, portalId: String): Cha
         description = description.localeValuesList.getLocalizedValue(),
         isPublic = true,
         createdBy = createdBy,
-        lastUpdatedBy = lastUpdatedBy,
+        lastModifiedBy = lastUpdatedBy,
         createdTime = createdTime,
-        lastUpdatedTime = lastUpdatedTime
+        lastModifiedTime = lastUpdatedTime
     )
 }
 

@@ -339,7 +339,7 @@ object ThemeSettings {
                 }
                 ?: defaultPrimaryColor
         // Depends on the resolved menuItemActiveColor, so it must follow that assignment.
-        menuItemTextColor = if (isLightColor(menuItemActiveColor)) {
+        menuItemTextColor = if (menuItemActiveColor.isLightColor) {
             Color.WHITE
         } else {
             Color.BLACK
