@@ -34,7 +34,7 @@ abstract class SectionViewModel(val sectionData: SectionData): PageHeaderViewMod
      * This is null when the section has no heading text. hasTitle is false for null, empty or
      * whitespace-only titles.
      */
-    val title =  getHeadingText(sectionData.section)?.applyTextTransform(ThemeSettings.getSectionTitleCase())
+    val title =  getHeadingText(sectionData.section)?.applyTextTransform(ThemeSettings.sectionTitleCase)
 
     val hasTitle = !title.isNullOrBlank()
 

@@ -60,6 +60,7 @@ import com.zoho.backstage.util.rx.logSingleErrorConsumer
 import com.zoho.backstage.util.rx.toDeferredObservable
 import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.showToast
+import com.zoho.backstage.util.showToastRes
 import com.zoho.backstage.util.theme.formatCountMessage
 import com.zoho.backstage.util.theme.getLocalizedValue
 import com.zoho.backstage.util.theme.getMessage
@@ -295,7 +296,7 @@ class NavDrawerItem(
                 icon.set(ThemeColorHelper.getThemedDrawable(R.drawable.drawer_item_venue, iconTint))
                 val formattedVenue = RealmManager.realm.where(Venue::class.java)
                     .equalTo("event", eventId)
-                    .findFirst()?.formattedVenue
+                    .findFirst()?.getFormattedVenue()
                 formattedVenue?.let {
                     subtitle.set(it)
                 }
@@ -412,7 +413,7 @@ class NavDrawerItem(
     }
 
     private fun exitToEventSelection(context: Context) {
-        AppPreferences.setOnBoardingShownOnce()
+        AppPreferences.markOnBoardingShown()
         val responseClass: Class<*> = (AppConfig.getContext() as FlavorCommunicator).getLauncherActivityClass()
         val intent = Intent(context, responseClass)
         // Passed as a Byte, so the receiver has to read it as a byte extra.
@@ -456,7 +457,7 @@ class NavDrawerItem(
 
     private fun showLogoutConfirmation() {
         "NAV DRAWER ITEM".sendNamedEvent("LOGOUT")
-        val dialog = AlertDialog.Builder(getContext())
+        val dialog = AlertDialog.Builder(context)
             .setMessage(getMessage("msg.want.to.sign.out").orEmpty())
             .setPositiveButton(getMessage("lbl.sign.out").orEmpty()) { _, _ ->
                 "NAV DRAWER ITEM".sendNamedEvent("SIGN OUT CONFIRM")
@@ -468,7 +469,7 @@ class NavDrawerItem(
     }
 
     private fun signOut() {
-        val progressDialog = ProgressDialog(getContext()).apply {
+        val progressDialog = ProgressDialog(context).apply {
             setMessage(context.getString(R.string.signout_progress))
             isIndeterminate = true
             // Not cancelable, so the dialog cannot be dismissed while logout is running.
@@ -657,7 +658,7 @@ class NavDrawerItem(
                 else -> {
                     logNonFatal(throwable)
                     printStackTraceIfDebug(throwable)
-                    showToast(R.string.something_went_wrong)
+                    showToastRes(R.string.something_went_wrong)
                 }
             }
         }

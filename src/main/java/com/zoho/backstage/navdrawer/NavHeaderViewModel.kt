@@ -6,10 +6,10 @@ import android.databinding.ObservableField
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.tedbree.eventbree.corporate.R
-import com.zoho.backstage.AppConfig
+import com.zoho.backstage.util.AppConfig
 import com.zoho.backstage.accountSettings.AccountSettings
 import com.zoho.backstage.activity.BaseEventActivity
-import com.zoho.backstage.sectionui.BaseViewModel
+import com.zoho.backstage.sectionui.PageHeaderViewModel
 import com.zoho.backstage.language.LanguageChooserDialog
 import com.zoho.backstage.login.LoginAction
 import com.zoho.backstage.login.fetchAccessToken
@@ -48,7 +48,7 @@ internal typealias LanguageChangeCallback = (CommunitySiteProto.Language) -> Uni
  * account-options arrow icon.
  */
 class NavHeaderViewModel(context: Context, private val languageChangeCallback: LanguageChangeCallback,
-                         private val accountOptionsSelectedPublisher: io.reactivex.subjects.BehaviorSubject<Boolean>) : BaseViewModel(context) {
+                         private val accountOptionsSelectedPublisher: io.reactivex.subjects.BehaviorSubject<Boolean>) : PageHeaderViewModel(context) {
 
 
     private var subscription: Disposable? = null
@@ -82,11 +82,11 @@ class NavHeaderViewModel(context: Context, private val languageChangeCallback: L
      */
     val hasMultipleLanguages = (Singleton.getInstance().communitySite?.languagesList?.count { !it.disabled } ?: 0) > 1
     /**
-     * Requires a stored EventLanguage for this title and EVENT_LANG_ID; findFirst()!! throws
+     * Requires a stored EventLanguage for this event and EVENT_LANG_ID; findFirst()!! throws
      * otherwise.
      */
     val selectedLanguageName = ObservableField(RealmManager.realm
-            .where(EventLanguage::class.java).equalTo("event", title).equalTo("id", UrlConfig.EVENT_LANG_ID).findFirst()!!.name.toUpperCaseRoot())
+            .where(EventLanguage::class.java).equalTo("event", eventId).equalTo("id", UrlConfig.EVENT_LANG_ID).findFirst()!!.name.toUpperCaseRoot())
 
     /**
      * Tinted lazily on first use. arrowIcon below reads it during construction.
@@ -123,7 +123,7 @@ class NavHeaderViewModel(context: Context, private val languageChangeCallback: L
     fun showLanguagePicker(view: View) {
         // The label is updated before the callback runs, so the header shows the new language
         // first.
-        LanguageChooserDialog.show(view.context, title, subtitle, true) {
+        LanguageChooserDialog.show(view.context, eventId, portalId, true) {
             selectedLanguageName.set(it.name.toUpperCaseRoot())
             languageChangeCallback(it)
         }
@@ -133,7 +133,7 @@ class NavHeaderViewModel(context: Context, private val languageChangeCallback: L
         subscription?.dispose()
         // Progress stays visible if there is no current user, because nothing below clears it.
         progressVisible.set(true)
-        val user = UserDetails.getInstance()?.user
+        val user = UserDetails.instance?.user
         if (user != null) {
             // The flowable emits again when the Realm rows change. The filter drops empty results
             // so first() below has a row.

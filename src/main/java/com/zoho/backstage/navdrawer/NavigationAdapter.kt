@@ -88,7 +88,7 @@ class NavigationAdapter(private val context: Context,
         super.onAttach()
         // A BehaviorSubject replays its latest value on subscribe, and it starts as false, so each
         // attach rebuilds the default page list.
-        disposables += accountOptionsSelectedPublisher
+        compositeDisposable += accountOptionsSelectedPublisher
                 .dropBreadcrumb()
                 .subscribe({ isOpened ->
                     if (isOpened) {
@@ -183,7 +183,7 @@ class NavigationAdapter(private val context: Context,
         notifyItemRangeInserted(1, pages.size)
         // defaultPages never contains My Sessions, so a logged-in user gets it re-added after each
         // restore.
-        if (isLoggedIn) {
+        if (isLoggedIn()) {
             addMySessionsPage()
         }
     }

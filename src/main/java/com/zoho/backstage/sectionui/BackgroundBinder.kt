@@ -70,11 +70,11 @@ fun setupTicketsLink(view: TextView, type: String?) {
 
             // Only a "viewTickets" value that parses as true, in any letter case, takes this
             // branch; a missing or other value goes to the run block.
-            val deepLinkTicketStatus = DeepLinkParams.instance.getEventSlugParam("viewTickets", true)?.toBoolean()?.takeIf { it }
+            val deepLinkTicketStatus = DeepLinkParams.popParam("viewTickets", true)?.toBoolean()?.takeIf { it }
             deepLinkTicketStatus?.let {
                 // The dialog opens only when at least one Attendee has its event equal to the
-                // binder's title.
-                val purchasedTickets = RealmUtils.realm.where(Attendee::class.java).equalTo("event", binder.title).count()
+                // binder's event id.
+                val purchasedTickets = RealmUtils.realm.where(Attendee::class.java).equalTo("event", binder.eventId).count()
                 if (purchasedTickets > 0) {
                     sendNamedEvent("DEEP LINK", "my tickets clicked")
                     val dialog = Dialog(view.context, R.style.myDialogTheme)
@@ -86,9 +86,9 @@ fun setupTicketsLink(view: TextView, type: String?) {
                 }
                 // Both branches report LOADED, so anything waiting on the deep link is always
                 // released.
-                DeepLinkParams.instance.loadStatus.onNext(DeepLinkParams.LoadStatus.LOADED)
+                DeepLinkParams.statusSubject.onNext(DeepLinkParams.LoadStatus.LOADED)
             } ?: run {
-                DeepLinkParams.instance.loadStatus.onNext(DeepLinkParams.LoadStatus.LOADED)
+                DeepLinkParams.statusSubject.onNext(DeepLinkParams.LoadStatus.LOADED)
             }
         }
     }

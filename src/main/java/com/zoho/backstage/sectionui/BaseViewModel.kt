@@ -9,11 +9,11 @@ import io.reactivex.disposables.Disposable
  * Each instance owns one disposable container; onCleared clears it, so only subscriptions
  * added through addDisposable are covered.
  */
-open class BaseViewModel(private val context: Context) : BaseObservable() {
-    private val disposables = CompositeDisposable()
+open class BaseViewModel(protected val context: Context) : BaseObservable() {
+    protected val disposables = CompositeDisposable()
+    /** The same container under the name most subclasses use. */
+    protected val compositeDisposable get() = disposables
 
-    protected fun getContext() = context
-    protected fun getDisposables() = disposables
     /**
      * Extension so a subscription chain can end with addDisposable() and join this view model's
      * container.
@@ -24,4 +24,6 @@ open class BaseViewModel(private val context: Context) : BaseObservable() {
 
     open fun onCleared() = disposables.clear()
     open fun onResume() {}
+    /** Stops what onResume started; a later onResume subscribes again. */
+    open fun onPause() = disposables.clear()
 }

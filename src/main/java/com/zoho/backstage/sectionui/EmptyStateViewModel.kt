@@ -14,23 +14,15 @@ import com.zoho.backstage.util.theme.ThemeSettings
  * replacing them.
  */
 class EmptyStateViewModel(
-        private val drawable: Drawable,
-        private val visibility: ObservableBoolean = ObservableBoolean(),
-        private val noDateText: ObservableField<String> = ObservableField(),
-        private val noDataSubText: ObservableField<CharSequence> = ObservableField(),
-        private val actionButtonText: ObservableField<String> = ObservableField(),
-        private val actionButtonTextColor: ObservableInt = ObservableInt(ThemeSettings.getNormalButtonTextColor()),
-        private val actionButtonBg: ObservableField<Drawable> = ObservableField(ThemeDrawables.createNormalBorderDrawable()),
+        val drawable: Drawable,
+        val visibility: ObservableBoolean = ObservableBoolean(),
+        val noDataText: ObservableField<String> = ObservableField(),
+        val noDataSubText: ObservableField<CharSequence> = ObservableField(),
+        val actionButtonText: ObservableField<String> = ObservableField(),
+        val actionButtonTextColor: ObservableInt = ObservableInt(ThemeSettings.normalButtonTextColor),
+        val actionButtonBg: ObservableField<Drawable> = ObservableField(ThemeDrawables.createNormalBorderDrawable()),
         private var actionButtonClickListener: (View) -> Unit = {}
 ) {
-    fun getDrawable() = drawable
-    fun getVisibility() = visibility
-    fun getNoDataText() = noDateText
-    fun getNoDataSubText() = noDataSubText
-    fun getActionButtonText() = actionButtonText
-    fun getActionButtonTextColor() = actionButtonTextColor
-    fun getActionButtonBg() = actionButtonBg
-
     // onActionButtonClick reads the listener on each click, so a replacement applies to the next
     // click. Until one is set, clicks do nothing.
     fun setActionButtonClickListener(listener: (View) -> Unit) {

@@ -6,12 +6,9 @@ import com.zoho.backstage.util.helpers.getActivity
 open class PageHeaderViewModel(context: Context) : BaseViewModel(context) {
     /**
      * The context must resolve to an activity implementing ActivityViewModelContract, or
-     * construction throws.
+     * construction throws. Its page title is the event id and its subtitle the portal id.
      */
-    private val title = (context.getActivity() as ActivityViewModelContract).getPageTitle()
-    private val subtitle = (context.getActivity() as ActivityViewModelContract).getPageSubtitle()
-    private val fullTitle = title + subtitle
-
-    fun getTitle() = title
-    protected fun getSubtitle() = subtitle
+    val eventId = (context.getActivity() as ActivityViewModelContract).getPageTitle()
+    val portalId = (context.getActivity() as ActivityViewModelContract).getPageSubtitle()
+    private val fullTitle = eventId + portalId
 }

@@ -43,7 +43,7 @@ import io.reactivex.functions.BiFunction
 open class TicketButton(context: Context,
                         private val loginEnabled: Boolean,
                         private val myTicketsEnabled: Boolean = true,
-                        private val visible: Boolean = true) : BaseViewModel(context) {
+                        private val visible: Boolean = true) : PageHeaderViewModel(context) {
 
     /**
      * Falls back to an empty label when the message is missing. loginText has no such fallback and
@@ -56,9 +56,9 @@ open class TicketButton(context: Context,
      * One lazily created drawable is shared by all three closed-sale states.
      */
     protected val salesEndedBg: Drawable by lazy { GreyBackgroundFactory.INSTANCE() }
-    private val accentColor = ThemeSettings.getNormalButtonTextColor()
+    private val accentColor = ThemeSettings.normalButtonTextColor
     protected val blackColor = Color.BLACK
-    private val textColor = ObservableInt(accentColor)
+    val textColor = ObservableInt(accentColor)
 
     /**
      * The factory acts as the lazy initializer. Subclasses may supply a different listener.
@@ -71,7 +71,7 @@ open class TicketButton(context: Context,
      */
     private val buyTicketOnClick by lazy {
         OnClickListener { view: View ->
-            val url = findCustomTicketLink() ?: RealmProvider.getRealm().run {
+            val url = findCustomTicketLink() ?: RealmProvider.realm.run {
                 where(Ticket::class.java)
                         .equalTo("eventId", eventId).findFirst()?.run {
                             val eventTicketingLookupResult = eventTicketingLookup;
@@ -95,28 +95,16 @@ open class TicketButton(context: Context,
         }
     }
 
-    private val enabledObservable = ObservableBoolean(true)
-    private val visibleObservable = ObservableField<Boolean>(visible)
-
-    fun getTextColor(): ObservableInt = textColor
+    val enabledObservable = ObservableBoolean(true)
+    val visibleObservable = ObservableField<Boolean>(visible)
 
 
     /**
      * True when at least one Attendee row is stored for this event.
      */
     private fun hasAttendee(): Boolean {
-        return RealmProvider.getRealm().where(Attendee::class.java).equalTo("event", eventId).count() > 0
+        return RealmProvider.realm.where(Attendee::class.java).equalTo("event", eventId).count() > 0
     }
-
-    fun getEnabledObservable(): ObservableBoolean {
-        return enabledObservable
-    }
-
-
-    fun getVisibleObservable(): ObservableField<Boolean> {
-        return visibleObservable
-    }
-
 
     protected open fun getDefaultBackground(): Drawable {
         return defaultBackground
@@ -135,7 +123,7 @@ open class TicketButton(context: Context,
      * a SaleStatus.
      */
     private val ticketObservable: Observable<SaleStatus> by lazy {
-        RealmProvider.getRealm().where(Ticket::class.java).equalTo("eventId", eventId)
+        RealmProvider.realm.where(Ticket::class.java).equalTo("eventId", eventId)
                 .findAllAsync().asFlowable().map(TicketStatusMapper.INSTANCE)
                 .toObservable()
     }
@@ -144,21 +132,13 @@ open class TicketButton(context: Context,
      * The starting label depends on login state when the button is built. Later changes arrive
      * through ticketStatusObservable.
      */
-    private val textObservable = ObservableField<String?>(if (loginEnabled && !isLoggedIn()) {
+    val textObservable = ObservableField<String?>(if (loginEnabled && !isLoggedIn()) {
         loginText
     } else {
         buyTicketText
     })
 
-    fun getTextObservable(): ObservableField<String?> {
-        return textObservable
-    }
-
-    fun getClickObservable(): ObservableField<OnClickListener> {
-        return clickObservable
-    }
-
-    private val clickObservable = ObservableField<OnClickListener>(buyTicketOnClick)
+    val clickObservable = ObservableField<OnClickListener>(buyTicketOnClick)
 
     override fun onResume() {
         super.onResume()
