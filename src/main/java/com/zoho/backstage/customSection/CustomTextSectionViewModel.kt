@@ -12,7 +12,7 @@ import com.zoho.backstage.databinding.SectionTextOverflowDialogBinding
 import com.zoho.backstage.util.helpers.getLayoutInflater
 import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.theme.findTextByType
-import com.zoho.backstage.util.theme.hasSpeakerListType
+import com.zoho.backstage.util.theme.hasTextType
 import com.zoho.eventz.proto.community.ElementsProto
 
 class CustomTextSectionViewModel(sectionData: SectionData): SectionViewModel(sectionData) {
@@ -42,8 +42,8 @@ class CustomTextSectionViewModel(sectionData: SectionData): SectionViewModel(sec
      * This may be null. The overflow listener asserts it with !!, which throws
      * NullPointerException if the section has no body text.
      */
-    val heading2 = findTextByType(sectionData.section, ElementsProto.Element.Text.TextType.BODY_TEXT)
-    val hasBody = hasSpeakerListType(sectionData.section, ElementsProto.Element.Text.TextType.BODY_TEXT)
+    val heading2 = sectionData.section.findTextByType(ElementsProto.Element.Text.TextType.BODY_TEXT)
+    val hasBody = hasTextType(sectionData.section, ElementsProto.Element.Text.TextType.BODY_TEXT)
     /**
      * Every click inflates and shows a new Dialog.
      */
@@ -51,7 +51,7 @@ class CustomTextSectionViewModel(sectionData: SectionData): SectionViewModel(sec
         sendNamedEvent("SECTION TEXT ONLY", "TEXT OVERFLOW CLICKED")
         val binding = SectionTextOverflowDialogBinding.inflate(view.context.getLayoutInflater())
         // The heading may be null, and TextSectionContent accepts that.
-        val heading1 = findTextByType(sectionData.section, ElementsProto.Element.Text.TextType.HEADING1)
+        val heading1 = sectionData.section.findTextByType(ElementsProto.Element.Text.TextType.HEADING1)
         binding.setViewModel(TextSectionContent(heading1, heading2!!))
         val dialog = Dialog(view.context)
         dialog.setContentView(binding.root)

@@ -25,16 +25,14 @@ abstract class SectionViewModel(val sectionData: SectionData): PageHeaderViewMod
 
     abstract fun onClick(view: View)
 
-    private val iconDrawable = ButtonStyles.getBackground(sectionData.expanded)
-    val iconDrawableField = ObservableField(iconDrawable)
-    private val colorValue = ButtonStyles.getTextColor(sectionData.expanded)
-    val colorField = ObservableField(colorValue)
+    val iconDrawable = ObservableField(ButtonStyles.getBackground(sectionData.expanded))
+    val color = ObservableField(ButtonStyles.getTextColor(sectionData.expanded))
 
     /**
      * This is null when the section has no heading text. hasTitle is false for null, empty or
      * whitespace-only titles.
      */
-    val title =  getHeadingText(sectionData.section)?.applyTextTransform(ThemeSettings.sectionTitleCase)
+    val title =  sectionData.section.getHeadingText()?.applyTextTransform(ThemeSettings.sectionTitleCase)
 
     val hasTitle = !title.isNullOrBlank()
 

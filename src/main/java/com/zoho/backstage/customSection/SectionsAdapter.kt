@@ -83,20 +83,20 @@ class SectionsAdapter(
 
     // Ordered by ascending amount.
     private val sponsorTypes by lazy {
-        (RealmProvider.realm2.where(SponsorshipType::class.java)).equalTo("event", eventId)
+        (RealmProvider.realm.where(SponsorshipType::class.java)).equalTo("event", eventId)
             .sort("amount").findAll()
     }
 
     // Hidden ticket classes are excluded. With no Ticket row the result is an empty list.
     private val ticketClasses by lazy {
-        RealmProvider.realm2.where(Ticket::class.java)
+        RealmProvider.realm.where(Ticket::class.java)
             .equalTo("eventId", eventId).findFirst()?.ticketClasses?.filter { !it.hidden }
             ?: emptyList()
     }
 
     // Sponsors without a sponsorship type all fall into one shared group.
     private val sponsorsList by lazy {
-        (RealmProvider.realm2.where(Sponsor::class.java)).equalTo("event", eventId).findAll()
+        (RealmProvider.realm.where(Sponsor::class.java)).equalTo("event", eventId).findAll()
             .groupBy { it.sponsorshipType?.id ?: "" }
     }
 
@@ -105,9 +105,9 @@ class SectionsAdapter(
     // page gives an empty list.
     private val initialSections =
         (findPage(pageName)?.sectionsList ?: emptyList()).filterNot { it.hidden }
-            .filterNot { getSectionType(it) == UNKNOWN }
+            .filterNot { it.getSectionType() == UNKNOWN }
             .filter {
-                when (getSectionType(it)) {
+                when (it.getSectionType()) {
                     FEATURED_SPEAKERS -> featuredSpeakers.isNotEmpty()
                     VENUE_HOTELS -> !eventDetails.hotels.isNullOrEmpty()
                     SPONSOR_CATEGORY_LIST -> sponsorTypes.isNotEmpty()
@@ -228,7 +228,7 @@ class SectionsAdapter(
         layoutId: Int,
         viewModel: SectionViewModel
     ) {
-        bindViewModel(binding, viewModel)
+        binding.bindViewModel(viewModel)
         // The holder is reused, so the previous section view is cleared before the new layout is
         // inflated into the frame.
         binding.frame.removeAllViews()
@@ -237,7 +237,7 @@ class SectionsAdapter(
         if (viewModel is EmbedSection) {
             val sectionBinding = DataBindingUtil.inflate<ViewDataBinding>(
                 inflater, layoutId, binding.frame, true
-            ).also { bindViewModel(it, viewModel) }
+            ).also { it.bindViewModel(viewModel) }
             sectionBinding.applyLayoutMargins()
         } else {
             asyncInflater.inflate(layoutId,
@@ -253,7 +253,7 @@ class SectionsAdapter(
                         // in applyLayoutMargins.
                         binding.frame.addView(view)
                         val sectionBinding = DataBindingUtil.bind<ViewDataBinding>(view)!!
-                            .also { bindViewModel(it, viewModel) }
+                            .also { it.bindViewModel(viewModel) }
                         sectionBinding.applyLayoutMargins()
                     }
                 })
@@ -368,7 +368,7 @@ class SectionsAdapter(
 
     override fun getItemId(position: Int) = parseStableId(getItem(position).id)
 
-    override fun getItemViewType(position: Int) = getSectionType(getItem(position)).ordinal
+    override fun getItemViewType(position: Int) = getItem(position).getSectionType().ordinal
 
     // Hides the soft keyboard when the get-in-touch form leaves the window. The cast assumes the
     // adapter was built with an Activity context.
@@ -380,6 +380,7 @@ class SectionsAdapter(
                 is GetInTouchFormBinding -> {
                     (context as Activity).currentFocus?.let { KeyboardHelper.hideSoftInput(it) }
                 }
+                else -> Unit
             }
         }
     }

@@ -5,7 +5,6 @@ import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.logNonFatal
 import com.zoho.backstage.util.rx.asObservable
-import com.zoho.backstage.util.rx.toReadOnlyField
 import io.reactivex.functions.Consumer
 
 /**
@@ -17,19 +16,19 @@ class BreadcrumbTextBinder(private val textView: TextView) : TicketButton(textVi
         super.onResume()
         // Each onResume adds five subscriptions to compositeDisposable, so callers must pause
         // before resuming again.
-        compositeDisposable += buyTicketBackground.toReadOnlyField().asObservable().subscribe({ background ->
+        compositeDisposable += buyTicketBackground.asObservable().subscribe({ background ->
             textView.background = background
         }, ErrorConsumerForBackground())
-        compositeDisposable += enabledObservable.toReadOnlyField().asObservable().subscribe({ enabled ->
+        compositeDisposable += enabledObservable.asObservable().subscribe({ enabled ->
             textView.isEnabled = enabled
         }, ErrorConsumerForEnabled())
-        compositeDisposable += clickObservable.toReadOnlyField().asObservable().subscribe({ onClickListener ->
+        compositeDisposable += clickObservable.asObservable().subscribe({ onClickListener ->
             textView.setOnClickListener(onClickListener)
         }, ErrorConsumerForClick())
-        compositeDisposable += textObservable.toReadOnlyField().asObservable().subscribe({ buttonText ->
+        compositeDisposable += textObservable.asObservable().subscribe({ buttonText ->
             textView.text = buttonText
         }, ErrorConsumerForText())
-        compositeDisposable += textColor.toReadOnlyField().asObservable().subscribe({ textColor ->
+        compositeDisposable += textColor.asObservable().subscribe({ textColor ->
             textView.setTextColor(textColor)
         }, ErrorConsumerForTextColor())
     }

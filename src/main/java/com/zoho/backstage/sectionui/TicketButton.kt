@@ -89,7 +89,7 @@ open class TicketButton(context: Context,
                 if (url.contains("appRedirectUrl=example.ticketapp://")) {
                     CustomTabRedirectHackActivity.launcher(context, url)
                 } else {
-                    view.context.openCustomTab(url)
+                    openCustomTab(view.context, url)
                 }
             }
         }

@@ -24,7 +24,7 @@ class ClaimTicketSection(sectionData: SectionData) : SectionViewModel(sectionDat
 
     private val progressVisibility = ObservableBoolean(false)
 
-    val itemCount = getTopPadding()
+    val itemCount = topPadding
 
     private val attendees = RealmManager.realm.where(Attendee::class.java).equalTo("event", eventId).findAll()
 
@@ -43,25 +43,21 @@ class ClaimTicketSection(sectionData: SectionData) : SectionViewModel(sectionDat
     val emptyVisibility = ObservableBoolean(true)
 
     private val headingText: String? = null
-    override fun getEnabled(): ObservableBoolean {
-        return progressVisibility
-    }
+    override val enabled: ObservableBoolean
+        get() = progressVisibility
 
-    override fun getHeading(): String? {
-        return headingText
-    }
+    override val heading: String?
+        get() = headingText
 
     override val layoutId: Int = R.layout.section_my_tickets
 
     private val iconDrawable: Drawable? = null
-    override fun getIcon(): Drawable? {
-        return iconDrawable
-    }
+    override val icon: Drawable?
+        get() = iconDrawable
 
     private val sectionTitle = ObservableField<String>(getMessage("lbl.claim.ticket"))
-    override fun getText(): ObservableField<String>? {
-        return sectionTitle
-    }
+    override val text: ObservableField<String>
+        get() = sectionTitle
 
     override fun onClick(view : View) {
         ClaimTicketActivity.launch(view.context)

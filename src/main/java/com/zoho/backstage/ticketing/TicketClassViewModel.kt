@@ -6,7 +6,7 @@ import com.zoho.backstage.model.ticket.TicketClass
 import com.zoho.backstage.util.AppConfig
 import com.zoho.backstage.util.findTranslation
 import com.zoho.backstage.util.parseEventDateTime
-import com.zoho.backstage.util.rxUtils.toReadOnlyField
+import com.zoho.backstage.util.rx.toReadOnlyField
 import com.zoho.backstage.util.theme.ThemeSettings
 import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.theme.getUpperCaseMessage
@@ -38,12 +38,12 @@ class TicketClassViewModel(private val ticketClass: TicketClass, numberFormat: N
 
     val startDate by lazy {
         val date = ticketClass.salesStartDate
-        Single.fromCallable(Callable { parseEventDateTime(date).format("DD MMM, YYYY", AppConfig.locale) }).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).toObservable().toReadOnlyField()
+        Single.fromCallable(Callable { parseEventDateTime(date).format("DD MMM, YYYY", AppConfig.locale) }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toReadOnlyField()
     }
 
     val endDate by lazy {
         val date = ticketClass.salesEndDate
-        Single.fromCallable(Callable { parseEventDateTime(date).format("DD MMM, YYYY", AppConfig.locale) }).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).toObservable().toReadOnlyField()
+        Single.fromCallable(Callable { parseEventDateTime(date).format("DD MMM, YYYY", AppConfig.locale) }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toReadOnlyField()
     }
 
     private val translation by lazy {

@@ -26,7 +26,7 @@ class TicketPlanAdapter(eventId: String, private val ticketClasses: List<TicketC
      * blank. Third-party ticketing takes its code from the currency symbol field.
      */
     private val currencyFormatter: NumberFormat? by lazy {
-        val ticketPurchase = RealmUtils.realm2.where(Ticket::class.java).equalTo("eventId", eventId).findFirst()
+        val ticketPurchase = RealmUtils.realm.where(Ticket::class.java).equalTo("eventId", eventId).findFirst()
         val currencyCode = ticketPurchase?.let {
             if (it.eventTicketingLookup?.isThirdPartyTicketing == true) {
                 it.tpEventDetails?.currencySymbol

@@ -10,21 +10,19 @@ import com.zoho.backstage.customSection.SectionData
 import com.zoho.backstage.customSection.SectionViewModel
 import com.zoho.backstage.model.ticket.Ticket
 import com.zoho.backstage.sectionui.TicketButton
-import com.zoho.backstage.util.extensions.addDisposable
+import com.zoho.backstage.util.helpers.addDisposable
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.logError
 import com.zoho.backstage.util.realm.RealmProvider
-import com.zoho.backstage.util.rxUtils.asObservable
-import com.zoho.backstage.util.rxUtils.dropBreadcrumb
+import com.zoho.backstage.util.rx.asObservable
+import com.zoho.backstage.util.rx.dropBreadcrumb
 import com.zoho.eventz.proto.community.ElementsProto
 import io.reactivex.functions.Consumer
 
 class TicketPlansSection(sectionData: SectionData) : SectionViewModel(sectionData) {
     override val layoutId = R.layout.section_ticket_plans
-    private val title = ObservableField<String>()
-    override fun getText() = title
-    private val subtitle: String? = null
-    override fun getHeading() = subtitle
+    override val text = ObservableField<String>()
+    override val heading: String? = null
 
     override val icon: Drawable? = null
 
@@ -38,8 +36,7 @@ class TicketPlansSection(sectionData: SectionData) : SectionViewModel(sectionDat
 
     override val visibility = hasBuyTickets
 
-    private val expanded = ObservableBoolean(false)
-    override fun getEnabled() = expanded
+    override val enabled = ObservableBoolean(false)
 
     /**
      * Bindings starts unselected and disabled. Its subscriptions are made in onResume, not at
@@ -52,22 +49,21 @@ class TicketPlansSection(sectionData: SectionData) : SectionViewModel(sectionDat
      */
     private var clickListener: ObservableField<View.OnClickListener>? = null
 
-    inner class Bindings(private val sectionData: SectionData, context: Context?, selected: Boolean, enabledFlag: Boolean) : TicketButton(context, selected, enabledFlag) {
+    inner class Bindings(private val sectionData: SectionData, context: Context, selected: Boolean, enabledFlag: Boolean) : TicketButton(context, selected, enabledFlag) {
 
         override fun onResume() {
             super.onResume()
             // This runs on every resume, so each call adds a fresh set of subscriptions to
             // disposables.
-            disposables.addDisposable(iconBackground.asObservable().dropBreadcrumb().subscribe(IconConsumer(), IconErrorLogger()))
+            disposables.addDisposable(buyTicketBackground.asObservable().dropBreadcrumb().subscribe(IconConsumer(), IconErrorLogger()))
             setClickListener(clickObservable)
-            disposables.addDisposable(buttonTitle.asObservable().dropBreadcrumb().subscribe(TitleConsumer(), TitleErrorLogger()))
-            disposables.addDisposable(buttonTitleTextColor.asObservable().dropBreadcrumb().subscribe(SelectionConsumer(), SelectionErrorLogger()))
+            disposables.addDisposable(textObservable.asObservable().dropBreadcrumb().subscribe(TitleConsumer(), TitleErrorLogger()))
+            disposables.addDisposable(textColor.asObservable().dropBreadcrumb().subscribe(SelectionConsumer(), SelectionErrorLogger()))
         }
 
         inner class IconConsumer : Consumer<Drawable> {
             override fun accept(t: Drawable?) {
-                // Only a drawable equal to iconOf is applied; any other emission is dropped.
-                if (t == iconOf) iconDrawable.set(t)
+                iconDrawable.set(t)
             }
         }
 
@@ -82,7 +78,7 @@ class TicketPlansSection(sectionData: SectionData) : SectionViewModel(sectionDat
 
         inner class TitleConsumer : Consumer<String> {
             override fun accept(t: String?) {
-                getText().set(t)
+                text.set(t)
             }
         }
 
@@ -97,9 +93,7 @@ class TicketPlansSection(sectionData: SectionData) : SectionViewModel(sectionDat
 
         inner class SelectionConsumer : Consumer<Number> {
             override fun accept(t: Number) {
-                // The number is truncated to Int before comparing with selectedIdOf, so 3.7 is
-                // compared as 3.
-                t.toInt().run { if (this == selectedIdOf) color.set(this) }
+                color.set(t.toInt())
             }
         }
 
@@ -124,11 +118,11 @@ class TicketPlansSection(sectionData: SectionData) : SectionViewModel(sectionDat
      * classes, the adapter gets an empty list. Hidden classes are always left out.
      */
     init {
-        val realm = RealmProvider.instance.realm
-        val ticket = realm.where(Ticket::class.java).a("eventId", eventId).e()
+        val realm = RealmProvider.realm
+        val ticket = realm.where(Ticket::class.java).equalTo("eventId", eventId).findFirst()
         val ticketClassList = ticket?.ticketClasses?.filter {
             !it.hidden
-        }?.e() ?: emptyList()
+        } ?: emptyList()
         ticketPlans = TicketPlanAdapter(eventId, ticketClassList)
     }
 

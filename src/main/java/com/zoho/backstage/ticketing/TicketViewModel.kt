@@ -239,7 +239,7 @@ class TicketViewModel(context: Context, private val extraTicket : Boolean = fals
             private fun createBarcode(): Single<Bitmap> {
                 return Single.create<Bitmap> { emitter ->
                     // encode now if the view is ready, otherwise after its next layout
-                    if (ViewCompat.A(imageView) && !imageView.isLayoutRequested) {
+                    if (ViewCompat.isLaidOut(imageView) && !imageView.isLayoutRequested) {
                         getBitmap(emitter)
                     } else imageView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(view: View,
@@ -257,7 +257,7 @@ class TicketViewModel(context: Context, private val extraTicket : Boolean = fals
             private fun getBitmap(emitter: SingleEmitter<Bitmap>) {
                 // The width comes from the laid-out view and the height from a dimension. This is
                 // why encoding waits for layout.
-                val bitmap = QrCodeGenerator.encode(url, BarcodeFormat.CODE_128, imageView.width, R.dimen.ticket_barcode_height.getPixelOffset())
+                val bitmap = QrCodeGenerator.encode(url, BarcodeFormat.CODE_128, imageView.width, getPixelOffset(R.dimen.ticket_barcode_height))
                 if (bitmap != null) {
                     emitter.onSuccess(bitmap)
                 } else {
@@ -278,7 +278,7 @@ class TicketViewModel(context: Context, private val extraTicket : Boolean = fals
                 // A false result is reported as a ticketing event that carries the url.
                 if (!openCustomTab(context, url, false)) {
 
-                    "ERROR NO BROWSER".sendNamedEvent("TICKETING", mapOf("url" to url))
+                    "ERROR NO BROWSER".sendNamedEvent("TICKETING", hashMapOf("url" to url))
 
                 }
 

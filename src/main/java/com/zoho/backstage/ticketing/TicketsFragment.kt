@@ -27,7 +27,7 @@ import com.zoho.backstage.util.getEventTranslation
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.isNetworkAvailable
 import com.zoho.backstage.util.localizeMenu
-import com.zoho.backstage.util.helpers.ViewGroupUtils
+import com.zoho.backstage.util.helpers.addDisposable
 import com.zoho.backstage.util.helpers.getActivity
 import com.zoho.backstage.util.RealmUtils
 import com.zoho.backstage.util.rx.applySchedulers
@@ -72,16 +72,16 @@ class TicketsFragment : BaseEventFragment() {
 
         // A stored Ticket row for this event decides the path: stored tickets are shown at once,
         // otherwise the list is fetched while online; null means nothing is stored yet.
-        val isInLocal = RealmUtils.realm2.where(Ticket::class.java).equalTo("eventId", eventId).findFirst()
+        val isInLocal = RealmUtils.realm.where(Ticket::class.java).equalTo("eventId", eventId).findFirst()
 
         if (isInLocal?.hasTickets() == true) {
             setupRecyclerView()
         } else {
             binding.progressBar.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
-            if (isNetworkAvailable) {
+            if (isNetworkAvailable()) {
 
-                val eventDetails = EventDetails.instance.event
+                val eventDetails = EventDetails.getInstance().event
 
                 // Without event details or configured ticketing no request is made.
                 if (eventDetails == null || !eventDetails.isTicketingConfigured) {
@@ -91,7 +91,7 @@ class TicketsFragment : BaseEventFragment() {
 
                 // The subscription joins the fragment's disposables so it is disposed along with
                 // the others.
-                ViewGroupUtils.addDisposable(disposables, EventRepository.getTickets(requireContext()).applySchedulers().subscribe({
+                disposables.addDisposable(EventRepository.getTickets(requireContext()).applySchedulers().subscribe({
                     if (it.hasTickets()) {
                         binding.progressBar.visibility = View.GONE
                         binding.recyclerView.visibility = View.VISIBLE
@@ -102,7 +102,7 @@ class TicketsFragment : BaseEventFragment() {
                 }, {
                     // Login errors and user cancellation are neither logged nor turned into the
                     // empty state.
-                    if (!requireContext().isLoginException(it) && it !is UserCancelledException) {
+                    if (!isLoginException(requireContext(), it) && it !is UserCancelledException) {
                         it.ignoreError()
                         Analytics.logNonFatal(it)
                         showEmptyState(getMessage("lbl.tickets.not.configured"))
@@ -157,7 +157,7 @@ class TicketsFragment : BaseEventFragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return requireContext().handleMenuItem(item)
+        return handleMenuItem(requireContext(), item)
     }
 
     override fun onDestroyView() {

@@ -30,7 +30,7 @@ object MapsLauncher {
         if (isGoogleMapsInstalled(context)) {
             sendNamedEvent("MAPS", "GOOGLE MAPS AVAILABLE")
             val uri = "http://maps.google.com/maps?daddr=$latitude,$longitude"
-            openUrlInView(context, uri)
+            context.openUrlInView(uri)
         } else {
             val uri =
                 if (name != null) {
@@ -50,7 +50,7 @@ object MapsLauncher {
             } else {
                 sendNamedEvent("MAPS", "NO MAPS AVAILABLE")
                 val uri1 = "http://maps.google.com/maps?daddr=$latitude,$longitude"
-                openUrlInView(context, uri1)
+                context.openUrlInView(uri1)
             }
         }
 
@@ -65,7 +65,7 @@ object MapsLauncher {
         if (isGoogleMapsInstalled(context)) {
             sendNamedEvent("MAPS", "GOOGLE MAPS AVAILABLE")
             val uri = "http://maps.google.com/maps?q=$latitude,$longitude"
-            openUrlInView(context, uri)
+            context.openUrlInView(uri)
         } else {
             val uri = String.format(Locale.ENGLISH, "geo:0,0?q=%s,%s", latitude, longitude)
             val mapIntent = Intent(Intent.ACTION_VIEW)
@@ -76,7 +76,7 @@ object MapsLauncher {
             } else {
                 sendNamedEvent("MAPS", "NO MAPS AVAILABLE")
                 val uri1 = "http://maps.google.com/maps?q=$latitude,$longitude"
-                openUrlInView(context, uri1)
+                context.openUrlInView(uri1)
             }
         }
     }

@@ -10,32 +10,28 @@ import com.zoho.backstage.customSection.SectionViewModel
 import com.zoho.backstage.util.sendNamedEvent
 
 /**
- * Only getVisibility and getEnabled have backing flags; text, icon and click handling are left
+ * Only visibility and enabled have backing flags; text, icon and click handling are left
  * empty, so the layout's directions action is the only interaction.
  */
 class VenueMapSection(sectionData: SectionData) : SectionViewModel(sectionData) {
 
-    override fun getLayoutId(): Int = R.layout.venue_map_section
+    override val layoutId: Int = R.layout.venue_map_section
 
-    private val visibility = ObservableBoolean()
-    override fun getEnabled(): ObservableBoolean = visibility
+    override val enabled = ObservableBoolean()
 
-    private val title = ObservableField<String>()
-    override fun getHeading(): ObservableField<String> = title
+    override val text = ObservableField<String>()
 
-    override fun getText(): String? = null
+    override val heading: String? = null
 
-    private val loading = ObservableBoolean(false)
     /**
      * The flag returned as visibility starts false and nothing in this class sets it.
      */
-    override fun getVisibility(): ObservableBoolean = loading
+    override val visibility = ObservableBoolean(false)
 
     override fun onClick(view: View) {
     }
 
-    private val icon: Drawable? = null
-    override fun getIcon(): Drawable? = icon
+    override val icon: Drawable? = null
 
     /**
      * The analytics event is sent before the maps app is opened.

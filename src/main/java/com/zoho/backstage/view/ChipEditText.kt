@@ -82,10 +82,10 @@ class ChipEditText : LabeledEditLayout {
 
     private fun setupListeners() {
         setOnClickListener {
-            KeyboardHelper.showSoftInput(getEditText())
+            KeyboardHelper.showSoftInput(editText)
         }
         // Delete on an empty input moves the last chip back into the input for editing.
-        getEditText().setDeleteEnteredCallback {
+        editText.setDeleteEnteredCallback {
             // The input is always the last child, so index childCount - 2 is the last chip and a
             // count of 1 means there are no chips.
             if (chipContainer.childCount > 1) {
@@ -93,17 +93,17 @@ class ChipEditText : LabeledEditLayout {
                     (chipContainer.getChildAt(chipContainer.childCount - 2) as TextView).text
                 removeChip(chipContainer.getChildAt(chipContainer.childCount - 2))
                 notifyTextChanged()
-                getEditText().setText(lastChipText)
-                getEditText().setSelection(getEditText().length())
+                editText.setText(lastChipText)
+                editText.setSelection(editText.length())
                 true
             } else {
                 false
             }
         }
-        getEditText().addTextChangedListener(object : SimpleTextWatcher() {
+        editText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 // Any edit clears a shown error.
-                setError(null as CharSequence?)
+                error = null
                 val trimmed = s?.trim()?.toString()
                 // An input holding only the separator is cleared, so it never produces an empty
                 // chip.
@@ -126,7 +126,7 @@ class ChipEditText : LabeledEditLayout {
                                 }
                         }
                     }
-                    editTextChangedCallback?.onResult(s?.toString())
+                    editTextChangedCallback?.onResult(s?.toString().orEmpty())
                 }
             }
 
@@ -138,14 +138,14 @@ class ChipEditText : LabeledEditLayout {
 
     fun commitText() {
         // Blank or whitespace-only input adds nothing.
-        getEditText().text?.trim()?.takeIf { it.isNotEmpty() }?.let {
+        editText.text?.trim()?.takeIf { it.isNotEmpty() }?.let {
             addChip(it)
             if (chipContainer.childCount > 1) {
-                getLabel().setText(hintText)
-                getHint().setText(null)
+                label.setText(hintText)
+                hint.setText(null)
             }
             notifyTextChanged()
-            getEditText().setText(null)
+            editText.setText(null)
         }
     }
 
@@ -181,7 +181,7 @@ class ChipEditText : LabeledEditLayout {
         if (getChippedText() == newText) {
             return
         }
-        this.getEditText().setText(null)
+        this.editText.setText(null)
         chips.clear()
         if (chipContainer.childCount > 1) {
             // Removes every chip but keeps the input, which is the last child.
@@ -196,8 +196,8 @@ class ChipEditText : LabeledEditLayout {
             addChip(it.trim())
         }
         if (chipContainer.childCount > 1) {
-            getLabel().setText(hintText)
-            getHint().setText(null)
+            label.setText(hintText)
+            hint.setText(null)
         }
         notifyTextChanged()
     }
@@ -211,17 +211,17 @@ class ChipEditText : LabeledEditLayout {
         notifyTextChanged()
         // Refreshes label and hint, so the hint returns when the last chip goes and the input is
         // unfocused.
-        onEditFocusChanged(getEditText().hasFocus())
+        onEditFocusChanged(editText.hasFocus())
     }
 
     override fun onEditFocusChanged(hasFocus: Boolean) {
         // The label stays up while focused or while at least one chip exists.
         if (hasFocus || chipContainer.childCount > 1) {
-            getLabel().setText(hintText)
-            getHint().setText(null)
+            label.setText(hintText)
+            hint.setText(null)
         } else {
-            getHint().setText(hintText)
-            getLabel().setText(null)
+            hint.setText(hintText)
+            label.setText(null)
         }
     }
 
@@ -232,9 +232,9 @@ class ChipEditText : LabeledEditLayout {
     private val chipContainer: FlexboxLayout get() = chipContainerLazy.value
     private val chipEndMargin: Int get() = chipEndMarginLazy.value
     private val chipVerticalMargin: Int get() = chipVerticalMarginLazy.value
-    override fun getEditText(): ChipEditTextInput = editTextLazy.value
-    override fun getEditTextUnderline(): View = editTextUnderlineLazy.value
-    override fun getErrorText(): TextView = errorTextLazy.value
-    override fun getHint(): TextView = hintLazy.value
-    override fun getLabel(): TextView = labelLazy.value
+    override val editText: ChipEditTextInput get() = editTextLazy.value
+    override val editTextUnderline: View get() = editTextUnderlineLazy.value
+    override val errorText: TextView get() = errorTextLazy.value
+    override val hint: TextView get() = hintLazy.value
+    override val label: TextView get() = labelLazy.value
 }

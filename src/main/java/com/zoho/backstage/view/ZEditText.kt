@@ -26,7 +26,7 @@ import com.zoho.backstage.util.resolveColorRes
 import com.zoho.backstage.util.rx.ReportUnlessBpConsumer
 import com.zoho.backstage.util.rx.applySchedulers
 import com.zoho.backstage.util.rx.dropBreadcrumb
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import ru.noties.markwon.spans.TaskListSpan
 
@@ -39,7 +39,7 @@ open class ZEditText : AppCompatEditText {
      * Starts true so that a view with no font request never resubscribes in onAttachedToWindow.
      */
     private var fontApplied = true
-    private var fontObservable: Observable<Typeface>? = null
+    private var fontObservable: Single<Typeface>? = null
     private var disposable: Disposable? = null
 
     constructor(context: Context) : super(context)
@@ -60,7 +60,7 @@ open class ZEditText : AppCompatEditText {
         try {
             val fontVariant = typedArray.getInteger(0, 0)
             val enableMarkdown = typedArray.getBoolean(1, false)
-            fontObservable = FontLoader.instance.getFontForWeight(fontVariant)
+            fontObservable = FontLoader.getFontForWeight(fontVariant)
             // Stays false until applyTypeface runs, which marks the load as still pending.
             fontApplied = false
             disposable = fontObservable?.applySchedulers()?.dropBreadcrumb()?.subscribe({ applyTypeface(it) }, ReportUnlessBpConsumer())
@@ -99,7 +99,7 @@ open class ZEditText : AppCompatEditText {
             // Disposes the earlier load so a slower result for the old variant cannot overwrite
             // this one.
             disposable?.dispose()
-            fontObservable = FontLoader.instance.getFontForWeight(value)
+            fontObservable = FontLoader.getFontForWeight(value)
             fontApplied = false
             disposable = fontObservable?.applySchedulers()?.dropBreadcrumb()?.subscribe({ applyTypeface(it) }, ReportUnlessBpConsumer())
         }

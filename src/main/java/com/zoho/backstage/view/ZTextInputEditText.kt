@@ -45,7 +45,7 @@ open class ZTextInputEditText : TextInputEditText {
             // Cancel an earlier load so that, if it finishes late, it cannot overwrite the newer
             // weight's typeface.
             disposable?.dispose()
-            typefaceSource = FontLoader.instance.getFontForWeight(value)
+            typefaceSource = FontLoader.getFontForWeight(value)
             fontApplied = false
             disposable = typefaceSource?.applySchedulers()
                     ?.asSingle()
@@ -73,7 +73,7 @@ open class ZTextInputEditText : TextInputEditText {
                 val fontWeight = getInteger(0, 0)
                 if (!isInEditMode) {
                     fontApplied = false
-                    typefaceSource = FontLoader.instance.getFontForWeight(fontWeight)
+                    typefaceSource = FontLoader.getFontForWeight(fontWeight)
                 }
             } finally {
                 recycle()

@@ -26,7 +26,7 @@ class ZTextInputLayout : TextInputLayout {
             if (value == null) return
             // Cancel an earlier load so it cannot finish after this one and overwrite it.
             disposable?.dispose()
-            typefaceSource = FontLoader.instance.getFontForWeight(value)
+            typefaceSource = FontLoader.getFontForWeight(value)
             disposable = typefaceSource?.applySchedulers()
                 ?.asSingle()
                 ?.subscribe(Consumer { setTypeface(it) }, ReportUnlessBpConsumer)
@@ -52,7 +52,7 @@ class ZTextInputLayout : TextInputLayout {
                 // A missing weight reads as 0. In edit mode nothing is loaded.
                 val fontWeight = getInteger(0, 0)
                 if (!isInEditMode) {
-                    typefaceSource = FontLoader.instance.getFontForWeight(fontWeight)
+                    typefaceSource = FontLoader.getFontForWeight(fontWeight)
                 }
             } finally {
                 recycle()

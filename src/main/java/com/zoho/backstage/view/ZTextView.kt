@@ -47,13 +47,13 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.CancellationException
 
-class ZTextView : AppCompatTextView {
+open class ZTextView : AppCompatTextView {
 
     companion object EllipsizeDotFactory {
 
         private val defaultLinkClickCallback = object : ViewActionListener {
 
-            override fun onLinkClick(view: View, url: String) {
+            override fun onViewAction(view: View, url: String) {
                 val defaultUrl = url.let {
                     if (it.startsWith("http", true)) {
                         it
@@ -62,7 +62,7 @@ class ZTextView : AppCompatTextView {
                         "https://$it"
                     }
                 }
-                view.context.openCustomTab(defaultUrl)
+                openCustomTab(view.context, defaultUrl)
             }
         }
 
@@ -328,7 +328,7 @@ class ZTextView : AppCompatTextView {
             val end = s.getSpanEnd(it)
             // A bound reference captures the current linkClickCallback, so changing it later
             // leaves already-set text unaffected.
-            val unmappedFunction: (View, String) -> Unit = linkClickCallback::onLinkClick
+            val unmappedFunction: (View, String) -> Unit = linkClickCallback::onViewAction
             s.setSpan(CallbackUrlSpan(url, unmappedFunction), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             s.removeSpan(it)
         }
@@ -412,7 +412,7 @@ class ZTextView : AppCompatTextView {
             val layout = buildLayout(originalText)
 
             if (layout.lineCount > maxLines) {
-                isTextSelectable = false
+                setTextIsSelectable(false)
 
                 // Clear the link movement touch listener while the text is truncated
                 if (linkMovementEnabled) {
@@ -442,7 +442,7 @@ class ZTextView : AppCompatTextView {
                 }
                 setOnClickListener(ellipsizeClickListener)
             } else {
-                isTextSelectable = true
+                setTextIsSelectable(true)
 
                 // Restore the link movement touch listener when the text fits
                 if (linkMovementEnabled) {

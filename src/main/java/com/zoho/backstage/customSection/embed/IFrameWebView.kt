@@ -336,7 +336,7 @@ class IFrameWebView : WebView {
         val height = matchHeight?.groupValues?.get(2)?.trim()?.lowercase(Locale.getDefault())
                 ?.removeSuffix("px")?.toInt()
                 ?: TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, defaultHeightCss, appContext.resources.displayMetrics).toInt().also {
-                    Analytics.logNonFatal(Exception("iframe code doesn't have height attribute"), buildJsonObject("code" to embedCode))
+                    Analytics.logNonFatal(Exception("iframe code doesn't have height attribute"), buildJsonObject("code" to embedCode!!))
                 }
 
         val width = matchWidth?.groupValues?.get(2)?.trim()?.lowercase(Locale.getDefault())?.let {
@@ -349,12 +349,12 @@ class IFrameWebView : WebView {
 
                 ?: Int.MAX_VALUE
                         .also {
-                            Analytics.logNonFatal(Exception("iframe code doesn't have width attribute"), buildJsonObject("code" to embedCode))
+                            Analytics.logNonFatal(Exception("iframe code doesn't have width attribute"), buildJsonObject("code" to embedCode!!))
                         }
 
         val srcUrl = matchSrc?.groupValues?.get(2)?.trim()?.toHtmlSpanned()?.toString()
                 ?: "".also {
-                    Analytics.logNonFatal(Exception("iframe code doesn't have src attribute"), buildJsonObject("code" to embedCode))
+                    Analytics.logNonFatal(Exception("iframe code doesn't have src attribute"), buildJsonObject("code" to embedCode!!))
                 }
 
         val bgColor = Color.argb(1, 255, 255, 255)
@@ -365,7 +365,7 @@ class IFrameWebView : WebView {
     init {
         setLayerType(View.LAYER_TYPE_HARDWARE, null)
         settings.run {
-            renderPriority = WebSettings.RenderPriority.HIGH
+            setRenderPriority(WebSettings.RenderPriority.HIGH)
             javaScriptEnabled = true
             // Cached responses are used whenever present, regardless of expiry, and the network
             // only when nothing is cached.
@@ -403,7 +403,7 @@ class IFrameWebView : WebView {
                 if (!pageFinished) return false
 
                 if (url != null && url.isUrl()) {
-                    context.openCustomTab(url)
+                    openCustomTab(context, url)
                     return true
                 }
 
@@ -426,7 +426,7 @@ class IFrameWebView : WebView {
                 }
 
                 return url?.run {
-                    context.openCustomTab(this)
+                    openCustomTab(context, this)
                     true
                 } ?: false
             }
@@ -483,7 +483,7 @@ class IFrameWebView : WebView {
                 windowWebView.webViewClient = object : WebViewClient() {
                     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                         sendNamedEvent("SECTION EMBED", "EMBED CLICKED")
-                        context.openCustomTab(url)
+                        openCustomTab(context, url)
                     }
                 }
                 val transport = resultMsg.obj as WebView.WebViewTransport

@@ -19,6 +19,6 @@ class ImageWithTextAdapter(
      * Every row uses the same item layout; each position gets its own view model, all built with
      * this adapter's isCompact flag.
      */
-    override fun createViewModel(position: Int) = ImageWithTextViewModel(context, data[position], isCompact)
+    override fun getItem(position: Int) = ImageWithTextViewModel(context, data[position], isCompact)
 
 }

@@ -61,7 +61,7 @@ class ImageWithTextViewModel(
         sendNamedEvent("SECTION IMAGE WITH TEXT", "TEXT OVERFLOW CLICKED")
         val dialogBinding =
             SectionTextOverflowDialogBinding.inflate(it.getLayoutInflater()).apply {
-                viewModel = TextSectionContent(title, content!!)
+                setViewModel(TextSectionContent(title, content!!))
             }
         val dialog = Dialog(it.context)
         dialog.setContentView(dialogBinding.root)
@@ -79,7 +79,7 @@ class ImageWithTextViewModel(
                     .where(Document::class.java)
                     .equalTo("eventResourceId", it)
                     .findFirst()!!
-            "https://docs.$zone.${EventUrls.getTld()}/docs/orig/${doc.id}"
+            "https://docs.$zone.${EventUrls.tld}/docs/orig/${doc.id}"
         } ?: ""
     }
 }

@@ -19,5 +19,5 @@ class TestimonialAdapter (
      * Each position gets its own view model, built with this adapter's isCompact flag. Every row
      * uses the same item layout.
      */
-    override fun createViewModel(position: Int) = TestimonialViewModel(context, data[position], isCompact)
+    override fun getItem(position: Int) = TestimonialViewModel(context, data[position], isCompact)
 }

@@ -40,7 +40,7 @@ class TestimonialViewModel(
             .equalTo("eventResourceId", testimonial.profilePicture.dbId)
             .findFirst()
             ?.id
-            ?.let { "https://docs.$zone.${EventUrls.getTld()}/docs/orig/$it" }
+            ?.let { "https://docs.$zone.${EventUrls.tld}/docs/orig/$it" }
     }
 
     val scaleType = ImageScaleType.CENTER_CROP

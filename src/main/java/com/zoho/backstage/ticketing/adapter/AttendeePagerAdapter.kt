@@ -16,7 +16,7 @@ class AttendeePagerAdapter(private val context: Context, attendeeResults: RealmR
         // key the pager hands back for this position.
         val binding = MyTicketBinding.inflate(container.getLayoutInflater(), container, true)
         // Throws if the results have no attendee at this position.
-        binding.bindViewModel(TicketViewModel(context, animateUpdate = false, attendee = getItem(position)!!))
+        binding.bindViewModel(TicketViewModel(context, extraTicket = false, attendee = getItem(position)!!))
         return binding.root
     }
 }

@@ -8,7 +8,7 @@ import com.zoho.backstage.databinding.ActivityClaimTicketsBinding
 import com.zoho.backstage.ticketing.claimTicket.otp.TicketIdEnterFragment
 import com.zoho.backstage.util.helpers.getActivity
 import com.zoho.backstage.util.helpers.getInflater
-import com.zoho.backstage.viewmodel.ActivityViewModelContract
+import com.zoho.backstage.sectionui.ActivityViewModelContract
 
 class ClaimTicketActivity : BaseEventActivity() {
     /**

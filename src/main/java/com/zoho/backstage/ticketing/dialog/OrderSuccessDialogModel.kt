@@ -46,7 +46,7 @@ class OrderSuccessDialogModel(context: Context, private val dismissDialog: () ->
     private fun orderSubtitle(): Spanned? {
         // A missing email or event name becomes an empty string in the text. The subtitle is null
         // only when the message itself is missing, which makes hasSubtitle false.
-        return getMessage("msg.order.suc.subtitle")?.replace("{{orderBy}}", UserDetails.getInstance()?.user?.email ?: "")
+        return getMessage("msg.order.suc.subtitle")?.replace("{{orderBy}}", UserDetails.instance?.user?.email ?: "")
                 ?.replace("{{eventName}}", EventDetails.getInstance().event?.let {
                     it.translations?.findTranslation()?.name
                 } ?: "")
@@ -113,7 +113,7 @@ class OrderSuccessDialogModel(context: Context, private val dismissDialog: () ->
                         }
                         else -> {
                             e.logStackTrace()
-                            R.string.something_went_wrong.showToastRes()
+                            showToastRes(R.string.something_went_wrong)
                         }
                     }
                 }

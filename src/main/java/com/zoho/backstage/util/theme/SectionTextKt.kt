@@ -77,7 +77,13 @@ fun bindSubHeading(textView: TextView, section: SectionProto.Section?) {
         }
 }
 
-/** The site's message for this key, e.g. `"msg.mail.sent".message`. */
-val String.message: String? get() = getMessage(this)
+/** The site's message for this key, e.g. `"msg.mail.sent".message` or `"msg.mail.sent".getMessage()`. */
+val String.message: String? @JvmName("messageOf") get() = getMessage(this)
 
-val String.upperCaseMessage: String? get() = getUpperCaseMessage(this)
+val String.upperCaseMessage: String? @JvmName("upperCaseMessageOf") get() = getUpperCaseMessage(this)
+
+@JvmName("messageFor")
+fun String.getMessage(): String? = getMessage(this)
+
+@JvmName("upperCaseMessageFor")
+fun String.getUpperCaseMessage(): String? = getUpperCaseMessage(this)

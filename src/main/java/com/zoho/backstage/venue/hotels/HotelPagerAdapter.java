@@ -50,9 +50,9 @@ public class HotelPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // each page shows up to two hotels side by side
+        // each page shows up to two hotels side by side: page p starts at hotel 2p
         if(position != 0){
-            position += 1;
+            position *= 2;
             if(position + 1 >= hotels.size()){
                 position -= 1;
             }

@@ -74,7 +74,7 @@ class HotelViewModel(context: Context, private var hotel: Hotel) : PageHeaderVie
         private fun formatDistance(rawDistance: Int,eventId: String): String? {
             val template = getMessage("msg.venue.hotel.distance")
             val regions = UrlConfig.getSupportedRegions()
-            val venue = RealmUtils.getInstance().where(Venue::class.java).equalTo("event",eventId).findFirst()
+            val venue = RealmUtils.realm.where(Venue::class.java).equalTo("event",eventId).findFirst()
             // Miles are used only when the venue's country is in the supported regions.
             val inMiles = venue?.country in regions
             val distanceText = if(inMiles) {

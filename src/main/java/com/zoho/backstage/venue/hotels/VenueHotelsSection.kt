@@ -32,13 +32,13 @@ class VenueHotelsSection(sectionData: SectionData) : SectionViewModel(sectionDat
     /**
      * Counts the event's stored hotels at construction. Exactly two hotels gives false.
      */
-    val hasManyHotels: Boolean = RealmUtils.getInstance().where(Hotel::class.java).equalTo("event",eventId).count() > 2
+    val hasManyHotels: Boolean = RealmUtils.realm.where(Hotel::class.java).equalTo("event",eventId).count() > 2
 
     /**
      * Snapshotted once at construction, so later changes to itemCount are not reflected.
      */
-    val hotelCount: Int = itemCount
+    val hotelCount: Int = adapter.count
 
-    override fun onClick4(view: View) {
+    override fun onClick(view: View) {
     }
 }

@@ -143,7 +143,7 @@ open class AvatarView : ZImageView {
             initials = initialsOf(user.nameLocale)
             updatePlaceholder()
             if (user.shouldLoadAvatar()) {
-                val avatarUrl = user.properAvatarUrl!!
+                val avatarUrl = user.getProperAvatarUrl()!!
                 if (isLoggedIn() && useAuthorization) {
                     // The avatar is fetched with the session id sent as a request header
                     disposable = fetchAccessToken(context)
@@ -169,7 +169,7 @@ open class AvatarView : ZImageView {
             if(openSpeakerOnClick){
                 setOnClickListener {
                     sendNamedEvent("AVATAR VIEW", "SPEAKER ITEM CLICKED")
-                    val memberList = EventDetails.instanceOrNull?.eventMembers
+                    val memberList = EventDetails.getInstanceOrNull()?.eventMembers
                     // Nothing happens if event details are not loaded or no member has this
                     // profile id.
                     val member = memberList?.find { it.userProfile?.id == userProfile!!.id }
@@ -337,7 +337,7 @@ open class AvatarView : ZImageView {
                         }
                     }
 
-            return toUpperCaseRoot(final)
+            return final.toUpperCaseRoot()
         }
     }
 }

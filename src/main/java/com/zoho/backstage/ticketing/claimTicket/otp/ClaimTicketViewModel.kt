@@ -22,7 +22,6 @@ import com.zoho.backstage.util.logNonFatal
 import com.zoho.backstage.util.rx.asObservable
 import com.zoho.backstage.util.rx.asSingle
 import com.zoho.backstage.util.rx.flatMapResponse
-import com.zoho.backstage.util.rx.toReadOnlyField
 import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.showToastRes
 import com.zoho.backstage.util.theme.getMessage
@@ -58,7 +57,6 @@ class ClaimTicketViewModel(
         super.onResume()
         // Any edit clears a previously shown error.
         disposables += idText
-            .toReadOnlyField()
             .asObservable()
             .subscribe({
                 errorMessage.set(null)
@@ -95,11 +93,11 @@ class ClaimTicketViewModel(
 
         // The request sends the trimmed ID, the same value later handed to the OTP screen.
         disposables += getAccessToken(context)
-            .flatMap { token ->
+            .flatMapObservable { token ->
                 createApiService()
                     .generateReassignOtp(
-                        subtitle,
-                        title,
+                        portalId,
+                        eventId,
                         idText.get()!!.trim(),
                         token
                     )

@@ -26,8 +26,7 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
 class TicketIdEnterFragment : BaseFragment() {
-    private val screenName = "CLAIM TICKET ID ENTER"
-    override fun getScreenName() = screenName
+    override val screenName = "CLAIM TICKET ID ENTER"
     private var binding: FragmentClaimTicketEnterBinding? = null
     /**
      * Lazy because requireContext() throws before the fragment is attached. The callback hides the
@@ -35,7 +34,7 @@ class TicketIdEnterFragment : BaseFragment() {
      */
     private val viewModel = lazy {
         ClaimTicketViewModel(requireContext()) {
-            binding?.ticketIdInputBox?.let {
+            binding?.ticketIdEditText?.let {
                 KeyboardHelper.hideSoftInput(it)
             }
             activity?.finish()
@@ -55,12 +54,12 @@ class TicketIdEnterFragment : BaseFragment() {
             binding.bindViewModel(viewModel.value)
             // Tapping the input's right drawable starts the camera permission flow before
             // scanning.
-            binding.ticketIdInputBox.setRightDrawableClickListener(object : View.OnClickListener {
+            binding.ticketIdEditText.setRightDrawableClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     requestCameraPermission(binding.root)
                 }
             })
-            KeyboardHelper.showSoftInput(binding.ticketIdInputBox)
+            KeyboardHelper.showSoftInput(binding.ticketIdEditText)
         }
     }
 
@@ -101,8 +100,8 @@ class TicketIdEnterFragment : BaseFragment() {
                         R.string.permission_camera_disabled,
                         Snackbar.LENGTH_LONG)
                         .setAction(R.string.allow, actionClickListener)
-                        .e(resolveColorRes(R.color.page_refresh_color))
-                        .e()
+                        .setActionTextColor(resolveColorRes(R.color.page_refresh_color))
+                        .show()
             }
         }))
 
@@ -127,8 +126,8 @@ class TicketIdEnterFragment : BaseFragment() {
             binding?.apply {
                 // The scanned text replaces the input with the caret at the end. shareButton is
                 // then clicked, the same path as a manual tap.
-                ticketIdInputBox.setText(result.contents)
-                ticketIdInputBox.setSelection(ticketIdInputBox.length())
+                ticketIdEditText.setText(result.contents)
+                ticketIdEditText.setSelection(ticketIdEditText.length())
                 shareButton.performClick()
             }
         }
