@@ -301,13 +301,13 @@ public class SectionWrapperBinding extends ViewDataBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.title2
-                        viewModelTitle2 = viewModel.getTitle2();
+                        viewModelTitle2 = viewModel.getTitle();
                         // read viewModel.sectionData
                         viewModelSectionData = viewModel.getSectionData();
                         // read viewModel.hasTitle
-                        viewModelHasTitle = viewModel.hasTitle();
+                        viewModelHasTitle = viewModel.getHasTitle();
                         // read viewModel.iconPlaceHolder
-                        viewModelIconPlaceHolder = viewModel.getIconPlaceHolder();
+                        viewModelIconPlaceHolder = viewModel.getIcon();
                         // read viewModel.topPadding
                         viewModelTopPadding = viewModel.getTopPadding();
                         // read viewModel.heading
@@ -330,7 +330,7 @@ public class SectionWrapperBinding extends ViewDataBinding  {
                     // stays false.
                     if (viewModelSectionData != null) {
                         // read viewModel.sectionData.isExpanded
-                        viewModelSectionDataExpanded = viewModelSectionData.isExpanded();
+                        viewModelSectionDataExpanded = viewModelSectionData.getExpanded();
                         // read viewModel.sectionData.getSection()
                         viewModelSectionDataSection = viewModelSectionData.getSection();
                     }
@@ -475,7 +475,7 @@ public class SectionWrapperBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onClick4(arg0); 
+            this.value.onClick(arg0); 
         }
     }
 }

@@ -229,7 +229,7 @@ class NavDrawerItem(
                         // event.
                         formatCountMessage(
                             SpeakerRepository.getSpeakers(eventId, false).size +
-                                SpeakerRepository.getAdditionalSpeakers(eventId).size,
+                                SpeakerRepository.getSpeakersForLayout(eventId, featured = true).size,
                             "lbl.speaker", "lbl.speakers"
                         )
                     }

@@ -15,7 +15,8 @@ interface ActivityViewModelContract {
         data: Bundle? = null,
         requestCode: Int? = null
     )
-    fun setTitle2(title: String)
+    /** Shows the event page of this name (home, agenda, tickets...). */
+    fun openPage(pageName: String)
     fun getPageTitle(): String
     fun getPageSubtitle(): String
 }

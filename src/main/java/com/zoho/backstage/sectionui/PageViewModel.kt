@@ -36,13 +36,13 @@ import com.zoho.eventz.proto.community.ElementsProto
 class PageViewModel(context: Context, private val pageName: String) {
 
     private val page = findPage(pageName)
-    private val headerSection = page?.let { findSection(it, "pageHeader") }
+    private val headerSection = page?.findSection("pageHeader")
     /**
      * Null when the page is absent or has no banner section; the header title and subtitle then
      * stay null unless the venue branch sets them.
      */
     private val bannerSection = findPage(pageName)?.bannerSection?.section
-    private val banner = ThemeSettings.getInnerBanner()
+    private val banner = ThemeSettings.innerBanner
     /**
      * Only the discussions page hides the page header.
      */
@@ -53,7 +53,7 @@ class PageViewModel(context: Context, private val pageName: String) {
     private val sectionVisibility = ObservableInt(View.VISIBLE)
 
     private var headerTitle = bannerSection?.getHeadingText()
-            ?.let { toUpperCaseRoot(it) }
+            ?.toUpperCaseRoot()
 
     /**
      * A blank subtitle becomes null rather than an empty string.
@@ -68,11 +68,11 @@ class PageViewModel(context: Context, private val pageName: String) {
                 eventName
             }
 
-    private val themeColor = ThemeSettings.getMenuItemTextColor()
-    private val themeTextColor = ThemeSettings.getInnerBannerTitleColor()
-    private val themeAccentColor = ThemeSettings.getInnerBannerTextColor()
+    private val themeColor = ThemeSettings.menuItemTextColor
+    private val themeTextColor = ThemeSettings.innerBannerTitleColor
+    private val themeAccentColor = ThemeSettings.innerBannerTextColor
     private val background: Drawable = ThemeDrawables.createNormalBorderDrawable()
-    private val statusBarHeight = ThemeSettings.getNormalButtonTextColor()
+    private val statusBarHeight = ThemeSettings.normalButtonTextColor
 
     /**
      * Both are vals, so every branch of the when below must assign each exactly once. A new page
@@ -98,7 +98,7 @@ class PageViewModel(context: Context, private val pageName: String) {
                 venue?.let {
                     it.translations?.findTranslation()?.let {
                         headerTitle = it.name
-                        headerSubtitle = venue.formattedVenueAddress
+                        headerSubtitle = venue.getFormattedVenueAddress()
                     }
                 }
             }
@@ -195,7 +195,7 @@ class PageViewModel(context: Context, private val pageName: String) {
             "sponsors" -> {
                 "PAGE HEADER".sendNamedEvent("BECOME A SPONSOR")
 
-                val url = EventUrls.ApiUrls.getSponsorsUrl()
+                val url = EventUrls.sponsorsUrl
                 // On failure the url is sent with the analytics event.
                 if (!openCustomTab(view.context, url, false)) {
                     val errorDetails = hashMapOf("url" to url)
@@ -215,6 +215,6 @@ class PageViewModel(context: Context, private val pageName: String) {
      */
     fun onHamburgerClick(view: View) {
         "MENU".sendNamedEvent("HAMBURGER")
-        (view.context.getActivity() as EventActivity).observeViewModel()
+        (view.context.getActivity() as EventActivity).openDrawer()
     }
 }

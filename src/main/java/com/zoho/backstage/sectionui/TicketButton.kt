@@ -87,7 +87,7 @@ open class TicketButton(context: Context,
                 // Only URLs carrying the app redirect parameter go through the redirect activity.
                 // All others open in a plain custom tab.
                 if (url.contains("appRedirectUrl=example.ticketapp://")) {
-                    CustomTabRedirectHackActivity.launcher(context, url)
+                    CustomTabRedirectHackActivity.launch(context, url)
                 } else {
                     openCustomTab(view.context, url)
                 }
@@ -144,7 +144,7 @@ open class TicketButton(context: Context,
         super.onResume()
         disposables.addDisposable(ticketStatusObservable
                 .filter(NotNoOpFilter.INSTANCE)
-                .asObservable().subscribe({ saleStatus ->
+                .hide().subscribe({ saleStatus ->
                     enabledObservable.set(false)
                     when (saleStatus) {
                         // No ticket rows for this event, so the button is hidden along with its
@@ -201,7 +201,7 @@ open class TicketButton(context: Context,
         // emitted at least once.
         Observable.combineLatest(ticketObservable,
                 LOGIN_OBSERVABLE.observeOn(AndroidSchedulers.mainThread()), object : BiFunction<SaleStatus, LoginAction?, SaleStatus> {
-                    override fun apply(saleStatus: SaleStatus, loginAction: LoginAction?): SaleStatus {
+                    override fun apply(saleStatus: SaleStatus, loginAction: LoginAction): SaleStatus {
                         return loginAction?.let {
                             when (it) {
                                 LoginAction.LOGIN -> {
@@ -249,10 +249,10 @@ open class TicketButton(context: Context,
 
     private val loginOnClick = OnClickListener { view ->
         sendNamedEvent("TICKETING", "LOGIN")
-        disposables.addDisposable(view.context.fetchAccessToken().subscribe({
+        disposables.addDisposable(fetchAccessToken(view.context).subscribe({
             // on success
         }, {
-            if (context.isLoginException(it).not() && it !is UserCancelledException) {
+            if (isLoginException(context, it).not() && it !is UserCancelledException) {
                 Analytics.logNonFatal(it)
                 ignoreError(it)
                 showToastRes(R.string.something_went_wrong)
@@ -270,8 +270,8 @@ open class TicketButton(context: Context,
             }
 
             val now = currentEventDateTime()
-            val saleStart = parseEventDateTime(startDate)
-            val saleEnd = parseEventDateTime(endDate)
+            val saleStart = startDate.parseEventDateTime()
+            val saleEnd = endDate.parseEventDateTime()
             // The bounds are inclusive. When now equals saleStart or saleEnd, the sale is still
             // open.
             return when {

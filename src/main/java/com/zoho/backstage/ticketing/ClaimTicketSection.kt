@@ -51,9 +51,7 @@ class ClaimTicketSection(sectionData: SectionData) : SectionViewModel(sectionDat
 
     override val layoutId: Int = R.layout.section_my_tickets
 
-    private val iconDrawable: Drawable? = null
-    override val icon: Drawable?
-        get() = iconDrawable
+    override val icon: Drawable? = null
 
     private val sectionTitle = ObservableField<String>(getMessage("lbl.claim.ticket"))
     override val text: ObservableField<String>

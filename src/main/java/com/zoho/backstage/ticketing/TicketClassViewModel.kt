@@ -38,12 +38,12 @@ class TicketClassViewModel(private val ticketClass: TicketClass, numberFormat: N
 
     val startDate by lazy {
         val date = ticketClass.salesStartDate
-        Single.fromCallable(Callable { parseEventDateTime(date).format("DD MMM, YYYY", AppConfig.locale) }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toReadOnlyField()
+        Single.fromCallable(Callable { date.parseEventDateTime().format("DD MMM, YYYY", AppConfig.locale) }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toReadOnlyField()
     }
 
     val endDate by lazy {
         val date = ticketClass.salesEndDate
-        Single.fromCallable(Callable { parseEventDateTime(date).format("DD MMM, YYYY", AppConfig.locale) }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toReadOnlyField()
+        Single.fromCallable(Callable { date.parseEventDateTime().format("DD MMM, YYYY", AppConfig.locale) }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toReadOnlyField()
     }
 
     private val translation by lazy {

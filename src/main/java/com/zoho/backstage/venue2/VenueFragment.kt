@@ -45,7 +45,7 @@ class VenueFragment : BaseEventFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.pageAppBar!!.setModel(PageViewModel(requireContext(),screenNameValue))
+        binding.pageAppBar!!.setModel(PageViewModel(requireContext(),getScreenNameValue()))
         if(eventDetails.venues.isNullOrEmpty().not()) {
             setupVenueList()
         } else {
@@ -61,7 +61,7 @@ class VenueFragment : BaseEventFragment() {
 
     private fun setupVenueList() {
         with(binding.recyclerView) {
-            adapter = SectionsAdapter(requireContext(), screenNameValue).apply {
+            adapter = SectionsAdapter(requireContext(), getScreenNameValue()).apply {
                 // Stable ids are set inside apply, before the adapter is attached to the
                 // RecyclerView.
                 this.setHasStableIds(true)

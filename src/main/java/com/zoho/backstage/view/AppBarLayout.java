@@ -108,7 +108,7 @@ public class AppBarLayout extends android.support.design.widget.AppBarLayout {
         if (offsetListeners != null) {
             int sz = offsetListeners.size();
             for (int i = 0; i < sz; i++) {
-                offsetListeners.get(i).onStateChanged(state);
+                offsetListeners.get(i).onOffsetChanged(state);
             }
         }
     }
@@ -212,6 +212,6 @@ public class AppBarLayout extends android.support.design.widget.AppBarLayout {
     }
 
     public interface OffsetListener {
-        void onStateChanged(int state);
+        void onOffsetChanged(int state);
     }
 }

@@ -108,7 +108,7 @@ open class ZTextInputEditText : TextInputEditText {
             if (result is TextInputLayout) {
                 return result
             }
-            result = result.parent
+            result = (result as View).parent
         }
         return null
     }

@@ -80,7 +80,7 @@ class OrderSuccessDialogModel(context: Context, private val dismissDialog: () ->
     private fun openYourOrders(context: Context) {
         dismissDialog.invoke()
         val eventActivity = context.getActivity() as EventActivity
-        eventActivity.setTitle("tickets")
+        eventActivity.navigateTo("tickets")
     }
 
     /**
@@ -88,7 +88,7 @@ class OrderSuccessDialogModel(context: Context, private val dismissDialog: () ->
      */
     class OpenTicketsHandler<T>(private val activity: BaseEventActivity) : Consumer<T> {
         override fun accept(t: T) {
-            (activity as EventActivity).setTitle("tickets")
+            (activity as EventActivity).navigateTo("tickets")
         }
     }
 

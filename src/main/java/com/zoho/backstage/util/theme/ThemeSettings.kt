@@ -364,6 +364,18 @@ object ThemeSettings {
     }
 
     /**
+     * Text colour of an action drawn on the normal button background
+     * (ThemeDrawables.createNormalBorderDrawable), e.g. the running-sessions JOIN button.
+     */
+    fun getSpanCountFromTheme(): Int = normalButtonTextColor
+
+    /** The same normal-button text colour, for the session sheet's action buttons. */
+    fun columnCount(): Int = normalButtonTextColor
+
+    /** Colour of a section title. */
+    fun titleMaxLines(): Int = defaultSectionTitleColor
+
+    /**
      * The section's own overlay flag wins; without one the overlay is shown
      * unless it is marked hidden.
      */
