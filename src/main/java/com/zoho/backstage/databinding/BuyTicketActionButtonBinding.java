@@ -159,7 +159,7 @@ public class BuyTicketActionButtonBinding extends ViewDataBinding
             if ((pendingFlags & 0xE0L) != 0x0L) {
                 ObservableField<Drawable> buyTicketBackground2;
                 if (viewModel != null) {
-                    buyTicketBackground2 = viewModel.getBuyTicketBackground2();
+                    buyTicketBackground2 = viewModel.getBuyTicketBackground();
                 }
                 else {
                     buyTicketBackground2 = null;

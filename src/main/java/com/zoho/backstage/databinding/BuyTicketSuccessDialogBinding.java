@@ -93,11 +93,11 @@ public class BuyTicketSuccessDialogBinding extends ViewDataBinding implements an
         // With no item every view is cleared. Texts become null, title and action visibility
         // become false, and the description loses its link callback.
         if (changedFlags != 0L && ticketItem != null) {
-            titleVisible = ticketItem.isTitleVisible();
-            title = ticketItem.getTitle();
-            subtitle = ticketItem.getSubtitle();
-            description = ticketItem.getDescription();
-            actionText = ticketItem.getActionText();
+            titleVisible = ticketItem.getHasSubtitle();
+            title = ticketItem.getSubtitle();
+            subtitle = ticketItem.getTitle();
+            description = ticketItem.getFooter();
+            actionText = ticketItem.getButtonLabel();
             // One LinkClickListener is kept per binding and pointed at the current item, instead
             // of allocating a new one on each rebind.
             if (this.linkCallback == null) {
@@ -108,7 +108,7 @@ public class BuyTicketSuccessDialogBinding extends ViewDataBinding implements an
                 linkCallback = this.linkCallback;
             }
             linkCallback = linkCallback.withItem(ticketItem);
-            actionVisible = ticketItem.isActionVisible();
+            actionVisible = ticketItem.isLoggedInAtCreation();
         }
         else {
             subtitle = null;
@@ -205,7 +205,7 @@ public class BuyTicketSuccessDialogBinding extends ViewDataBinding implements an
             hasItem = true;
         }
         if (hasItem) {
-            ticketItem.onActionClick();
+            ticketItem.dismiss();
         }
     }
     
@@ -226,7 +226,7 @@ public class BuyTicketSuccessDialogBinding extends ViewDataBinding implements an
         
         @Override
         public void onViewAction(final View view, final String link) {
-            this.ticketItem.onLinkClick(view, link);
+            this.ticketItem.handleUrlClick(view, link);
         }
         
         /**

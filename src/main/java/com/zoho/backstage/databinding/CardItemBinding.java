@@ -218,7 +218,7 @@ public class CardItemBinding extends ViewDataBinding {
             // Re-reading the getter and re-registering lets a new item's field take over slot 0.
             if ((dirtyFlags & 0x61L) != 0) {
                 if ((viewModel != null)) {
-                    viewModelSubtitle3 = viewModel.getSubtitle3();
+                    viewModelSubtitle3 = viewModel.getSubtitle();
                 }
                 updateRegistration(0, viewModelSubtitle3);
                 if (viewModelSubtitle3 != null) {
@@ -229,7 +229,7 @@ public class CardItemBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if ((viewModel != null)) {
-                    viewModelTitle7 = viewModel.getTitle7();
+                    viewModelTitle7 = viewModel.getTitle();
                 }
                 updateRegistration(1, viewModelTitle7);
                 if (viewModelTitle7 != null) {

@@ -121,11 +121,11 @@ public class CustomSectionTextBinding extends ViewDataBinding {
             // With no item the view gets no overflow listener, null text and colour 0, and
             // toVisibility receives false.
             if (item != null) {
-                ellipsizeColor = item.getEllipsizeColor();
-                hasBody = item.hasBody();
+                ellipsizeColor = item.getTopPadding(); // the section title colour
+                hasBody = item.getHasBody();
                 overflowClick = item.getOnOverflowClick();
                 headingValue = item.getHeading2();
-                textColor = item.getTextColor();
+                textColor = item.getBottomPadding(); // the section body colour
             }
         }
 

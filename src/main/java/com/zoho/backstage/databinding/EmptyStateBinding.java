@@ -197,7 +197,7 @@ public class EmptyStateBinding extends android.databinding.ViewDataBinding {
 			if (((dirtyFlags & 0xc1L) != 0)) {
 				if (model != null) {
 					// read model.value
-					modelValue1 = model.getValue();
+					modelValue1 = model.getNoDataSubText();
 				}
 				updateRegistration(0, modelValue1);
 

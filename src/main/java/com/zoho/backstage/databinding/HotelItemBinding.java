@@ -161,7 +161,7 @@ public class HotelItemBinding extends android.databinding.ViewDataBinding {
 
                 if (model != null) {
                     // read model.hasGroupCode
-                    modelHasGroupCode = model.hasGroupCode();
+                    modelHasGroupCode = model.getHasGroupCode();
                 }
             // visibility from model.hasGroupCode
             secondaryTextVISIBLEModelHasGroupCode = ViewUtils.visibleOrGone(modelHasGroupCode);

@@ -215,10 +215,10 @@ public class PageAppBarBinding extends ViewDataBinding {
                     modelOnMenuClickListener = navigationListener.bind(model);
                     modelThemeColor = model.getThemeColor();
                     modelBackground = model.getBackground();
-                    modelSubtitleTextColor = model.getSubtitleTextColor();
+                    modelSubtitleTextColor = model.getThemeTextColor();
                     modelTitle = model.getTitle();
-                    modelFooterText = model.getFooterText();
-                    modelActionTextColor = model.getActionTextColor();
+                    modelFooterText = model.getHeaderTitle();
+                    modelActionTextColor = model.getStatusBarHeight();
                     ActionClickListener actionListener;
                     if (this.actionListener == null) {
                         actionListener = new ActionClickListener();
@@ -258,7 +258,7 @@ public class PageAppBarBinding extends ViewDataBinding {
             if ((dirtyFlags & 14) != 0) {
                 ObservableInt modelFontVariantObservable;
                 if (model != null) {
-                    modelFontVariantObservable = model.getFontVariant();
+                    modelFontVariantObservable = model.getSectionVisibility();
                 } else {
                     modelFontVariantObservable = null;
                 }

@@ -281,7 +281,7 @@ public class ProfileCardBinding extends android.databinding.ViewDataBinding impl
 			if (((dirtyFlags & 0xc4L) != 0)) {
 				if (model != null) {
 					// read model.email2
-					ModelEmail2Observable = model.getEmail2();
+					ModelEmail2Observable = model.getEmail();
 				}
 				updateRegistration(2, ModelEmail2Observable);
 
@@ -297,7 +297,7 @@ public class ProfileCardBinding extends android.databinding.ViewDataBinding impl
 				// read model.exitEventLabel
 				ModelTitle1 = model.getExitEventLabel();
 				// read model.hasMultipleLanguages
-				ModelHasMultipleLanguages = model.hasMultipleLanguages();
+				ModelHasMultipleLanguages = model.getHasMultipleLanguages();
 				// read model.isMultiEvent
 				ModelIsMultiEvent = model.isMultiEvent();
 
@@ -312,7 +312,7 @@ public class ProfileCardBinding extends android.databinding.ViewDataBinding impl
 				// read model.guestLimit
 				ModelGuestLimit = model.getGuestLimit();
 				// read model.noPeopleDrawable
-				ModelNoPeopleDrawable = model.getNoPeopleDrawable();
+				ModelNoPeopleDrawable = model.getNoPeopleDrawableProperty();
 
 				if (actionListener == null) {
 					actionListener = new ProfileCardBinding.ProfileActionListener();
@@ -346,7 +346,7 @@ public class ProfileCardBinding extends android.databinding.ViewDataBinding impl
 			if (((dirtyFlags & 0xe0L) != 0)) {
 				if (model != null) {
 					// read model.userProfile
-					ModelProfile = model.getUserProfile2();
+					ModelProfile = model.getUserProfile();
 				}
 				updateRegistration(5, ModelProfile);
 

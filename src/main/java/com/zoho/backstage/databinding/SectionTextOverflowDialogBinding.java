@@ -150,7 +150,7 @@ public class SectionTextOverflowDialogBinding extends ViewDataBinding  {
                     // read viewModel.heading
                     viewModelHeading = viewModel.getHeading();
                     // read viewModel.hasHeading
-                    viewModelHasHeading = viewModel.hasHeading();
+                    viewModelHasHeading = viewModel.getHasHeading();
                     // read viewModel.content
                     viewModelContent = viewModel.getContent();
                 }

@@ -213,7 +213,7 @@ public class TicketItemBinding extends ViewDataBinding implements OnClickListene
 
                     if (viewModel != null) {
                         // read viewModel.endDate2
-                        viewModelEndDate2 = viewModel.getEndDate2();
+                        viewModelEndDate2 = viewModel.getEndDate();
                     }
                     // Re-registering on each pass moves the listener to whatever ObservableValue
                     // the view model now returns. A null view model or value unregisters slot 0.
@@ -231,24 +231,24 @@ public class TicketItemBinding extends ViewDataBinding implements OnClickListene
                         // read viewModel.maxLines
                         dataViewModelMaxLines = viewModel.getMaxLines();
                         // read viewModel.isDescriptionVisible
-                        dataViewModelIsDescriptionVisible = viewModel.isDescriptionVisible();
+                        dataViewModelIsDescriptionVisible = viewModel.getDescriptionVisibility();
                         // read viewModel.salesStartDate
-                        dataViewModelSalesStartDate2 = viewModel.getSalesStartDate2();
+                        dataViewModelSalesStartDate2 = viewModel.getSalesStartDate();
                         // read viewModel.description3
-                        dataViewModelDescription3 = viewModel.getDescription3();
+                        dataViewModelDescription3 = viewModel.getDescription();
                         // read viewModel.priceLabel
                         dataViewModelPriceLabel = viewModel.getPriceLabel();
                         // read viewModel.ticketClassName
-                        dataViewModelTicketClassName2 = viewModel.getTicketClassName2();
+                        dataViewModelTicketClassName2 = viewModel.getTicketClassName();
                         // read viewModel.salesEndDate
-                        dataViewModelSalesEndDate2 = viewModel.getSalesEndDate2();
+                        dataViewModelSalesEndDate2 = viewModel.getSalesEndDate();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.startDate2
-                        viewModelStartDate2 = viewModel.getStartDate2();
+                        viewModelStartDate2 = viewModel.getStartDate();
                     }
                     // Same as slot 0, but for startDate2 in slot 1.
                     updateRegistration(1, viewModelStartDate2);
@@ -321,7 +321,7 @@ public class TicketItemBinding extends ViewDataBinding implements OnClickListene
 
 
             // Passes the clicked view and the current description3 text.
-            viewModel.setTruncatedText(callbackArg_0, viewModel.getDescription3());
+            viewModel.setTruncatedText(callbackArg_0, viewModel.getDescription());
         }
     }
 

@@ -140,7 +140,7 @@ public class ViewPagerIndicatorBinding extends ViewDataBinding  {
                     // read viewModel.hotelCount
                     viewModelHotelCount = viewModel.getHotelCount();
                     // read viewModel.hasManyHotels
-                    viewModelHasManyHotels = viewModel.hasManyHotels();
+                    viewModelHasManyHotels = viewModel.getHasManyHotels();
                     // read viewModel.adapter
                     viewModelAdapter = viewModel.getAdapter();
                 }
