@@ -208,7 +208,7 @@ class SectionsAdapter(
             SectionData(
                 context,
                 section,
-                sectionType != AGENDA_LAYOUT && position.isOdd
+                sectionType != AGENDA_LAYOUT && isOdd(position)
             )
 
         val wrapperBinding = holder.binding as SectionWrapperBinding

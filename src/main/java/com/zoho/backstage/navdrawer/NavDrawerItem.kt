@@ -539,7 +539,7 @@ class NavDrawerItem(
             // by index.
             return sponsors.groupBy { it.sponsorshipType?.id ?: "" }
                 .mapValues { it.value.sortedBy { sponsor -> sponsor.index } }
-                .toDeferredObservable()
+                .toDeferredObservable().toFlowable(BackpressureStrategy.LATEST)
         }
     }
 

@@ -34,6 +34,7 @@ import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.realm.RealmManager
 import com.zoho.backstage.util.rx.ReportErrorConsumer
 import com.zoho.backstage.util.rx.dropBreadcrumb
+import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.showToastRes
 import com.zoho.backstage.util.theme.ThemeSettings
 import com.zoho.backstage.util.theme.getMessage
@@ -112,10 +113,10 @@ class NavHeaderViewModel(context: Context, private val languageChangeCallback: L
         disposables addDisposable accountOptionsSelectedPublisher.dropBreadcrumb().subscribe({ open ->
             if (open) {
                 arrowIcon.set(upArrow);
-                Analytics.sendNamedEvent("NAV DRAWER HEADER", "EXPANDED")
+                sendNamedEvent("NAV DRAWER HEADER", "EXPANDED")
             } else {
                 arrowIcon.set(downArrow)
-                Analytics.sendNamedEvent("NAV DRAWER HEADER", "COLLAPSED")
+                sendNamedEvent("NAV DRAWER HEADER", "COLLAPSED")
             }
         }, HeaderErrorLogger())
     }

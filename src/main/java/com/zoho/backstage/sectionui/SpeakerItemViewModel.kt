@@ -4,9 +4,9 @@ import android.databinding.BaseObservable
 import android.databinding.ViewDataBinding
 import android.databinding.DataBindingUtil
 import android.view.View
-import com.zoho.backstage.databinding.SpeakerItemBinding2
+import com.zoho.backstage.databinding.SpeakerItemBinding
 import com.zoho.backstage.model.eventDetails.EventMember
-import com.zoho.backstage.util.SpeakerNavigator
+import com.zoho.backstage.util.openSpeakerDetails
 import com.zoho.backstage.util.sendEvent
 import com.zoho.backstage.util.theme.ButtonStyles
 import io.realm.copyFromRealm
@@ -31,7 +31,7 @@ class SpeakerItemViewModel(member: EventMember, isSponsor: Boolean = false) : Ba
 
     fun onItemClick(view: View) {
         sendEvent("SPEAKER ITEM CLICKED")
-        // The cast yields null when the view's binding is not a SpeakerItemBinding2.
-        SpeakerNavigator.openSpeakerDetails(view.context, member.id, DataBindingUtil.findBinding<ViewDataBinding>(view) as? SpeakerItemBinding2)
+        // The cast yields null when the view's binding is not a SpeakerItemBinding.
+        openSpeakerDetails(view.context, member.id, DataBindingUtil.findBinding<ViewDataBinding>(view) as? SpeakerItemBinding)
     }
 }

@@ -187,6 +187,8 @@ open class TicketButton(context: Context,
                             buyTicketBackground.set(getDefaultBackground())
                             clickObservable.set(buyTicketOnClick)
                         }
+                        // Filtered out above.
+                        SaleStatus.NO_OP -> Unit
                     }
                 }, ErrorConsumer<Throwable>()))
     }

@@ -70,13 +70,13 @@ class TicketPlansSection(sectionData: SectionData) : SectionViewModel(sectionDat
         // Logs the error, then rethrows it.
         inner class IconErrorLogger : Consumer<Throwable> {
             override fun accept(t: Throwable) {
-                t.logError()
+                logError(t)
                 t.ignoreError()
                 throw t
             }
         }
 
-        inner class TitleConsumer : Consumer<String> {
+        inner class TitleConsumer : Consumer<String?> {
             override fun accept(t: String?) {
                 text.set(t)
             }
@@ -85,7 +85,7 @@ class TicketPlansSection(sectionData: SectionData) : SectionViewModel(sectionDat
         // Logs the error, then rethrows it.
         inner class TitleErrorLogger : Consumer<Throwable> {
             override fun accept(t: Throwable) {
-                t.logError()
+                logError(t)
                 t.ignoreError()
                 throw t
             }
@@ -100,7 +100,7 @@ class TicketPlansSection(sectionData: SectionData) : SectionViewModel(sectionDat
         // Logs the error, then rethrows it.
         inner class SelectionErrorLogger : Consumer<Throwable> {
             override fun accept(t: Throwable) {
-                t.logError()
+                logError(t)
                 t.ignoreError()
                 throw t
             }

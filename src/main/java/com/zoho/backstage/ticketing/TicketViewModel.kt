@@ -112,6 +112,7 @@ class TicketViewModel(context: Context, private val extraTicket : Boolean = fals
                 LoginAction.LOGIN -> {
                     updateFields()
                 }
+                else -> Unit
             }
         }, ErrorHandler())
     }

@@ -26,7 +26,7 @@ abstract class LabeledEditLayout : FrameLayout {
         TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             1f,
-            GsonProvider.getAppContext().getResources().getDisplayMetrics()
+            GsonProvider.appContext.getResources().getDisplayMetrics()
         ).toInt()
     }
 

@@ -203,7 +203,7 @@ open class ZEditText : AppCompatEditText {
                     markdownContent.append(charSequence)
                     markdownContent.setSpan(strikeSpan, start, markdownContent.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 } else if (markdown == quoteMarker) {
-                    val quoteSpan = TaskListSpan(NetworkModule.getMarkwon().theme(), 1, true)
+                    val quoteSpan = TaskListSpan(NetworkModule.markwon.theme(), 1, true)
                     val start = markdownContent.length
                     markdownContent.append(charSequence)
                     markdownContent.setSpan(quoteSpan, start, markdownContent.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -30,12 +30,12 @@ import com.zoho.backstage.util.FontLoader
 import com.zoho.backstage.util.KLog
 import com.zoho.backstage.util.NetworkModule
 import com.zoho.backstage.util.ViewActionListener
-import com.zoho.backstage.util.decodeWithEmoji
+import com.zoho.backstage.util.replaceShortcodes
 import com.zoho.backstage.util.getDrawableFromResource
 import com.zoho.backstage.util.helpers.toHtmlSpanned
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.openCustomTab
-import com.zoho.backstage.util.rx.ErrorConsumer
+import com.zoho.backstage.sectionui.ErrorConsumer
 import com.zoho.backstage.util.rx.applySchedulers
 import com.zoho.backstage.util.rx.dropBreadcrumb
 import com.zoho.backstage.util.rx.toDeferredSingle
@@ -115,7 +115,7 @@ open class ZTextView : AppCompatTextView {
             // False while a load is in flight. applyTypeface sets it true, and onAttachedToWindow
             // restarts the load only while it is still false.
             fontDeferred = false
-            fontDisposable = fontObservable?.applySchedulers()?.dropBreadcrumb()?.subscribe(Consumer { applyTypeface(it) }, ErrorConsumer)
+            fontDisposable = fontObservable?.applySchedulers()?.dropBreadcrumb()?.subscribe(Consumer { applyTypeface(it) }, ErrorConsumer<Throwable>())
         }
 
     var ellipsizeClickListener: OnClickListener? = null
@@ -204,7 +204,7 @@ open class ZTextView : AppCompatTextView {
             if (!isInEditMode) {
                 fontObservable = FontLoader.getFontForWeight(fontWeight)
                 fontDeferred = false
-                fontDisposable = fontObservable?.applySchedulers()?.dropBreadcrumb()?.subscribe(Consumer { applyTypeface(it) }, ErrorConsumer)
+                fontDisposable = fontObservable?.applySchedulers()?.dropBreadcrumb()?.subscribe(Consumer { applyTypeface(it) }, ErrorConsumer<Throwable>())
             }
 
             if (linkMovementEnabled && truncateMaxLines == Int.MAX_VALUE) {
@@ -241,7 +241,7 @@ open class ZTextView : AppCompatTextView {
         if (containsEmoji || containsMarkdown || useSpannable) {
 
             val single = text.toDeferredSingle()
-                    .let { if (containsEmoji) it.flatMap { it.decodeWithEmoji() } else it }
+                    .let { if (containsEmoji) it.flatMap { replaceShortcodes(it) } else it }
                     .let {
                         if (containsMarkdown) {
                             // "\r\n" must be replaced before "\n", or "\r\n" would become "\r<br
@@ -349,7 +349,7 @@ open class ZTextView : AppCompatTextView {
         // Restart only a load that a detach cut short; a finished load has set fontDeferred to
         // true.
         if (!fontDeferred && fontDisposable?.isDisposed == true) {
-            fontDisposable = fontObservable?.applySchedulers()?.dropBreadcrumb()?.subscribe(Consumer { applyTypeface(it) }, ErrorConsumer)
+            fontDisposable = fontObservable?.applySchedulers()?.dropBreadcrumb()?.subscribe(Consumer { applyTypeface(it) }, ErrorConsumer<Throwable>())
         }
 
         // Replay only when the processed text never arrived and its subscription has ended.

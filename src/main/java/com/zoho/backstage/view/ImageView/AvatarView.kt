@@ -285,7 +285,7 @@ open class AvatarView : ZImageView {
 
     companion object {
         private val speakerColorsLazy = lazy {
-            GsonProvider.getAppContext().resources.getIntArray(R.array.speaker_colors)
+            GsonProvider.appContext.resources.getIntArray(R.array.speaker_colors)
         }
 
         private val speakerColors by speakerColorsLazy

@@ -7,7 +7,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zoho.backstage.util.ProgressResponseBody
 import com.zoho.backstage.util.rx.ReportAndRethrowConsumer
-import com.zoho.backstage.util.rx.asFlowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import uk.co.senab.photoview.PhotoView
@@ -44,9 +43,8 @@ class ZoomView : PhotoView {
         // Runs on the previous handle before it is replaced, so a repeated call does not lose the
         // earlier url's one.
         breadcrumbDisposable?.dispose()
-        // If progressOf returns null, the safe calls leave the field null instead of throwing.
-        breadcrumbDisposable = ProgressResponseBody.progressOf(url)
-                ?.asFlowable()
+        // If observeProgress returns null, the safe call leaves the field null instead of throwing.
+        breadcrumbDisposable = ProgressResponseBody.observeProgress(url)
                 ?.subscribe(Consumer { value ->
 
                 }, ReportAndRethrowConsumer)

@@ -93,7 +93,7 @@ class ClaimTicketViewModel(
 
         // The request sends the trimmed ID, the same value later handed to the OTP screen.
         disposables += getAccessToken(context)
-            .flatMapObservable { token ->
+            .flatMap { token ->
                 createApiService()
                     .generateReassignOtp(
                         portalId,

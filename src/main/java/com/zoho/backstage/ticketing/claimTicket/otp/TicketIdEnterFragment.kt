@@ -26,7 +26,8 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
 class TicketIdEnterFragment : BaseFragment() {
-    override val screenName = "CLAIM TICKET ID ENTER"
+    private val screenName = "CLAIM TICKET ID ENTER"
+    override fun getScreenName() = screenName
     private var binding: FragmentClaimTicketEnterBinding? = null
     /**
      * Lazy because requireContext() throws before the fragment is attached. The callback hides the
