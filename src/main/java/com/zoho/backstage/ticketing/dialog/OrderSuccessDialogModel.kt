@@ -46,7 +46,7 @@ class OrderSuccessDialogModel(context: Context, private val dismissDialog: () ->
     private fun orderSubtitle(): Spanned? {
         // A missing email or event name becomes an empty string in the text. The subtitle is null
         // only when the message itself is missing, which makes hasSubtitle false.
-        return getMessage("msg.order.suc.subtitle")?.replace("{{orderBy}}", UserDetails.getInstance()?.user?.email ?: "")
+        return getMessage("msg.order.suc.subtitle")?.replace("{{orderBy}}", UserDetails.instance?.user?.email ?: "")
                 ?.replace("{{eventName}}", EventDetails.getInstance().event?.let {
                     it.translations?.findTranslation()?.name
                 } ?: "")
@@ -80,7 +80,7 @@ class OrderSuccessDialogModel(context: Context, private val dismissDialog: () ->
     private fun openYourOrders(context: Context) {
         dismissDialog.invoke()
         val eventActivity = context.getActivity() as EventActivity
-        eventActivity.setTitle("tickets")
+        eventActivity.navigateTo("tickets")
     }
 
     /**
@@ -88,7 +88,7 @@ class OrderSuccessDialogModel(context: Context, private val dismissDialog: () ->
      */
     class OpenTicketsHandler<T>(private val activity: BaseEventActivity) : Consumer<T> {
         override fun accept(t: T) {
-            (activity as EventActivity).setTitle("tickets")
+            (activity as EventActivity).navigateTo("tickets")
         }
     }
 
@@ -113,7 +113,7 @@ class OrderSuccessDialogModel(context: Context, private val dismissDialog: () ->
                         }
                         else -> {
                             e.logStackTrace()
-                            R.string.something_went_wrong.showToastRes()
+                            showToastRes(R.string.something_went_wrong)
                         }
                     }
                 }

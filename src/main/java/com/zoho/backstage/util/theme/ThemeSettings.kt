@@ -339,7 +339,7 @@ object ThemeSettings {
                 }
                 ?: defaultPrimaryColor
         // Depends on the resolved menuItemActiveColor, so it must follow that assignment.
-        menuItemTextColor = if (isLightColor(menuItemActiveColor)) {
+        menuItemTextColor = if (menuItemActiveColor.isLightColor) {
             Color.WHITE
         } else {
             Color.BLACK
@@ -362,6 +362,18 @@ object ThemeSettings {
             ThemeColorHelper.parseFlatColor(it)
         } ?: defaultLightestGreyColor
     }
+
+    /**
+     * Text colour of an action drawn on the normal button background
+     * (ThemeDrawables.createNormalBorderDrawable), e.g. the running-sessions JOIN button.
+     */
+    fun getSpanCountFromTheme(): Int = normalButtonTextColor
+
+    /** The same normal-button text colour, for the session sheet's action buttons. */
+    fun columnCount(): Int = normalButtonTextColor
+
+    /** Colour of a section title. */
+    fun titleMaxLines(): Int = defaultSectionTitleColor
 
     /**
      * The section's own overlay flag wins; without one the overlay is shown

@@ -22,7 +22,6 @@ import com.zoho.backstage.util.logNonFatal
 import com.zoho.backstage.util.rx.asObservable
 import com.zoho.backstage.util.rx.asSingle
 import com.zoho.backstage.util.rx.flatMapResponse
-import com.zoho.backstage.util.rx.toReadOnlyField
 import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.showToastRes
 import com.zoho.backstage.util.theme.getMessage
@@ -58,7 +57,6 @@ class ClaimTicketViewModel(
         super.onResume()
         // Any edit clears a previously shown error.
         disposables += idText
-            .toReadOnlyField()
             .asObservable()
             .subscribe({
                 errorMessage.set(null)
@@ -98,8 +96,8 @@ class ClaimTicketViewModel(
             .flatMap { token ->
                 createApiService()
                     .generateReassignOtp(
-                        subtitle,
-                        title,
+                        portalId,
+                        eventId,
                         idText.get()!!.trim(),
                         token
                     )
