@@ -69,7 +69,7 @@ class AgendaFilterTagViewModel(context: Context, private val filter: AgendaFilte
 
     fun clearTag() {
         // The analytics event is sent even when the filter is no longer valid.
-        sendNamedEvent("AGENDA FILTER", "FILTER TAG CLEARED")
+        "AGENDA FILTER".sendNamedEvent("FILTER TAG CLEARED")
         // An invalid filter returns here, so the listener is not called with it.
         if (!filter.isValid()) {
             return

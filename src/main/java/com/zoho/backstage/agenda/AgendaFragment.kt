@@ -32,7 +32,7 @@ import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.showView
 import com.zoho.backstage.util.binding.bindViewModel
 import com.zoho.backstage.util.DeepLinkParams
-import com.zoho.backstage.util.LoadStatus
+import com.zoho.backstage.util.DeepLinkParams.LoadStatus
 import com.zoho.backstage.util.disposable.addDisposable
 import com.zoho.backstage.util.realm.RealmProvider
 import com.zoho.backstage.util.rx.ConditionalReportConsumer
@@ -48,11 +48,11 @@ class AgendaFragment : BaseEventFragment() {
 
     private lateinit var binding: FragmentAgendaBinding
     private val page by lazy { findPage("agenda") }
-    private val section by lazy { page?.let {findSection(it, "pageHeader")}}
+    private val section by lazy { page?.let { it.findSection("pageHeader") }}
     private var filterTag: String? = null
     private val showtimeLiveObservable by lazy {
         // Only statuses stored with status "2" feed the running-sessions sheet.
-        RealmProvider.getRealm().where(SessionStatus::class.java)
+        RealmProvider.realm.where(SessionStatus::class.java)
             .equalTo("status", "2")
             .findAll()
             .asFlowable()
@@ -60,7 +60,7 @@ class AgendaFragment : BaseEventFragment() {
                 return@map list.map {
                     // Each running status is resolved to its Session by id, and this lookup runs
                     // again on every change to the status results.
-                    RealmProvider.getRealm()
+                    RealmProvider.realm
                         .where(Session::class.java)
                         .equalTo("id", it.sessionId)
                         .findFirst()!!
@@ -77,7 +77,7 @@ class AgendaFragment : BaseEventFragment() {
         if(isEventDetailsMissing()) return null
 
         //In memory Realm is used to save the selected filters
-        val realmInMemory = RealmProvider.getInMemoryRealm()
+        val realmInMemory = RealmProvider.inMemoryRealm
         // Filters are wiped on every view creation so they start empty; onViewCreated then
         // restores the last applied filter, so this must run first.
         realmInMemory.executeTransaction { realm -> realm.deleteAll() }
@@ -91,10 +91,10 @@ class AgendaFragment : BaseEventFragment() {
         super.onViewCreated(view, savedInstanceState)
         section?.let {  binding.section = it  }
         //If a filter was applied previously, restore it
-        AgendaFilterModel.getFilterId()?.let {
+        AgendaFilterModel.loadFromPreferences()?.let {
 
             //In memory Realm is used to save the selected filters
-            val realmInMemory = RealmProvider.getInMemoryRealm()
+            val realmInMemory = RealmProvider.inMemoryRealm
             // The restore is all-or-nothing: on failure the transaction is cancelled and the
             // exception rethrown, so a half-written filter never stays in the in-memory Realm.
             realmInMemory.beginTransaction()
@@ -189,7 +189,7 @@ class AgendaFragment : BaseEventFragment() {
                 showtimeLiveObservable.asFlowable().subscribe({ sessions ->
                     runningSessionsBinding.viewModel?.updateSessions(sessions)
                     // Privileged users get the sheet locked open while sessions are running
-                    if (sessions.isNotEmpty() && UserDetails.getInstance()?.hasPrivileges() == true) {
+                    if (sessions.isNotEmpty() && UserDetails.instance?.hasPrivileges() == true) {
                         // Deferred to the sheet's message queue so it runs after the current
                         // layout pass.
                         runningSessionsBinding.root.post {
@@ -232,7 +232,7 @@ class AgendaFragment : BaseEventFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when(item.itemId){
             R.id.session_filter -> {
-                sendNamedEvent("MENU", "AGENDA FILTER")
+                "MENU".sendNamedEvent("AGENDA FILTER")
                 // A timestamp gives each filter sheet its own fragment tag; onComplete returns it,
                 // or null if the filter was never opened.
                 filterTag = System.currentTimeMillis().toString()

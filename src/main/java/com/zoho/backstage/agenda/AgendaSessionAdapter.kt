@@ -31,7 +31,7 @@ class AgendaSessionAdapter(private val context: Context, attendeeSessions: Realm
                             items.clear()
                             items.addAll(it)
                             notifyDataSetChanged()
-                        }, ReportAndRethrowConsumer())
+                        }, ReportAndRethrowConsumer)
         compositeDisposable += disposable
     }
 

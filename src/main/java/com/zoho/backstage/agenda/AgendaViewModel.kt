@@ -85,33 +85,16 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
     val sessionsViewModel = AgendaSessionsViewModel(context, 0)
 
 
-    override fun getText(): ObservableField<String> {
-        return text
-    }
-    private val text : ObservableField<String> = ObservableField()
+    override val text : ObservableField<String> = ObservableField()
 
-    override fun getLayoutId(): Int {
-        return R.layout.section_agenda_layout
-    }
-    override fun getVisibility(): ObservableBoolean {
-        return visibility
-    }
-    private val visibility = ObservableBoolean(false)
+    override val layoutId: Int get() = R.layout.section_agenda_layout
+    override val visibility = ObservableBoolean(false)
 
-    override fun getEnabled(): ObservableBoolean {
-        return enabled
-    }
-    private val enabled = ObservableBoolean(false)
+    override val enabled = ObservableBoolean(false)
 
-    override fun getHeading(): String?{
-        return heading
-    }
-    private var heading : String? = null
+    override var heading : String? = null
 
-    override fun getIcon(): Drawable? {
-        return icon
-    }
-    private var icon : Drawable? = null
+    override var icon : Drawable? = null
 
 
     val tabHeadersColor: Int = ThemeSettings.lightGreyColor
@@ -145,13 +128,13 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
 
         addDisposable(liveFilter.asFlowable().observableSubscribe({ data ->
             hasTracks.set(!data.isEmpty())
-        }, ReportAndRethrowConsumer()))
+        }, ReportAndRethrowConsumer))
 
 
         val subSelected = selectedTabPosition.toObservable().subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).observableSubscribe({
             val date = eventStartDate.plusDays(it)
             selectedDateText.set("${date.formatWeekdayFull()} ${date.year}")
-            sendNamedEvent("SECTION AGENDA LAYOUT", "TAB SELECTED")
+            "SECTION AGENDA LAYOUT".sendNamedEvent("TAB SELECTED")
             sessionsViewModel.showDate(it)
         }, AgendaErrorHandler())
         addDisposable(subSelected)

@@ -54,11 +54,11 @@ class RunningSessionsViewModel(context: Context) : PageHeaderViewModel(context) 
         if (adapter.count == 0) {
             return
         }
-        sendNamedEvent("RUNNING SESSIONS", "SHOWTIME JOIN")
+        "RUNNING SESSIONS".sendNamedEvent("SHOWTIME JOIN")
         val session = adapter.getSession(position)
         // Joins only when a status row for this session has status "2", and the return skips the
         // toast; no row or any other status falls through to the toast.
-        RealmProvider.instance.getRealm()
+        RealmProvider.realm
                 .where<SessionStatus>()
                 .equalTo("sessionId", session.id)
                 .findFirst()

@@ -50,7 +50,7 @@ class SessionListAdapter(private val context: Context, private val eventId: Stri
      * Created on first access; Realm async queries need a Looper thread.
      */
     private val liveFilter by lazy {
-        RealmUtils.instance.get().where<AgendaFilterModel>()
+        RealmUtils.inMemoryRealm.where<AgendaFilterModel>()
                 .equalTo("isFinal", true)
                 .findAllAsync()
     }

@@ -52,12 +52,12 @@ class SessionsFragment : BaseEventFragment() {
         binding.title.setTextColor(ThemeSettings.getMenuItemTextColor())
 
         binding.toolbar.setNavigationOnClickListener {
-            sendNamedEvent("MENU", "HAMBURGER")
+            "MENU".sendNamedEvent("HAMBURGER")
             (activity as EventActivity).observeViewModel()
         }
         binding.title.text = page.title?.localeValuesList?.getLocalizedValue()
 
-        val realm = RealmProvider.instance.getRealm()
+        val realm = RealmProvider.realm
 
         // The results are live: the Flowable below emits again whenever matching rows change, so
         // the empty state follows the adapter's data.

@@ -140,6 +140,10 @@ public class ActivitySpeakerBinding extends ViewDataBinding {
             return variableSet;
     }
 
+    public EventMember getEventMember() {
+        return eventMember;
+    }
+
     public void setEventMember(EventMember eventMember) {
         // There is no updateRegistration here, so property changes inside the EventMember do not
         // trigger a rebind. Only calling this setter again does.

@@ -184,6 +184,10 @@ public class BottomDialogSessionBinding extends ViewDataBinding  {
             return variableSet;
     }
 
+    public List<EventMember> getMembers() {
+        return members;
+    }
+
     public void setMembers(@Nullable List<EventMember> Members) {
         // The list is not registered for changes, so adding or removing members in place does not
         // rebind. Call setMembers again instead.

@@ -120,6 +120,10 @@ public class CountDownTimerBinding extends ViewDataBinding {
         return variableSet;
     }
 
+    public DescriptionItem2 getItem() {
+        return item;
+    }
+
     /**
      * The item is not observed, so color changes on an item already set show only after setItem is
      * called again.
@@ -152,11 +156,11 @@ public class CountDownTimerBinding extends ViewDataBinding {
                 // A null item gives color 0 for text and dividers and no background drawable.
                 if (item != null) {
                     // read item.textColor
-                    itemTextColor = item.getTextColor();
+                    itemTextColor = item.getWidth();
                     // read item.background
-                    itemBackground = item.getBackground();
+                    itemBackground = item.getStrokeDrawable();
                     // read item.dividerColor
-                    itemDividerColor = item.getDividerColor();
+                    itemDividerColor = item.getColor();
                 }
         }
         // Every text view shares itemTextColor and the three dividers share itemDividerColor, so

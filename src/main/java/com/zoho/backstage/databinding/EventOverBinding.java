@@ -10,10 +10,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.tedbree.eventbree.corporate.R;
+import com.zoho.backstage.home.description.DescriptionItem2;
 import com.zoho.backstage.view.ZTextView;
 
 /**
- * Binds event_over, which has no variables: the count-down timer sets its texts directly.
+ * Binds event_over: the count-down timer sets its texts directly; the description variable (its
+ * DescriptionItem2 colour scheme) gives the text colour and the bordered background.
  */
 public class EventOverBinding extends ViewDataBinding {
 
@@ -26,6 +28,8 @@ public class EventOverBinding extends ViewDataBinding {
 
     public final ZTextView eventOver;
     private final LinearLayout mboundView0;
+
+    private DescriptionItem2 mDescription;
 
     private long mDirtyFlags = -1L;
 
@@ -59,7 +63,23 @@ public class EventOverBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof DescriptionItem2) {
+            setDescription((DescriptionItem2) variable);
+            return true;
+        }
         return false;
+    }
+
+    public DescriptionItem2 getDescription() {
+        return mDescription;
+    }
+
+    public void setDescription(DescriptionItem2 description) {
+        this.mDescription = description;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -69,8 +89,15 @@ public class EventOverBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        DescriptionItem2 description = mDescription;
+        if ((dirtyFlags & 0x1L) != 0 && description != null) {
+            this.eventOver.setTextColor(description.getWidth());
+            this.mboundView0.setBackground(description.getStrokeDrawable());
         }
     }
 

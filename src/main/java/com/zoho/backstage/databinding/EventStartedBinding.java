@@ -10,10 +10,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.tedbree.eventbree.corporate.R;
+import com.zoho.backstage.home.description.DescriptionItem2;
 import com.zoho.backstage.view.ZTextView;
 
 /**
- * Binds event_started, which has no variables: the count-down timer sets its texts directly.
+ * Binds event_started: the count-down timer sets its texts directly; the description variable (its
+ * DescriptionItem2 colour scheme) gives the text colour and the bordered background.
  */
 public class EventStartedBinding extends ViewDataBinding {
 
@@ -28,6 +30,8 @@ public class EventStartedBinding extends ViewDataBinding {
     public final ZTextView eventStarted;
     public final ZTextView eventStartTime;
     private final LinearLayout mboundView0;
+
+    private DescriptionItem2 mDescription;
 
     private long mDirtyFlags = -1L;
 
@@ -62,7 +66,23 @@ public class EventStartedBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof DescriptionItem2) {
+            setDescription((DescriptionItem2) variable);
+            return true;
+        }
         return false;
+    }
+
+    public DescriptionItem2 getDescription() {
+        return mDescription;
+    }
+
+    public void setDescription(DescriptionItem2 description) {
+        this.mDescription = description;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -72,8 +92,16 @@ public class EventStartedBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        DescriptionItem2 description = mDescription;
+        if ((dirtyFlags & 0x1L) != 0 && description != null) {
+            this.eventStarted.setTextColor(description.getWidth());
+            this.eventStartTime.setTextColor(description.getWidth());
+            this.mboundView0.setBackground(description.getStrokeDrawable());
         }
     }
 

@@ -112,6 +112,10 @@ public class PageAppBarBinding extends ViewDataBinding {
         return variableSet;
     }
 
+    public PageViewModel getModel() {
+        return model;
+    }
+
     /**
      * Bit 4 reruns the groups masked 12, 13 and 14. That re-reads both observables, so their
      * registrations move to the new model's fields.

@@ -90,6 +90,10 @@ public class SpeakerSkillsBinding extends ViewDataBinding {
     return variableSet;
   }
 
+  public SpeakerSkills getSpeaker() {
+    return speaker;
+  }
+
   public void setSpeaker(SpeakerSkills speaker) {
     this.speaker = speaker;
     synchronized(this) {

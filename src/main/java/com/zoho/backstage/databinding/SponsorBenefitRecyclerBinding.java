@@ -72,6 +72,10 @@ public class SponsorBenefitRecyclerBinding extends ViewDataBinding {
     return variableSet;
   }
 
+  public SponsorBenefitsHolder getBenefitsModel() {
+    return benefitsModel;
+  }
+
   public void setBenefitsModel(SponsorBenefitsHolder benefitsModel) {
     this.benefitsModel = benefitsModel;
     synchronized(this) {

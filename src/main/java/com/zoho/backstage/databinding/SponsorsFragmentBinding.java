@@ -166,6 +166,10 @@ public class SponsorsFragmentBinding extends ViewDataBinding {
         return false;
     }
 
+    public SectionProto.Section getSection() {
+        return mSection;
+    }
+
     public void setSection(SectionProto.Section section) {
     	this.mSection = section;
     }

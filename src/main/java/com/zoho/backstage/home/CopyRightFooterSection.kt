@@ -15,17 +15,17 @@ import com.zoho.backstage.util.theme.getMessage
 
 class CopyRightFooterSection(sectionData: SectionData) : SectionViewModel(sectionData) {
 
-    private val layoutId = R.layout.home_footer
+    override val layoutId = R.layout.home_footer
     private val titleField = ObservableBoolean()
     private val loadingField = ObservableBoolean(false)
     private val subtitleField = ObservableField<String>()
     val copyRightMessage: String? by lazy {
         // Looks up the event whose id equals title; on first access this throws if no such event
         // is stored.
-        val event = RealmUtils.REALM.where(Event::class.java).equalTo("id", title).findFirst()!!
+        val event = RealmUtils.realm.where(Event::class.java).equalTo("id", title).findFirst()!!
         // Only the year of the end date goes into the message.
         val eventYear = event.endDate.parseEventDateTime().first.toString()
-        val portal = RealmUtils.REALM.where(Portal::class.java).equalTo("id", subtitle).findFirst()
+        val portal = RealmUtils.realm.where(Portal::class.java).equalTo("id", subtitle).findFirst()
         // Null when the portal or the message is missing; placeholders are matched ignoring case.
         portal?.name?.let { portalName ->
             getMessage("msg.copyright.content")?.replace("{{eventYear}}", eventYear, true)?.replace("{{portalName}}", portalName, true)
@@ -36,10 +36,9 @@ class CopyRightFooterSection(sectionData: SectionData) : SectionViewModel(sectio
     /**
      * Both flags start false and nothing in this class sets them.
      */
-    override fun getEnabled(): ObservableBoolean? = titleField
-    override fun getSubheading(): String? = null
-    override fun getIcon(): Drawable? = null
-    override fun getText(): ObservableField<String>? = subtitleField
-    override fun getLayoutId(): Int = layoutId
-    override fun getVisibility(): ObservableBoolean? = loadingField
+    override val enabled: ObservableBoolean get() = titleField
+    override val heading: String? get() = null
+    override val icon: Drawable? get() = null
+    override val text: ObservableField<String> get() = subtitleField
+    override val visibility: ObservableBoolean get() = loadingField
 }

@@ -40,39 +40,39 @@ import java.util.TimerTask
  */
 private fun PageProto.Page.bannerSectionOf() = bannerSection?.section
 
-class EventHeader(context: Context) : TicketButton(context,true, true, findPage("home")?.bannerSectionOf().hasWidgetType(WidgetType.BUY_TICKETS)) {
+class EventHeader(context: Context) : TicketButton(context,true, true, hasWidgetType(findPage("home")?.bannerSectionOf(), WidgetType.BUY_TICKETS)) {
 
     private val page = findPage("home")
     private val section = page?.bannerSection?.section
     val topPadding = ThemeSettings.getBannerTitleColor()
     val bottomPadding = ThemeSettings.getBannerBackgroundColor()
     val hasBanner = section != null && section.hasHeading()
-    private val showVenueAddress = section.hasWidgetType(WidgetType.VENUE_ADDRESS)
-    val showDateTime = section.hasWidgetType(WidgetType.EVENT_DATE_TIME)
+    private val showVenueAddress = hasWidgetType(section, WidgetType.VENUE_ADDRESS)
+    val showDateTime = hasWidgetType(section, WidgetType.EVENT_DATE_TIME)
     val socialHandle: EventSocialHandle? by lazy {
-        RealmProvider.getInstance().where(EventSocialHandle::class.java).equalTo("event", eventId).findFirst()
+        RealmProvider.realm.where(EventSocialHandle::class.java).equalTo("event", eventId).findFirst()
     }
     /**
      * False when the widget is absent, no handle row exists, or every network link is null.
      */
-    val showSocialTray = section.hasWidgetType(WidgetType.SOCIAL_TRAY) && socialHandle?.let {
+    val showSocialTray = hasWidgetType(section, WidgetType.SOCIAL_TRAY) && socialHandle?.let {
         it.twitter != null || it.facebook != null || it.linkedin != null || it.instagram != null || it.youtube != null
     } ?: false
     /**
      * Throws during construction if no Event row matches eventId; the rest of the header relies on
      * it.
      */
-    private val event: Event = RealmProvider.getInstance().where(Event::class.java).equalTo("id", eventId).findFirst()!!
+    private val event: Event = RealmProvider.realm.where(Event::class.java).equalTo("id", eventId).findFirst()!!
     val eventName = event.translations?.whereLocale()?.findFirst()?.name?.applyTextTransform(ThemeSettings.getSectionTitleCase())
     val dateAndTime by lazy {
         event.startDate.parseEventDateTime().let { startTime -> event.endDate.parseEventDateTime().let { endTime -> Single.fromCallable { (startTime.formatLocalizedDateRange(endTime) to 1L).first }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toReadOnlyField() } }
     }
-    val venueText = RealmProvider.getInstance().where(Venue::class.java).equalTo("event", eventId).findFirst()?.formattedVenue
+    val venueText = RealmProvider.realm.where(Venue::class.java).equalTo("event", eventId).findFirst()?.formattedVenue
     /**
      * Both the venue widget and non-empty venue text are needed.
      */
     val hasVenue = showVenueAddress && !venueText.isNullOrEmpty()
-    private val showCountdown = section.hasWidgetType(WidgetType.EVENT_COUNT_DOWN)
+    private val showCountdown = hasWidgetType(section, WidgetType.EVENT_COUNT_DOWN)
     private val isStarted = ObservableBoolean()
     /**
      * Visibility always follows the widget flag, whether or not the event has started.

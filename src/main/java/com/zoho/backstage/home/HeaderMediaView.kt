@@ -18,7 +18,7 @@ import com.zoho.backstage.util.helpers.getActivity
 import com.zoho.backstage.util.theme.findPage
 
 /**
- * Shows the home banner's first video when one exists, otherwise the image from the session URL,
+ * Shows the home banner's first video when one exists, otherwise the banner image (or the event logo),
  * otherwise hides itself.
  */
 class HeaderMediaView: FrameLayout {
@@ -48,40 +48,40 @@ class HeaderMediaView: FrameLayout {
         // Property initializers run before this body, so embedCode is already resolved; each lazy
         // view is only created on the branch that uses it.
         if (embedCode == null) {
-            val imageUrl = EventUrls.getSessionUrl()
-            if (imageUrl == null) goneView(this) else {
+            val imageUrl = EventUrls.getHomeBannerUrl()
+            if (imageUrl == null) goneView() else {
                 addView(logoView)
                 Glide.with(context).load(imageUrl).into(logoView)
             }
         } else {
             addView(videoView)
-            videoView.setEmbedCode(embedCode)
+            videoView.embedCode = embedCode
         }
     }
 
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs) {
         if (embedCode == null) {
-            val imageUrl = EventUrls.getSessionUrl()
-            if (imageUrl == null) goneView(this) else {
+            val imageUrl = EventUrls.getHomeBannerUrl()
+            if (imageUrl == null) goneView() else {
                 addView(logoView)
                 Glide.with(context).load(imageUrl).into(logoView)
             }
         } else {
             addView(videoView)
-            videoView.setEmbedCode(embedCode)
+            videoView.embedCode = embedCode
         }
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int): super(context, attrs, defStyle) {
         if (embedCode == null) {
-            val imageUrl = EventUrls.getSessionUrl()
-            if (imageUrl == null) goneView(this) else {
+            val imageUrl = EventUrls.getHomeBannerUrl()
+            if (imageUrl == null) goneView() else {
                 addView(logoView)
                 Glide.with(context).load(imageUrl).into(logoView)
             }
         } else {
             addView(videoView)
-            videoView.setEmbedCode(embedCode)
+            videoView.embedCode = embedCode
         }
     }
 

@@ -149,7 +149,7 @@ class HomeFragment : BaseEventFragment() {
 
         // The analytics event is sent before asking the app bar for setExpanded(false).
         binding.scrollUpContainer.setOnClickListener {
-            sendNamedEvent("HOME HEADER", "EXPAND ARROW")
+            "HOME HEADER".sendNamedEvent("EXPAND ARROW")
             binding.appBarLayout.setExpanded(false)
         }
     }

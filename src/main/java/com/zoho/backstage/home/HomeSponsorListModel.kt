@@ -22,7 +22,7 @@ class HomeSponsorListModel(context: Context, featuredSection: Boolean, val spons
             sponsors.firstOrNull()?.takeIf { it.sponsorshipType == null }?.let { getMessage("lbl.basic") }
     private val translatedName =
             sponsors.firstOrNull()?.sponsorshipType?.id?.let { id ->
-                RealmProvider.instance.realm2.where(SponsorshipTypeTranslation::class.java)
+                RealmProvider.realm.where(SponsorshipTypeTranslation::class.java)
                         .equalTo("sponsorshipType.id", id)
                         .findAll()
             }?.filterByLanguage()?.findFirst()?.name

@@ -59,24 +59,24 @@ class SpeakersSection(sectionData: SectionData) : SectionViewModel(sectionData) 
 
     private val speakerAdapter = SpeakerListAdapter(emptyList(), sectionData.isExpanded)
 
-    override fun getLayoutId() = layoutRes
+    override val layoutId get() = layoutRes
 
-    override fun getText() = title12
+    override val text get() = title12
 
     override fun onClick(view: View) {
-        sendNamedEvent("HOME HOME_SPEAKERS LIST", "HOME_SPEAKERS")
+        "HOME HOME_SPEAKERS LIST".sendNamedEvent("HOME_SPEAKERS")
         (view.context.getActivity() as ActivityViewModelContract).setTitle("speakers")
     }
 
     fun isFeatured() = featured
 
-    override fun getHeading() = emptyMessage
+    override val heading get() = emptyMessage
 
-    override fun getIcon(): Drawable = emptyIcon
+    override val icon: Drawable get() = emptyIcon
 
-    override fun getEnabled() = emptyVisible
+    override val enabled get() = emptyVisible
 
-    override fun getVisibility() = contentVisible
+    override val visibility get() = contentVisible
 
     fun getSpeakerAdapter() = speakerAdapter
 

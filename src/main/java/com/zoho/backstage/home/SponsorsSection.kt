@@ -27,9 +27,9 @@ import com.zoho.eventz.proto.community.ElementsProto
  */
 class SponsorsSection(sectionData: SectionData) : SectionViewModel(sectionData)
 {
-    private val layoutId = R.layout.home_section_sponsors
+    override val layoutId = R.layout.home_section_sponsors
 
-    private val title = getMessage("msg.sh.es.sponsors")
+    override val heading = getMessage("msg.sh.es.sponsors")
 
     private val placeholderIcon = getThemedDrawable(R.drawable.ic_empty_sponsors_icon)
 
@@ -41,7 +41,7 @@ class SponsorsSection(sectionData: SectionData) : SectionViewModel(sectionData)
      */
     private val sponsorsPageVisible = ObservableBoolean(featuredSponsors && findPage("sponsors")?.hidden == false)
 
-    private val sponsorsList = RealmProvider.instance.realm2.where(Sponsor::class.java)
+    private val sponsorsList = RealmProvider.realm.where(Sponsor::class.java)
             .equalTo("event", eventId)
             .sort("index")
             .findAll()
@@ -64,7 +64,7 @@ class SponsorsSection(sectionData: SectionData) : SectionViewModel(sectionData)
             sponsors.firstOrNull()?.takeIf { it.sponsorshipType == null }?.let { getMessage("lbl.basic") }
     private val translatedName =
             sponsors.firstOrNull()?.sponsorshipType?.id?.let { id ->
-                RealmProvider.instance.realm2.where(SponsorshipTypeTranslation::class.java)
+                RealmProvider.realm.where(SponsorshipTypeTranslation::class.java)
                         .equalTo("sponsorshipType.id", id)
                         .findAll()
             }?.filterByLanguage()?.findFirst()?.name
@@ -80,29 +80,26 @@ class SponsorsSection(sectionData: SectionData) : SectionViewModel(sectionData)
 
     val sponsorsAdapter = SponsorAdapter(sponsors)
 
-    override fun getLayoutId() = layoutId
 
-    override fun getHeading() = title
+    override val icon get() = placeholderIcon
 
-    override fun getIcon() = placeholderIcon
+    override val visibility get() = sponsorsPageVisible
 
-    override fun getVisibility() = sponsorsPageVisible
+    override val enabled get() = emptyVisible
 
-    override fun getEnabled() = emptyVisible
-
-    override fun getText() = buttonText
+    override val text get() = buttonText
 
     override fun onClick(view: View) {
         // With sponsors, this opens the sponsors page. Otherwise it opens the become-a-sponsor
         // link in a custom tab, and logs an error event with the URL if no tab could open.
         if (0 != sponsors.size) {
-            sendNamedEvent("HOME SPONSORS LIST", "SPONSORS")
+            "HOME SPONSORS LIST".sendNamedEvent("SPONSORS")
             (view.context.activity as ActivityViewModelContract).openPage("sponsors")
         } else {
-            sendNamedEvent("HOME SPONSORS LIST", "BECOME A SPONSOR")
-            val url = EventUrls.getSponsorsUrl()
+            "HOME SPONSORS LIST".sendNamedEvent("BECOME A SPONSOR")
+            val url = EventUrls.sponsorsUrl
             if (!openCustomTab(view.context, url, false)) {
-                sendNamedEvent("ERROR NO BROWSER", "HOME SPONSORS LIST", mapOf("url" to url))
+                "ERROR NO BROWSER".sendNamedEvent("HOME SPONSORS LIST", mapOf("url" to url))
             }
         }
     }

@@ -33,7 +33,7 @@ import com.zoho.eventz.proto.community.ElementsProto
  */
 class VenueSection(sectionData: SectionData) : SectionViewModel(sectionData)
 {
-    private val layoutId = R.layout.home_section_venue
+    override val layoutId = R.layout.home_section_venue
 
     private val eventDetails = EventDetails.getInstance()
 
@@ -41,7 +41,7 @@ class VenueSection(sectionData: SectionData) : SectionViewModel(sectionData)
 
     private val loading = ObservableBoolean(false)
 
-    private val title = getMessage("msg.sh.es.venue")
+    override val heading = getMessage("msg.sh.es.venue")
 
     private val placeholderIcon = getThemedDrawable(R.drawable.ic_empty_location_icon)
 
@@ -59,7 +59,7 @@ class VenueSection(sectionData: SectionData) : SectionViewModel(sectionData)
      * also makes the non-null assertion below hold.
      */
     val venueImageUrl by lazy {
-        RealmProvider.instance.realm2.where(VenueImage::class.java)
+        RealmProvider.realm.where(VenueImage::class.java)
                 .equalTo("event", eventId)
                 .findFirst()
                 ?.takeIf { it.document != null }
@@ -71,17 +71,14 @@ class VenueSection(sectionData: SectionData) : SectionViewModel(sectionData)
      */
     val hasImage = venueImageUrl != null
 
-    override fun getLayoutId() = layoutId
 
-    override fun getText() = headerText
+    override val text get() = headerText
 
-    override fun getVisibility() = loading
+    override val visibility get() = loading
 
-    override fun getHeading() = title
+    override val icon get() = placeholderIcon
 
-    override fun getIcon() = placeholderIcon
-
-    override fun getEnabled() = emptyVisible
+    override val enabled get() = emptyVisible
 
     fun getAddressLabel() = getMessage("lbl.address")
 
@@ -94,7 +91,7 @@ class VenueSection(sectionData: SectionData) : SectionViewModel(sectionData)
         Singleton.getInstance().communitySite.pagesList.let {
             if (!it.any { it.name == "venue" && !it.hidden }) return
         }
-        sendNamedEvent("HOME VENUE CARD", "VENUE")
+        "HOME VENUE CARD".sendNamedEvent("VENUE")
         (venueImage.context.activity as ActivityViewModelContract).openPage("venue")
     }
 

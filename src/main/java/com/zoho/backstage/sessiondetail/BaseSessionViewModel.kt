@@ -101,7 +101,7 @@ open class BaseSessionViewModel(context: Context, val session: Session) : BaseVi
         super.onResume()
         sessionLiveObservable.set(lifeCycleState())
         isRunning.set(sessionLiveObservable.get() == 0)
-        val profileId = UserDetails.getInstance()?.user?.userProfile?.id
+        val profileId = UserDetails.instance?.user?.userProfile?.id
         attendeeSessionObservable.set(profileId != null && RealmManager.realm.where(AttendeeSession::class.java)
                 .equalTo("userProfile", profileId)
                 .equalTo("session.id", session.id)

@@ -62,7 +62,7 @@ class SessionDetailBottomSheet : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // Dismisses before viewModel or session is touched, so the lazy Realm lookup never runs
         // without event details.
-        if (EventDetails.instanceOrNull == null) {
+        if (EventDetails.getInstanceOrNull() == null) {
             dismiss()
             return
         }
@@ -70,7 +70,7 @@ class SessionDetailBottomSheet : BottomSheetDialogFragment() {
         // Speakers without an eventMember are dropped, and a member linked more than once is shown
         // once, keyed by id.
         binding.members = session.sessionSpeakers?.mapNotNull { it.eventMember }?.distinctBy { it.id }
-        binding.toolbarTitle.text = getMessage("lbl.details")
+        binding.locationText.text = getMessage("lbl.details")
         binding.toolbar.setNavigationOnClickListener { dismiss() }
     }
 

@@ -83,7 +83,7 @@ import retrofit2.HttpException
  * driven from Realm data and the attendee-list flag, and clicks are dispatched by the current
  * label.
  */
-class SessionDetailViewModel(context: Context, session: Session) : SessionDetailViewModel2(context, session) {
+open class SessionDetailViewModel(context: Context, session: Session) : SessionDetailViewModel2(context, session) {
 
     companion object {
 
@@ -129,19 +129,19 @@ class SessionDetailViewModel(context: Context, session: Session) : SessionDetail
     val sessionDateAndTime: ReadOnlyField<String> by lazy {
         Single
                 .fromCallable(Callable {
-                    StringBuilder(startDate.formatMonth())
+                    StringBuilder(startDateTime.formatMonth())
                             .append(" ")
-                            .append(startDate.day)
+                            .append(startDateTime.day)
                             .append(" ")
-                            .append(startDate.formatWeekdayShort())
+                            .append(startDateTime.formatWeekdayShort())
                             .append(", ")
-                            .append(startDate.year)
+                            .append(startDateTime.year)
                             .apply {
                                 if (!session.isTimeTba) {
                                     append(" / ")
-                                            .append(startDate.formatTime())
+                                            .append(startDateTime.formatTime())
                                             .append(" - ")
-                                            .append(endTime.formatTime())
+                                            .append(endDateTime.formatTime())
                                 }
                             }
                             .toString()
@@ -198,19 +198,19 @@ class SessionDetailViewModel(context: Context, session: Session) : SessionDetail
         actionLabel.set(addLabel)
     }
 
-    fun addToCalendar(context: Context) {
-        sendNamedEvent("SESSION DETAIL", "ADD TO CALENDAR")
+    open fun addToCalendar(context: Context) {
+        "SESSION DETAIL".sendNamedEvent("ADD TO CALENDAR")
         // Falls back to an empty title when no translation exists. A false result means no
         // calendar handled the request, and only an analytics event is sent.
-        if (addToCalendar(context, sessionTranslation?.title
-                ?: "", sessionTranslation?.description?.toHtmlSpanned(), toEpochMillis(startDate), toEpochMillis(endTime)).not()) {
-            sendNamedEvent("SESSION DETAIL", "ERROR NO CALENDAR")
+        if (context.addToCalendar(sessionTranslation?.title
+                ?: "", sessionTranslation?.description?.toHtmlSpanned(), startDateTime.toEpochMillis(), endDateTime.toEpochMillis()).not()) {
+            "SESSION DETAIL".sendNamedEvent("ERROR NO CALENDAR")
         }
     }
 
     fun shareSession(context: Context) {
-        sendNamedEvent("SESSION DETAIL", "SHARE SESSION")
-        shareSession(session, context)
+        "SESSION DETAIL".sendNamedEvent("SHARE SESSION")
+        session.shareSession(context)
     }
 
     fun onActionClick(view: View) {
@@ -222,8 +222,8 @@ class SessionDetailViewModel(context: Context, session: Session) : SessionDetail
             addLabel -> scheduleSession(context)
             removeLabel -> unscheduleSession(context)
             joinLabel -> {
-                sendNamedEvent("SESSION DETAIL", "SHOWTIME JOIN")
-                if (UserDetails.getInstance()?.hasPrivileges() == true) {
+                "SESSION DETAIL".sendNamedEvent("SHOWTIME JOIN")
+                if (UserDetails.instance?.hasPrivileges() == true) {
                     // With no status row for this session, the click does nothing at all.
                     with(RealmManager.realm.where(SessionStatus::class.java).equalTo("sessionId", session.id).findFirst() ?: return) {
                         // Join is only offered while the status row belongs to this session and
@@ -235,7 +235,7 @@ class SessionDetailViewModel(context: Context, session: Session) : SessionDetail
                 }
                 // Users without privileges only get the button redrawn from the attendee-list
                 // flag.
-                when (attendeeListVisible.get()) {
+                when (hasAttendeeListField.get()) {
                     true -> showRemoveButton()
                     false -> hideActionButton()
                 }
@@ -245,7 +245,7 @@ class SessionDetailViewModel(context: Context, session: Session) : SessionDetail
 
     override fun onCreate() {
         super.onCreate()
-        disposables += attendeeListVisible
+        disposables += hasAttendeeListField
             .asObservable()
             .dropBreadcrumb()
             .subscribe({
@@ -284,7 +284,7 @@ class SessionDetailViewModel(context: Context, session: Session) : SessionDetail
             .asFlowable()
             .dropBreadcrumb()
             .subscribe({ statuses ->
-                           when (UserDetails.getInstance()?.hasPrivileges() == true && (statuses.isNotEmpty() && statuses.first()!!.sessionId == session.id && statuses.first()!!.status == "2")) {
+                           when (UserDetails.instance?.hasPrivileges() == true && (statuses.isNotEmpty() && statuses.first()!!.sessionId == session.id && statuses.first()!!.status == "2")) {
                                true -> actionLabel.set(joinLabel)
                                false -> when (RealmManager.realm.where(AttendeeSession::class.java).equalTo("session.id", session.id).count() > 0) {
                                    true -> showRemoveButton()
@@ -300,7 +300,7 @@ class SessionDetailViewModel(context: Context, session: Session) : SessionDetail
             return
         }
         val sessionId = session.id
-        sendNamedEvent("SESSION DETAIL", "SCHEDULE SESSION")
+        "SESSION DETAIL".sendNamedEvent("SCHEDULE SESSION")
         // The context must belong to a BaseEventActivity. The request is then disposed with that
         // activity, not with this view model.
         val activity = context.findActivity() as BaseEventActivity
@@ -336,7 +336,7 @@ class SessionDetailViewModel(context: Context, session: Session) : SessionDetail
         val json = try {
             buildJsonObject("userSession" to buildJsonObject(
                     "session" to sessionId,
-                    "userProfile" to UserDetails.getInstance()?.user?.userProfile?.id,
+                    "userProfile" to UserDetails.instance?.user?.userProfile?.id,
                     "event" to eventId
             ))
         } catch (e: JSONException) {
@@ -388,7 +388,7 @@ class SessionDetailViewModel(context: Context, session: Session) : SessionDetail
             Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show()
             return
         }
-        sendNamedEvent("SESSION DETAIL", "UNSCHEDULE SESSION")
+        "SESSION DETAIL".sendNamedEvent("UNSCHEDULE SESSION")
         val activity = context.findActivity() as BaseEventActivity
         activity.disposables += cancelAttendeeSession(context)
             .doOnSubscribe { loading.set(false) }
@@ -404,7 +404,7 @@ class SessionDetailViewModel(context: Context, session: Session) : SessionDetail
     private fun cancelAttendeeSession(context: Context): Completable {
         val sessionId = session.id
         // Without a signed-in user the Completable fails before any request is made.
-        val userId = UserDetails.getInstance()?.user?.userProfile?.id ?: return Completable.error(Throwable("User not signed in"))
+        val userId = UserDetails.instance?.user?.userProfile?.id ?: return Completable.error(Throwable("User not signed in"))
         val attendingSessionId = RealmManager.realm
             .where(AttendeeSession::class.java)
             .equalTo("userProfile", userId)

@@ -105,7 +105,7 @@ open class SessionDetailViewModel2 (context: Context,
         // Built lazily on the first LOGIN event, so the user profile id is read then, not at
         // construction.
         RealmManager.realm.where(AttendeeSession::class.java)
-                .equalTo("userProfile", UserDetails.getInstance()?.user?.userProfile?.id)
+                .equalTo("userProfile", UserDetails.instance?.user?.userProfile?.id)
                 .equalTo("session.id", session.id)
                 .equalTo("event", eventId)
                 .findAllAsync()
@@ -142,7 +142,7 @@ open class SessionDetailViewModel2 (context: Context,
                 .subscribe({
                     when (it.status) {
                         "2" -> {
-                            if (UserDetails.getInstance()?.hasPrivileges() == true) {
+                            if (UserDetails.instance?.hasPrivileges() == true) {
                                 showVisibleFlag()
                             }
                         }
@@ -166,7 +166,7 @@ open class SessionDetailViewModel2 (context: Context,
                 .subscribe({
                     when (it) {
                         0 -> {
-                            if (UserDetails.getInstance()?.hasPrivileges() == true) {
+                            if (UserDetails.instance?.hasPrivileges() == true) {
                                 showVisibleFlag()
                             }
                         }

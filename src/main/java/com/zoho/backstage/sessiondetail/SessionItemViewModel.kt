@@ -123,7 +123,7 @@ open class SessionItemViewModel(context: Context, session: Session) : BaseSessio
     }
 
     fun onItemClick(view: View) {
-        sendEvent("SESSION DETAIL")
+        "SESSION DETAIL".sendEvent()
         val activity = view.context.getActivity()
         // The key "session_id" must match the one SessionDetailBottomSheet reads. The session id
         // also serves as the fragment tag.
@@ -154,10 +154,10 @@ open class SessionItemViewModel(context: Context, session: Session) : BaseSessio
                 // m, small).
                 if (speakerList.indexOf(eventMember) == 0) params.setMargins(0, smallMargin, margin, smallMargin) else params.setMargins(margin, smallMargin, margin, smallMargin)
                 AvatarView(context).apply {
-                    setTextSize(tagTextSize)
-                    openSpeakerOnClick = true
+                    setTextSize(tagTextSize.toFloat())
+                    setOpenSpeakerOnClick(true)
                     layoutParams = params
-                    member = eventMember
+                    setMember(eventMember)
                     parent.addView(this)
                 }
             }

@@ -46,7 +46,7 @@ class Speaker : BaseEventActivity() {
     private val member by lazy { queryMember(memberId) }
     private val userProfile by lazy { member.userProfile!! }
 
-    private val speaker by lazy { ActivitySpeakerBinding.inflate(getLayoutInflater(this)) }
+    private val speaker by lazy { ActivitySpeakerBinding.inflate(layoutInflater) }
     override val contentView by lazy { speaker.root }
     private val showAnimation by lazy { AnimationUtils.loadAnimation(this, R.anim.anim_out_scale) }
     private val hideAnimation by lazy { AnimationUtils.loadAnimation(this, R.anim.anim_in_scale) }
@@ -84,7 +84,7 @@ class Speaker : BaseEventActivity() {
 
 
     private fun setupFeaturedLabel() {
-        speaker.speakerFeatured.text = getMessage("lbl.featured.speaker")
+        speaker.featuredLabel.text = getMessage("lbl.featured.speaker")
     }
 
     /**
@@ -93,12 +93,12 @@ class Speaker : BaseEventActivity() {
      */
     private fun animateAvatar(show: Boolean) {
         if (show && !avatarShown) {
-            speaker.speakerAvatar.startAnimation(showAnimation)
-            speaker.speakerAvatar.visibility = View.VISIBLE
+            speaker.avatarView.startAnimation(showAnimation)
+            speaker.avatarView.visibility = View.VISIBLE
             avatarShown = true
         } else if (!show && avatarShown) {
-            speaker.speakerAvatar.startAnimation(hideAnimation)
-            speaker.speakerAvatar.visibility = View.INVISIBLE
+            speaker.avatarView.startAnimation(hideAnimation)
+            speaker.avatarView.visibility = View.INVISIBLE
             avatarShown = false
         }
     }
@@ -113,7 +113,7 @@ class Speaker : BaseEventActivity() {
         val userProfile = member.userProfile
         val nameLocale = userProfile?.nameLocale
 
-        speaker.speakerName.text = nameLocale
+        speaker.nameText.text = nameLocale
         speaker.speakerTitle.text = nameLocale
         speaker.speakerTitle.setTextColor(ThemeSettings.getMenuItemTextColor())
 
@@ -124,25 +124,25 @@ class Speaker : BaseEventActivity() {
         // avatarShown check and never hide it.
         avatarShown = true
         speaker.appBarLayout.addOffsetListener(object : AppBarLayout.OffsetListener {
-            override fun onOffsetChanged(verticalOffset: Int) {
+            override fun onStateChanged(verticalOffset: Int) {
                 // 2 swaps the header for the title, 3 swaps it back, 0 brings the avatar in, anything else hides it
                 when (verticalOffset) {
                     2 -> {
-                        hideView(speaker.header)
-                        showView(speaker.speakerTitle)
+                        speaker.linearLayout.hideView()
+                        speaker.speakerTitle.showView()
                     }
 
                     3 -> {
-                        hideView(speaker.speakerTitle)
-                        showView(speaker.header)
+                        speaker.speakerTitle.hideView()
+                        speaker.linearLayout.showView()
                     }
                     0 -> {
-                        if (speaker.speakerAvatar.visibility != View.VISIBLE) {
+                        if (speaker.avatarView.visibility != View.VISIBLE) {
                             animateAvatar(true)
                         }
                     }
                     else -> {
-                        if (speaker.speakerAvatar.visibility == View.VISIBLE) {
+                        if (speaker.avatarView.visibility == View.VISIBLE) {
                             animateAvatar(false)
                         }
                     }
@@ -155,13 +155,13 @@ class Speaker : BaseEventActivity() {
         // The work line is shown only when a designation exists; otherwise the view keeps its
         // layout default.
         member.designation?.let { designation ->
-            speaker.speakerWork.text = designation
-            showView(speaker.speakerWork)
+            speaker.subtitleText.text = designation
+            speaker.subtitleText.showView()
         }
 
         speaker.recyclerView.adapter = SpeakerDetailAdapter(this, member)
 
-        speaker.speakerAvatar.setMember(member)
+        speaker.avatarView.setMember(member)
         // Without a loadable avatar, nothing is preloaded and the avatar gets no click handler.
         if (this.userProfile.shouldLoadAvatar()) {
             // Fetches the thumbnail ahead of display. SOURCE keeps the original downloaded data on
@@ -170,7 +170,7 @@ class Speaker : BaseEventActivity() {
                     .load(ImageDialog.resolveThumbnailUrl(this.userProfile.avatar))
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .preload()
-            speaker.speakerAvatar.setOnClickListener(object : View.OnClickListener {
+            speaker.avatarView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     "SPEAKER IMAGE".sendEvent()
                     ImageDialog.openImageDialog(this@Speaker, this@Speaker.userProfile.avatar)
@@ -210,7 +210,7 @@ class Speaker : BaseEventActivity() {
         args: Bundle?,
         code: Int?
     ) {
-        startActivityWithTransition(this, createIntent(cls), sharedViews, args, code)
+        startActivityWithTransition(createIntent(cls), sharedViews, args, code)
     }
 
     companion object {

@@ -60,7 +60,7 @@ class SpeakerDetailAdapter(private val context: Context, private val member: Eve
         if (skills.isNullOrEmpty().not()) {
             itemTypes += SPEAKER_SKILLS
         }
-        val realm = RealmProvider.instance.realm2
+        val realm = RealmProvider.realm
         // Only non-hidden sessions where this member is a speaker, in Session's sort order.
         // Same-day sessions then sit together, so one date row covers them.
         val sessions = realm.where(Session::class.java)
@@ -188,7 +188,7 @@ class SpeakerDetailAdapter(private val context: Context, private val member: Eve
         fun bindSession(sessionId: String) {
             // Re-queried by id on every bind, so the row shows the stored session's current agenda
             // day.
-            val session = RealmProvider.instance.realm2.where(Session::class.java).equalTo("id", sessionId).findFirst()!!
+            val session = RealmProvider.realm.where(Session::class.java).equalTo("id", sessionId).findFirst()!!
             val timeStamp = session.agenda.index.dateForAgendaIndex
             // Text is the month, then the day index, then the full weekday, as "month day,
             // weekday".
@@ -203,7 +203,7 @@ class SpeakerDetailAdapter(private val context: Context, private val member: Eve
         }
 
         fun bindSession(context: Context, sessionId: String) {
-            val session = RealmProvider.instance.realm2.where(Session::class.java).equalTo("id", sessionId).findFirst()!!
+            val session = RealmProvider.realm.where(Session::class.java).equalTo("id", sessionId).findFirst()!!
             val viewModel = SessionItemViewModel(context, session)
             sessionItemBinding.bindViewModel(viewModel)
         }

@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 class SpeakersSection(sectionData: SectionData) : SpeakerSectionBase(sectionData) {
 
-    override fun getLayoutId() = R.layout.section_speakers
+    override val layoutId get() = R.layout.section_speakers
 
     /**
      * fromCallable runs the repository query again for every subscription to this Single.

@@ -68,11 +68,11 @@ class SponsorCategorySection(
      * the URL.
      */
     override fun onClick(view: View) {
-        sendNamedEvent("SECTION SPONSOR CATEGORY", "BECOME A SPONSOR")
-        val url = EventUrls.getSponsorsUrl()
-        val opened = view.context.openCustomTab(url,false)
+        "SECTION SPONSOR CATEGORY".sendNamedEvent("BECOME A SPONSOR")
+        val url = EventUrls.sponsorsUrl
+        val opened = openCustomTab(view.context, url,false)
         if (!opened){
-            sendNamedEvent("ERROR NO BROWSER","SECTION SPONSOR CATEGORY", hashMapOf("url" to url))
+            "ERROR NO BROWSER".sendNamedEvent("SECTION SPONSOR CATEGORY", hashMapOf("url" to url))
         }
     }
 
@@ -101,7 +101,7 @@ class SponsorCategorySection(
      * again.
      */
     fun onShowExtraClicked(){
-        sendNamedEvent("SECTION SPONSOR CATEGORY", "SHOW EXTRA CLICKED")
+        "SECTION SPONSOR CATEGORY".sendNamedEvent("SHOW EXTRA CLICKED")
         getShowExtraPublisher().onNext(true)
         getExtraArrowVisibility().set(false)
     }
@@ -116,7 +116,7 @@ class SponsorCategorySection(
         disposables.addDisposable(tabSelected
                 .asObservable()
                 .dropBreadcrumb()
-                .subscribe(TabSelectedLogger(),LogAndReportConsumer()))
+                .subscribe(TabSelectedLogger(),LogAndReportConsumer))
 
     }
 
@@ -176,7 +176,7 @@ class SponsorCategorySection(
     class TabSelectedLogger<T :Any> : Consumer<T>{
         override fun accept(tab: T) {
             val logTab = tab as TabLayout.Tab
-            sendNamedEvent("SECTION SPONSOR CATEGORY","TAB SELECTED")
+            "SECTION SPONSOR CATEGORY".sendNamedEvent("TAB SELECTED")
         }
     }
 

@@ -114,13 +114,12 @@ class SponsorsFragment : BaseEventFragment() {
             noDataText.set(getMessage("msg.sh.es.sponsors"))
             actionButtonText.set(getMessage("lbl.become.a.sponsor")?.toUpperCaseRoot())
             setActionButtonClickListener {
-                sendNamedEvent("EMPTY STATE", "BECOME A SPONSOR")
-                val url = EventUrls.getSponsorsUrl()
+                "EMPTY STATE".sendNamedEvent("BECOME A SPONSOR")
+                val url = EventUrls.sponsorsUrl
                 // A false result means no browser could open the URL, so the failure is recorded
                 // instead of shown.
-                if (!it.context.openCustomTab(url, false)) {
-                    sendNamedEvent(
-                        "ERROR NO BROWSER", "PAGE HEADER", mutableMapOf("url" to url)
+                if (!openCustomTab(it.context, url, false)) {
+                    "ERROR NO BROWSER".sendNamedEvent("PAGE HEADER", mutableMapOf("url" to url)
                     )
                 }
             }

@@ -43,13 +43,11 @@ public class AgendaFilterBottomSheet : BottomSheetDialogFragment() {
 
     binding.subtitleText
       .setOnClickListener {
-        sendNamedEvent(
-          "AGENDA FILTER",
-          "DONE",
+        "AGENDA FILTER".sendNamedEvent("DONE",
         )
 
-        RealmUtils.RealmProvider
-          .getInMemoryRealm()
+        RealmUtils
+          .inMemoryRealm
           .executeTransaction(ApplyFiltersTransaction)
 
         dismiss()
@@ -66,13 +64,11 @@ public class AgendaFilterBottomSheet : BottomSheetDialogFragment() {
   }
 
   private fun revertFilters() {
-    sendNamedEvent(
-      "AGENDA FILTER",
-      "CANCEL",
+    "AGENDA FILTER".sendNamedEvent("CANCEL",
     )
 
-    RealmUtils.RealmProvider
-      .getInMemoryRealm()
+    RealmUtils
+      .inMemoryRealm
       .executeTransaction(CancelTransaction)
   }
 

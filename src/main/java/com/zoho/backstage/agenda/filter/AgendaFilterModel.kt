@@ -14,6 +14,8 @@ open class AgendaFilterModel(
   var isFinal: Boolean = false
 ) : RealmObject() {
 
+  val filterId: String get() = id
+
   override fun toString(): String {
     return "AgendaFilterModel(id='$id', type=$filterType, isChecked=$isChecked, isFinal=$isFinal)"
   }
@@ -25,11 +27,11 @@ open class AgendaFilterModel(
      * and final, meaning already applied. Its type numbers match the section keys.
      */
     fun loadFromPreferences(): AgendaFilterModel? {
-      val param = DeepLinkParams.instance.popParam("filterBy", true)
+      val param = DeepLinkParams.popParam("filterBy", true)
 
       if (param == null) return null
 
-      val value = DeepLinkParams.instance.popParam("filterValue", true)
+      val value = DeepLinkParams.popParam("filterValue", true)
 
       // Track, venue and speaker need a non-blank filterValue, otherwise this yields null. Only an
       // unknown filterBy reports LOADED.
@@ -41,7 +43,7 @@ open class AgendaFilterModel(
         "venue" -> value?.takeIf { it.isNotBlank() }?.let { Pair(it, 3) }
         "speaker" -> value?.takeIf { it.isNotBlank() }?.let { Pair(it, 0) }
         else -> {
-          DeepLinkParams.instance.statusNotifier.notifyStatus(DeepLinkParams.LoadStatus.LOADED)
+          DeepLinkParams.statusSubject.onNext(DeepLinkParams.LoadStatus.LOADED)
           null
         }
       }

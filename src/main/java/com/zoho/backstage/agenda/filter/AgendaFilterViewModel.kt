@@ -34,7 +34,7 @@ class AgendaFilterViewModel(
     val sectionMap: LinkedHashMap<Int, List<FilterChild<*>>> = LinkedHashMap()
     val filters = mutableListOf<AgendaFilterModel>()
 
-    val realm = RealmUtils.RealmProvider.getInMemoryRealm()
+    val realm = RealmUtils.inMemoryRealm
     // The checked rows are read inside a transaction. On any exception it is cancelled if still
     // open, and the exception is rethrown.
     realm.beginTransaction()
@@ -90,8 +90,8 @@ class AgendaFilterViewModel(
       }
 
     // filters now holds every option on offer. Stored rows for anything else are deleted.
-    RealmUtils.RealmProvider
-      .getInMemoryRealm()
+    RealmUtils
+      .inMemoryRealm
       .executeTransaction(SaveFiltersTransaction(filters))
 
     return sectionMap
@@ -101,8 +101,8 @@ class AgendaFilterViewModel(
     filters: MutableList<AgendaFilterModel>,
     existingStates: Map<String, AgendaFilterModel>
   ): List<FilterChild<*>> {
-    val trackList = RealmUtils.RealmProvider
-      .getRealm()
+    val trackList = RealmUtils
+      .realm
       .where(Track::class.java)
       .equalTo("event", this.title)
       .sort("index")
@@ -174,8 +174,8 @@ class AgendaFilterViewModel(
     filters: MutableList<AgendaFilterModel>,
     existingIds: Map<String, AgendaFilterModel>
   ): List<FilterChild<*>> {
-    val speakerList = RealmUtils.RealmProvider
-      .getRealm()
+    val speakerList = RealmUtils
+      .realm
       .where(SessionSpeaker::class.java)
       .equalTo("event", this.title)
       .sort("eventMember.userProfile.name")
@@ -224,8 +224,8 @@ class AgendaFilterViewModel(
     filters: MutableList<AgendaFilterModel>,
     existingIds: Map<String, AgendaFilterModel>
   ): List<FilterChild<*>> {
-    val venueList = RealmUtils.RealmProvider
-      .getRealm()
+    val venueList = RealmUtils
+      .realm
       .where(SessionVenue::class.java)
       .equalTo("event", this.title)
       .findAll()

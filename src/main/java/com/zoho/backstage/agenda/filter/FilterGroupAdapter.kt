@@ -1,6 +1,7 @@
 package com.zoho.backstage.agenda.filter
 
 import android.content.Context
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.databinding.AgendaFilterItemBinding
@@ -25,26 +26,26 @@ import io.realm.kotlin.where
 class FilterGroupAdapter(private val context: Context, private val eventId: String, private val data: Map<Int, List<FilterChild<out Any>>>)
     : ParentChildAdapter<Int, FilterChild<out Any>>(data) {
 
-    override val parentLayoutId = R.layout.agenda_filter_parent_item
+    override fun getParentLayoutId() = R.layout.agenda_filter_parent_item
 
-    override val childLayoutId = R.layout.agenda_filter_child_item
+    override fun getChildLayoutId() = R.layout.agenda_filter_child_item
 
-    override fun createParentItem(parentItem: Int): AgendaGroupViewModel {
+    override fun getParentModel(parentItem: Int): AgendaGroupViewModel {
         // A group's header shows its checked child's name, or an empty string when nothing is
         // checked.
         return AgendaGroupViewModel(context, parentItem, isParentExpanded(parentItem), findCheckedName(parentItem) ?: "")
     }
 
-    override fun createChildItem(parentItem: Int, child: FilterChild<out Any>): FilterChildItem {
+    override fun getChildModel(parentItem: Int, child: FilterChild<out Any>): FilterChildItem {
         return FilterChildItem(context, parentItem, child)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int, payloads: MutableList<Any>) {
-        bindPayloads(holder, position, payloads)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        bindPayloads(holder as BindingViewHolder, position, payloads)
     }
 
-    override fun onViewRecycled(holder: BindingViewHolder) {
-        unbindHolder(holder)
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        unbindHolder(holder as BindingViewHolder)
     }
 
     /**

@@ -16,9 +16,9 @@ import io.realm.kotlin.where
 class FilterTagAdapter(
         private val context: Context,
         liveFilter:RealmResults<AgendaFilterModel>
-) : BindingRealmAdapter<AgendaFilterModel>(liveFilter), GroupSelectionListener {
+) : BindingRealmAdapter<AgendaFilterModel, PageHeaderViewModel>(liveFilter), GroupSelectionListener {
 
-    override val itemLayoutId = R.layout.agenda_filter_tag
+    override fun getItemLayoutId() = R.layout.agenda_filter_tag
 
     override fun getItem(i: Int): PageHeaderViewModel {
         return createItem(i)

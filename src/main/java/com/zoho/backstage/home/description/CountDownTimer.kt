@@ -47,7 +47,7 @@ class CountDownTimer : FrameLayout {
     private val colorPrimary = if (this.isInEditMode) Color.BLACK else ThemeSettings.bannerTextColor
     private val colorSecondary = if (this.isInEditMode)
         Color.BLACK else ThemeSettings.bannerBorderColor
-    private val colorScheme = DescriptionItem(colorPrimary, colorSecondary)
+    private val colorScheme = DescriptionItem2(colorPrimary, colorSecondary)
 
     private val daysLabel = "lbl.days".getMessage()?.toUpperCaseRoot()
     private val hoursLabel = "lbl.hours".getMessage()?.toUpperCaseRoot()
@@ -64,7 +64,7 @@ class CountDownTimer : FrameLayout {
      */
     private val dateFormat = DecimalFormat("00")
     private val activity by lazy { WeakReference(getActivity(context)!!) }
-    private val eventDetails by lazy { EventDetails.instance }
+    private val eventDetails by lazy { EventDetails.getInstance() }
     private val eventTimeZone: TimeZone by lazy { AppSession.instance.timeZone }
 
 
@@ -150,15 +150,15 @@ class CountDownTimer : FrameLayout {
         eventOverBinding.root.gone()
         TransitionManager.beginDelayedTransition(timerBinding.root as ViewGroup)
         timerBinding.root.visible()
-        timerBinding.days.text = formatTwoDigits(days)
-        timerBinding.hours.text = formatTwoDigits(hours)
-        timerBinding.minutes.text = formatTwoDigits(minutes)
-        timerBinding.seconds.text = formatTwoDigits(seconds)
+        timerBinding.title.text = formatTwoDigits(days)
+        timerBinding.author.text = formatTwoDigits(hours)
+        timerBinding.body.text = formatTwoDigits(minutes)
+        timerBinding.likes.text = formatTwoDigits(seconds)
 
-        timerBinding.daysLabel.text = daysLabel
-        timerBinding.hoursLabel.text = hoursLabel
-        timerBinding.minutesLabel.text = minutesLabel
-        timerBinding.secondsLabel.text = secondsLabel
+        timerBinding.subtitle.text = daysLabel
+        timerBinding.date.text = hoursLabel
+        timerBinding.footer.text = minutesLabel
+        timerBinding.comments.text = secondsLabel
     }
 
     private fun formatTwoDigits(l: Long): String {

@@ -75,7 +75,7 @@ class DescriptionItem(sectionData: SectionData) : SectionViewModel(sectionData) 
     }
 
     override fun onClick(view: View) {
-        sendNamedEvent("SECTION_DESCRIPTION", "ADD TO CALENDAR")
+        "SECTION_DESCRIPTION".sendNamedEvent("ADD TO CALENDAR")
         // A failure while parsing dates or adding to the calendar is logged as non-fatal, so a
         // click never throws.
         try {
@@ -87,7 +87,7 @@ class DescriptionItem(sectionData: SectionData) : SectionViewModel(sectionData) 
             val success = view.context.addToCalendar(translation?.name ?: "", description, eventStartEpochMillis, eventEndEpochMillis)
             // addToCalendar returning false is reported as its own analytics event.
             if (!success) {
-                sendNamedEvent("SECTION_DESCRIPTION", "ERROR NO CALENDAR")
+                "SECTION_DESCRIPTION".sendNamedEvent("ERROR NO CALENDAR")
             }
         } catch (e: Exception) {
             e.ignoreError()
@@ -97,7 +97,7 @@ class DescriptionItem(sectionData: SectionData) : SectionViewModel(sectionData) 
     }
 
     val overflowClickListener = View.OnClickListener { view ->
-        sendNamedEvent("SECTION_DESCRIPTION", "TEXT OVERFLOW CLICKED")
+        "SECTION_DESCRIPTION".sendNamedEvent("TEXT OVERFLOW CLICKED")
 
         view.context.apply {
             val binding = HomeDescriptionDialogBinding.inflate(view.getLayoutInflater())

@@ -78,19 +78,18 @@ class FeaturedSessionItem(context: Context, session: Session) : SessionDetailVie
     bottomSheet.show((activity as AppCompatActivity).supportFragmentManager, session.id)
   }
 
-  fun addToCalendar(context: Context) {
+  override fun addToCalendar(context: Context) {
     "FEATURED SESSION".sendNamedEvent("ADD TO CALENDAR")
 
     // The start and end are the first two entries of the session interval.
     val (sessionStart, sessionEnd) = sessionInterval(session)
 
     // A false result means the event could not be added and is reported as no calendar.
-    if (!addToCalendar(
-        context = context,
-        sessionTitle = sessionTitle ?: "",
-        sessionDescription = translation?.description?.toHtmlSpanned(),
-        selectedTimeMillis = sessionStart.toEpochMillis(),
-        endTimeMillis = sessionEnd.toEpochMillis()
+    if (!context.addToCalendar(
+        title = sessionTitle ?: "",
+        description = translation?.description?.toHtmlSpanned(),
+        startTimeInMillis = sessionStart.toEpochMillis(),
+        endTimeInMillis = sessionEnd.toEpochMillis()
     )) {
       "FEATURED SESSION".sendNamedEvent("ERROR NO CALENDAR")
     }

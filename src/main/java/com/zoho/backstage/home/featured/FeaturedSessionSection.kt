@@ -30,7 +30,7 @@ class FeaturedSessionSection(sectionData: SectionData) : SectionViewModel(sectio
 
   override val text: ObservableField<String> = ObservableField(getUpperCaseMessage("lbl.view.sessions"))
 
-  val isFeaturedEnabled: Boolean = sectionData.section.hasWidgetType(ElementsProto.Element.Widget.WidgetType.FEATURED_SESSIONS)
+  val isFeaturedEnabled: Boolean = hasWidgetType(sectionData.section, ElementsProto.Element.Widget.WidgetType.FEATURED_SESSIONS)
 
   private val eventDetails: EventDetails = EventDetails.getInstance()
 

@@ -52,7 +52,7 @@ class GetInTouchActivity : BaseEventActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.send) {
-            sendNamedEvent("SECTION GET IN TOUCH", "EVENT SEND")
+            "SECTION GET IN TOUCH".sendNamedEvent("EVENT SEND")
 
             sendClicked = true
 
@@ -93,7 +93,7 @@ class GetInTouchActivity : BaseEventActivity() {
         getInTouchBinding.toolbar.title = getMessage("msg.get.in.touch")
         // Navigation also reports the typed text back, with sendClicked still false.
         getInTouchBinding.toolbar.setNavigationOnClickListener {
-            sendNamedEvent("SECTION GET IN TOUCH", "CANCEL")
+            "SECTION GET IN TOUCH".sendNamedEvent("CANCEL")
 
             sendAndFinish()
         }

@@ -62,9 +62,9 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
 
     }
 
-    private val enabled = sectionData.section.hasWidgetType(ElementsProto.Element.Widget.WidgetType.GET_IN_TOUCH)
+    private val widgetEnabled = hasWidgetType(sectionData.section, ElementsProto.Element.Widget.WidgetType.GET_IN_TOUCH)
 
-    private val layoutId = R.layout.home_section_get_in_touch
+    override val layoutId = R.layout.home_section_get_in_touch
 
     private val loadingState = ObservableBoolean()
 
@@ -111,23 +111,16 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
     private val sendLabel = ObservableField("lbl.send".upperCaseMessage)
 
     fun isEnabled(): Boolean {
-        return enabled
+        return widgetEnabled
     }
 
-    override val layout: Int
-        get() = layoutId
-
-    override fun getEnabled(): ObservableBoolean {
-        return loadingState
-    }
+    override val enabled: ObservableBoolean get() = loadingState
 
     override val heading: String? = null
 
     override val icon: Drawable? = null
 
-    override fun getVisibility(): ObservableBoolean {
-        return expanded
-    }
+    override val visibility: ObservableBoolean get() = expanded
 
     fun getName(): ObservableField<String> {
         return name
@@ -197,9 +190,7 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
         return messageLabel
     }
 
-    override fun getText(): ObservableField<String> {
-        return sendLabel
-    }
+    override val text: ObservableField<String> get() = sendLabel
 
     override fun onResume() {
         super.onResume()
@@ -335,7 +326,7 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
         }
 
         // Analytics event
-        sendNamedEvent("SECTION GET IN TOUCH", "EVENT SEND")
+        "SECTION GET IN TOUCH".sendNamedEvent("EVENT SEND")
 
         try {
             // The `!!` on email and name relies on validation having passed. Validation checks the
@@ -360,11 +351,11 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
                     .doOnSubscribe { sending = true }
                     .doFinally { sending = false }
                     .subscribe({
-                        sendNamedEvent("SECTION GET IN TOUCH", "SUCCESS")
+                        "SECTION GET IN TOUCH".sendNamedEvent("SUCCESS")
                         clearFields()
                         showToast("msg.mail.sent".message)
                     }, {
-                        sendNamedEvent("SECTION GET IN TOUCH", "ERROR")
+                        "SECTION GET IN TOUCH".sendNamedEvent("ERROR")
                         ignoreError(it)
                         // When the server reports field errors they are shown inline and no toast
                         // appears. Other HTTP failures, unreadable bodies and non-HTTP errors fall
@@ -484,7 +475,7 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
     }
 
     fun openMessageDialog(view: View) {
-        sendNamedEvent("SECTION GET IN TOUCH", "MESSAGE CLICKED")
+        "SECTION GET IN TOUCH".sendNamedEvent("MESSAGE CLICKED")
         // The cast requires the hosting activity to implement ActivityViewModelContract; any other
         // activity throws ClassCastException here.
         val act = view.context.activity as ActivityViewModelContract
