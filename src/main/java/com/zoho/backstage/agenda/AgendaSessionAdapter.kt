@@ -35,7 +35,7 @@ class AgendaSessionAdapter(private val context: Context, attendeeSessions: Realm
         compositeDisposable += disposable
     }
 
-    override fun getViewModel(position: Int): Any {
+    override fun getItem(position: Int): Any {
 
         if (position == 0) {
             return SessionItemViewModel(context,items[position])
@@ -43,10 +43,10 @@ class AgendaSessionAdapter(private val context: Context, attendeeSessions: Realm
 
         // Compare the first day of this session with that of the previous one
         val previousSession = items[position-1].session
-        val previousInterval = previousSession!!.sessionInterval()
+        val previousInterval = sessionInterval(previousSession!!)
 
         val currentSession = items[position].session
-        val currentInterval = currentSession!!.sessionInterval()
+        val currentInterval = sessionInterval(currentSession!!)
 
         if(previousInterval.first().isSameDayAs(currentInterval.first()))
         return SessionItemViewModel(context,items[position],false)

@@ -13,7 +13,7 @@ class AgendaSessionLayoutManager(context: Context, attrs: AttributeSet, i: Int, 
      * Only IndexOutOfBoundsException from the superclass call is caught; any other exception still
      * propagates to the caller.
      */
-    override fun c(recycler: RecyclerView.p?, state: RecyclerView.u?) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         try {
             super.onLayoutChildren(recycler, state)
         }catch (e: IndexOutOfBoundsException){
@@ -23,7 +23,7 @@ class AgendaSessionLayoutManager(context: Context, attrs: AttributeSet, i: Int, 
         }
     }
 
-    override fun c(): Boolean {
+    override fun isAutoMeasureEnabled(): Boolean {
         return true
     }
 }

@@ -49,7 +49,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
 
     // Deep-linked day, else today's day while the event runs, else the first day
     private val initialTabPosition: Int = run {
-        var dayIndex: Int? = DeepLinkParams.dayIndex(true)
+        var dayIndex: Int? = DeepLinkParams.getDayIndex(true)
         if(DeepLinkParams.popParam("sessionId", false) == null){
             DeepLinkParams.statusSubject.onNext(DeepLinkParams.LoadStatus.LOADED)
         }
@@ -174,7 +174,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
                 tabStartDate = tabStartDate.plusDays(1)
             }
 
-            tabLayout.tabMode = tabLayout.measureTabsWidth()
+            tabLayout.tabMode = measureTabsWidth(tabLayout)
             if (tabLayout.tabMode == TabLayout.MODE_FIXED)
                 tabLayout.tabGravity = TabLayout.GRAVITY_FILL
 

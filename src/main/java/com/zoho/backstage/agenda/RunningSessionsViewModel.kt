@@ -42,9 +42,9 @@ class RunningSessionsViewModel(context: Context) : PageHeaderViewModel(context) 
     }
 
 
-    val runningSessionsLabel: String
+    val runningSessionsLabel: String?
         get() = getMessage("lbl.running.sessions")
-    val joinLabel: String
+    val joinLabel: String?
         get() = getUpperCaseMessage("lbl.join")
 
 

@@ -13,16 +13,16 @@ import com.zoho.backstage.sessiondetail.SessionDetailBottomSheet
 import com.zoho.backstage.sessiondetail.SessionItemViewModel
 import com.zoho.backstage.util.BindingDisposableAdapter
 import com.zoho.backstage.util.BindingViewHolder
-import com.zoho.backstage.util.DeepLinkHandler
-import com.zoho.backstage.util.GA
+import com.zoho.backstage.util.DeepLinkParams
+import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.logException
 import com.zoho.backstage.util.parseStableId
 import com.zoho.backstage.util.recordException
-import com.zoho.backstage.util.TextFormatting
+import com.zoho.backstage.util.helpers.getActivity
 import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.RealmUtils
 import com.zoho.backstage.util.realm.transactions
-import com.zoho.backstage.util.rx.asObservable
+import com.zoho.backstage.util.rx.toObservable
 import com.zoho.backstage.util.rx.defaultErrorConsumer
 import com.zoho.backstage.util.rx.dropBreadcrumb
 import com.zoho.backstage.util.rx.errorConsumer
@@ -124,7 +124,7 @@ class SessionListAdapter(private val context: Context, private val eventId: Stri
         super.onAttach()
 
         compositeDisposable += Single.fromCallable {
-            DeepLinkHandler.load("sessionId", false)?.let {
+            DeepLinkParams.popParam("sessionId", false)?.let {
                 for (pos in 0 until sessions.size) {
                     if (sessions[pos].id == it) {
                         return@fromCallable pos
@@ -143,7 +143,7 @@ class SessionListAdapter(private val context: Context, private val eventId: Stri
                 .flatMap {
                     lastUpdate = System.currentTimeMillis()
 
-                    liveFilter.copyFromRealm().asObservable()
+                    liveFilter.copyFromRealm().toObservable()
                 }.observeOn(Schedulers.computation())
                 .map { if (it.isEmpty()) sessions else filterSessions(it) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,14 +167,14 @@ class SessionListAdapter(private val context: Context, private val eventId: Stri
 
                     //Deep Linking
                     if(filteredSessions.isNotEmpty()) {
-                        val sessionId = DeepLinkHandler.load("sessionId", false)
+                        val sessionId = DeepLinkParams.popParam("sessionId", false)
                         sessionId?.let {
                             // The deep link opens only if the session survived the filters;
                             // otherwise the state is still set to LOADED so waiters are released.
                             if (filteredSessions.any { session -> session.id == it}) {
                                 openSessionDetail(it)
                             } else {
-                                DeepLinkHandler.loadState.onNext(DeepLinkHandler.State.LOADED)
+                                DeepLinkParams.statusSubject.onNext(DeepLinkParams.LoadStatus.LOADED)
                             }
                         }
                     }
@@ -187,17 +187,17 @@ class SessionListAdapter(private val context: Context, private val eventId: Stri
 
     private fun openSessionDetail(sessionId: String) {
         // Consumed before showing, so a later emission does not open the same session again.
-        DeepLinkHandler.consumeLoad("sessionId")
-        GA("DEEP LINK", "SESSION DETAIL")
+        DeepLinkParams.removeParam("sessionId")
+        "DEEP LINK".sendNamedEvent("SESSION DETAIL")
 
-        val activity = TextFormatting.getActivity(context)
+        val activity = context.getActivity()
 
         val sessionDetailBottomSheet = SessionDetailBottomSheet()
         val args = Bundle()
         args.putString("session_id", sessionId)
         sessionDetailBottomSheet.arguments = args
         sessionDetailBottomSheet.show((activity as AppCompatActivity).supportFragmentManager, sessionId)
-        DeepLinkHandler.loadState.onNext(DeepLinkHandler.State.LOADED)
+        DeepLinkParams.statusSubject.onNext(DeepLinkParams.LoadStatus.LOADED)
     }
 
     private fun subscribeFilterChanges(source: Flowable<List<AgendaFilterModel>>): Disposable = source
@@ -284,7 +284,7 @@ class SessionListAdapter(private val context: Context, private val eventId: Stri
         (payloads.firstOrNull() as? Boolean)?.let {
             if (it) {
                 (holder.binding as SessionItemBinding).apply{
-                    viewModel?.onSessionIdSelected(root)
+                    viewModel?.onItemClick(root)
                 }
             }
         }

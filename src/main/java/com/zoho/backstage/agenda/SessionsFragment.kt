@@ -49,13 +49,13 @@ class SessionsFragment : BaseEventFragment() {
     override fun getToolbar(): Toolbar = binding.toolbar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.title.setTextColor(ThemeSettings.getMenuItemTextColor())
+        binding.titleView.setTextColor(ThemeSettings.menuItemTextColor)
 
         binding.toolbar.setNavigationOnClickListener {
             "MENU".sendNamedEvent("HAMBURGER")
             (activity as EventActivity).observeViewModel()
         }
-        binding.title.text = page.title?.localeValuesList?.getLocalizedValue()
+        binding.titleView.text = page.title?.localeValuesList?.getLocalizedValue()
 
         val realm = RealmProvider.realm
 

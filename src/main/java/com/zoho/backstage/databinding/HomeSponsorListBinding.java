@@ -52,6 +52,10 @@ public class HomeSponsorListBinding extends ViewDataBinding {
         return false;
     }
 
+    public HomeSponsorListModel getViewModel() {
+        return viewModel;
+    }
+
     public void setViewModel(@Nullable HomeSponsorListModel viewModel) {
         // Slot 0 follows the current model, so that model's whole-object notification reaches
         // onChangeViewModel and sets bit 0x1.

@@ -82,6 +82,10 @@ public class SpeakerAvatarBinding extends ViewDataBinding  {
             return variableSet;
     }
 
+    public com.zoho.backstage.sectionui.MemberNameParts getSpeaker() {
+        return mSpeaker;
+    }
+
     /**
      * No observer is registered on the speaker. Later changes inside the same object are not seen
      * until this setter or invalidateAll runs again.

@@ -101,6 +101,10 @@ public class SpeakerItemBinding extends ViewDataBinding {
         return variableSet;
     }
 
+    public SpeakerItemViewModel getViewModel() {
+        return viewModel;
+    }
+
     public void setViewModel(SpeakerItemViewModel viewModel) {
         // Registering slot 0 lets property changes on the model set bit 0x1 through
         // onViewModelChanged.

@@ -43,6 +43,10 @@ public class SponsorItemBinding extends ViewDataBinding {
         return false;
     }
 
+    public SponsorLogo getViewModel() {
+        return viewModel;
+    }
+
     public void setViewModel(@Nullable SponsorLogo viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

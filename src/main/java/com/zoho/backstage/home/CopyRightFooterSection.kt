@@ -20,12 +20,12 @@ class CopyRightFooterSection(sectionData: SectionData) : SectionViewModel(sectio
     private val loadingField = ObservableBoolean(false)
     private val subtitleField = ObservableField<String>()
     val copyRightMessage: String? by lazy {
-        // Looks up the event whose id equals title; on first access this throws if no such event
+        // Looks up the event whose id equals eventId; on first access this throws if no such event
         // is stored.
-        val event = RealmUtils.realm.where(Event::class.java).equalTo("id", title).findFirst()!!
+        val event = RealmUtils.realm.where(Event::class.java).equalTo("id", eventId).findFirst()!!
         // Only the year of the end date goes into the message.
         val eventYear = event.endDate.parseEventDateTime().first.toString()
-        val portal = RealmUtils.realm.where(Portal::class.java).equalTo("id", subtitle).findFirst()
+        val portal = RealmUtils.realm.where(Portal::class.java).equalTo("id", portalId).findFirst()
         // Null when the portal or the message is missing; placeholders are matched ignoring case.
         portal?.name?.let { portalName ->
             getMessage("msg.copyright.content")?.replace("{{eventYear}}", eventYear, true)?.replace("{{portalName}}", portalName, true)

@@ -39,7 +39,7 @@ class CoverMediaView : FrameLayout {
             : super(context, attrs, defStyleAttr)
 
     /**
-     * Read once at construction; when null, loadBackground finds no video or cover id and falls
+     * Read once at construction; when null, initialize finds no video or cover id and falls
      * back to theme defaults.
      */
     private val section = findPage("home")?.bannerSection?.section
@@ -67,7 +67,7 @@ class CoverMediaView : FrameLayout {
      * both.
      */
     init {
-        val overlay = ThemeSettings.getBannerOverlay()
+        val overlay = ThemeSettings.bannerOverlay
             .let {
                 // An overlay without a background colour counts as no overlay.
                 if (it != null && it.hasBgColor()) it
@@ -78,13 +78,13 @@ class CoverMediaView : FrameLayout {
         if (ThemeSettings.shouldShowOverlay(section, overlay)) {
             addView(overlayView)
             val tempOverlay = overlay?.bgColor
-                ?.let { toDrawable(it) }
+                ?.let { it.toDrawable() }
                 ?.apply { alpha = ((overlay.opacity / 100.0f) * 255.0f).toInt() }
             overlayView.background = tempOverlay
         }
     }
 
-    fun loadBackground() {
+    fun initialize() {
         val video = section?.findVideo()
         val mediaUrl = video?.run { if (hasEmbedUrl()) this else null }?.embedUrl
         // When a YouTube video is found, the image view only shows its thumbnail until the video
@@ -96,7 +96,7 @@ class CoverMediaView : FrameLayout {
                 val mediaMeta = if (hasMediaMeta()) mediaMeta else null
                 thumbnailUrl = mediaMeta?.run { if (hasThumbnailUrl()) this.thumbnailUrl else null }
                 color = mediaMeta?.run {
-                    if (hasProminentColor()) prominentColor?.run { parseColor(this) }
+                    if (hasProminentColor()) prominentColor?.run { parseColor() }
                     else null
                 }
             }
@@ -123,7 +123,7 @@ class CoverMediaView : FrameLayout {
             // returns after applyBackground has started its own load.
             val imageUrl: String? = when (imageId) {
                 null -> {
-                    ThemeSettings.getBanner()?.run {
+                    ThemeSettings.banner?.run {
                         val backgrounds = if (hasBackgrounds()) backgrounds else null
                         when {
                             // The mobile default background wins over the general default
@@ -154,7 +154,7 @@ class CoverMediaView : FrameLayout {
         }
     }
 
-    fun pauseBackground() {
+    fun pause() {
         // Checking visibility means hidden views are never paused or resumed.
         if (imageView.visibility == VISIBLE) {
             imageView.pause()
@@ -164,7 +164,7 @@ class CoverMediaView : FrameLayout {
         }
     }
 
-    fun resumeBackground() {
+    fun resume() {
         if (imageView.visibility == VISIBLE) {
             imageView.resume()
         }
@@ -177,11 +177,11 @@ class CoverMediaView : FrameLayout {
         val color = if (background.hasBgColor()) background.bgColor else null
         // The background colour is used as the fallback drawable, or transparent when there is no
         // colour.
-        val error = color?.run { toDrawable(this) } ?: ColorDrawable(Color.TRANSPARENT)
+        val error = color?.run { toDrawable() } ?: ColorDrawable(Color.TRANSPARENT)
         val media = if (background.hasImage()) background else null
         val imageUrl = media?.image?.run { if (hasUrl()) url else null }.run {
             // A missing or malformed URL falls back to a fixed stock image.
-            if (this != null && isUrl(this)) this
+            if (this != null && isUrl()) this
             else "https://img.static.example/images/category/others.jpg"
         }
 

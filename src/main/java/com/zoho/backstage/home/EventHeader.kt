@@ -44,8 +44,8 @@ class EventHeader(context: Context) : TicketButton(context,true, true, hasWidget
 
     private val page = findPage("home")
     private val section = page?.bannerSection?.section
-    val topPadding = ThemeSettings.getBannerTitleColor()
-    val bottomPadding = ThemeSettings.getBannerBackgroundColor()
+    val topPadding = ThemeSettings.bannerTitleColor
+    val bottomPadding = ThemeSettings.bannerBackgroundColor
     val hasBanner = section != null && section.hasHeading()
     private val showVenueAddress = hasWidgetType(section, WidgetType.VENUE_ADDRESS)
     val showDateTime = hasWidgetType(section, WidgetType.EVENT_DATE_TIME)
@@ -63,11 +63,11 @@ class EventHeader(context: Context) : TicketButton(context,true, true, hasWidget
      * it.
      */
     private val event: Event = RealmProvider.realm.where(Event::class.java).equalTo("id", eventId).findFirst()!!
-    val eventName = event.translations?.whereLocale()?.findFirst()?.name?.applyTextTransform(ThemeSettings.getSectionTitleCase())
+    val eventName = event.translations?.whereLocale()?.findFirst()?.name?.applyTextTransform(ThemeSettings.sectionTitleCase)
     val dateAndTime by lazy {
-        event.startDate.parseEventDateTime().let { startTime -> event.endDate.parseEventDateTime().let { endTime -> Single.fromCallable { (startTime.formatLocalizedDateRange(endTime) to 1L).first }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toReadOnlyField() } }
+        event.startDate.parseEventDateTime().let { startTime -> event.endDate.parseEventDateTime().let { endTime -> Single.fromCallable { (formatLocalizedDateRange(startTime, endTime) to 1L).first }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toReadOnlyField() } }
     }
-    val venueText = RealmProvider.realm.where(Venue::class.java).equalTo("event", eventId).findFirst()?.formattedVenue
+    val venueText = RealmProvider.realm.where(Venue::class.java).equalTo("event", eventId).findFirst()?.getFormattedVenue()
     /**
      * Both the venue widget and non-empty venue text are needed.
      */
@@ -91,7 +91,7 @@ class EventHeader(context: Context) : TicketButton(context,true, true, hasWidget
      * the end instant. Example: start 10:00, end 12:00. At 09:59 it shows the "start in" text, at
      * 10:00 and 12:00 the started text, and at 12:01 the over text.
      */
-    private fun computeCountdownText(): String {
+    private fun computeCountdownText(): String? {
         currentEventDateTime().let { currentTime ->
             if (startTime.compareTo(currentTime) <= 0) {
                 isStarted.set(false)

@@ -102,7 +102,7 @@ class HomeFragment : BaseEventFragment() {
         // Offset 0 plays the cover media and starts the arrow. Any other offset pauses both. The
         // null checks stop a running animation from restarting and skip clearing when none is set.
         binding.appBarLayout.addOffsetListener(object : AppBarLayout.OffsetListener {
-            override fun onOffsetChanged(offset: Int) {
+            override fun onStateChanged(offset: Int) {
                 if (offset == 0) {
                     binding.coverMediaView.resume()
                     if (binding.scrollUpIcon?.animation == null) binding.scrollUpIcon?.startAnimation(scrollUpArrowAnimation)
@@ -158,20 +158,20 @@ class HomeFragment : BaseEventFragment() {
      * Hides the header and tints the toolbar and menu icons with the theme's menu text colour.
      */
     private fun updateExpandedViews() {
-        binding.header.hideView()
-        binding.collapsingToolbar.setCollapsedTitleTextColor(ThemeSettings.getMenuItemTextColor())
-        binding.toolbar.navigationIcon?.applyColor(ThemeSettings.getMenuItemTextColor())
-        menu2?.findItem(R.id.notification_icon)?.actionView?.findViewById<ImageView>(R.id.bell_icon)?.setColorFilter(ThemeSettings.getMenuItemTextColor(), PorterDuff.Mode.SRC_ATOP)
-        menu2?.tintMenuIcons(ThemeSettings.getMenuItemTextColor())
+        binding.contentLayout.hideView()
+        binding.collapsingToolbar.setCollapsedTitleTextColor(ThemeSettings.menuItemTextColor)
+        applyColor(binding.toolbar.navigationIcon, ThemeSettings.menuItemTextColor)
+        menu2?.findItem(R.id.notification_icon)?.actionView?.findViewById<ImageView>(R.id.bell_icon)?.setColorFilter(ThemeSettings.menuItemTextColor, PorterDuff.Mode.SRC_ATOP)
+        menu2?.tintMenuIcons(ThemeSettings.menuItemTextColor)
     }
 
     /**
      * Shows the header, hides the collapsed title and tints the toolbar and menu icons white.
      */
     private fun updateCollapsedViews() {
-        binding.header.showView()
+        binding.contentLayout.showView()
         binding.collapsingToolbar.setCollapsedTitleTextColor(Color.TRANSPARENT)
-        binding.toolbar.navigationIcon?.applyColor(Color.WHITE)
+        applyColor(binding.toolbar.navigationIcon, Color.WHITE)
         menu2?.findItem(R.id.notification_icon)?.actionView?.findViewById<ImageView>(R.id.bell_icon)?.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
         menu2?.tintMenuIcons(Color.WHITE)
     }

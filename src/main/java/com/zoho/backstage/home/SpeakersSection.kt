@@ -34,22 +34,22 @@ import java.util.concurrent.Callable
 class SpeakersSection(sectionData: SectionData) : SectionViewModel(sectionData) {
     private val layoutRes = R.layout.home_section_speaker
 
-    private val title12 = ObservableField(getUpperCaseMessage("lbl.view.speakers"))
+    private val title12 = ObservableField<String>(getUpperCaseMessage("lbl.view.speakers"))
 
-    private val featured = sectionData.section.hasSpeakerListType(ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.SpeakerListType.FEATURED_SPEAKERS)
+    private val featured = hasSpeakerListType(sectionData.section, ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.SpeakerListType.FEATURED_SPEAKERS)
 
     private val featuredSpeakers: Single<List<EventMember>> = Single.fromCallable(Callable { SpeakerRepository.getSpeakers(eventIdValue) })
 
     private val emptyMessage = getMessage("msg.sh.es.speakers")
 
-    private val emptyIcon = R.drawable.ic_empty_speaker_icon.getThemedDrawable()
+    private val emptyIcon = getThemedDrawable(R.drawable.ic_empty_speaker_icon)
 
     /**
      * Starts true and is recomputed on every resume from the loaded list.
      */
     private val emptyVisible = ObservableBoolean(true)
 
-    private val page: PageProto.Page? by lazy { "speakers".findPage() }
+    private val page: PageProto.Page? by lazy { findPage("speakers") }
 
     /**
      * Before loading, this follows `featured`. After loading it also needs a speakers page that is
@@ -57,7 +57,7 @@ class SpeakersSection(sectionData: SectionData) : SectionViewModel(sectionData) 
      */
     private val contentVisible = ObservableBoolean(featured)
 
-    private val speakerAdapter = SpeakerListAdapter(emptyList(), sectionData.isExpanded)
+    private val speakerAdapter = SpeakerListAdapter(emptyList(), sectionData.expanded)
 
     override val layoutId get() = layoutRes
 
@@ -65,7 +65,7 @@ class SpeakersSection(sectionData: SectionData) : SectionViewModel(sectionData) 
 
     override fun onClick(view: View) {
         "HOME HOME_SPEAKERS LIST".sendNamedEvent("HOME_SPEAKERS")
-        (view.context.getActivity() as ActivityViewModelContract).setTitle("speakers")
+        (view.context.getActivity() as ActivityViewModelContract).openPage("speakers")
     }
 
     fun isFeatured() = featured

@@ -16,7 +16,7 @@ class SponsorLogo(sponsor: Sponsor, val scaleType: ImageScaleType = ImageScaleTy
      * An empty string when the sponsor has no logo id or it is blank.
      */
     val logoUrl = sponsor.logoResourceId?.run {
-        takeIf { it.isNotBlank() }?.let { EventUrls.originalDocUrl(it) }
+        takeIf { it.isNotBlank() }?.let { EventUrls.getOriginalDocUrl(it) }
     } ?: ""
 
     companion object {

@@ -76,7 +76,7 @@ class SponsorsSection(sectionData: SectionData) : SectionViewModel(sectionData)
      */
     private val emptyVisible = ObservableBoolean(featuredSponsors && sponsors.isEmpty())
 
-    private val buttonText = ObservableField(if (sponsors.isEmpty()) getUpperCaseMessage("lbl.become.a.sponsor") else getUpperCaseMessage("lbl.view.sponsors"))
+    private val buttonText = ObservableField<String>(if (sponsors.isEmpty()) getUpperCaseMessage("lbl.become.a.sponsor") else getUpperCaseMessage("lbl.view.sponsors"))
 
     val sponsorsAdapter = SponsorAdapter(sponsors)
 

@@ -82,7 +82,7 @@ class VenueSection(sectionData: SectionData) : SectionViewModel(sectionData)
 
     fun getAddressLabel() = getMessage("lbl.address")
 
-    fun getFormattedAddress() = eventDetails.venues?.firstOrNull()?.formattedVenueAddress
+    fun getFormattedAddress() = eventDetails.venues?.firstOrNull()?.getFormattedVenueAddress()
 
     override fun onClick(view: View) {}
 

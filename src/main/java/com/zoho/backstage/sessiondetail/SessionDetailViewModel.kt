@@ -23,7 +23,7 @@ import com.zoho.backstage.model.eventDetails.Session
 import com.zoho.backstage.model.sessionStatus.SessionStatus
 import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.sectionui.SpeakerItemViewModel
-import com.zoho.backstage.eventdata.EventActions
+import com.zoho.backstage.eventdata.EventRepository.EventActions
 import com.zoho.backstage.util.Analytics
 import com.zoho.backstage.util.AppEnvironment
 import com.zoho.backstage.util.UserCancelledException
@@ -243,8 +243,8 @@ open class SessionDetailViewModel(context: Context, session: Session) : SessionD
         }
     }
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onResume() {
+        super.onResume()
         disposables += hasAttendeeListField
             .asObservable()
             .dropBreadcrumb()
@@ -317,7 +317,7 @@ open class SessionDetailViewModel(context: Context, session: Session) : SessionD
             .doOnComplete { loading.set(true) }
             .subscribe({ showRemoveButton() }, {
                 // Login failures and user cancellation end silently, with no log and no toast.
-                if (context.isLoginException(it) || it is UserCancelledException) return@subscribe
+                if (isLoginException(context, it) || it is UserCancelledException) return@subscribe
                 Analytics.logNonFatal(it)
                 ignoreError(it)
 
@@ -394,7 +394,7 @@ open class SessionDetailViewModel(context: Context, session: Session) : SessionD
             .doOnSubscribe { loading.set(false) }
             .doOnComplete { loading.set(true) }
             .subscribe({ hideActionButton() }, {
-                if (context.isLoginException(it) || it is UserCancelledException) return@subscribe
+                if (isLoginException(context, it) || it is UserCancelledException) return@subscribe
                 Analytics.logNonFatal(it)
                 ignoreError(it)
                 Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()

@@ -115,7 +115,7 @@ class Speaker : BaseEventActivity() {
 
         speaker.nameText.text = nameLocale
         speaker.speakerTitle.text = nameLocale
-        speaker.speakerTitle.setTextColor(ThemeSettings.getMenuItemTextColor())
+        speaker.speakerTitle.setTextColor(ThemeSettings.menuItemTextColor)
 
 
         // Keeps the toolbar drawn above its sibling views in the app bar.

@@ -180,7 +180,7 @@ class SpeakerDetailAdapter(private val context: Context, private val member: Eve
         fun bindHeader() {
             // Fills the {{speakerName}} placeholder of the localized label. A missing name inserts
             // an empty string.
-            headerBinding.sessionHeader.text = "lbl.speaker.sessions".getMessage()?.replace("{{speakerName}}", member?.userProfile?.nameLocale ?: "")
+            headerBinding.titleText.text = "lbl.speaker.sessions".getMessage()?.replace("{{speakerName}}", member?.userProfile?.nameLocale ?: "")
         }
     }
 
@@ -189,11 +189,11 @@ class SpeakerDetailAdapter(private val context: Context, private val member: Eve
             // Re-queried by id on every bind, so the row shows the stored session's current agenda
             // day.
             val session = RealmProvider.realm.where(Session::class.java).equalTo("id", sessionId).findFirst()!!
-            val timeStamp = session.agenda.index.dateForAgendaIndex
-            // Text is the month, then the day index, then the full weekday, as "month day,
+            val timeStamp = dateForAgendaIndex(session.agenda.index)
+            // Text is the month, then the day of the month, then the full weekday, as "month day,
             // weekday".
-            val date = timeStamp.formatMonth() + " " + timeStamp.index + ", " + timeStamp.formatWeekdayFull()
-            binding.sessionDate.text = date
+            val date = timeStamp.formatMonth() + " " + timeStamp.day + ", " + timeStamp.formatWeekdayFull()
+            binding.dateText.text = date
         }
     }
 

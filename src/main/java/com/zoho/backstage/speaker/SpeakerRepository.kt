@@ -2,7 +2,7 @@ package com.zoho.backstage.speaker
 
 import com.zoho.backstage.model.eventDetails.EventMember
 import com.zoho.backstage.model.eventDetails.SessionSpeaker
-import com.zoho.backstage.util.ThemeUtil
+import com.zoho.backstage.util.theme.findSectionInPage
 import com.zoho.eventz.proto.community.SectionProto
 import io.realm.Realm
 import io.realm.copyFromRealm
@@ -26,7 +26,7 @@ object SpeakerRepository {
         val distinctSpeakers = speakers.distinctBy { it.id }
 
         return if (featured) {
-            applySpeakerOrder(distinctSpeakers, ThemeUtil.findSectionInPage("speakers", "featuredSpeakerList"))
+            applySpeakerOrder(distinctSpeakers, findSectionInPage("speakers", "featuredSpeakerList"))
         } else {
             distinctSpeakers
         }
@@ -43,7 +43,7 @@ object SpeakerRepository {
         val distinctSpeakers = speakers.distinctBy { it.id }
 
         return if (featured) {
-            applySpeakerOrder(distinctSpeakers, ThemeUtil.findSectionInPage("speakers", "speakerLayout"))
+            applySpeakerOrder(distinctSpeakers, findSectionInPage("speakers", "speakerLayout"))
         } else {
             distinctSpeakers
         }
@@ -57,7 +57,7 @@ object SpeakerRepository {
         speakers.addAll(querySessionSpeakers(eventId, true))
         speakers.addAll(queryEventMembers(eventId, true))
 
-        return applySpeakerOrder(speakers.distinctBy { it.id }, ThemeUtil.findSectionInPage("home", "speakers"))
+        return applySpeakerOrder(speakers.distinctBy { it.id }, findSectionInPage("home", "speakers"))
     }
 
     private fun querySessionSpeakers(eventId: String, featured: Boolean): List<EventMember> {

@@ -20,7 +20,7 @@ abstract class SpeakerSectionBase(sectionData: SectionData) : SectionViewModel(s
     /**
      * Starts with no speakers; onResume fills it.
      */
-    val adapter by lazy { SpeakerListAdapter(listOf(), sectionData.isExpanded()) }
+    val adapter by lazy { SpeakerListAdapter(listOf(), sectionData.expanded) }
 
     override val text = ObservableField<String>()
     override val heading: Nothing? = null

@@ -38,8 +38,8 @@ class SpeakerSkills(private val member: EventMember) {
                         .filter { it.isNotBlank() }
                         .forEach {
                             TextViewBinding
-                                    .inflate(getLayoutInflater(context), this, true)
-                                    .skill.text = it.trim()
+                                    .inflate(context.getLayoutInflater(), this, true)
+                                    .textView.text = it.trim()
                         }
             }
         }

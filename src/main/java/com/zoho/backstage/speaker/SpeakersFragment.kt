@@ -35,7 +35,7 @@ class SpeakersFragment : BaseEventFragment() {
     /**
      * Valid only after onCreateView has inflated binding.
      */
-    override fun getToolbar() = binding.collapseToolbarLayout!!.toolbar
+    override fun getToolbar() = binding.pageAppBarBinding!!.toolbar
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -44,13 +44,13 @@ class SpeakersFragment : BaseEventFragment() {
             return null
         }
         binding = FragmentSpeakersBinding.inflate(inflater, container, false)
-        binding.emptyState?.model = EmptyStateViewModel(R.drawable.ic_empty_speaker_icon.getThemedDrawable)
+        binding.emptyStateBinding?.model = EmptyStateViewModel(getThemedDrawable(R.drawable.ic_empty_speaker_icon))
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.collapseToolbarLayout!!.model = PageViewModel(requireContext(), getScreenNameValue())
+        binding.pageAppBarBinding!!.model = PageViewModel(requireContext(), getScreenNameValue())
         // Content shows if either speaker query returns anything. The subscription is kept in
         // disposables.
         disposables.addDisposable(Single.fromCallable { SpeakerRepository.getEventSpeakers(eventId, false).isNotEmpty() || SpeakerRepository.getSpeakers(eventId, false).isNotEmpty()}
@@ -80,7 +80,7 @@ class SpeakersFragment : BaseEventFragment() {
             }
         } else {
             // emptyState and its model are set in onCreateView, so both are present here.
-            binding.emptyState!!.model!!.apply {
+            binding.emptyStateBinding!!.model!!.apply {
                 visibility.set(true)
                 noDataText.set("msg.sh.es.speakers".getMessage())
             }

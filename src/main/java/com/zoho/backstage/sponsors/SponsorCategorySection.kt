@@ -87,7 +87,7 @@ class SponsorCategorySection(
 
     val sponsorshipTypes: RealmResults<SponsorshipType> by sponsorshipTypesLazy
 
-    val maxVisibleItems = ThemeSettings.getLightestGreyColor()
+    val maxVisibleItems = ThemeSettings.lightestGreyColor
 
     val pickMessage = getMessage("msg.spnsr.ctgry.pick")
 
@@ -136,7 +136,7 @@ class SponsorCategorySection(
                         // Applies the checked state now, before the tab widths are measured.
                         tabBinding.executePendingBindings()
                     }
-            tabLayout.tabMode = tabLayout.measureTabsWidth()
+            tabLayout.tabMode = measureTabsWidth(tabLayout)
             if (tabLayout.tabMode ==TabLayout.MODE_FIXED){
                 // Fixed tabs are stretched to fill the row instead of clustering.
                 tabLayout.tabGravity = TabLayout.GRAVITY_FILL

@@ -83,7 +83,7 @@ class SponsorListSection(sectionData: SectionData) : SectionViewModel(sectionDat
     override val enabled: ObservableBoolean = ObservableBoolean(hasWidgetType(sectionData.section,
             ElementsProto.Element.Widget.WidgetType.SPONSOR_LIST) && sponsorsMap.isEmpty())
 
-    override fun onClick4(view: View) {
+    override fun onClick(view: View) {
         val url = EventUrls.sponsorsUrl
         // If no custom tab can be opened, the failure is only reported as a named event.
         if (!openCustomTab(view.context, url, false)) {

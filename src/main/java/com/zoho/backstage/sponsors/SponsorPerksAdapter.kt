@@ -33,7 +33,7 @@ class SponsorPerksAdapter(
 
     override fun onAttach() {
         super.onAttach()
-        disposables.addDisposable(showExtraPublisher
+        compositeDisposable.addDisposable(showExtraPublisher
                 .dropBreadcrumb()
                 .subscribe({showExtra ->
                     if (showExtra){

@@ -16,6 +16,10 @@ open class AgendaFilterModel(
 
   val filterId: String get() = id
 
+  val type: Int get() = filterType
+
+  val value: String get() = id
+
   override fun toString(): String {
     return "AgendaFilterModel(id='$id', type=$filterType, isChecked=$isChecked, isFinal=$isFinal)"
   }

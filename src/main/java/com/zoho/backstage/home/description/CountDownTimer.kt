@@ -65,7 +65,7 @@ class CountDownTimer : FrameLayout {
     private val dateFormat = DecimalFormat("00")
     private val activity by lazy { WeakReference(getActivity(context)!!) }
     private val eventDetails by lazy { EventDetails.getInstance() }
-    private val eventTimeZone: TimeZone by lazy { AppSession.instance.timeZone }
+    private val eventTimeZone: TimeZone by lazy { AppSession.getInstance().timeZone }
 
 
     /**

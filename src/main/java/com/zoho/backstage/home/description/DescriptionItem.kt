@@ -27,7 +27,7 @@ import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.theme.findTextByType
 import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.theme.getUpperCaseMessage
-import com.zoho.backstage.util.theme.hasSpeakerListType
+import com.zoho.backstage.util.theme.hasTextType
 import com.zoho.backstage.util.theme.hasWidgetType
 import com.zoho.backstage.util.toEpochMillis
 import com.zoho.eventz.proto.community.ElementsProto
@@ -52,14 +52,14 @@ class DescriptionItem(sectionData: SectionData) : SectionViewModel(sectionData) 
      * isCalendarAvailable reads event.
      */
     override val visibility = ObservableBoolean(
-            hasWidgetType(sectionData.elements, ElementsProto.Element.Widget.WidgetType.ADD_EVENT_TO_CALENDAR) && isCalendarAvailable()
+            hasWidgetType(sectionData.section, ElementsProto.Element.Widget.WidgetType.ADD_EVENT_TO_CALENDAR) && isCalendarAvailable()
     )
 
     private val translation = event.translations?.filterByLanguage()?.findFirst()
 
     val spannedDescription = translation?.description?.takeIf { it.isNotBlank() }?.toHtmlSpanned()
 
-    val hasBodyText = hasSpeakerListType(sectionData.elements, ElementsProto.Element.Text.TextType.BODY_TEXT)
+    val hasBodyText = hasTextType(sectionData.section, ElementsProto.Element.Text.TextType.BODY_TEXT)
 
     /**
      * The section is enabled only when a body text element exists and the translated description
@@ -102,7 +102,7 @@ class DescriptionItem(sectionData: SectionData) : SectionViewModel(sectionData) 
         view.context.apply {
             val binding = HomeDescriptionDialogBinding.inflate(view.getLayoutInflater())
 
-            binding.title.text = findTextByType(sectionData.elements, ElementsProto.Element.Text.TextType.HEADING1)
+            binding.titleView.text = sectionData.section.findTextByType(ElementsProto.Element.Text.TextType.HEADING1)
 
             // The dialog binds to this same item, so it reads the same fields the section uses.
             binding.bindViewModel(this@DescriptionItem)

@@ -65,7 +65,7 @@ class FeaturedSessionSection(sectionData: SectionData) : SectionViewModel(sectio
           !agendaPage.hidden &&
           hasFeaturedSessions)
 
-  val pageCount: Int = defaultPageCount
+  val pageCount: Int = topPadding
   val pagerAdapter = FeaturedSessionPagerAdapter(context)
 
   /**
@@ -75,6 +75,6 @@ class FeaturedSessionSection(sectionData: SectionData) : SectionViewModel(sectio
   override fun onClick(view: View) {
     "FEATURED SESSION".sendNamedEvent("AGENDA")
     val activity = view.context.getActivity()
-    (activity as ActivityViewModelContract).setTitle("agenda")
+    (activity as ActivityViewModelContract).openPage("agenda")
   }
 }

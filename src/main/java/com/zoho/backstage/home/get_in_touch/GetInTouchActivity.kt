@@ -11,7 +11,6 @@ import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.activity.BaseEventActivity
 import com.zoho.backstage.databinding.ActivityGetInTouchBinding
 import com.zoho.backstage.util.KeyboardHelper
-import com.zoho.backstage.util.helpers.getInflater
 import com.zoho.backstage.util.localizeMenu
 import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.theme.getMessage
@@ -25,7 +24,7 @@ class GetInTouchActivity : BaseEventActivity() {
      */
     private var sendClicked = false
 
-    private val getInTouchBinding by lazy { ActivityGetInTouchBinding.inflate(getInflater()) }
+    private val getInTouchBinding by lazy { ActivityGetInTouchBinding.inflate(layoutInflater) }
 
     /**
      * The starting intent must carry this extra, or the send call in scheduleRecreate throws.
@@ -43,9 +42,9 @@ class GetInTouchActivity : BaseEventActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.get_in_touch, menu)
 
-        tintMenuIcons(menu)
+        menu.tintMenuIcons()
 
-        localizeMenu(menu)
+        menu.localizeMenu()
 
         return super.onCreateOptionsMenu(menu)
     }
@@ -68,10 +67,10 @@ class GetInTouchActivity : BaseEventActivity() {
 
         // This text is appended before the watcher is added, so it does not update the counter.
         filledMessage?.let {
-            getInTouchBinding.message.append(it)
+            getInTouchBinding.messageInput.append(it)
         }
 
-        getInTouchBinding.message.addTextChangedListener(object : TextWatcher {
+        getInTouchBinding.messageInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -85,7 +84,7 @@ class GetInTouchActivity : BaseEventActivity() {
 
         startEventJob()
 
-        KeyboardHelper.showSoftInput(getInTouchBinding.message)
+        KeyboardHelper.showSoftInput(getInTouchBinding.messageInput)
     }
 
     private fun startEventJob() {
@@ -101,7 +100,7 @@ class GetInTouchActivity : BaseEventActivity() {
 
     private fun scheduleRecreate() {
         val bundle = Bundle().apply {
-            putString("Message", getInTouchBinding.message.text.toString())
+            putString("Message", getInTouchBinding.messageInput.text.toString())
             putBoolean("Send clicked", sendClicked)
         }
 
@@ -111,7 +110,7 @@ class GetInTouchActivity : BaseEventActivity() {
     }
 
     private fun sendAndFinish() {
-        KeyboardHelper.hideSoftInput(getInTouchBinding.message)
+        KeyboardHelper.hideSoftInput(getInTouchBinding.messageInput)
 
         scheduleRecreate()
 

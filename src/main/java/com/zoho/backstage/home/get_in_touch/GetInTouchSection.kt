@@ -36,6 +36,7 @@ import com.zoho.backstage.util.helpers.toJsonObjectOrNull
 import com.zoho.backstage.util.helpers.toRequestBody
 import com.zoho.backstage.util.realm.RealmProvider
 import com.zoho.backstage.util.rx.asObservable
+import com.zoho.backstage.util.rx.toObservable
 import com.zoho.backstage.util.rx.dropBreadcrumb
 import com.zoho.backstage.util.rx.fieldToObservable
 import com.zoho.backstage.util.theme.hasWidgetType
@@ -108,7 +109,7 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
 
     private val messageLabel = "lbl.msg".requiredLabel
 
-    private val sendLabel = ObservableField("lbl.send".upperCaseMessage)
+    private val sendLabel = ObservableField<String>("lbl.send".upperCaseMessage)
 
     fun isEnabled(): Boolean {
         return widgetEnabled
@@ -259,7 +260,7 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
                         .map { it.first()!! }
                         .toObservable()
             } else {
-                User().asObservable()
+                User().toObservable()
             }
         }
                 .dropBreadcrumb()
@@ -434,7 +435,7 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
             return false
         }
 
-        val valid = field.get()!!.isValidEmail
+        val valid = field.get()!!.isValidEmail()
 
         if (!valid) {
             emailError.set("msg.error.email".message)
@@ -480,7 +481,7 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
         // activity throws ClassCastException here.
         val act = view.context.activity as ActivityViewModelContract
         val receiver = MessageResultReceiver(object : MessageCallback {
-            override fun onFinished(message: String, send: Boolean) {
+            override fun onMessageTyped(message: String, send: Boolean) {
                 // The edited text always replaces the current message. When send is requested it
                 // goes through sendMessage, so the same guards and validation apply.
                 this@GetInTouchSection.message.set(message)
@@ -494,7 +495,7 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
         bundle.putParcelable("Result Receiver", receiver)
         act.openActivity(
                 GetInTouchActivity::class.java,
-                args = bundle
+                data = bundle
         )
     }
 

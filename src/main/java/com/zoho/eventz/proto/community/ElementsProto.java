@@ -4119,11 +4119,18 @@ public final class ElementsProto {
 
                 SortedSpeakerList.SpeakerListType getType();
 
+                java.util.List<String> getSpeakerArrayList();
+
+                int getSpeakerArrayCount();
+
+                String getSpeakerArray(int index);
+
             }
 
             public static final class SortedSpeakerList extends GeneratedMessageLite<SortedSpeakerList, SortedSpeakerList.Builder> implements SortedSpeakerListOrBuilder {
                 private SortedSpeakerList() {
                     type_ = 1;
+                    speakerArray_ = GeneratedMessageLite.emptyProtobufList();
                 }
 
                 public enum SpeakerListType implements Internal.EnumLite {
@@ -4199,10 +4206,39 @@ public final class ElementsProto {
                     type_ = 1;
                 }
 
+                public static final int SPEAKER_ARRAY_FIELD_NUMBER = 2;
+                // Speaker ids in the order the site lists them.
+                private Internal.ProtobufList<String> speakerArray_;
+
+                public java.util.List<String> getSpeakerArrayList() {
+                    return speakerArray_;
+                }
+
+                public int getSpeakerArrayCount() {
+                    return speakerArray_.size();
+                }
+
+                public String getSpeakerArray(int index) {
+                    return speakerArray_.get(index);
+                }
+
+                private void addSpeakerArray(String value) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    if (!speakerArray_.isModifiable()) {
+                        speakerArray_ = GeneratedMessageLite.mutableCopy(speakerArray_);
+                    }
+                    speakerArray_.add(value);
+                }
+
                 @Override
                 public void writeTo(CodedOutputStream output) throws IOException {
                     if (((bitField0_ & 0x00000001) == 0x00000001)) {
                         output.writeEnum(1, type_);
+                    }
+                    for (int i = 0; i < speakerArray_.size(); i++) {
+                        output.writeString(2, speakerArray_.get(i));
                     }
                     unknownFields.writeTo(output);
                 }
@@ -4215,6 +4251,9 @@ public final class ElementsProto {
                     size = 0;
                     if (((bitField0_ & 0x00000001) == 0x00000001)) {
                         size += CodedOutputStream.computeEnumSize(1, type_);
+                    }
+                    for (int i = 0; i < speakerArray_.size(); i++) {
+                        size += CodedOutputStream.computeStringSize(2, speakerArray_.get(i));
                     }
                     size += unknownFields.getSerializedSize();
                     memoizedSerializedSize = size;
@@ -4290,6 +4329,24 @@ public final class ElementsProto {
                         return this;
                     }
 
+                    public java.util.List<String> getSpeakerArrayList() {
+                        return java.util.Collections.unmodifiableList(instance.getSpeakerArrayList());
+                    }
+
+                    public int getSpeakerArrayCount() {
+                        return instance.getSpeakerArrayCount();
+                    }
+
+                    public String getSpeakerArray(int index) {
+                        return instance.getSpeakerArray(index);
+                    }
+
+                    public Builder addSpeakerArray(String value) {
+                        copyOnWrite();
+                        instance.addSpeakerArray(value);
+                        return this;
+                    }
+
                 }
 
                 @Override
@@ -4302,6 +4359,7 @@ public final class ElementsProto {
                             return DEFAULT_INSTANCE;
                         }
                         case MAKE_IMMUTABLE: {
+                            speakerArray_.makeImmutable();
                             return null;
                         }
                         case NEW_BUILDER: {
@@ -4311,6 +4369,7 @@ public final class ElementsProto {
                             Visitor visitor = (Visitor) arg0;
                             SortedSpeakerList other = (SortedSpeakerList) arg1;
                             type_ = visitor.visitInt(hasType(), type_, other.hasType(), other.type_);
+                            speakerArray_ = visitor.visitList(speakerArray_, other.speakerArray_);
                             if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                                 bitField0_ |= other.bitField0_;
                             }
@@ -4342,6 +4401,14 @@ public final class ElementsProto {
                                                 bitField0_ |= 0x00000001;
                                                 type_ = rawValue;
                                             }
+                                            break;
+                                        }
+                                        case 18: {
+                                            String s = input.readString();
+                                            if (!speakerArray_.isModifiable()) {
+                                                speakerArray_ = GeneratedMessageLite.mutableCopy(speakerArray_);
+                                            }
+                                            speakerArray_.add(s);
                                             break;
                                         }
                                     }
