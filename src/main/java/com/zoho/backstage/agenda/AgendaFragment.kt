@@ -33,7 +33,7 @@ import com.zoho.backstage.util.showView
 import com.zoho.backstage.util.binding.bindViewModel
 import com.zoho.backstage.util.DeepLinkParams
 import com.zoho.backstage.util.DeepLinkParams.LoadStatus
-import com.zoho.backstage.util.disposable.addDisposable
+import com.zoho.backstage.util.helpers.addDisposable
 import com.zoho.backstage.util.realm.RealmProvider
 import com.zoho.backstage.util.rx.ConditionalReportConsumer
 import com.zoho.backstage.util.rx.ReportAndRethrowConsumer

@@ -135,7 +135,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
             val date = eventStartDate.plusDays(it)
             selectedDateText.set("${date.formatWeekdayFull()} ${date.year}")
             "SECTION AGENDA LAYOUT".sendNamedEvent("TAB SELECTED")
-            sessionsViewModel.showDate(it)
+            sessionsViewModel.refreshItem(it)
         }, AgendaErrorHandler())
         addDisposable(subSelected)
     }

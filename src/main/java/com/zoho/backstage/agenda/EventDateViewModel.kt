@@ -2,8 +2,8 @@ package com.zoho.backstage.agenda
 
 import com.zoho.backstage.util.UrlConfig
 import com.zoho.backstage.util.formatTime
-import com.zoho.backstage.util.rxUtils.ReadOnlyField
-import com.zoho.backstage.util.rxUtils.toReadOnlyField
+import com.zoho.backstage.util.rx.ReadOnlyField
+import com.zoho.backstage.util.rx.toReadOnlyField
 import com.zoho.backstage.util.toUpperCaseRoot
 import hirondelle.date4j.DateTime
 import io.reactivex.Single

@@ -14,9 +14,9 @@ import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.logNonFatal
 import com.zoho.backstage.util.realm.RealmProvider
-import com.zoho.backstage.util.rxUtils.addTo
-import com.zoho.backstage.util.rxUtils.dropBreadcrumb
-import com.zoho.backstage.util.rxUtils.toObservable
+import com.zoho.backstage.util.rx.addTo
+import com.zoho.backstage.util.rx.dropBreadcrumb
+import com.zoho.backstage.util.rx.toObservable
 import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.theme.ThemeDrawables
 import com.zoho.backstage.util.theme.ThemeSettings

@@ -5,8 +5,8 @@ import com.zoho.backstage.model.attendeeSession.AttendeeSession
 import com.zoho.backstage.session.SessionViewModel
 import com.zoho.backstage.util.formatMonth
 import com.zoho.backstage.util.formatWeekdayFull
-import com.zoho.backstage.util.rxUtils.ReadOnlyField
-import com.zoho.backstage.util.rxUtils.toReadOnlyField
+import com.zoho.backstage.util.rx.ReadOnlyField
+import com.zoho.backstage.util.rx.toReadOnlyField
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -22,7 +22,7 @@ import com.zoho.backstage.util.showView
 import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.realm.RealmProvider
 import com.zoho.backstage.util.rx.ReportAndRethrowConsumer
-import com.zoho.backstage.util.rxUtils.dropBreadcrumb
+import com.zoho.backstage.util.rx.dropBreadcrumb
 import com.zoho.backstage.util.theme.myActivitiesPage
 import com.zoho.backstage.util.theme.ThemeSettings
 import com.zoho.backstage.util.theme.getLocalizedValue

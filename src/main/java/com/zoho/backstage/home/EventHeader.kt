@@ -18,7 +18,7 @@ import com.zoho.backstage.util.toEpochMillis
 import com.zoho.backstage.util.whereLocale
 import com.zoho.backstage.util.helpers.toHtmlSpanned
 import com.zoho.backstage.util.realm.RealmProvider
-import com.zoho.backstage.util.rxUtils.toReadOnlyField
+import com.zoho.backstage.util.rx.toReadOnlyField
 import com.zoho.backstage.util.theme.ThemeSettings
 import com.zoho.backstage.util.theme.applyTextTransform
 import com.zoho.backstage.util.theme.getMessage

@@ -99,7 +99,7 @@ class SponsorsSection(sectionData: SectionData) : SectionViewModel(sectionData)
             "HOME SPONSORS LIST".sendNamedEvent("BECOME A SPONSOR")
             val url = EventUrls.sponsorsUrl
             if (!openCustomTab(view.context, url, false)) {
-                "ERROR NO BROWSER".sendNamedEvent("HOME SPONSORS LIST", mapOf("url" to url))
+                "ERROR NO BROWSER".sendNamedEvent("HOME SPONSORS LIST", hashMapOf("url" to url))
             }
         }
     }

@@ -16,7 +16,7 @@ import com.zoho.backstage.sectionui.PageHeaderViewModel
 import com.zoho.backstage.util.AppSession
 import com.zoho.backstage.util.appContext
 import com.zoho.backstage.util.currentDateTime
-import com.zoho.backstage.util.disposable.plusAssign
+import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.filterByLanguage
 import com.zoho.backstage.util.findTranslation
 import com.zoho.backstage.util.getSessionDateTimes

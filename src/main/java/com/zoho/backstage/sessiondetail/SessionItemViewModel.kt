@@ -25,10 +25,10 @@ import com.zoho.backstage.util.sendEvent
 import com.zoho.backstage.util.sessionInterval
 import com.zoho.backstage.util.helpers.getActivity
 import com.zoho.backstage.util.helpers.plusAssign
-import com.zoho.backstage.util.rxUtils.ReadOnlyField
-import com.zoho.backstage.util.rxUtils.dropBreadcrumb
-import com.zoho.backstage.util.rxUtils.fieldToObservable
-import com.zoho.backstage.util.rxUtils.toReadOnlyField
+import com.zoho.backstage.util.rx.ReadOnlyField
+import com.zoho.backstage.util.rx.dropBreadcrumb
+import com.zoho.backstage.util.rx.fieldToObservable
+import com.zoho.backstage.util.rx.toReadOnlyField
 import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.theme.getUpperCaseMessage
 import com.zoho.backstage.view.ImageView.AvatarView

@@ -12,7 +12,7 @@ class FeaturedSpeakerSection(sectionData: SectionData) : SpeakerSectionBase(sect
      * fresh data.
      */
     private val speakersSource: Single<List<EventMember>> = Single.fromCallable {
-        SpeakerRepository.getFeaturedSpeakers(eventId)
+        SpeakerRepository.getSpeakers(eventId)
     }
 
     override val layoutId = R.layout.section_featured_speakers

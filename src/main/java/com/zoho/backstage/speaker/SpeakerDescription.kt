@@ -16,7 +16,7 @@ class SpeakerDescription(
      * A missing or blank description falls back to the "lbl.no.description" message. Any other
      * value is trimmed and rendered as HTML.
      */
-    private val description: CharSequence = member.userProfile?.descriptionLocale?.run {
+    private val description: CharSequence? = member.userProfile?.descriptionLocale?.run {
         when {
             isNullOrBlank() -> null
             else -> trim().toHtmlSpanned()

@@ -77,8 +77,8 @@ class SpeakerDetailAdapter(private val context: Context, private val member: Eve
         // Starting lastDay at -1 gives the first session its own date row, as long as no day index
         // is -1.
         for (session in sessions) {
-            val stamp = session.agenda.index.dateForAgendaIndex
-            val day = stamp.index
+            val stamp = dateForAgendaIndex(session.agenda.index)
+            val day = stamp.day
             if (day == null || lastDay != day) {
                 itemTypes += SESSION_DATE
             }
@@ -88,7 +88,7 @@ class SpeakerDetailAdapter(private val context: Context, private val member: Eve
             // receives for this row. For example, description, header and date occupy 0–2, so the
             // first session is stored under 3.
             sessionIds.put(itemTypes.size - 1, session.id)
-            lastDay = stamp.index!!
+            lastDay = stamp.day!!
         }
     }
 
@@ -180,7 +180,7 @@ class SpeakerDetailAdapter(private val context: Context, private val member: Eve
         fun bindHeader() {
             // Fills the {{speakerName}} placeholder of the localized label. A missing name inserts
             // an empty string.
-            headerBinding.titleText.text = "lbl.speaker.sessions".getMessage()?.replace("{{speakerName}}", member?.userProfile?.nameLocale ?: "")
+            headerBinding.titleText.text = getMessage("lbl.speaker.sessions")?.replace("{{speakerName}}", member?.userProfile?.nameLocale ?: "")
         }
     }
 

@@ -39,7 +39,7 @@ abstract class SpeakerSectionBase(sectionData: SectionData) : SectionViewModel(s
         // Reloads on every resume, replacing the adapter's list. The subscription joins
         // disposables, and errors go to ReportUnlessBpConsumer.
         disposables += loadSpeakers().dropBreadcrumb().applySchedulers().subscribe({
-            adapter.speakers = it
+            adapter.setSpeakers(it)
         }, ReportUnlessBpConsumer)
     }
 

@@ -53,7 +53,7 @@ class SpeakersFragment : BaseEventFragment() {
         binding.pageAppBarBinding!!.model = PageViewModel(requireContext(), getScreenNameValue())
         // Content shows if either speaker query returns anything. The subscription is kept in
         // disposables.
-        disposables.addDisposable(Single.fromCallable { SpeakerRepository.getEventSpeakers(eventId, false).isNotEmpty() || SpeakerRepository.getSpeakers(eventId, false).isNotEmpty()}
+        disposables.addDisposable(Single.fromCallable { SpeakerRepository.getSpeakersForLayout(eventId, false).isNotEmpty() || SpeakerRepository.getSpeakers(eventId, false).isNotEmpty()}
                 .applySchedulers().asSingle().subscribe(::showContent, reportUnlessBpError()))
     }
 
@@ -82,7 +82,7 @@ class SpeakersFragment : BaseEventFragment() {
             // emptyState and its model are set in onCreateView, so both are present here.
             binding.emptyStateBinding!!.model!!.apply {
                 visibility.set(true)
-                noDataText.set("msg.sh.es.speakers".getMessage())
+                noDataText.set(getMessage("msg.sh.es.speakers"))
             }
             // Collapses the app bar and hides the list, leaving only the empty state.
             onComplete()

@@ -87,7 +87,7 @@ class SponsorListSection(sectionData: SectionData) : SectionViewModel(sectionDat
         val url = EventUrls.sponsorsUrl
         // If no custom tab can be opened, the failure is only reported as a named event.
         if (!openCustomTab(view.context, url, false)) {
-            "ERROR NO BROWSER".sendNamedEvent("SPONSOR LIST", mapOf("url" to url))
+            "ERROR NO BROWSER".sendNamedEvent("SPONSOR LIST", hashMapOf("url" to url))
         }
     }
 

@@ -119,7 +119,7 @@ class SponsorsFragment : BaseEventFragment() {
                 // A false result means no browser could open the URL, so the failure is recorded
                 // instead of shown.
                 if (!openCustomTab(it.context, url, false)) {
-                    "ERROR NO BROWSER".sendNamedEvent("PAGE HEADER", mutableMapOf("url" to url)
+                    "ERROR NO BROWSER".sendNamedEvent("PAGE HEADER", hashMapOf("url" to url)
                     )
                 }
             }

@@ -56,10 +56,10 @@ class AgendaGroupViewModel(
      * Only groupType 0 to 3 gets a label. Any other value gives null.
      */
     val selectedLabel: String? = when (groupType) {
-        0 -> "lbl.by.speaker".getMessage()
-        1 -> "lbl.by.sessions".getMessage()
-        2 -> "lbl.by.tracks".getMessage()
-        3 -> "lbl.by.venue".getMessage()
+        0 -> getMessage("lbl.by.speaker")
+        1 -> getMessage("lbl.by.sessions")
+        2 -> getMessage("lbl.by.tracks")
+        3 -> getMessage("lbl.by.venue")
         else -> null
     }
 

@@ -11,7 +11,7 @@ import com.zoho.backstage.sectionui.PageHeaderViewModel
 import com.zoho.backstage.util.Analytics
 import com.zoho.backstage.util.ChildTypeException
 import com.zoho.backstage.util.ThemeColorHelper
-import com.zoho.backstage.util.extensions.plusAssign
+import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.filterByLanguage
 import com.zoho.backstage.util.findTranslation
 import com.zoho.backstage.util.ignoreError
@@ -32,7 +32,7 @@ class FilterChildItem(context: Context, private val position: Int, private val c
      * Unsupported data types throw while the item is being built.
      */
     val name = when (data) {
-        is String -> data.getMessage()
+        is String -> getMessage(data)
         is EventMember -> data.userProfile?.nameLocale?.trim()
         is Track -> data.translations?.findTranslation()?.title?.trim()
         is SessionVenue -> RealmManager.realm.where<SessionVenueTranslation>().equalTo("sessionVenue.event", title).equalTo("sessionVenue.id", data.id)

@@ -23,8 +23,8 @@ import io.realm.kotlin.where
  * data maps each group key to its children; a child's data must be a String, EventMember, Track or
  * SessionVenue.
  */
-class FilterGroupAdapter(private val context: Context, private val eventId: String, private val data: Map<Int, List<FilterChild<out Any>>>)
-    : ParentChildAdapter<Int, FilterChild<out Any>>(data) {
+class FilterGroupAdapter(private val context: Context, private val eventId: String, private val data: Map<Int, List<FilterChild<*>>>)
+    : ParentChildAdapter<Int, FilterChild<*>>(data) {
 
     override fun getParentLayoutId() = R.layout.agenda_filter_parent_item
 
@@ -36,7 +36,7 @@ class FilterGroupAdapter(private val context: Context, private val eventId: Stri
         return AgendaGroupViewModel(context, parentItem, isParentExpanded(parentItem), findCheckedName(parentItem) ?: "")
     }
 
-    override fun getChildModel(parentItem: Int, child: FilterChild<out Any>): FilterChildItem {
+    override fun getChildModel(parentItem: Int, child: FilterChild<*>): FilterChildItem {
         return FilterChildItem(context, parentItem, child)
     }
 
@@ -76,7 +76,7 @@ class FilterGroupAdapter(private val context: Context, private val eventId: Stri
         } ?: return null
 
         return when (item) {
-            is String -> item.getMessage()
+            is String -> getMessage(item)
             is EventMember -> item.userProfile?.nameLocale
             is Track -> item.translations?.findTranslation()?.title
             is SessionVenue -> RealmManager.realm.where<SessionVenueTranslation>().equalTo("sessionVenue.event", eventId).equalTo("sessionVenue.id", item.id)

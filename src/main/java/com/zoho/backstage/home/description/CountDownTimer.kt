@@ -49,12 +49,12 @@ class CountDownTimer : FrameLayout {
         Color.BLACK else ThemeSettings.bannerBorderColor
     private val colorScheme = DescriptionItem2(colorPrimary, colorSecondary)
 
-    private val daysLabel = "lbl.days".getMessage()?.toUpperCaseRoot()
-    private val hoursLabel = "lbl.hours".getMessage()?.toUpperCaseRoot()
-    private val minutesLabel = "lbl.minutes".getMessage()?.toUpperCaseRoot()
-    private val secondsLabel = "lbl.seconds".getMessage()?.toUpperCaseRoot()
-    private val eventOverLabel by lazy { "msg.event.is.over".getMessage() }
-    private val eventStartedLabel by lazy { "msg.event.has.started".getMessage() }
+    private val daysLabel = getMessage("lbl.days")?.toUpperCaseRoot()
+    private val hoursLabel = getMessage("lbl.hours")?.toUpperCaseRoot()
+    private val minutesLabel = getMessage("lbl.minutes")?.toUpperCaseRoot()
+    private val secondsLabel = getMessage("lbl.seconds")?.toUpperCaseRoot()
+    private val eventOverLabel by lazy { getMessage("msg.event.is.over") }
+    private val eventStartedLabel by lazy { getMessage("msg.event.has.started") }
     private val eventStartTime by lazy {
         eventDetails.event!!.startDate.parseEventDateTime()
             .format("MMM DD, YYYY hh12:mm a", AppConfig.locale)

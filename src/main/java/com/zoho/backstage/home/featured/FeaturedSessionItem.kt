@@ -14,8 +14,8 @@ import com.zoho.backstage.util.findTranslation
 import com.zoho.backstage.util.formatTime
 import com.zoho.backstage.util.helpers.getActivity
 import com.zoho.backstage.util.helpers.toHtmlSpanned
-import com.zoho.backstage.util.rxUtils.ReadOnlyField
-import com.zoho.backstage.util.rxUtils.toReadOnlyField
+import com.zoho.backstage.util.rx.ReadOnlyField
+import com.zoho.backstage.util.rx.toReadOnlyField
 import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.sessionInterval
 import com.zoho.backstage.util.theme.ThemeSettings
