@@ -32,7 +32,7 @@ class AgendaFilterTagViewModel(context: Context, private val filter: AgendaFilte
             else
                 RealmManager.realm.where(EventMember::class.java)
                         .equalTo("id", filter.filterId)
-                        .equalTo("event", title)
+                        .equalTo("event", eventId)
                         .findFirst()
                         ?.userProfile
                         ?.nameLocale
@@ -43,7 +43,7 @@ class AgendaFilterTagViewModel(context: Context, private val filter: AgendaFilte
                 else
                     RealmManager.realm.where(Track::class.java)
                             .equalTo("id", filter.filterId)
-                            .equalTo("event", title)
+                            .equalTo("event", eventId)
                             .findFirst()
                             ?.translations
                             ?.findTranslation()
@@ -56,7 +56,7 @@ class AgendaFilterTagViewModel(context: Context, private val filter: AgendaFilte
                     getMessage(filter.filterId)
                 else
                     RealmManager.realm.where(SessionVenueTranslation::class.java)
-                            .equalTo("sessionVenue.event", title)
+                            .equalTo("sessionVenue.event", eventId)
                             .equalTo("sessionVenue.id", filter.filterId)
                             .findAll()
                             .filterByLanguage()

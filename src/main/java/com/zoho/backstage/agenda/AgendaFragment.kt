@@ -68,7 +68,8 @@ class AgendaFragment : BaseEventFragment() {
             }
     }
     private val runningSessionsViewModel by lazy { RunningSessionsViewModel(requireContext()) }
-    override val screenName = "agenda"
+    private val screenName = "agenda"
+    override fun getScreenNameValue() = screenName
     override fun getToolbar() = binding.collapseToolbarLayout!!.toolbar
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -233,7 +234,7 @@ class AgendaFragment : BaseEventFragment() {
         return when(item.itemId){
             R.id.session_filter -> {
                 "MENU".sendNamedEvent("AGENDA FILTER")
-                // A timestamp gives each filter sheet its own fragment tag; onComplete returns it,
+                // A timestamp gives each filter sheet its own fragment tag; bottomSheetTag returns it,
                 // or null if the filter was never opened.
                 filterTag = System.currentTimeMillis().toString()
                 val fragment = AgendaFilterBottomSheet()
@@ -244,8 +245,7 @@ class AgendaFragment : BaseEventFragment() {
         }
     }
 
-    fun onComplete(): String? {
-        return filterTag
-    }
+    val bottomSheetTag: String?
+        get() = filterTag
 
 }

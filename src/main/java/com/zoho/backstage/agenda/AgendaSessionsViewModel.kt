@@ -27,7 +27,7 @@ class AgendaSessionsViewModel(context: Context, private val viewType: Int) : Pag
     }
 
     init {
-        adapter = SessionListAdapter(context, title, this.viewType,this)
+        adapter = SessionListAdapter(context, eventId, this.viewType,this)
         // Set here, before any RecyclerView observes the adapter, because RecyclerView rejects
         // this change once observers are registered.
         adapter.setHasStableIds(true)

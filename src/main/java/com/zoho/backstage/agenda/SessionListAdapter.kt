@@ -331,7 +331,7 @@ class SessionListAdapter(private val context: Context, private val eventId: Stri
         }
     }
 
-    companion object {
+    companion object AgendaCache {
         val sessionCache: ConcurrentHashMap<Int, List<Session>> = ConcurrentHashMap()
 
         fun prefetch(eventId: String) {

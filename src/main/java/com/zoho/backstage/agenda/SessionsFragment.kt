@@ -30,7 +30,7 @@ import com.zoho.backstage.util.theme.getMessage
 import com.zoho.eventz.proto.community.PageProto
 
 class SessionsFragment : BaseEventFragment() {
-    override val pageName: String by lazy { page.name }
+    override fun getScreenNameValue(): String = page.name
     private lateinit var binding: FragmentMySessionsBinding
     private val page: PageProto.Page by lazy { myActivitiesPage() }
 
@@ -53,7 +53,7 @@ class SessionsFragment : BaseEventFragment() {
 
         binding.toolbar.setNavigationOnClickListener {
             "MENU".sendNamedEvent("HAMBURGER")
-            (activity as EventActivity).observeViewModel()
+            (activity as EventActivity).openDrawer()
         }
         binding.titleView.text = page.title?.localeValuesList?.getLocalizedValue()
 

@@ -196,8 +196,8 @@ public class ActionItemBinding extends ViewDataBinding implements android.databi
             // With a null model these keep null and 0. The label then loses its drawable and its
             // click listener and gets color 0.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                drawableLabel = viewModel.getActionDrawable();
-                viewModelLogin = viewModel.observeLogin();
+                drawableLabel = viewModel.getActionButtonBg();
+                viewModelLogin = viewModel.getColumnCount();
                 // One listener instance is kept and reused. bind only swaps the model it forwards
                 // to.
                 ActionClickListener listener = (this.clickListener == null) ? (this.clickListener = new ActionClickListener()) : this.clickListener;

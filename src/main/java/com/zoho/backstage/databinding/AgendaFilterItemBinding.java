@@ -54,7 +54,7 @@ public class AgendaFilterItemBinding extends ViewDataBinding implements android.
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelChecked = viewModel.getChecked();
+                viewModelChecked = viewModel.getCheckedState();
 
                 viewModelCheckedJavaLangObjectNull = (viewModelChecked) != (null);
                 if (viewModelCheckedJavaLangObjectNull) {
@@ -192,7 +192,7 @@ public class AgendaFilterItemBinding extends ViewDataBinding implements android.
 
                 if (viewModel != null) {
                     // read viewModel.checked
-                    viewModelChecked = viewModel.getChecked();
+                    viewModelChecked = viewModel.getCheckedState();
                 }
                 // Re-registers on each pass, so a replaced checked object is watched instead of
                 // the old one.
@@ -213,14 +213,14 @@ public class AgendaFilterItemBinding extends ViewDataBinding implements android.
 
                     if (viewModel != null) {
                         // read viewModel.label
-                        viewModelLabel = viewModel.getLabel();
+                        viewModelLabel = viewModel.getName();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.textColor
-                        viewModelTextColor = viewModel.getTextColor();
+                        viewModelTextColor = viewModel.getSecondaryText();
                     }
                 // The same applies to textColor. A null here leaves the color at 0.
                 updateRegistration(1, viewModelTextColor);
@@ -270,7 +270,7 @@ public class AgendaFilterItemBinding extends ViewDataBinding implements android.
 
 
 
-            viewModel.onClick();
+            viewModel.check();
         }
     }
 

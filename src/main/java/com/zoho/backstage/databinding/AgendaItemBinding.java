@@ -159,14 +159,14 @@ public class AgendaItemBinding extends ViewDataBinding {
 
 
                 if ((dirtyFlags & 0x19L) != 0) {
-                        // read viewModel.getTitleVisible()
-                        visible = viewModel != null ? viewModel.getTitleVisible() : null;
+                        // read viewModel.getShowSelectedHint()
+                        visible = viewModel != null ? viewModel.getShowSelectedHint() : null;
                         updateRegistration(0, visible);
 
 
                         // A null ObservableBoolean leaves the value false, which hides the title.
                         if (visible != null) {
-                            // read viewModel.getTitleVisible().get()
+                            // read viewModel.getShowSelectedHint().get()
                             visibleGetValue = visible.get();
                         }
                 }
@@ -176,12 +176,12 @@ public class AgendaItemBinding extends ViewDataBinding {
 
                         if (viewModel != null) {
                             // read viewModel.getSubtitle()
-                            subtitleTextGetValue = viewModel.getSubtitle();
+                            subtitleTextGetValue = viewModel.getSelectedLabel();
                         }
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
                         // read viewModel.getTitle()
-                        title = viewModel != null ? viewModel.getTitle() : null;
+                        title = viewModel != null ? viewModel.getSelectedName() : null;
                         updateRegistration(1, title);
 
 
@@ -192,7 +192,7 @@ public class AgendaItemBinding extends ViewDataBinding {
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
                         // read viewModel.getIcon()
-                        icon = viewModel != null ? viewModel.getIcon() : null;
+                        icon = viewModel != null ? viewModel.getArrowImage() : null;
                         updateRegistration(2, icon);
 
 

@@ -118,9 +118,9 @@ public class AgendaListBinding extends ViewDataBinding {
         // adapter.
         if (viewModelDirty != 0 && viewModel != null) {
             // read ViewModel.agendaListVisible
-            viewModelAgendaListVisible = viewModel.isVisible();
+            viewModelAgendaListVisible = viewModel.getFeaturedSponsors();
             // read ViewModel.adapter
-            viewModelAdapter = viewModel.getAdapter();
+            viewModelAdapter = viewModel.getSponsorsAdapter();
         }
         if (viewModelDirty != 0) {
             this.root.setVisibility(ViewUtilsKt.toVisibility(viewModelAgendaListVisible));

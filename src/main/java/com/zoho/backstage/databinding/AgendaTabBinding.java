@@ -304,11 +304,11 @@ public class AgendaTabBinding extends android.databinding.ViewDataBinding  {
                 // read viewModel::getTabsAdapter
                 viewModelTabsAdapter = viewModel.getTabsAdapter();
                 // read viewModel::getLiveCount
-                viewModelLiveCount = viewModel.getLiveCount();
+                viewModelLiveCount = viewModel.getTabHeadersColor();
                 // read viewModel::hasSessions
-                viewModelHasSessions = viewModel.hasSessions();
+                viewModelHasSessions = viewModel.getHasSessions();
                 // read viewModel::getEvent
-                viewModelEvent = viewModel.getEvent();
+                viewModelEvent = viewModel.getSingleDayTabViewModel();
             }
 
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -318,7 +318,7 @@ public class AgendaTabBinding extends android.databinding.ViewDataBinding  {
                     // read viewModel::getEventStartDate
                     viewModelEventStartDate = viewModel.getEventStartDate();
                     // read viewModel::getTitle
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getEventId();
                 }
                 // This runs even when the value is null, so the previous ObservableInt stops being
                 // observed.
@@ -363,7 +363,7 @@ public class AgendaTabBinding extends android.databinding.ViewDataBinding  {
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel::getTabsBinder
-                    viewModelTabsBinder = viewModel.getTabsBinder();
+                    viewModelTabsBinder = viewModel.getSessionsViewModel();
                 }
                 // Registering a null binder drops the observation of the previous one.
                 updateRegistration(5, viewModelTabsBinder);
@@ -412,7 +412,7 @@ public class AgendaTabBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-                com.zoho.backstage.agenda.AgendaViewModel.bindTabs(this.tabLayout, viewModelTitle, viewModelSelectedTabPosition, viewModelEventStartDate);
+                com.zoho.backstage.agenda.AgendaViewModel.addTabs(this.tabLayout, viewModelTitle, viewModelSelectedTabPosition, viewModelEventStartDate);
         }
         // Included layouts are executed after this binding has passed them their track and
         // session.
@@ -429,7 +429,7 @@ public class AgendaTabBinding extends android.databinding.ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.item.onViewClick(view);
+            this.item.onClickFilter(view);
         }
     }
     // dirty flag

@@ -186,7 +186,7 @@ public class AgendaTrackBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (track != null) {
                             // read track.hasItems
-                            trackHasItems = track.getHasItems();
+                            trackHasItems = track.getShowEmpty();
                         }
                         // Runs even when trackHasItems is null, which drops the listener on the
                         // previous track's observable. It precedes get() so later changes still

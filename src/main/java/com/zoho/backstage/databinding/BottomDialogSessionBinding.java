@@ -397,7 +397,7 @@ public class BottomDialogSessionBinding extends ViewDataBinding  {
                 ObservableField<Integer> TrackColor = null;
                 if (Session != null) {
                     // read session.trackColorObservable
-                    TrackColor = Session.getTrackColorObservable();
+                    TrackColor = Session.getTrackColorField();
                 }
                 // Re-registering on each pass moves the listener to the current model's field, and
                 // null unregisters.
@@ -412,13 +412,13 @@ public class BottomDialogSessionBinding extends ViewDataBinding  {
                 SessionTranslation sessionTranslationGet = null;
                 if (Session != null) {
                     sessionRunningLabel = Session.getRunningLabel();
-                    sessionAllTracksColor = Session.getAllTracksColor2();
-                    sessionVisibleGetMembersIsEmpty = Session.hideVisibleFlag();
+                    sessionAllTracksColor = Session.getFeaturedLabel();
+                    sessionVisibleGetMembersIsEmpty = Session.getHasDescription();
                     sessionGet = Session.getSession();
-                    trackColors = Session.getTrackColors2();
-                    venueTranslation = Session.getVenueTranslationObservable2();
-                    showVisibleText = Session.showVisibleFlag();
-                    sessionTranslationGet = Session.scheduleEndTimer();
+                    trackColors = Session.getSpeakersLabel();
+                    venueTranslation = Session.getTitleMaxLines();
+                    showVisibleText = Session.getDescription();
+                    sessionTranslationGet = Session.getSessionTranslation();
                 }
 
                 // read session.session.isFeatured
@@ -435,7 +435,7 @@ public class BottomDialogSessionBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x502L) != 0) {
                 ObservableInt Progress = null;
                 if (Session != null) {
-                    Progress = Session.scheduleStartTimer();
+                    Progress = Session.getActionVisibility();
                 }
                 updateRegistration(1, Progress);
 
@@ -446,7 +446,7 @@ public class BottomDialogSessionBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x504L) != 0) {
                 ObservableField<String> Role = null;
                 if (Session != null) {
-                    Role = Session.getFooterTextObservable();
+                    Role = Session.getVenueNameField();
                 }
                 updateRegistration(2, Role);
 
@@ -458,7 +458,7 @@ public class BottomDialogSessionBinding extends ViewDataBinding  {
                 ObservableBoolean Featured = null;
                 if (Session != null) {
                     // read session.footerVisibleObservable
-                    Featured = Session.getFooterVisibleObservable();
+                    Featured = Session.getVenueNameVisibilityField();
                 }
                 updateRegistration(3, Featured);
 
@@ -470,7 +470,7 @@ public class BottomDialogSessionBinding extends ViewDataBinding  {
                 ObservableValue<String> RoleText = null;
                 if (Session != null) {
                     // read session.sessionDateAndTime
-                    RoleText = Session.getSessionDateAndTime2();
+                    RoleText = Session.getSessionDateAndTime();
                 }
                 updateRegistration(4, RoleText);
 
@@ -481,7 +481,7 @@ public class BottomDialogSessionBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x520L) != 0) {
                 ObservableBoolean Visible = null;
                 if (Session != null) {
-                    Visible = Session.getAlpha();
+                    Visible = Session.getIsVisible();
                 }
                 updateRegistration(5, Visible);
 
@@ -505,7 +505,7 @@ public class BottomDialogSessionBinding extends ViewDataBinding  {
                 ObservableField<String> Subtitle = null;
                 if (Session != null) {
                     // read session.subtitleObservable
-                    Subtitle = Session.getSubtitleObservable();
+                    Subtitle = Session.getTitle();
                 }
                 updateRegistration(7, Subtitle);
 
@@ -558,7 +558,7 @@ public class BottomDialogSessionBinding extends ViewDataBinding  {
         }
         if (membersDirtyFlags != 0) {
             // Runs for a new list or a full rebind, and the list may be null here.
-            SessionDetailViewModel.bindMembers(this.membersContainer, members);
+            SessionDetailViewModel.addMemberViews(this.membersContainer, members);
             this.membersContainer.setVisibility(ViewUtilsKt.visibleOrGone(membersNotEmpty));
         }
         if ((dirtyFlags & 0x520L) != 0) {

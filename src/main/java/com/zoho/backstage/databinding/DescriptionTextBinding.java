@@ -124,11 +124,11 @@ public class DescriptionTextBinding extends ViewDataBinding {
             // With no item the view gets no overflow listener, null text and colour 0, and
             // toVisibility receives false.
             if (item != null) {
-                ellipsizeColor = item.getEllipsizeColor();
-                hasBody = item.hasBody();
-                overflowClick = item.getOnOverflowClick();
-                descriptionValue = item.getDescription();
-                textColor = item.getTextColor();
+                ellipsizeColor = item.getTopPadding();
+                hasBody = item.getHasBodyText();
+                overflowClick = item.getOverflowClickListener();
+                descriptionValue = item.getSpannedDescription();
+                textColor = item.getBottomPadding();
             }
         }
 

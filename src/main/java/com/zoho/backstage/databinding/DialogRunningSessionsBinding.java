@@ -269,7 +269,7 @@ public class DialogRunningSessionsBinding extends ViewDataBinding implements
                         // read viewModel.joinLabel
                         joinLabelGet = viewModel.getJoinLabel();
                         // read viewModel.actionButtonBg2
-                        viewModelActionButtonBg2 = viewModel.getActionButtonBg2();
+                        viewModelActionButtonBg2 = viewModel.getActionButtonBg();
                         // read viewModel.spanCount
                         viewModelSpanCount = viewModel.getSpanCount();
                         // read viewModel.runningSessionsLabel

@@ -249,18 +249,18 @@ public class FragmentHomeBinding extends ViewDataBinding  {
 
                 EventSocialHandle viewModelSocialHandle = null;
                 if (viewModel != null) {
-                    viewModelEventDate = viewModel.getEventDate();
+                    viewModelEventDate = viewModel.getVenueText();
                     // the click listener is created once and reused
                     androidViewViewOnClickListener = (mAndroidViewViewOnClickListener == null) ? (mAndroidViewViewOnClickListener = new HomeClickHandler()) : mAndroidViewViewOnClickListener;
                     androidViewViewOnClickListener = androidViewViewOnClickListener.setValue(viewModel);
                     viewModelSocialHandle = viewModel.getSocialHandle();
-                    viewModelSocialLinksVisible = viewModel.isSocialLinksVisible();
-                    viewModelCanBuy = viewModel.getCanBuy();
-                    viewModelTextColor = viewModel.getTextColor();
-                    viewModelTitleColor = viewModel.getTitleColor();
+                    viewModelSocialLinksVisible = viewModel.getShowSocialTray();
+                    viewModelCanBuy = viewModel.getShowDateTime();
+                    viewModelTextColor = viewModel.getBottomPadding();
+                    viewModelTitleColor = viewModel.getTopPadding();
                     viewModelEventName = viewModel.getEventName();
-                    viewModelEventNameVisible = viewModel.isEventNameVisible();
-                    viewModelEventDateVisible = viewModel.isEventDateVisible();
+                    viewModelEventNameVisible = viewModel.getHasBanner();
+                    viewModelEventDateVisible = viewModel.getHasVenue();
                 }
                 if (viewModelSocialHandle != null) {
                     viewModelSocialHandleFacebook = viewModelSocialHandle.getFacebook();

@@ -84,7 +84,7 @@ public class GetInTouchFormBinding extends ViewDataBinding implements android.da
             String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEditText);
             GetInTouchSection viewModel = GetInTouchFormBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelPhone = viewModel.getPhone();
+                ObservableField<String> viewModelPhone = viewModel.getLastName();
                 if (viewModelPhone != null) {
                     viewModelPhone.set(callbackArg_0);
                 }
@@ -111,7 +111,7 @@ public class GetInTouchFormBinding extends ViewDataBinding implements android.da
             String callbackArg_0 = TextViewBindingAdapter.getTextString(subjectEditText);
             GetInTouchSection viewModel = GetInTouchFormBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelSubject = viewModel.getSubject();
+                ObservableField<String> viewModelSubject = viewModel.getPhone();
                 if (viewModelSubject != null) {
                     viewModelSubject.set(callbackArg_0);
                 }
@@ -421,12 +421,12 @@ public class GetInTouchFormBinding extends ViewDataBinding implements android.da
                     listener = clickListener;
                 }
                 viewModelOnMessageClick = listener.bind(viewModel);
-                viewModelSubjectHint = viewModel.getSubjectHint();
-                viewModelNameHint = viewModel.getNameHint();
-                viewModelEmailHint = viewModel.getEmailHint();
-                viewModelMessageHint = viewModel.getMessageHint();
-                viewModelVisible = viewModel.isVisible();
-                viewModelPhoneHint = viewModel.getPhoneHint();
+                viewModelSubjectHint = viewModel.getPhoneLabel();
+                viewModelNameHint = viewModel.getFirstNameLabel();
+                viewModelEmailHint = viewModel.getEmailLabel();
+                viewModelMessageHint = viewModel.getMessageLabel();
+                viewModelVisible = viewModel.isEnabled();
+                viewModelPhoneHint = viewModel.getLastNameLabel();
             } else {
                 viewModelOnMessageClick = null;
                 viewModelSubjectHint = null;
@@ -442,7 +442,7 @@ public class GetInTouchFormBinding extends ViewDataBinding implements android.da
             // notices coming from the right object. A null model or field gives null.
             if ((dirtyFlags & 0x1801L) != 0) {
                 // read ViewModel.phone
-                ObservableField<String> field = viewModel != null ? viewModel.getPhone() : null;
+                ObservableField<String> field = viewModel != null ? viewModel.getLastName() : null;
                 updateRegistration(0, field);
                 viewModelPhone = field != null ? field.get() : null;
             } else {
@@ -450,7 +450,7 @@ public class GetInTouchFormBinding extends ViewDataBinding implements android.da
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 // read ViewModel.subjectError
-                ObservableField<String> field = viewModel != null ? viewModel.getSubjectError() : null;
+                ObservableField<String> field = viewModel != null ? viewModel.getPhoneError() : null;
                 updateRegistration(1, field);
                 viewModelSubjectError = field != null ? field.get() : null;
             } else {
@@ -474,7 +474,7 @@ public class GetInTouchFormBinding extends ViewDataBinding implements android.da
             }
             if ((dirtyFlags & 0x1810L) != 0) {
                 // read ViewModel.enabled
-                ObservableBoolean field = viewModel != null ? viewModel.getNameEnabled() : null;
+                ObservableBoolean field = viewModel != null ? viewModel.getFirstNameEditable() : null;
                 updateRegistration(4, field);
                 viewModelEnabled = field != null ? field.get() : false;
             } else {
@@ -490,7 +490,7 @@ public class GetInTouchFormBinding extends ViewDataBinding implements android.da
             }
             if ((dirtyFlags & 0x1840L) != 0) {
                 // read ViewModel.subject
-                ObservableField<String> field = viewModel != null ? viewModel.getSubject() : null;
+                ObservableField<String> field = viewModel != null ? viewModel.getPhone() : null;
                 updateRegistration(6, field);
                 viewModelSubject = field != null ? field.get() : null;
             } else {
@@ -506,7 +506,7 @@ public class GetInTouchFormBinding extends ViewDataBinding implements android.da
             }
             if ((dirtyFlags & 0x1900L) != 0) {
                 // read ViewModel.counter
-                ObservableBoolean field = viewModel != null ? viewModel.getMessageCounterEnabled() : null;
+                ObservableBoolean field = viewModel != null ? viewModel.getSendEnabled() : null;
                 updateRegistration(8, field);
                 viewModelCounter = field != null ? field.get() : false;
             } else {
@@ -643,7 +643,7 @@ public class GetInTouchFormBinding extends ViewDataBinding implements android.da
         private GetInTouchSection value;
         @Override
         public void onClick(android.view.View arg0) {
-            value.onMessageClick(arg0);
+            value.openMessageDialog(arg0);
         }
 
         public GetInTouchClickListener bind(GetInTouchSection value) {

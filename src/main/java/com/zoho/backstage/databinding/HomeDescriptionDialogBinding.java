@@ -150,9 +150,9 @@ public class HomeDescriptionDialogBinding extends ViewDataBinding {
                     // read description.title
                     descriptionTitle = description.getTitle();
                     // read description.hasTitle
-                    descriptionHasTitle = description.hasTitle();
+                    descriptionHasTitle = description.getHasTitle();
                     // read description.description
-                    descriptionDescription = description.getDescription();
+                    descriptionDescription = description.getSpannedDescription();
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {

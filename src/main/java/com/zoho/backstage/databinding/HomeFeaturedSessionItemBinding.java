@@ -288,7 +288,7 @@ public class HomeFeaturedSessionItemBinding extends ViewDataBinding implements a
             if ((dirtyFlags & 97L) != 0L) {
                 ObservableField<Integer> backgroundColor = null;
                 if (item != null) {
-                    backgroundColor = item.getBackgroundColor();
+                    backgroundColor = item.getTrackColorField();
                 }
 
                 // Registering on each pass keeps the listener on the field of the current item. A
@@ -303,11 +303,11 @@ public class HomeFeaturedSessionItemBinding extends ViewDataBinding implements a
             if ((dirtyFlags & 96L) != 0L) {
                 boolean featuredValue;
                 if (item != null) {
-                    strSpeaker = item.getSpeakerText();
-                    speakerTextColor = item.getSpeakerTextColor();
-                    titleVisibility = item.isTitleVisible();
+                    strSpeaker = item.getSessionTitle();
+                    speakerTextColor = item.getFeaturedTextColor();
+                    titleVisibility = item.getHasDescriptionText();
                     Session session = item.getSession();
-                    subtitle = item.getSubtitle();
+                    subtitle = item.getSpeakersText();
                     featured = item.getFeaturedLabel();
                     // One listener instance is kept across rebinds and re-pointed at the current
                     // item.
@@ -321,9 +321,9 @@ public class HomeFeaturedSessionItemBinding extends ViewDataBinding implements a
                     // bind returns null only for a null item, which cannot happen inside this
                     // branch.
                     sessionClickListenerItem = sessionClickListenerItem.bind(item);
-                    titleValue = item.getTitle();
-                    tracksVisible = item.isTracksVisible();
-                    lineCount = item.getTitleMaxLines();
+                    titleValue = item.getDescriptionText();
+                    tracksVisible = item.getContainSpeakers();
+                    lineCount = item.getDescriptionMaxLines();
                     // An item without a session is shown as not featured.
                     if (session != null) {
                         featuredValue = session.isFeatured();
@@ -361,7 +361,7 @@ public class HomeFeaturedSessionItemBinding extends ViewDataBinding implements a
             if ((dirtyFlags & 98L) != 0L) {
                 ObservableField<String> venueNameField = null;
                 if (item != null) {
-                    venueNameField = item.getVenueName();
+                    venueNameField = item.getVenueNameField();
                 }
 
                 this.updateRegistration(1, venueNameField);
@@ -377,7 +377,7 @@ public class HomeFeaturedSessionItemBinding extends ViewDataBinding implements a
             if ((dirtyFlags & 100L) != 0L) {
                 ObservableBoolean venueNameVisibleModel = null;
                 if (item != null) {
-                    venueNameVisibleModel = item.getVenueNameVisible();
+                    venueNameVisibleModel = item.getVenueNameVisibilityField();
                 }
 
                 this.updateRegistration(2, venueNameVisibleModel);
@@ -409,7 +409,7 @@ public class HomeFeaturedSessionItemBinding extends ViewDataBinding implements a
             if ((dirtyFlags & 112L) != 0L) {
                 ObservableField<String> headlineValue = null;
                 if (item != null) {
-                    headlineValue = item.getHeadline();
+                    headlineValue = item.getTitle();
                 }
 
                 this.updateRegistration(4, headlineValue);
@@ -479,7 +479,7 @@ public class HomeFeaturedSessionItemBinding extends ViewDataBinding implements a
         }
 
         if ((dirtyFlags & 97L) != 0L) {
-            ViewBackgrounds.applyBackgroundColor(this.headline, backgroundColorValue);
+            ViewBackgrounds.setRoundedBackground(this.headline, backgroundColorValue);
         }
 
         if ((dirtyFlags & 104L) != 0L) {
@@ -502,7 +502,7 @@ public class HomeFeaturedSessionItemBinding extends ViewDataBinding implements a
         FeaturedSessionItem item = this.item;
         boolean hasItem = item != null;
         if (hasItem) {
-            item.onImageClick(this.getRoot().getContext());
+            item.addToCalendar(this.getRoot().getContext());
         }
 
     }

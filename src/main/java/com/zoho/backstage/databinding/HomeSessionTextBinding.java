@@ -102,8 +102,8 @@ public class HomeSessionTextBinding extends ViewDataBinding {
         // With a null item the text is bound as null and the colour set to 0, which is fully
         // transparent.
         if (dirtyFlagsValue != 0L && item != null) {
-            messageValue = item.getCopyRightMessage2();
-            textColor = item.getTextColor();
+            messageValue = item.getCopyRightMessage();
+            textColor = item.getBottomPadding();
         }
 
         if (dirtyFlagsValue != 0L) {

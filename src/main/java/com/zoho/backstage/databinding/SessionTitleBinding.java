@@ -129,7 +129,7 @@ public class SessionTitleBinding extends ViewDataBinding {
 
                     if (session != null) {
                         // read session.singleEventTime2
-                        sessionSingleEventTime2 = session.getSingleEventTime2();
+                        sessionSingleEventTime2 = session.getSingleEventTime();
                     }
                     // Re-registering with the new value, or with null, detaches the listener from
                     // the previous session's value before it is read.
@@ -144,7 +144,7 @@ public class SessionTitleBinding extends ViewDataBinding {
 
                     if (session != null) {
                         // read session.singleEventDate2
-                        sessionSingleEventDate2 = session.getSingleEventDate2();
+                        sessionSingleEventDate2 = session.getSingleEventDate();
                     }
                     // Same re-registration for the date value, in slot 1.
                     updateRegistration(1, sessionSingleEventDate2);

@@ -117,9 +117,9 @@ public class SpeakerListBinding extends ViewDataBinding {
         // Without a model, visibility is computed from false and the list gets a null adapter.
         if (viewModelDirty != 0 && viewModel != null) {
             // read ViewModel.gridVisible
-            viewModelGridVisible = viewModel.isVisible();
+            viewModelGridVisible = viewModel.isFeatured();
             // read ViewModel.adapter
-            viewModelAdapter = viewModel.getAdapter();
+            viewModelAdapter = viewModel.getSpeakerAdapter();
         }
         if (viewModelDirty != 0) {
             this.list.setVisibility(ViewUtilsKt.toVisibility(viewModelGridVisible));

@@ -105,7 +105,7 @@ public class SpeakerListBinding2 extends android.databinding.ViewDataBinding  {
                 // With no section, the adapter stays null and the column count stays 0.
                 if (speakerViewModel != null) {
                     // read speakerViewModel::getAdapter4
-                    speakerViewModelAdapter4 = speakerViewModel.getAdapter4();
+                    speakerViewModelAdapter4 = speakerViewModel.getAdapter();
                     // read speakerViewModel::getColumnCount
                     speakerViewModelColumnCountGetContextGetRoot = speakerViewModel.getColumnCount(getRoot().getContext());
                 }

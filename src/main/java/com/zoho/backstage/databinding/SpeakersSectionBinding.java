@@ -104,7 +104,7 @@ public class SpeakersSectionBinding extends ViewDataBinding {
 
                 if (speaker != null) {
                     speakerListAdapter = speaker.getAdapter();
-                    speakerSpanCount = speaker.getSpanCount(getRoot().getContext());
+                    speakerSpanCount = speaker.getColumnCount(getRoot().getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

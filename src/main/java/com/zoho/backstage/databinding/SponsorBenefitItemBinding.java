@@ -148,8 +148,8 @@ public class SponsorBenefitItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             if (model != null) {
               modelGetBenefitText = model.getBenefitText();
-              modelCheckBoxChecked = model.isCheckBoxChecked();
-              modelTextBoxChecked = model.isTextBoxChecked();
+              modelCheckBoxChecked = model.isCheckBox();
+              modelTextBoxChecked = model.isTextBox();
               modelGetMessage = model.getMessage();
             }
         }

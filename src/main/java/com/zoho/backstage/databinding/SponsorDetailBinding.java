@@ -197,7 +197,7 @@ public class SponsorDetailBinding extends ViewDataBinding implements OnClickList
       mDirtyFlags = 0;
     }
     java.lang.String sponsorGetPickMessage = null;
-    io.realm.ak<SponsorshipType> sponsorSponsorshipTypes = null;
+    io.realm.RealmResults<SponsorshipType> sponsorSponsorshipTypes = null;
     ObservableField<TabLayout.Tab> tabItem = null;
     TabLayout.Tab tabSelected = null;
     boolean viewModelShowExtra = false;
@@ -219,7 +219,7 @@ public class SponsorDetailBinding extends ViewDataBinding implements OnClickList
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (sponsor != null) {
-                      sponsorSponsorshipTypes = sponsor.getSponsorshipTypes2();
+                      sponsorSponsorshipTypes = sponsor.getSponsorshipTypes();
                       sponsorGetPickMessage = sponsor.getPickMessage();
                       viewModelMaxVisibleItems = sponsor.getMaxVisibleItems();
                       sponsorPagerAdapter = sponsor.getPagerAdapter();
@@ -229,7 +229,7 @@ public class SponsorDetailBinding extends ViewDataBinding implements OnClickList
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (sponsor != null) {
-                      viewModelGetShowExtra = sponsor.getExtraArrowVisibility2();
+                      viewModelGetShowExtra = sponsor.getExtraArrowVisibility();
                     }
                     // A null sponsor unregisters slot 0 and leaves the button gone.
                     updateRegistration(0, viewModelGetShowExtra);
@@ -270,8 +270,8 @@ public class SponsorDetailBinding extends ViewDataBinding implements OnClickList
       ObservableView.setViewOnClickListener(this.actionButton, clickListener);
       ThemeColorHelper.setImageTintByName(this.actionButton, "primaryColor");
       ThemeUtils2.applyTabColor(this.tabLayout, "primaryColor");
-      BindingAdaptersKt.bindTabSelectedListener(this.tabLayout, (TabLayout.c_2) null, tabSelectedListener);
-      AgendaViewModel.setupTabs(this.viewPager, this.tabLayout);
+      BindingAdaptersKt.bindTabSelectedListener(this.tabLayout, (TabLayout.OnTabSelectedListener) null, tabSelectedListener);
+      AgendaViewModel.linkPager(this.viewPager, this.tabLayout);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       this.actionButton.setVisibility(ViewUtilsKt.visibleOrGone(viewModelShowExtra));

@@ -173,13 +173,13 @@ public class SponsorDetailBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSponsorTranslation = viewModel.getSponsorTranslation2();
+                    viewModelSponsorTranslation = viewModel.getSponsorTranslation();
                     // read viewModel.logoUrl
                     dataViewModelLogoUrl = viewModel.getLogoUrl();
                     // read viewModel.typeName2
-                    dataViewModelName = viewModel.getTypeName2();
+                    dataViewModelName = viewModel.getTypeName();
                     // read viewModel.description2
-                    descriptionValue = viewModel.getDescription2();
+                    descriptionValue = viewModel.getDescription();
                 }
 
 

@@ -118,9 +118,9 @@ public class SponsorItemBinding extends ViewDataBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Both loaders act on the same image view: loadLogo with the sponsor id first, then
+            // Both act on the same image view: setupSponsorClick with the sponsor id first, then
             // loadImage with the URL.
-            SponsorLogo.loadLogo(this.logoImage, dataSponsorId);
+            SponsorLogo.setupSponsorClick(this.logoImage, dataSponsorId);
             ThemeColorHelper.loadImage(this.logoImage,dataViewModelLogoUrl,dataViewModelScaleType);
         }
     }

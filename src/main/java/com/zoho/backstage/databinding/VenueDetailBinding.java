@@ -197,12 +197,12 @@ public class VenueDetailBinding extends ViewDataBinding implements OnClickListen
             // With a null model, all flags stay false and all strings stay null. The image card,
             // title, subtitle, hero image and footer are then all set to GONE.
             if (viewModel != null) {
-                hasImageStringJava_langStringImageUrlVar = viewModel.hasImage();
-                viewModelImageUrlJava_langStringVar = viewModel.getImageUrl();
+                hasImageStringJava_langStringImageUrlVar = viewModel.getHasImage();
+                viewModelImageUrlJava_langStringVar = viewModel.getVenueImageUrl();
                 viewModelVenueNameJava_langStringVar = viewModel.getVenueName();
                 viewModelAddressLabelJava_langStringVar = viewModel.getAddressLabel();
-                hasMapUrlVar = viewModel.hasMapUrl();
-                viewModelAddressJava_langStringVar = viewModel.getAddress();
+                hasMapUrlVar = viewModel.getHasMap();
+                viewModelAddressJava_langStringVar = viewModel.getFormattedAddress();
             }
 
             hasVenueNameStringJava_langStringVar = viewModelVenueNameJava_langStringVar != null;

@@ -102,7 +102,7 @@ class HomeFragment : BaseEventFragment() {
         // Offset 0 plays the cover media and starts the arrow. Any other offset pauses both. The
         // null checks stop a running animation from restarting and skip clearing when none is set.
         binding.appBarLayout.addOffsetListener(object : AppBarLayout.OffsetListener {
-            override fun onStateChanged(offset: Int) {
+            override fun onOffsetChanged(offset: Int) {
                 if (offset == 0) {
                     binding.coverMediaView.resume()
                     if (binding.scrollUpIcon?.animation == null) binding.scrollUpIcon?.startAnimation(scrollUpArrowAnimation)
@@ -113,9 +113,9 @@ class HomeFragment : BaseEventFragment() {
             }
         })
 
-        // A non-zero preview tag value pauses the cover media and zero resumes it. Errors,
+        // A non-zero drawer slide offset pauses the cover media and zero resumes it. Errors,
         // including a value that is not a Float, go to RethrowingErrorConsumer.
-        disposables.addDisposable((activity as EventActivity).setupPreviewTag().asObservable().subscribe({
+        disposables.addDisposable((activity as EventActivity).drawerSlideOffsetChangedObservable.subscribe({
             if (it as Float != 0f) {
                 binding.coverMediaView.pause()
             } else {

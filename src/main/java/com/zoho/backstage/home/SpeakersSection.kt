@@ -8,6 +8,7 @@ import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.customSection.SectionData
 import com.zoho.backstage.customSection.SectionViewModel
 import com.zoho.backstage.model.eventDetails.EventMember
+import com.zoho.backstage.navdrawer.NavigationHost
 import com.zoho.backstage.sectionui.ActivityViewModelContract
 import com.zoho.backstage.speaker.SpeakerListAdapter
 import com.zoho.backstage.speaker.SpeakerRepository
@@ -38,7 +39,7 @@ class SpeakersSection(sectionData: SectionData) : SectionViewModel(sectionData) 
 
     private val featured = hasSpeakerListType(sectionData.section, ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.SpeakerListType.FEATURED_SPEAKERS)
 
-    private val featuredSpeakers: Single<List<EventMember>> = Single.fromCallable(Callable { SpeakerRepository.getSpeakers(eventIdValue) })
+    private val featuredSpeakers: Single<List<EventMember>> = Single.fromCallable(Callable { SpeakerRepository.getSpeakers(eventId) })
 
     private val emptyMessage = getMessage("msg.sh.es.speakers")
 
@@ -65,7 +66,7 @@ class SpeakersSection(sectionData: SectionData) : SectionViewModel(sectionData) 
 
     override fun onClick(view: View) {
         "HOME HOME_SPEAKERS LIST".sendNamedEvent("HOME_SPEAKERS")
-        (view.context.getActivity() as ActivityViewModelContract).openPage("speakers")
+        (view.context.getActivity() as NavigationHost).navigateTo("speakers")
     }
 
     fun isFeatured() = featured

@@ -19,6 +19,7 @@ import com.zoho.backstage.util.theme.findPage
 import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.theme.getUpperCaseMessage
 import com.zoho.backstage.util.theme.hasWidgetType
+import com.zoho.backstage.navdrawer.NavigationHost
 import com.zoho.backstage.sectionui.ActivityViewModelContract
 import com.zoho.eventz.proto.community.ElementsProto
 
@@ -94,7 +95,7 @@ class SponsorsSection(sectionData: SectionData) : SectionViewModel(sectionData)
         // link in a custom tab, and logs an error event with the URL if no tab could open.
         if (0 != sponsors.size) {
             "HOME SPONSORS LIST".sendNamedEvent("SPONSORS")
-            (view.context.activity as ActivityViewModelContract).openPage("sponsors")
+            (view.context.activity as NavigationHost).navigateTo("sponsors")
         } else {
             "HOME SPONSORS LIST".sendNamedEvent("BECOME A SPONSOR")
             val url = EventUrls.sponsorsUrl

@@ -25,6 +25,7 @@ import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.theme.hasWidgetType
 import com.zoho.backstage.venue.MapsLauncher
+import com.zoho.backstage.navdrawer.NavigationHost
 import com.zoho.backstage.sectionui.ActivityViewModelContract
 import com.zoho.eventz.proto.community.ElementsProto
 
@@ -92,7 +93,7 @@ class VenueSection(sectionData: SectionData) : SectionViewModel(sectionData)
             if (!it.any { it.name == "venue" && !it.hidden }) return
         }
         "HOME VENUE CARD".sendNamedEvent("VENUE")
-        (venueImage.context.activity as ActivityViewModelContract).openPage("venue")
+        (venueImage.context.activity as NavigationHost).navigateTo("venue")
     }
 
     companion object

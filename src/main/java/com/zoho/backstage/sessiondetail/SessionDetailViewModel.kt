@@ -23,7 +23,7 @@ import com.zoho.backstage.model.eventDetails.Session
 import com.zoho.backstage.model.sessionStatus.SessionStatus
 import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.sectionui.SpeakerItemViewModel
-import com.zoho.backstage.eventdata.EventRepository.EventActions
+import com.zoho.backstage.eventdata.EventRepository
 import com.zoho.backstage.util.Analytics
 import com.zoho.backstage.util.AppEnvironment
 import com.zoho.backstage.util.UserCancelledException
@@ -307,9 +307,9 @@ open class SessionDetailViewModel(context: Context, session: Session) : SessionD
         activity.disposables += sendScheduleRequest(context, sessionId)
             .onErrorResumeNext {
                 // A server reply saying the session is already scheduled counts as success once
-                // the event container has been saved again.
+                // the user's attendee sessions have been synced again.
                 if (it is HttpException && isAlreadyScheduledError(errorMessage(it))) {
-                    EventActions.saveContainer(context, eventId, portalId)
+                    EventRepository.syncLogin(context, eventId, portalId)
                 } else Completable.error(it)
             }
             .applySchedulers()
@@ -357,7 +357,7 @@ open class SessionDetailViewModel(context: Context, session: Session) : SessionD
         val body = json.toJsonRequestBody()
 
         return createApiService(AppEnvironment.LIVE)
-            .createAttendeeSession(portalId, body, accessToken)
+            .createUserSession(portalId, body, accessToken)
     }
 
     /**
@@ -417,7 +417,7 @@ open class SessionDetailViewModel(context: Context, session: Session) : SessionD
         return fetchAccessToken(context)
             .flatMapCompletable { oAuthToken: String ->
                 createApiService()
-                    .deleteAttendeeSession(portalId, attendingSessionId, oAuthToken)
+                    .deleteUserSession(portalId, attendingSessionId, oAuthToken)
             }
             // A 500 response still removes the local entry
             .onErrorResumeNext { if (it is HttpException && it.code() == 500) Completable.complete() else Completable.error(it) }

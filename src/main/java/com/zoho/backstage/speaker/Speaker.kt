@@ -124,7 +124,7 @@ class Speaker : BaseEventActivity() {
         // avatarShown check and never hide it.
         avatarShown = true
         speaker.appBarLayout.addOffsetListener(object : AppBarLayout.OffsetListener {
-            override fun onStateChanged(verticalOffset: Int) {
+            override fun onOffsetChanged(verticalOffset: Int) {
                 // 2 swaps the header for the title, 3 swaps it back, 0 brings the avatar in, anything else hides it
                 when (verticalOffset) {
                     2 -> {

@@ -32,7 +32,7 @@ class SponsorshipTypeViewModel(context: Context, private val sponsorshipType: Sp
         name = translation?.name
         //get currency symbol
         currencySymbol = RealmManager.realm.where(SponsorshipSetting::class.java)
-            .equalTo("event", title)
+            .equalTo("event", eventId)
             .findFirst()?.currencyCode?.let {
                 // Currency.getInstance throws IllegalArgumentException for a code that is not a
                 // supported ISO 4217 code.

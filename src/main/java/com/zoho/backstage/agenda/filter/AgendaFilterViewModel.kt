@@ -21,7 +21,7 @@ class AgendaFilterViewModel(
 
   val adapter = FilterGroupAdapter(
     context,
-    title,
+    eventId,
     buildSections()
   )
 
@@ -104,7 +104,7 @@ class AgendaFilterViewModel(
     val trackList = RealmUtils
       .realm
       .where(Track::class.java)
-      .equalTo("event", this.title)
+      .equalTo("event", this.eventId)
       .sort("index")
       .findAll()
 
@@ -177,7 +177,7 @@ class AgendaFilterViewModel(
     val speakerList = RealmUtils
       .realm
       .where(SessionSpeaker::class.java)
-      .equalTo("event", this.title)
+      .equalTo("event", this.eventId)
       .sort("eventMember.userProfile.name")
       .findAll()
       .distinctBy { it.eventMember?.userProfile?.id }
@@ -227,7 +227,7 @@ class AgendaFilterViewModel(
     val venueList = RealmUtils
       .realm
       .where(SessionVenue::class.java)
-      .equalTo("event", this.title)
+      .equalTo("event", this.eventId)
       .findAll()
 
     return if (venueList.isEmpty()) {

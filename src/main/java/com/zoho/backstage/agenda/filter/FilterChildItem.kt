@@ -35,7 +35,7 @@ class FilterChildItem(context: Context, private val position: Int, private val c
         is String -> getMessage(data)
         is EventMember -> data.userProfile?.nameLocale?.trim()
         is Track -> data.translations?.findTranslation()?.title?.trim()
-        is SessionVenue -> RealmManager.realm.where<SessionVenueTranslation>().equalTo("sessionVenue.event", title).equalTo("sessionVenue.id", data.id)
+        is SessionVenue -> RealmManager.realm.where<SessionVenueTranslation>().equalTo("sessionVenue.event", eventId).equalTo("sessionVenue.id", data.id)
                 .findAll().filterByLanguage().findFirst()?.name
         else -> throw ChildTypeException(child)
     }

@@ -17,6 +17,7 @@ import com.zoho.backstage.util.theme.findPage
 import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.theme.getUpperCaseMessage
 import com.zoho.backstage.util.theme.hasWidgetType
+import com.zoho.backstage.navdrawer.NavigationHost
 import com.zoho.backstage.sectionui.ActivityViewModelContract
 import com.zoho.eventz.proto.community.ElementsProto
 import com.zoho.eventz.proto.community.PageProto
@@ -70,11 +71,11 @@ class FeaturedSessionSection(sectionData: SectionData) : SectionViewModel(sectio
 
   /**
    * This opens the agenda by page title. The cast throws if the activity does not implement
-   * ActivityViewModelContract.
+   * NavigationHost.
    */
   override fun onClick(view: View) {
     "FEATURED SESSION".sendNamedEvent("AGENDA")
     val activity = view.context.getActivity()
-    (activity as ActivityViewModelContract).openPage("agenda")
+    (activity as NavigationHost).navigateTo("agenda")
   }
 }
