@@ -7,7 +7,7 @@ import com.zoho.backstage.util.BindingDisposableAdapter
 import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.rx.ReportAndRethrowConsumer
 import com.zoho.backstage.util.rx.observableSubscribe
-import com.zoho.backstage.util.rx.toDeferredSingle
+import com.zoho.backstage.util.rx.toFlowable
 import com.zoho.backstage.util.sessionInterval
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -60,7 +60,7 @@ class AgendaSessionAdapter(private val context: Context, attendeeSessions: Realm
     private object SessionListMapper : Function<RealmResults<AttendeeSession>, Flowable<List<AttendeeSession>>> {
         override fun apply(it: RealmResults<AttendeeSession>): Flowable<List<AttendeeSession>> {
             return it.copyFromRealm()
-                    .toDeferredSingle()
+                    .toFlowable()
         }
     }
 

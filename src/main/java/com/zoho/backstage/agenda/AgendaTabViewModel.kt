@@ -12,6 +12,7 @@ import com.zoho.backstage.util.rx.toObservable
 import com.zoho.backstage.util.theme.ThemeSettings
 import hirondelle.date4j.DateTime
 import io.reactivex.functions.Consumer
+import com.zoho.backstage.util.rx.asObservable
 
 class AgendaTabViewModel(context: Context, dateTime: DateTime, private val tabPosition: Int, private val tabSelectedObservable: ObservableInt) : PageHeaderViewModel(context) {
 
@@ -41,7 +42,7 @@ class AgendaTabViewModel(context: Context, dateTime: DateTime, private val tabPo
 
     override fun onResume() {
         super.onResume()
-        val subscription = tabSelectedObservable.toObservable().map { it == tabPosition }.observableSubscribe({ selected ->
+        val subscription = tabSelectedObservable.asObservable().map { it == tabPosition }.observableSubscribe({ selected ->
             if (selected) {
                 tabColor.set(selectedColor)
             } else {

@@ -35,6 +35,7 @@ import hirondelle.date4j.DateTime
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.realm.RealmResults
+import com.zoho.backstage.util.rx.asObservable
 
 class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData) {
 
@@ -131,7 +132,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
         }, ReportAndRethrowConsumer))
 
 
-        val subSelected = selectedTabPosition.toObservable().subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).observableSubscribe({
+        val subSelected = selectedTabPosition.asObservable().subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).observableSubscribe({
             val date = eventStartDate.plusDays(it)
             selectedDateText.set("${date.formatWeekdayFull()} ${date.year}")
             "SECTION AGENDA LAYOUT".sendNamedEvent("TAB SELECTED")

@@ -24,6 +24,7 @@ import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.theme.getUpperCaseMessage
 import io.reactivex.functions.Consumer
 import io.realm.kotlin.where
+import com.zoho.backstage.util.rx.asObservable
 
 class RunningSessionsViewModel(context: Context) : PageHeaderViewModel(context) {
     val actionButtonBg: LayerDrawable by lazy { ThemeDrawables.createNormalBorderDrawable() }
@@ -73,7 +74,7 @@ class RunningSessionsViewModel(context: Context) : PageHeaderViewModel(context) 
         super.onResume()
         // Subscribed on every resume. The button is hidden only at 5, so the initial 6 and 4 both
         // show it.
-        disposables += expandState.toObservable()
+        disposables += expandState.asObservable()
                 .dropBreadcrumb()
                 .subscribe({
                     if (it == 5)

@@ -24,7 +24,7 @@ class CopyRightFooterSection(sectionData: SectionData) : SectionViewModel(sectio
         // is stored.
         val event = RealmUtils.realm.where(Event::class.java).equalTo("id", eventId).findFirst()!!
         // Only the year of the end date goes into the message.
-        val eventYear = event.endDate.parseEventDateTime().first.toString()
+        val eventYear = event.endDate.parseEventDateTime().year.toString()
         val portal = RealmUtils.realm.where(Portal::class.java).equalTo("id", portalId).findFirst()
         // Null when the portal or the message is missing; placeholders are matched ignoring case.
         portal?.name?.let { portalName ->

@@ -15,7 +15,7 @@ import com.zoho.backstage.util.getEventTranslation
 import com.zoho.backstage.util.parseEventDateTime
 import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.toEpochMillis
-import com.zoho.backstage.util.whereLocale
+import com.zoho.backstage.util.filterByLanguage
 import com.zoho.backstage.util.helpers.toHtmlSpanned
 import com.zoho.backstage.util.realm.RealmProvider
 import com.zoho.backstage.util.rx.toReadOnlyField
@@ -63,7 +63,7 @@ class EventHeader(context: Context) : TicketButton(context,true, true, hasWidget
      * it.
      */
     private val event: Event = RealmProvider.realm.where(Event::class.java).equalTo("id", eventId).findFirst()!!
-    val eventName = event.translations?.whereLocale()?.findFirst()?.name?.applyTextTransform(ThemeSettings.sectionTitleCase)
+    val eventName = event.translations?.filterByLanguage()?.findFirst()?.name?.applyTextTransform(ThemeSettings.sectionTitleCase)
     val dateAndTime by lazy {
         event.startDate.parseEventDateTime().let { startTime -> event.endDate.parseEventDateTime().let { endTime -> Single.fromCallable { (formatLocalizedDateRange(startTime, endTime) to 1L).first }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().toReadOnlyField() } }
     }

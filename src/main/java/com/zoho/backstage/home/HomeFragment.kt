@@ -49,7 +49,7 @@ class HomeFragment : BaseEventFragment() {
      * listener can tell from `animation == null` whether the arrow is already bouncing.
      */
     private val scrollUpArrowAnimation by lazy {
-        val resources = GsonProvider.getAppContext().resources
+        val resources = GsonProvider.appContext.resources
         val offset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -22f, resources.displayMetrics)
         TranslateAnimation(0f, 0f, 0f, offset).apply {
             interpolator = OvershootInterpolator()

@@ -32,8 +32,6 @@ open class BaseSessionViewModel(context: Context, val session: Session) : BaseVi
 
     val endTime = interval[1]
 
-    protected val compositeDisposable: CompositeDisposable get() = getDisposables()
-
     private fun lifeCycleState(): Int {
         val now = currentEventDateTime()
         return when {
@@ -74,7 +72,7 @@ open class BaseSessionViewModel(context: Context, val session: Session) : BaseVi
 
     private val speakerNames: List<String> =
             if (session.isSpeakerTba) emptyList()
-            else session.sessionSpeakers?.mapNotNull { it.eventMember?.userProfile?.getFullName() }?.distinct() ?: emptyList()
+            else session.sessionSpeakers?.mapNotNull { it.eventMember?.userProfile?.fullName }?.distinct() ?: emptyList()
 
     val speakerName = ObservableField<String>(speakerNames.joinToString(", "))
 

@@ -44,13 +44,13 @@ import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.sessionInterval
 import com.zoho.backstage.util.shareSession
 import com.zoho.backstage.util.toEpochMillis
-import com.zoho.backstage.util.helpers.errorMessage
+import com.zoho.backstage.util.helpers.readResponseBody
 import com.zoho.backstage.util.helpers.findActivity
 import com.zoho.backstage.util.helpers.getLayoutInflater
 import com.zoho.backstage.util.helpers.joinShowtime
 import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.helpers.toHtmlSpanned
-import com.zoho.backstage.util.helpers.toJsonRequestBody
+import com.zoho.backstage.util.helpers.toRequestBody
 import com.zoho.backstage.util.realm.RealmManager
 import com.zoho.backstage.util.rx.ReadOnlyField
 import com.zoho.backstage.util.rx.ReportAndRethrowConsumer
@@ -261,7 +261,7 @@ open class SessionDetailViewModel(context: Context, session: Session) : SessionD
                        })
 
         disposables += sessionLiveObservable
-            .filterNotNull()
+            .asObservable().filterNotNull()
             .observeOn(AndroidSchedulers.mainThread())
             .dropBreadcrumb()
             .subscribe({
@@ -308,7 +308,7 @@ open class SessionDetailViewModel(context: Context, session: Session) : SessionD
             .onErrorResumeNext {
                 // A server reply saying the session is already scheduled counts as success once
                 // the user's attendee sessions have been synced again.
-                if (it is HttpException && isAlreadyScheduledError(errorMessage(it))) {
+                if (it is HttpException && isAlreadyScheduledError(it.readResponseBody())) {
                     EventRepository.syncLogin(context, eventId, portalId)
                 } else Completable.error(it)
             }
@@ -323,7 +323,7 @@ open class SessionDetailViewModel(context: Context, session: Session) : SessionD
 
                 // An already-scheduled error that still reaches the subscriber also switches the
                 // button to remove.
-                if (it is HttpException && isAlreadyScheduledError(errorMessage(it))) {
+                if (it is HttpException && isAlreadyScheduledError(it.readResponseBody())) {
                     showRemoveButton()
                     Toast.makeText(context, "Session is already in your schedule", Toast.LENGTH_SHORT).show()
                 } else Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
@@ -354,7 +354,7 @@ open class SessionDetailViewModel(context: Context, session: Session) : SessionD
     }
 
     private fun requestAttendeeSession(accessToken: String, json: JSONObject): Single<AttendeeSession> {
-        val body = json.toJsonRequestBody()
+        val body = json.toRequestBody()
 
         return createApiService(AppEnvironment.LIVE)
             .createUserSession(portalId, body, accessToken)

@@ -21,7 +21,7 @@ import com.zoho.backstage.util.filterByLanguage
 import com.zoho.backstage.util.findTranslation
 import com.zoho.backstage.util.getSessionDateTimes
 import com.zoho.backstage.util.getSessionLifeCycleState
-import com.zoho.backstage.util.localization.localizedString
+import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.logThrowable
 import com.zoho.backstage.util.realm.RealmManager
 import com.zoho.backstage.util.reportThrowable
@@ -197,7 +197,7 @@ open class SessionDetailViewModel2 (context: Context,
                     if (hasNoTrack()) {
                         trackColorField.set(allTracksColor)
                         lightTrackColorField.set(allTracksColor)
-                        title.set(localizedString("lbl.all.tracks"))
+                        title.set(getMessage("lbl.all.tracks"))
                     } else {
                         // The index wraps around the palette: with 8 colours, track index 10 picks
                         // colour 2.

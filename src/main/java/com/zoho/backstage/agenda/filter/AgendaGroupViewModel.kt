@@ -11,7 +11,6 @@ import com.zoho.backstage.util.ThemeColorHelper
 import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.rx.asObservable
-import com.zoho.backstage.util.rx.toObservable4
 import com.zoho.backstage.util.theme.getMessage
 
 /**
@@ -29,7 +28,7 @@ class AgendaGroupViewModel(
         super.onResume()
         // Swaps the arrow on every expandedState change. Errors are logged and then rethrown, not
         // swallowed.
-        disposables += expandedState.toObservable4().asObservable().subscribe({ expanded ->
+        disposables += expandedState.asObservable().subscribe({ expanded ->
             if (expanded) {
                 arrowImage.set(expandedArrow)
             } else {
@@ -37,17 +36,17 @@ class AgendaGroupViewModel(
             }
         }, {
             it.ignoreError()
-            Analytics.logException(it)
+            Analytics.logNonFatal(it)
             throw it
         })
         // The hint shows only while collapsed and with a non-empty name. Either field changing
         // re-evaluates it.
-        disposables += ExpandedNameObservable(expandedState, this.selectedName).toObservable4().asObservable()
+        disposables += ExpandedNameObservable(expandedState, this.selectedName).asObservable()
                 .subscribe({ pair ->
                     showSelectedHint.set(!pair.first && pair.second.isNotEmpty())
                 }, {
                     it.ignoreError()
-                    Analytics.logException(it)
+                    Analytics.logNonFatal(it)
                     throw it
                 })
     }

@@ -21,6 +21,7 @@ import com.zoho.backstage.util.rx.toObservable
 import com.zoho.backstage.util.theme.getMessage
 import io.reactivex.subjects.PublishSubject
 import io.realm.kotlin.where
+import com.zoho.backstage.util.rx.asObservable
 
 /**
  * Children sharing the same position act as one radio group through radioCheckedPublisher.
@@ -74,7 +75,7 @@ class FilterChildItem(context: Context, private val position: Int, private val c
                     ignoreError(it)
                     throw it
                 })
-        disposables += checkedState.toObservable().dropBreadcrumb().subscribe({
+        disposables += checkedState.asObservable().dropBreadcrumb().subscribe({
             if (it == true) {
                 // Tells siblings in this group to uncheck.
                 radioCheckedPublisher.onNext(position to child)

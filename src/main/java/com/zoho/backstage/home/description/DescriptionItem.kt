@@ -71,7 +71,7 @@ class DescriptionItem(sectionData: SectionData) : SectionViewModel(sectionData) 
         val startDate = event.startDate.parseEventDateTime()
         val endDate = event.endDate.parseEventDateTime()
 
-        return startDate.dateRangeStatus(endDate, currentEventDateTime()) == 1
+        return dateRangeStatus(startDate, endDate, currentEventDateTime()) == 1
     }
 
     override fun onClick(view: View) {
