@@ -198,8 +198,8 @@ class CountDownTimer : FrameLayout {
         }
 
         remainingMillis =
-            eventDetails.event!!.startDate.parseEventDateTime().toEpochMillis(eventTimeZone) -
-            currentEventDateTime().toEpochMillis(
+            eventDetails.event!!.startDate.parseEventDateTime().getMilliseconds(eventTimeZone) -
+            currentEventDateTime().getMilliseconds(
                 eventTimeZone
             )
         // The first tick fires at once and subtracts a second before the first display, so the
@@ -217,8 +217,8 @@ class CountDownTimer : FrameLayout {
             }
         }
         val endMillis =
-            eventDetails.event!!.endDate.parseEventDateTime().toEpochMillis(eventTimeZone) -
-            currentEventDateTime().toEpochMillis(eventTimeZone)
+            eventDetails.event!!.endDate.parseEventDateTime().getMilliseconds(eventTimeZone) -
+            currentEventDateTime().getMilliseconds(eventTimeZone)
         // If the end time has already passed, the task runs now on the calling thread instead of
         // being scheduled with a negative delay.
         if (endMillis < 0) {
