@@ -13,6 +13,7 @@ import com.zoho.backstage.util.theme.ThemeSettings
 import hirondelle.date4j.DateTime
 import io.reactivex.functions.Consumer
 import com.zoho.backstage.util.rx.asObservable
+import com.zoho.backstage.util.helpers.addDisposable
 
 class AgendaTabViewModel(context: Context, dateTime: DateTime, private val tabPosition: Int, private val tabSelectedObservable: ObservableInt) : PageHeaderViewModel(context) {
 
@@ -50,7 +51,7 @@ class AgendaTabViewModel(context: Context, dateTime: DateTime, private val tabPo
             }
 
         }, TabSelectionErrorHandler())
-        addDisposable(subscription)
+        disposables.addDisposable(subscription)
 
     }
 

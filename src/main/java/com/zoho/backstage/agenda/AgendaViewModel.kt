@@ -36,6 +36,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.realm.RealmResults
 import com.zoho.backstage.util.rx.asObservable
+import com.zoho.backstage.util.helpers.addDisposable
 
 class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData) {
 
@@ -127,7 +128,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
     override fun onResume() {
         super.onResume()
 
-        addDisposable(liveFilter.asFlowable().observableSubscribe({ data ->
+        disposables.addDisposable(liveFilter.asFlowable().observableSubscribe({ data ->
             hasTracks.set(!data.isEmpty())
         }, ReportAndRethrowConsumer))
 
@@ -138,7 +139,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
             "SECTION AGENDA LAYOUT".sendNamedEvent("TAB SELECTED")
             sessionsViewModel.refreshItem(it)
         }, AgendaErrorHandler())
-        addDisposable(subSelected)
+        disposables.addDisposable(subSelected)
     }
 
     // Reports the error, then rethrows it

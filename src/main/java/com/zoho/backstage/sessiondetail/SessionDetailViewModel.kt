@@ -261,7 +261,7 @@ open class SessionDetailViewModel(context: Context, session: Session) : SessionD
                        })
 
         disposables += sessionLiveObservable
-            .asObservable().filterNotNull()
+            .asObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .dropBreadcrumb()
             .subscribe({
