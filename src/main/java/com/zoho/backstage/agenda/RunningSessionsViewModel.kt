@@ -24,6 +24,7 @@ import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.theme.getUpperCaseMessage
 import io.reactivex.functions.Consumer
 import io.realm.kotlin.where
+import com.zoho.backstage.util.rx.asObservable
 
 class RunningSessionsViewModel(context: Context) : PageHeaderViewModel(context) {
     val actionButtonBg: LayerDrawable by lazy { ThemeDrawables.createNormalBorderDrawable() }
@@ -42,9 +43,9 @@ class RunningSessionsViewModel(context: Context) : PageHeaderViewModel(context) 
     }
 
 
-    val runningSessionsLabel: String
+    val runningSessionsLabel: String?
         get() = getMessage("lbl.running.sessions")
-    val joinLabel: String
+    val joinLabel: String?
         get() = getUpperCaseMessage("lbl.join")
 
 
@@ -54,11 +55,11 @@ class RunningSessionsViewModel(context: Context) : PageHeaderViewModel(context) 
         if (adapter.count == 0) {
             return
         }
-        sendNamedEvent("RUNNING SESSIONS", "SHOWTIME JOIN")
+        "RUNNING SESSIONS".sendNamedEvent("SHOWTIME JOIN")
         val session = adapter.getSession(position)
         // Joins only when a status row for this session has status "2", and the return skips the
         // toast; no row or any other status falls through to the toast.
-        RealmProvider.instance.getRealm()
+        RealmProvider.realm
                 .where<SessionStatus>()
                 .equalTo("sessionId", session.id)
                 .findFirst()
@@ -73,7 +74,7 @@ class RunningSessionsViewModel(context: Context) : PageHeaderViewModel(context) 
         super.onResume()
         // Subscribed on every resume. The button is hidden only at 5, so the initial 6 and 4 both
         // show it.
-        disposables += expandState.toObservable()
+        disposables += expandState.asObservable()
                 .dropBreadcrumb()
                 .subscribe({
                     if (it == 5)

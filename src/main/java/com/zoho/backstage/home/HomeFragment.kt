@@ -49,7 +49,7 @@ class HomeFragment : BaseEventFragment() {
      * listener can tell from `animation == null` whether the arrow is already bouncing.
      */
     private val scrollUpArrowAnimation by lazy {
-        val resources = GsonProvider.getAppContext().resources
+        val resources = GsonProvider.appContext.resources
         val offset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -22f, resources.displayMetrics)
         TranslateAnimation(0f, 0f, 0f, offset).apply {
             interpolator = OvershootInterpolator()
@@ -113,9 +113,9 @@ class HomeFragment : BaseEventFragment() {
             }
         })
 
-        // A non-zero preview tag value pauses the cover media and zero resumes it. Errors,
+        // A non-zero drawer slide offset pauses the cover media and zero resumes it. Errors,
         // including a value that is not a Float, go to RethrowingErrorConsumer.
-        disposables.addDisposable((activity as EventActivity).setupPreviewTag().asObservable().subscribe({
+        disposables.addDisposable((activity as EventActivity).drawerSlideOffsetChangedObservable.subscribe({
             if (it as Float != 0f) {
                 binding.coverMediaView.pause()
             } else {
@@ -149,7 +149,7 @@ class HomeFragment : BaseEventFragment() {
 
         // The analytics event is sent before asking the app bar for setExpanded(false).
         binding.scrollUpContainer.setOnClickListener {
-            sendNamedEvent("HOME HEADER", "EXPAND ARROW")
+            "HOME HEADER".sendNamedEvent("EXPAND ARROW")
             binding.appBarLayout.setExpanded(false)
         }
     }
@@ -158,20 +158,20 @@ class HomeFragment : BaseEventFragment() {
      * Hides the header and tints the toolbar and menu icons with the theme's menu text colour.
      */
     private fun updateExpandedViews() {
-        binding.header.hideView()
-        binding.collapsingToolbar.setCollapsedTitleTextColor(ThemeSettings.getMenuItemTextColor())
-        binding.toolbar.navigationIcon?.applyColor(ThemeSettings.getMenuItemTextColor())
-        menu2?.findItem(R.id.notification_icon)?.actionView?.findViewById<ImageView>(R.id.bell_icon)?.setColorFilter(ThemeSettings.getMenuItemTextColor(), PorterDuff.Mode.SRC_ATOP)
-        menu2?.tintMenuIcons(ThemeSettings.getMenuItemTextColor())
+        binding.contentLayout.hideView()
+        binding.collapsingToolbar.setCollapsedTitleTextColor(ThemeSettings.menuItemTextColor)
+        applyColor(binding.toolbar.navigationIcon, ThemeSettings.menuItemTextColor)
+        menu2?.findItem(R.id.notification_icon)?.actionView?.findViewById<ImageView>(R.id.bell_icon)?.setColorFilter(ThemeSettings.menuItemTextColor, PorterDuff.Mode.SRC_ATOP)
+        menu2?.tintMenuIcons(ThemeSettings.menuItemTextColor)
     }
 
     /**
      * Shows the header, hides the collapsed title and tints the toolbar and menu icons white.
      */
     private fun updateCollapsedViews() {
-        binding.header.showView()
+        binding.contentLayout.showView()
         binding.collapsingToolbar.setCollapsedTitleTextColor(Color.TRANSPARENT)
-        binding.toolbar.navigationIcon?.applyColor(Color.WHITE)
+        applyColor(binding.toolbar.navigationIcon, Color.WHITE)
         menu2?.findItem(R.id.notification_icon)?.actionView?.findViewById<ImageView>(R.id.bell_icon)?.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
         menu2?.tintMenuIcons(Color.WHITE)
     }

@@ -21,6 +21,7 @@ import com.zoho.backstage.util.rx.toObservable
 import com.zoho.backstage.util.theme.getMessage
 import io.reactivex.subjects.PublishSubject
 import io.realm.kotlin.where
+import com.zoho.backstage.util.rx.asObservable
 
 /**
  * Children sharing the same position act as one radio group through radioCheckedPublisher.
@@ -32,10 +33,10 @@ class FilterChildItem(context: Context, private val position: Int, private val c
      * Unsupported data types throw while the item is being built.
      */
     val name = when (data) {
-        is String -> data.getMessage()
+        is String -> getMessage(data)
         is EventMember -> data.userProfile?.nameLocale?.trim()
         is Track -> data.translations?.findTranslation()?.title?.trim()
-        is SessionVenue -> RealmManager.realm.where<SessionVenueTranslation>().equalTo("sessionVenue.event", title).equalTo("sessionVenue.id", data.id)
+        is SessionVenue -> RealmManager.realm.where<SessionVenueTranslation>().equalTo("sessionVenue.event", eventId).equalTo("sessionVenue.id", data.id)
                 .findAll().filterByLanguage().findFirst()?.name
         else -> throw ChildTypeException(child)
     }
@@ -74,7 +75,7 @@ class FilterChildItem(context: Context, private val position: Int, private val c
                     ignoreError(it)
                     throw it
                 })
-        disposables += checkedState.toObservable().dropBreadcrumb().subscribe({
+        disposables += checkedState.asObservable().dropBreadcrumb().subscribe({
             if (it == true) {
                 // Tells siblings in this group to uncheck.
                 radioCheckedPublisher.onNext(position to child)

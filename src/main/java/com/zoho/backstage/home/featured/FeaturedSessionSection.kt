@@ -17,6 +17,7 @@ import com.zoho.backstage.util.theme.findPage
 import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.theme.getUpperCaseMessage
 import com.zoho.backstage.util.theme.hasWidgetType
+import com.zoho.backstage.navdrawer.NavigationHost
 import com.zoho.backstage.sectionui.ActivityViewModelContract
 import com.zoho.eventz.proto.community.ElementsProto
 import com.zoho.eventz.proto.community.PageProto
@@ -30,7 +31,7 @@ class FeaturedSessionSection(sectionData: SectionData) : SectionViewModel(sectio
 
   override val text: ObservableField<String> = ObservableField(getUpperCaseMessage("lbl.view.sessions"))
 
-  val isFeaturedEnabled: Boolean = sectionData.section.hasWidgetType(ElementsProto.Element.Widget.WidgetType.FEATURED_SESSIONS)
+  val isFeaturedEnabled: Boolean = hasWidgetType(sectionData.section, ElementsProto.Element.Widget.WidgetType.FEATURED_SESSIONS)
 
   private val eventDetails: EventDetails = EventDetails.getInstance()
 
@@ -65,16 +66,16 @@ class FeaturedSessionSection(sectionData: SectionData) : SectionViewModel(sectio
           !agendaPage.hidden &&
           hasFeaturedSessions)
 
-  val pageCount: Int = defaultPageCount
+  val pageCount: Int = topPadding
   val pagerAdapter = FeaturedSessionPagerAdapter(context)
 
   /**
    * This opens the agenda by page title. The cast throws if the activity does not implement
-   * ActivityViewModelContract.
+   * NavigationHost.
    */
   override fun onClick(view: View) {
     "FEATURED SESSION".sendNamedEvent("AGENDA")
     val activity = view.context.getActivity()
-    (activity as ActivityViewModelContract).setTitle("agenda")
+    (activity as NavigationHost).navigateTo("agenda")
   }
 }
