@@ -15,7 +15,6 @@ import com.zoho.backstage.eventdata.EventRepository
 import com.zoho.backstage.login.logoutCompletable
 import com.zoho.backstage.util.binding.bindViewModel
 import com.zoho.backstage.util.helpers.addDisposable
-import com.zoho.backstage.util.helpers.inflater
 import com.zoho.backstage.util.hideView
 import com.zoho.backstage.util.localizeMenu
 import com.zoho.backstage.util.rx.ConditionalReportConsumer
@@ -35,7 +34,7 @@ class AccountSettings: BaseEventActivity() {
      * Inflated on first use with the view model already bound; contentView is its root.
      */
     private val binding by lazy {
-        ActivityAccountSettingsBinding.inflate(inflater).also { it.bindViewModel(AccountSettingsViewModel(this)) }
+        ActivityAccountSettingsBinding.inflate(layoutInflater).also { it.bindViewModel(AccountSettingsViewModel(this)) }
     }
     override val contentView: View by lazy { binding.root }
 
@@ -78,12 +77,12 @@ class AccountSettings: BaseEventActivity() {
                     override fun onOffsetChanged(offset: Int) {
                         // in state 2 the toolbar shows the user's name and the header content is hidden
                         if (offset != 2) {
-                            collapseToolbar.title = null
-                            appBarContent.showView()
+                            collapsingToolbar.title = null
+                            rootLayout.showView()
                         } else {
                             // The title is null when no view model is bound.
-                            collapseToolbar.title = binding.viewModel?.userName?.get()
-                            appBarContent.hideView()
+                            collapsingToolbar.title = binding.viewModel?.userName?.get()
+                            rootLayout.hideView()
                         }
                     }
                 })

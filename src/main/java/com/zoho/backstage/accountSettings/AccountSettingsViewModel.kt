@@ -15,7 +15,7 @@ import com.zoho.backstage.sectionui.PageHeaderViewModel
 import com.zoho.backstage.ticketing.ClaimTicketSection
 import com.zoho.backstage.util.binding.bindViewModel
 import com.zoho.backstage.util.helpers.addDisposable
-import com.zoho.backstage.util.helpers.inflater
+import com.zoho.backstage.util.helpers.getLayoutInflater
 import com.zoho.backstage.util.RealmUtils
 import com.zoho.backstage.util.rx.ReportErrorConsumer
 import com.zoho.backstage.util.rx.dropBreadcrumb
@@ -30,7 +30,7 @@ class AccountSettingsViewModel(context: Context) : PageHeaderViewModel(context) 
     /**
      * Results are filtered to non-empty sets, so subscribers only ever see a matching user.
      */
-    private val userFlowable = RealmUtils.realm.where(User::class.java).equalTo("id", UserDetails.getInstance()?.user?.id
+    private val userFlowable = RealmUtils.realm.where(User::class.java).equalTo("id", UserDetails.instance?.user?.id
             ?: "").findAllAsync().asFlowable().filter(NonEmptyUsersFilter)
     val userName: ObservableField<String> = ObservableField("")
     val designation: ObservableField<String?> = ObservableField()
@@ -38,10 +38,10 @@ class AccountSettingsViewModel(context: Context) : PageHeaderViewModel(context) 
     val myTicketsLabel= "lbl.my.tickets".uppercaseMessage
     val myTicketsBackground by lazy { StrokeDrawableFactory.createStrokeDrawable() }
     /**
-     * True once any Attendee row has event equal to title. It updates as the async query results
+     * True once any Attendee row has event equal to eventId. It updates as the async query results
      * change.
      */
-    val hasTickets = RealmUtils.realm.where(Attendee::class.java).equalTo("event",title).findAllAsync().asFlowable().map(NonEmptyAttendeesMapper).toReadOnlyField()
+    val hasTickets = RealmUtils.realm.where(Attendee::class.java).equalTo("event", eventId).findAllAsync().asFlowable().map(NonEmptyAttendeesMapper).toReadOnlyField()
 
     override fun onResume() {
         super.onResume()
@@ -61,7 +61,7 @@ class AccountSettingsViewModel(context: Context) : PageHeaderViewModel(context) 
         "ACCOUNT SETTINGS PROFILE VIEW".sendNamedEvent("my tickets clicked")
         // Each click builds a new dialog with a fresh ClaimTicketSection.
         Dialog(view.context, R.style.myDialogTheme).apply {
-            val contentView = MyTicketsListBinding.inflate(view.inflater)
+            val contentView = MyTicketsListBinding.inflate(view.getLayoutInflater())
             contentView.bindViewModel(ClaimTicketSection(SectionData(context, myTicketsSection(), false)))
             setContentView(contentView.root)
             show()

@@ -9,13 +9,13 @@ import io.realm.RealmResults
 
 class AnnouncementCommentAdapter(private val context: Context, private val announcementId: String, private val comments: RealmResults<AnnouncementComment>) : HeaderFooterBindingAdapter<AnnouncementComment, PageHeaderViewModel>(comments, true, true) {
 
-    override val itemLayoutId: Int = R.layout.announcement_comment_item
+    override fun getItemLayoutId(): Int = R.layout.announcement_comment_item
 
-    override val headerLayoutId: Int = R.layout.announcement_item
+    override fun getHeaderLayoutId(): Int = R.layout.announcement_item
 
-    override val footerLayoutId: Int = R.layout.announcement_comment_sub_header
+    override fun getFooterLayoutId(): Int = R.layout.announcement_comment_sub_header
 
-    override fun createHeaderViewModel(): AnnouncementViewModel {
+    override fun getHeaderItem(): AnnouncementViewModel {
         // The header is this announcement, highlighted and showing all comments.
         return AnnouncementViewModel(context, announcementId, true, true)
     }
@@ -23,9 +23,9 @@ class AnnouncementCommentAdapter(private val context: Context, private val annou
     /**
      * The footer shows the comment count from the same results as the items.
      */
-    override fun createFooterViewModel()=CommentCountViewModel(context,comments)
+    override fun getFooterItem()=CommentCountViewModel(context,comments)
 
-    override fun createItemViewModel(position: Int): CommentItemViewModel {
+    override fun getItem(position: Int): CommentItemViewModel {
         return CommentItemViewModel(context, comments[position]!!)
     }
 }

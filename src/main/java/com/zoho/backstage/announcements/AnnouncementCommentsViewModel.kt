@@ -6,12 +6,12 @@ import android.databinding.ObservableField
 import android.widget.Toast
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.login.isLoginException
-import com.zoho.backstage.login.login
+import com.zoho.backstage.login.fetchAccessToken
 import com.zoho.backstage.model.announcement.Announcement
 import com.zoho.backstage.model.announcement.AnnouncementComment
 import com.zoho.backstage.sectionui.PageHeaderViewModel
 import com.zoho.backstage.util.Analytics
-import com.zoho.backstage.util.NetworkModule
+import com.zoho.backstage.util.createApiService
 import com.zoho.backstage.util.ThemeColorHelper
 import com.zoho.backstage.util.UserCancelledException
 import com.zoho.backstage.util.buildJsonObject
@@ -80,10 +80,10 @@ class AnnouncementCommentsViewModel(context: Context, private val announcement: 
         // made.
         buildCommentRequest(context)?.let { body ->
             disposables.addDisposable(
-                    login(context).flatMap { oAuthToken ->
-                        NetworkModule.createApiService().createAnnouncementComment(subtitle, body, oAuthToken)
+                    fetchAccessToken(context).flatMap { oAuthToken ->
+                        createApiService().createAnnouncementComment(portalId, body, oAuthToken)
                     }.applySchedulers()
-                            .doOnSuccess { saveObject(it) }
+                            .doOnSuccess { it.saveObject() }
                             .doOnSubscribe {
                                 // Send and input stay off while the request is running, so the
                                 // same text cannot be sent twice.
@@ -104,7 +104,7 @@ class AnnouncementCommentsViewModel(context: Context, private val announcement: 
                             }, {
                         // Login failures and user cancellation end quietly. Every other error
                         // shows a toast.
-                        if (!context.isLoginException(it) && it !is UserCancelledException) {
+                        if (!isLoginException(context, it) && it !is UserCancelledException) {
                             it.ignoreError()
                             showSendError(context, it)
                         }

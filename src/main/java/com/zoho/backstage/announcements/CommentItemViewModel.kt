@@ -6,13 +6,13 @@ import android.view.ContextMenu
 import android.view.View
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.login.isLoginException
-import com.zoho.backstage.login.login
+import com.zoho.backstage.login.fetchAccessToken
 import com.zoho.backstage.model.announcement.AnnouncementComment
 import com.zoho.backstage.model.eventDetails.UserProfile
 import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.sectionui.PageHeaderViewModel
 import com.zoho.backstage.util.Analytics
-import com.zoho.backstage.util.NetworkModule
+import com.zoho.backstage.util.createApiService
 import com.zoho.backstage.util.ThemeColorHelper
 import com.zoho.backstage.util.UserCancelledException
 import com.zoho.backstage.util.copyToClipboard
@@ -40,7 +40,7 @@ class CommentItemViewModel(context: Context, comment: AnnouncementComment)
             .where(UserProfile::class.java).equalTo("id", comment.createdBy ?: "")
             .findFirst()
     val message = comment.message
-    val lastModifiedDate = comment.lastModifiedTime?.let { parseEventDateTime(it)?.rollBackIfFuture() }
+    val lastModifiedDate = comment.lastModifiedTime?.let { it.parseEventDateTime()?.rollBackIfFuture() }
     val authorName = author?.nameLocale
     private var authorId = author?.id
 
@@ -48,7 +48,7 @@ class CommentItemViewModel(context: Context, comment: AnnouncementComment)
      * This is false when no user is signed in or the author is unknown, so the delete option is
      * not offered.
      */
-    private fun isOwnComment() = UserDetails.getInstance()?.user?.userProfile?.id?.let { authorId == it } ?: false
+    private fun isOwnComment() = UserDetails.instance?.user?.userProfile?.id?.let { authorId == it } ?: false
 
     fun onCreateContextMenu(menu: ContextMenu, view: View, menuInfo: ContextMenu.ContextMenuInfo?) {
         sendNamedEvent("COMMENT ITEM", "LONG PRESS")
@@ -89,8 +89,8 @@ class CommentItemViewModel(context: Context, comment: AnnouncementComment)
             // Login, then the server delete, then local removal run strictly in order. A failure
             // at any step skips the steps after it.
             disposables.addDisposable(
-                    login(this).flatMapCompletable { oAuthToken ->
-                        NetworkModule.createApiService().deleteAnnouncementComment(subtitle, commentId, oAuthToken)
+                    fetchAccessToken(this).flatMapCompletable { oAuthToken ->
+                        createApiService().deleteAnnouncementComment(portalId, commentId, oAuthToken)
                     }.andThen(Completable.fromAction {
                         // Only delete object from realm when the request was successful
                         Realm.getDefaultInstance().use { realm ->
@@ -115,7 +115,7 @@ class CommentItemViewModel(context: Context, comment: AnnouncementComment)
                             }
                         }!!
                     }).applySchedulers()
-                            .onErrorComplete { isLoginException(it) || it is UserCancelledException }
+                            .onErrorComplete { isLoginException(this, it) || it is UserCancelledException }
                             .subscribe({ }, {
                                 // Only errors other than login failure or cancellation reach this
                                 // point, because onErrorComplete turns those two into completion.

@@ -16,7 +16,7 @@ import com.zoho.backstage.util.theme.ThemeSettings
 class UnreadCountViewModel(context: Context) : PageHeaderViewModel(context) {
 
     val unreadCount: ObservableField<String> = RealmUtils.realm.where(Announcement::class.java)
-            .equalTo("event", getTitle())
+            .equalTo("event", eventId)
             .equalTo("read", false)
             .findAllAsync()
             .asFlowable()

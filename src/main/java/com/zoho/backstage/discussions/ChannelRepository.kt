@@ -36,7 +36,7 @@ object ChannelRepository {
     /** The public channels of the site, stored as the event's channels. */
     fun fetchCommunitySite(context: Context, eventId: String, portalId: String): Single<CommunitySiteProto.CommunitySite> =
             getAccessToken(context)
-                    .flatMap { session -> createApiService().getPublicChannels(eventId, portalId, sessionId = session) }
+                    .flatMap { session -> createApiService().getPublicChannels(eventId, portalId, sessionId = session).singleOrError() }
                     .doOnSuccess { site -> site.syncChannels(eventId, portalId) }
 
     /** Public channels, the user's channels and private channels of the event, stored. */
@@ -47,11 +47,11 @@ object ChannelRepository {
                         val api = createApiService()
                         Completable.mergeArray(
                                 api.getMyChannels(eventId, portalId, session)
-                                        .doOnSuccess { saveMyChannels(eventId, it.transform()) }
-                                        .ignoreElement(),
+                                        .doOnNext { saveMyChannels(eventId, it.transform()) }
+                                        .ignoreElements(),
                                 api.getPrivateChannels(portalId, eventId, session)
-                                        .doOnSuccess { saveChannels(eventId, it.transform()) }
-                                        .ignoreElement())
+                                        .doOnNext { saveChannels(eventId, it.transform()) }
+                                        .ignoreElements())
                     }
                     .subscribeOn(Schedulers.io())
 
@@ -61,7 +61,7 @@ object ChannelRepository {
                     .flatMap { session ->
                         createApiService().joinChannel(portalId, buildJsonObject(
                                 "event" to eventId,
-                                "channels" to JSONArray().put(channelId)).toRequestBody(), session)
+                                "channels" to JSONArray().put(channelId)).toRequestBody(), session).singleOrError()
                     }
                     .doOnSuccess { response ->
                         if (!response.isSuccessful) throw retrofit2.HttpException(response)
@@ -77,7 +77,7 @@ object ChannelRepository {
 
     /** Joins the channel's chat, so its messages are pushed to this device. */
     fun joinChat(wmsChatId: String, eventId: String, portalId: String) {
-        val session = AppPreferences.sessionId
+        val session = AppPreferences.getSessionId()
         if (session.isNullOrEmpty()) return
         joins.add(createApiService()
                 .joinChat(portalId, buildJsonObject("event" to eventId, "chid" to wmsChatId).toRequestBody(), session)
@@ -88,7 +88,7 @@ object ChannelRepository {
     /** The channel's members, stored in place of those stored before. */
     fun fetchChannelMembers(context: Context, channelId: String, eventId: String, portalId: String): Single<List<ChannelMember>> =
             getAccessToken(context)
-                    .flatMap { session -> createApiService().getChannelMembers(channelId, eventId, portalId, session) }
+                    .flatMap { session -> createApiService().getChannelMembers(channelId, eventId, portalId, session).singleOrError() }
                     .map(ChannelMembers::transform)
                     .doOnSuccess { members ->
                         Realm.getDefaultInstance().use { realm ->
@@ -103,7 +103,7 @@ object ChannelRepository {
     /** Creates the public channel; the user joins it. */
     fun createPublicChannel(context: Context, eventId: String, portalId: String, channel: ChannelProto.Channel): Single<Channel> =
             getAccessToken(context)
-                    .flatMap { session -> createApiService().createChannel(eventId, portalId, channel, session) }
+                    .flatMap { session -> createApiService().createChannel(eventId, portalId, channel, session).singleOrError() }
                     .map { created ->
                         val domainChannel = created.toDomainChannel(eventId, portalId)
                         saveChannels(eventId, listOf(domainChannel))
@@ -123,7 +123,7 @@ object ChannelRepository {
                         createApiService().createPrivateChannel(portalId, buildJsonObject("privateChannel" to buildJsonObject(
                                 "event" to eventId,
                                 "name" to name.orEmpty(),
-                                "description" to description.orEmpty())).toRequestBody(), session)
+                                "description" to description.orEmpty())).toRequestBody(), session).singleOrError()
                     }
                     .map { created ->
                         created.isPublic = false
@@ -149,7 +149,7 @@ object ChannelRepository {
     fun addChannelMembers(context: Context, eventId: String, portalId: String, channelId: String, members: String): Completable =
             getAccessToken(context)
                     .flatMap { session ->
-                        createApiService().addChannelMembers(portalId, membersBody(eventId, channelId, members), session)
+                        createApiService().addChannelMembers(portalId, membersBody(eventId, channelId, members), session).singleOrError()
                     }
                     .doOnSuccess { added ->
                         Realm.getDefaultInstance().use { realm ->

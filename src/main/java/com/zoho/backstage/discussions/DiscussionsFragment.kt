@@ -29,7 +29,7 @@ class DiscussionsFragment : BaseEventFragment() {
     private val pageName = "discussions"
 
     override fun getToolbar(): Toolbar {
-        return binding.collapseToolbarLayout!!.toolbar
+        return binding.pageAppBar!!.toolbar
     }
 
     // region Lifecycle
@@ -50,7 +50,7 @@ class DiscussionsFragment : BaseEventFragment() {
 
         val binding = DataBindingUtil.bind<FragmentDiscussionsBinding>(view)!!
 
-        binding.collapseToolbarLayout!!.model = PageViewModel(requireContext(), getScreenNameValue())
+        binding.pageAppBar!!.setModel(PageViewModel(requireContext(), getScreenNameValue()))
         // binding.viewModel stays null until this bind, so refreshMenu fetches nothing before the
         // view exists.
         binding.bindViewModel(DiscussionsTabsViewModel(view.context))
@@ -66,7 +66,7 @@ class DiscussionsFragment : BaseEventFragment() {
         super.refreshMenu()
         // Channels are refetched only for users with privileges. A null UserDetails instance skips
         // the fetch.
-        UserDetails.getInstance()?.apply {
+        UserDetails.instance?.apply {
             if (hasPrivileges()) {
                 binding.viewModel?.fetchChannels()
             }
@@ -77,7 +77,7 @@ class DiscussionsFragment : BaseEventFragment() {
         // Clearing first stops repeated calls from duplicating items. Without privileges the menu
         // stays empty and create-channel is hidden.
         menu?.clear()
-        if (UserDetails.getInstance()?.hasPrivileges() == true) {
+        if (UserDetails.instance?.hasPrivileges() == true) {
             inflater?.inflate(R.menu.discussions_menu, menu)
             menu?.localizeMenu()
         }

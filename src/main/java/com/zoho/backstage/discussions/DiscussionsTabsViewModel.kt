@@ -41,7 +41,7 @@ class DiscussionsTabsViewModel(context: Context) : PageHeaderViewModel(context) 
             // channels.
             listOf(getMessage("lbl.my.channel"), getMessage("lbl.channels.avl"))
                     .map {
-                        val binding = DiscussionTabHeaderBinding.inflate(getLayoutInflater(tabLayout), tabLayout, false)
+                        val binding = DiscussionTabHeaderBinding.inflate(tabLayout.getLayoutInflater(), tabLayout, false)
                         binding.viewModel = TabItemViewModel(it)
                         binding
                     }
@@ -134,11 +134,11 @@ class DiscussionsTabsViewModel(context: Context) : PageHeaderViewModel(context) 
                             throw it
                         })
 
-        // Channel rows whose event equals title. A non-empty result shows content, and an empty
+        // Channel rows whose event equals eventId. A non-empty result shows content, and an empty
         // one shows the empty state.
         disposables addDisposable RealmManager.realm
                 .where(Channel::class.java)
-                .equalTo("event", title)
+                .equalTo("event", eventId)
                 .findAll()
                 .asFlowable()
                 .dropBreadcrumb()
@@ -162,7 +162,7 @@ class DiscussionsTabsViewModel(context: Context) : PageHeaderViewModel(context) 
 
     fun fetchChannels(isRefresh: Boolean = false) {
         disposables addDisposable
-                ChannelRepository.syncChannels(context, title, subtitle)
+                ChannelRepository.syncChannels(context, eventId, portalId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {
                             refreshing = true
@@ -219,16 +219,16 @@ class DiscussionsTabsViewModel(context: Context) : PageHeaderViewModel(context) 
     }
 
     /**
-     * Both tables are matched on event equal to title.
+     * Both tables are matched on event equal to eventId.
      */
     private fun hasAnyChannelsInDb() = RealmManager.realm.run {
-        where(MyChannel::class.java).equalTo("event", title).count() > 0 ||
-                where(Channel::class.java).equalTo("event", title).count() > 0
+        where(MyChannel::class.java).equalTo("event", eventId).count() > 0 ||
+                where(Channel::class.java).equalTo("event", eventId).count() > 0
     }
 
     private fun applyPrivilegeState() {
         // A missing UserDetails instance counts as no privilege.
-        val hasPrivilege = UserDetails.getInstance()?.hasPrivileges() == true
+        val hasPrivilege = UserDetails.instance?.hasPrivileges() == true
         showContent.set(hasPrivilege)
         hasPrivileges.set(hasPrivilege)
         emptyState.visibility.set(!hasPrivilege)
@@ -236,7 +236,7 @@ class DiscussionsTabsViewModel(context: Context) : PageHeaderViewModel(context) 
             fetchChannels()
         } else {
             val str = getMessage("msg.dscns.no.ticket")
-                    ?.replace("{{userName}}", UserDetails.getInstance()?.user?.userProfile?.nameLocale ?: "")
+                    ?.replace("{{userName}}", UserDetails.instance?.user?.userProfile?.nameLocale ?: "")
             emptyState.noDataText.set(str)
         }
     }

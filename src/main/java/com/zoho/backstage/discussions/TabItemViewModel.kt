@@ -16,7 +16,7 @@ class TabItemViewModel(val title: String?) {
      * Unselected tabs show the active color at 70% alpha. tintColor starts in this state until
      * setSelected runs.
      */
-    private val inactiveColor = activeColor.withAlpha(0.7f)
+    private val inactiveColor = withAlpha(activeColor, 0.7f)
 
     val tintColor = ObservableInt(inactiveColor)
 

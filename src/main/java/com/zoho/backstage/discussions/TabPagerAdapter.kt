@@ -29,13 +29,13 @@ class TabPagerAdapter : PagerAdapter() {
             0 -> {
                 // Inflating with attachToParent true already adds the root to container.
                 // destroyItem removes it again.
-                val binding = DiscussionsMyChannelListBinding.inflate(getLayoutInflater(context), container, true)
+                val binding = DiscussionsMyChannelListBinding.inflate(context.getLayoutInflater(), container, true)
                 binding.bindViewModel(ChannelListViewModel(context))
                 binding.root
             }
 
             1 -> {
-                val binding = DiscussionsAvailableChannelListBinding.inflate(getLayoutInflater(context), container, true)
+                val binding = DiscussionsAvailableChannelListBinding.inflate(context.getLayoutInflater(), container, true)
                 binding.bindViewModel(AvailableChannelsViewModel(context))
                 binding.root
             }

@@ -13,10 +13,10 @@ class GalleryAdapter(
     private val context: Context,
     private val listener: LoadCallback? = null,
     galleries: RealmResults<Gallery>
-) : BindingRealmAdapter(galleries, false) {
+) : BindingRealmAdapter<Gallery, GalleryItemViewModel>(galleries, false) {
     private var singleSelection = false
 
-    override val itemLayoutId = R.layout.gallery_item
+    override fun getItemLayoutId() = R.layout.gallery_item
     /**
      * A missing album id becomes an empty string, so the URL helpers always get a non-null value.
      */

@@ -91,7 +91,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
         get() = sectionName
 
     override val toolbar: Toolbar
-        get() = binding.collapseToolbarLayout!!.toolbar
+        get() = binding.pageAppBarBinding!!.toolbar
 
     /**
      * The network is checked before the permission prompt, so an offline tap never opens the
@@ -100,8 +100,8 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
     private fun startUpload() {
         sendNamedEvent("GALLERY UPLOAD", "UPLOAD CLICKED")
 
-        if (!isNetworkAvailable) {
-            showSnackbarRes(binding.coordinatorLayout, R.string.no_internet)
+        if (!isNetworkAvailable()) {
+            binding.coordinatorLayout.showSnackbarRes(R.string.no_internet)
             return
         }
 
@@ -160,10 +160,10 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
             .sort("createdTime").findAll()
 
         page?.findSection("pageHeader")?.let {
-            binding.section = it
+            binding.setSection(it)
         }
 
-        binding.collapseToolbarLayout!!.model = PageViewModel(requireContext(), screenNameValue)
+        binding.pageAppBarBinding!!.setModel(PageViewModel(requireContext(), screenNameValue))
 
         setupExitSharedElementCallback()
 
@@ -171,7 +171,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
 
         setupRecyclerAndLoad()
 
-        binding.upload.setOnClickListener { startUpload() }
+        binding.floatingActionButton.setOnClickListener { startUpload() }
     }
 
     private fun setupRecyclerAndLoad() {
@@ -182,7 +182,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
     private fun loadGalleryItems(eventNameVisible: Boolean = false) {
         // Nothing is fetched while the album id is null.
         albumId?.let { albumId ->
-            compositeDisposable.addDisposable(EventRepository[eventId, portalId, albumId]
+            compositeDisposable.addDisposable(EventRepository.getGallery(eventId, portalId, albumId)
                 .retryWhenOnline(requireContext())
                 .applySchedulers()
                 .doOnSubscribe {
@@ -303,15 +303,15 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
 
         // The upload button is shown only when user details exist and report privileges.
         if (UserDetails.instance?.hasPrivileges() == true) {
-            binding.upload.showView()
+            binding.floatingActionButton.showView()
         } else {
-            binding.upload.goneView()
+            binding.floatingActionButton.goneView()
         }
     }
 
     override fun onLogout() {
         super.onLogout()
-        binding.upload.goneView()
+        binding.floatingActionButton.goneView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -347,12 +347,12 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
 
     override fun onComplete() {
         val message = "msg.gallery.img.upld".getMessage()!!
-        showSnackbar(binding.coordinatorLayout, message)
+        binding.coordinatorLayout.showSnackbar(message)
     }
 
     private fun showImagesUploadedMessage() {
         val message = "msg.gallery.imgs.upld".getMessage()!!
-        showSnackbar(binding.coordinatorLayout, message)
+        binding.coordinatorLayout.showSnackbar(message)
     }
 
     override fun onError(error: Throwable) {
@@ -361,7 +361,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
                 val msg = "msg.error.upload.file.size.exceeded".getMessage().orEmpty()
                 // The size limit text "10MB" fills the {{maxFileSize}} placeholder.
                 val message = msg.replace("{{maxFileSize}}", "10MB", true)
-                showSnackbar(binding.coordinatorLayout, message)
+                binding.coordinatorLayout.showSnackbar(message)
             }
             is NoInternetException -> Snackbar.make(binding.coordinatorLayout, getString(R.string.no_internet),
                 Snackbar.LENGTH_LONG).show()
@@ -376,11 +376,11 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
                 } else {
                     "msg.error.image.upload.save".getMessage()!!
                 }
-                showSnackbar(binding.coordinatorLayout, message)
+                binding.coordinatorLayout.showSnackbar(message)
             }
             else -> {
                 val message = "msg.error.image.upload.save".getMessage()!!
-                showSnackbar(binding.coordinatorLayout, message)
+                binding.coordinatorLayout.showSnackbar(message)
             }
         }
     }
@@ -420,7 +420,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
                     }
                 } else {
                     val message = "msg.gallery.imgs.upld.fail".getMessage()!!
-                    showSnackbar(binding.coordinatorLayout, message)
+                    binding.coordinatorLayout.showSnackbar(message)
                 }
             }
         }) {
@@ -430,7 +430,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
 
     private fun reportError(throwable: Throwable) {
         // Login exceptions and user cancellations are neither logged nor shown.
-        if (!requireContext().isLoginException(throwable) && throwable !is UserCancelledException) {
+        if (!isLoginException(requireContext(), throwable) && throwable !is UserCancelledException) {
             logNonFatal(throwable)
             onError(throwable)
         }
@@ -571,7 +571,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
                 if (RealmManager.realm.where(Gallery::class.java).equalTo("album", albumId).sort("createdTime").count() > 0L) {
                     return null
                 }
-                return EventRepository[eventId, portalId, albumId]
+                return EventRepository.getGallery(eventId, portalId, albumId)
                     .retryWhenOnline(context)
                     .dropBreadcrumb()
                     .subscribe(GalleryModelConsumer(), GalleryErrorConsumer())

@@ -25,7 +25,7 @@ import com.zoho.backstage.login.LoginAction
 import com.zoho.backstage.login.getAccessToken
 import com.zoho.backstage.login.isLoggedIn
 import com.zoho.backstage.login.isLoginException
-import com.zoho.backstage.login.login
+import com.zoho.backstage.login.fetchAccessToken
 import com.zoho.backstage.model.eventDetails.UserProfile
 import com.zoho.backstage.model.gallery.Gallery
 import com.zoho.backstage.model.gallery.GalleryComment
@@ -38,7 +38,7 @@ import com.zoho.backstage.util.AppSession
 import com.zoho.backstage.util.BlurTransformation
 import com.zoho.backstage.util.EventUrls
 import com.zoho.backstage.util.FileSizeExceededException
-import com.zoho.backstage.util.NetworkModule
+import com.zoho.backstage.util.createApiService
 import com.zoho.backstage.util.NoInternetException
 import com.zoho.backstage.util.UploadProgressTracker
 import com.zoho.backstage.util.UserCancelledException
@@ -46,10 +46,10 @@ import com.zoho.backstage.util.applyLayoutDirection
 import com.zoho.backstage.util.asSingle
 import com.zoho.backstage.util.buildJsonObject
 import com.zoho.backstage.util.drawable
-import com.zoho.backstage.util.extensions.activity
-import com.zoho.backstage.util.extensions.parseColor
-import com.zoho.backstage.util.extensions.plusAssign
-import com.zoho.backstage.util.extensions.toRequestBody
+import com.zoho.backstage.util.helpers.activity
+import com.zoho.backstage.util.helpers.parseColor
+import com.zoho.backstage.util.helpers.plusAssign
+import com.zoho.backstage.util.helpers.toRequestBody
 import com.zoho.backstage.util.formatTime
 import com.zoho.backstage.util.global.GlobalStrings
 import com.zoho.backstage.util.global.currentAlbumId
@@ -235,7 +235,7 @@ class GalleryItemViewModel(
         if (gallery.isUploaded) {
             val imageView = view as ImageView
             val parent = imageView.parent as ViewGroup
-            if (isLollipopOrNewer) {
+            if (isLollipopOrNewer()) {
                 // Requires the clicked view to be an ImageView whose parent holds the heart and
                 // comment bubble; all three become shared elements under their transitionName.
                 val heart: View = parent.findViewById<ImageView>(com.zoho.backstage.R.id.heart)
@@ -257,7 +257,7 @@ class GalleryItemViewModel(
         // When no UserProfile matches createdBy, creator is null and is rendered as the text
         // "null".
         val creator = RealmProvider.realm.where(UserProfile::class.java).equalTo("id", gallery.createdBy).findFirst()?.nameLocale
-        val time = gallery.lastModifiedTime.toEpochLocal().formatTime(AppSession.instance.eventTimeZone)
+        val time = gallery.lastModifiedTime.toEpochLocal().formatTime(AppSession.getInstance().timeZone)
 
         return "$creator . $time"
     }
@@ -306,7 +306,7 @@ class GalleryItemViewModel(
             // After a successful login this method is entered again, so the toggle runs with the
             // new session. Cancellation is silent; login and user-cancel errors are logged but
             // show no toast.
-            compositeDisposable += login(context)
+            compositeDisposable += fetchAccessToken(context)
                     .dropBreadcrumb()
                     .subscribe({
                         onLikeToggled(context)
@@ -314,7 +314,7 @@ class GalleryItemViewModel(
                         if (it !is CancellationException) {
                             logNonFatal(it)
                             logException(it)
-                            if (!context.isLoginException(it) && it !is UserCancelledException) {
+                            if (!isLoginException(context, it) && it !is UserCancelledException) {
                                 Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                             }
                         }
@@ -324,7 +324,7 @@ class GalleryItemViewModel(
 
         val likeRealm = RealmProvider.realm
                 .where<GalleryLike>()
-                .equalTo("event", getEventId())
+                .equalTo("event", eventId)
                 .equalTo("feedEntity", gallery.feedEntity)
 
         // One or more likes by the current profile for this feed entity in this event means the
@@ -343,12 +343,12 @@ class GalleryItemViewModel(
         if (isSectionView) AnalyticsManager.sendNamedEvent("SECTION GALLERY LIST", "LIKE") else AnalyticsManager.sendNamedEvent("GALLERY ITEM", "LIKE")
         val body = buildJsonObject("albumResourceLike" to buildJsonObject(
                 "feedEntity" to gallery.feedEntity,
-                "event" to getEventId()
+                "event" to eventId
         )).toRequestBody()
 
         compositeDisposable += getAccessToken(context)
                 .subscribeOn(Schedulers.io())
-                .flatMap { oAuthToken -> NetworkModule.createApiService().likeGalleryItem(getSectionId(), body, oAuthToken) }
+                .flatMap { oAuthToken -> createApiService().likeGalleryItem(portalId, body, oAuthToken) }
                 .dropBreadcrumb()
                 .flatMap { it.asSingle() }
                 .doOnSubscribe { likeEnabled.set(false) }
@@ -356,7 +356,7 @@ class GalleryItemViewModel(
                 .subscribe({
 
                 }) {
-                    if (!context.isLoginException(it) && it !is UserCancelledException) {
+                    if (!isLoginException(context, it) && it !is UserCancelledException) {
                         logNonFatal(it)
                         it.printStackTrace()
                         showToastRes(R.string.something_went_wrong)
@@ -378,7 +378,7 @@ class GalleryItemViewModel(
         }
         compositeDisposable += getAccessToken(context)
                 .subscribeOn(Schedulers.io())
-                .flatMapCompletable { oAuthToken -> NetworkModule.createApiService().unlikeGalleryItem(getSectionId(), likeId, oAuthToken) }
+                .flatMapCompletable { oAuthToken -> createApiService().unlikeGalleryItem(portalId, likeId, oAuthToken) }
                 // a server error 500 on unlike is treated as success
                 .onErrorResumeNext { if (it is HttpException && it.code() == 500) Completable.complete() else Completable.error(it) }
                 .dropBreadcrumb()
@@ -391,7 +391,7 @@ class GalleryItemViewModel(
                         like?.deleteFromRealm()
                     }
                 }
-                .onErrorComplete { context.isLoginException(it) || it is UserCancelledException }
+                .onErrorComplete { isLoginException(context, it) || it is UserCancelledException }
                 .subscribe({
                     // no-op
                 }) {
@@ -436,9 +436,9 @@ class GalleryItemViewModel(
             // object, which is tied to the thread that loaded it.
             val galleryId = gallery.id
 
-            compositeDisposable += login(context)
+            compositeDisposable += fetchAccessToken(context)
                     .flatMapCompletable {
-                        NetworkModule.createApiService().deleteGalleryItem(getSectionId(), galleryId, it)
+                        createApiService().deleteGalleryItem(portalId, galleryId, it)
                     }
                     .andThen(Completable.fromAction {
                         // Runs only after the server delete succeeds. It removes every Gallery row
@@ -464,7 +464,7 @@ class GalleryItemViewModel(
                         Toast.makeText(context, GlobalStrings.get("msg.gallery.img.del"), Toast.LENGTH_SHORT).show()
 
                     }) {
-                        if (!context.isLoginException(it) && it !is UserCancelledException) {
+                        if (!isLoginException(context, it) && it !is UserCancelledException) {
                             logNonFatal(it)
                             logException(it)
                             showToastRes(R.string.something_went_wrong)
@@ -491,7 +491,7 @@ class GalleryItemViewModel(
 
         // For a pending item, gallery.id holds the local content URI, as it does in bindImage.
         val path = Uri.parse(gallery.id)
-        compositeDisposable += GalleryUploader.uploadImage(getEventId(), getSectionId(), path)
+        compositeDisposable += GalleryUploader.uploadImage(eventId, portalId, path)
                 .subscribe({
                     val error = it.error
                     if (it.error != null) {
@@ -506,7 +506,7 @@ class GalleryItemViewModel(
 
                 }) {
 
-                    if (!context.isLoginException(it) && it !is UserCancelledException) markUploadFailed(context, it)
+                    if (!isLoginException(context, it) && it !is UserCancelledException) markUploadFailed(context, it)
 
                 }
 
@@ -591,11 +591,11 @@ class GalleryItemViewModel(
             if (!gallery.isValid) {
                 return
             }
-            showView(progress)
+            progress.showView()
             if (gallery.isUploaded) {
                 bindUploadedImage(view, gallery, progress, albumId, presetThumbnailUrl, presetPreviewUrl)
             } else {
-                goneView(progress)
+                progress.goneView()
                 Glide.with(view.context)
                         .load(Uri.parse(gallery.id))
                         .transform(BlurTransformation(view.context))
@@ -619,13 +619,13 @@ class GalleryItemViewModel(
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .dontAnimate()
                         .listener(createListener<GlideDrawable>(onError = {
-                            goneView(progress)
+                            progress.goneView()
                             it?.let {
                                 logException(it)
                                 logNonFatal(it)
                             }
                         }, onSuccess = {
-                            goneView(progress)
+                            progress.goneView()
                         }))
                         .into(view)
             }
@@ -640,7 +640,7 @@ class GalleryItemViewModel(
 
                 view.loadImage(thumbnailUrl, previewUrl, gallery.width, gallery.height, gallery.prominentColor.parseColor()
                         ?: Color.WHITE)
-                goneView(progress)
+                progress.goneView()
             }
         }
     }

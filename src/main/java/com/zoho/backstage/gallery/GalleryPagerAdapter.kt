@@ -7,7 +7,7 @@ import com.zoho.backstage.databinding.GalleryFullScreenItemBinding
 import com.zoho.backstage.model.gallery.Gallery
 import com.zoho.backstage.util.EventUrls
 import com.zoho.backstage.util.binding.bindViewModel
-import com.zoho.backstage.util.helpers.layoutInflater
+import com.zoho.backstage.util.helpers.getLayoutInflater
 import com.zoho.backstage.util.realm.RealmPagerAdapter
 import com.zoho.backstage.util.theme.getGalleryAlbumId
 import io.realm.RealmResults
@@ -24,7 +24,7 @@ class GalleryPagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding =
-            GalleryFullScreenItemBinding.inflate(container.layoutInflater, container, true)
+            GalleryFullScreenItemBinding.inflate(container.getLayoutInflater(), container, true)
         val gallery = getItem(position)
         if (gallery != null) {
             binding.bindViewModel(GalleryItemViewModel(activity, gallery, albumId, title, subtitle))
@@ -36,7 +36,7 @@ class GalleryPagerAdapter(
             // Applies the bindings now, so the image view holds its content before its first
             // pre-draw pass.
             binding.executePendingBindings()
-            val view = binding.imageView
+            val view = binding.zoomView
             view.viewTreeObserver.addOnPreDrawListener(object :
                 ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {

@@ -46,17 +46,17 @@ class ProfileAdapter(context: Context, private val onDataChange: (count: Int) ->
     ): View {
         // Reuses the recycled row's binding when there is one, otherwise inflates a new row.
         val binding = convertView?.let {
-            DataBindingUtil.c<SocialProfileDropDownBinding>(it)
+            DataBindingUtil.getBinding<SocialProfileDropDownBinding>(it)
         } ?: SocialProfileDropDownBinding.inflate(parent.getLayoutInflater(), parent, false)
-        binding.text.text = profiles[position].pageLabel
+        binding.textView.text = profiles[position].pageLabel
         return binding.root
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val binding = convertView?.let {
-            DataBindingUtil.c<SocialProfileSelectedItemBinding>(it)
+            DataBindingUtil.getBinding<SocialProfileSelectedItemBinding>(it)
         } ?: SocialProfileSelectedItemBinding.inflate(parent.getLayoutInflater(), parent, false)
-        binding.text.text = profiles[position].pageLabel
+        binding.textView.text = profiles[position].pageLabel
         return binding.root
     }
 }

@@ -34,7 +34,7 @@ import com.zoho.backstage.util.InputStreamRequestBody
 import com.zoho.backstage.util.KeyboardHelper
 import com.zoho.backstage.util.PermissionDisabledException
 import com.zoho.backstage.util.PermissionRequester
-import com.zoho.backstage.util.apiService
+import com.zoho.backstage.util.createApiService
 import com.zoho.backstage.util.binding.bindViewModel
 import com.zoho.backstage.util.extractUris
 import com.zoho.backstage.util.getColorByName
@@ -95,7 +95,7 @@ class ProfileEditActivity : BaseEventActivity() {
     }
 
     private val binding: ActivityProfileEditBinding by lazy {
-        ActivityProfileEditBinding.inflate(getLayoutInflater(this)).apply {
+        ActivityProfileEditBinding.inflate(layoutInflater).apply {
             bindViewModel(viewModel)
             // The included profile layout binds the same view model as the root, so both show one
             // set of fields.
@@ -122,7 +122,7 @@ class ProfileEditActivity : BaseEventActivity() {
         // Without edit rights no items are inflated, so neither reset nor save is reachable.
         if (canEdit) {
             menuInflater.inflate(R.menu.profile_edit, menu)
-            localizeMenu(menu)
+            menu.localizeMenu()
         }
         // Records whether the edit items are currently inflated, so the view model callback can
         // tell if the menu is stale.
@@ -155,10 +155,10 @@ class ProfileEditActivity : BaseEventActivity() {
         val binding = CameraOptionsDialogBinding.inflate(view.getLayoutInflater())
         // Both flags fall back to false when no profile is loaded, so the dialog then offers
         // neither viewing nor deleting.
-        binding.item = PhotoActions(
+        binding.setItem(PhotoActions(
             field.get()?.shouldLoadAvatar() ?: false,
             field.get()?.hasUserUploadedImage()?:false
-        )
+        ))
         // Each option closes this dialog before starting its action, so the picker, camera or
         // confirmation opens on its own.
         binding.summary.setOnClickListener {
@@ -272,7 +272,7 @@ class ProfileEditActivity : BaseEventActivity() {
                 // gallery
                 12 -> {
                     sendNamedEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE")
-                    extractUris(data)?.firstOrNull()?.let {
+                    data.extractUris()?.firstOrNull()?.let {
                         sendNamedEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE")
                         compressAndCrop(it)
                     }
@@ -365,7 +365,7 @@ class ProfileEditActivity : BaseEventActivity() {
         val dialog = Dialog(this, R.style.myDialogTheme)
         dialog.setCancelable(false)
         dialog.setContentView(
-            getLayoutInflater(this).inflate(
+            layoutInflater.inflate(
                 R.layout.loader_dialog,
                 null
             )
@@ -410,7 +410,7 @@ class ProfileEditActivity : BaseEventActivity() {
                     contentResolver.openInputStream(uri)!!,
                     fileSize,
                     MediaType.parse(fileMimeType)!!,
-                    org + eventId
+                    eventId + portalId
                 )
                 val image = MultipartBody.Part.createFormData(
                     "eventMember",
@@ -421,10 +421,10 @@ class ProfileEditActivity : BaseEventActivity() {
                 // The endpoint depends on whether the profile already has a user-uploaded image: a
                 // replacement uses one call, a first upload the other.
                 if(userProfile.hasUserUploadedImage()) {
-                    apiService().changeProfilePicture(
-                        eventId,
+                    createApiService().changeProfilePicture(
+                        portalId,
                         userProfile.id,
-                        org,
+                        eventId,
                         image,
                         imageWidth,
                         imageHeight,
@@ -435,10 +435,10 @@ class ProfileEditActivity : BaseEventActivity() {
                 }
                 else
                 {
-                    apiService().updateProfilePicture(
-                        eventId,
+                    createApiService().updateProfilePicture(
+                        portalId,
                         userProfile.id,
-                        org,
+                        eventId,
                         image,
                         imageWidth,
                         imageHeight,
@@ -448,14 +448,14 @@ class ProfileEditActivity : BaseEventActivity() {
                     )
                 }
             }
-            .andThen(EventRepository.accessEventData(this, org, eventId, forceRefresh = false))
+            .andThen(EventRepository.accessEventData(this, eventId, portalId, forceRefresh = false))
             .asCompletable()
             .doOnSubscribe { dialog.show() }
             .doFinally { dialog.dismiss() }
             .dropBreadcrumb()
             .subscribe({
                 sendNamedEvent("PROFILE IMAGE EDIT", "UPLOAD FINISHED")
-                UserDetails.getInstance()?.user?.userProfile?.let {
+                UserDetails.instance?.user?.userProfile?.let {
                     binding.avatar.setUserProfile(it)
                 }
                 showToast(getMessage("msg.member.profile.successfully.saved"))
@@ -483,7 +483,7 @@ class ProfileEditActivity : BaseEventActivity() {
         val dialog = Dialog(this, R.style.myDialogTheme)
         dialog.setCancelable(false)
         dialog.setContentView(
-            getLayoutInflater(this).inflate(
+            layoutInflater.inflate(
                 R.layout.loader_dialog,
                 null
             )
@@ -495,18 +495,18 @@ class ProfileEditActivity : BaseEventActivity() {
         // cancelable, so the user cannot interrupt it.
         disposables += fetchAccessToken(this)
             .flatMapCompletable {
-                apiService().deleteProfileImage(eventId, userProfile.id, org, it)
+                createApiService().deleteProfileImage(portalId, userProfile.id, eventId, it)
             }
             // An unauthorized response still counts as done
             .onErrorComplete { it is HttpException && it.code() == 401 }
-            .andThen(EventRepository.accessEventData(this, org, eventId, forceRefresh = false))
+            .andThen(EventRepository.accessEventData(this, eventId, portalId, forceRefresh = false))
             .asCompletable()
             .doOnSubscribe { dialog.show() }
             .doFinally { dialog.dismiss() }
             .dropBreadcrumb()
             .subscribe({
                 sendNamedEvent("ACCOUNT SETTINGS PROFILE EDIT", "EVENT DELETED")
-                UserDetails.getInstance()?.user?.userProfile?.let {
+                UserDetails.instance?.user?.userProfile?.let {
                     binding.avatar.setUserProfile(it)
                 }
             }, {

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.login.fetchAccessToken
-import com.zoho.backstage.login.handleAuthError
+import com.zoho.backstage.login.isLoginException
 import com.zoho.backstage.model.eventDetails.EventDetails
 import com.zoho.backstage.model.eventDetails.UserProfile
 import com.zoho.backstage.model.userDetails.User
@@ -17,7 +17,7 @@ import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.sectionui.PageHeaderViewModel
 import com.zoho.backstage.util.UserCancelledException
 import com.zoho.backstage.util.addAlpha
-import com.zoho.backstage.util.backstageApi
+import com.zoho.backstage.util.createApiService
 import com.zoho.backstage.util.buildJsonObject
 import com.zoho.backstage.util.excludableGson
 import com.zoho.backstage.util.getDrawableFromResource
@@ -56,7 +56,7 @@ import org.json.JSONObject
 import retrofit2.HttpException
 
 class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean) -> Unit) : PageHeaderViewModel(context) {
-  val sessionTimeout = ThemeSettings.instance.lightGreyColor
+  val sessionTimeout = ThemeSettings.lightGreyColor
   val firstNameLabel = "lbl.first.name".getMessage()
   val lastNameLabel = "lbl.last.name".getMessage()
   val phoneLabel = "lbl.ph.no".getMessage()
@@ -112,7 +112,7 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
    * The !! throws if the event has no portal.
    */
   val helpText =
-    "msg.account.settings.help.text".getMessage()?.replace("{{domain}}", EventDetails.instance.portal!!.domain)
+    "msg.account.settings.help.text".getMessage()?.replace("{{domain}}", EventDetails.getInstance().portal!!.domain)
       ?.parseColorText()
 
   // Emits true while any edited field differs from the stored profile.
@@ -265,9 +265,9 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
         }.toRequestBody()
       }
       .flatMap { requestBody ->
-        context.fetchAccessToken()
+        fetchAccessToken(context)
           .flatMap { authToken ->
-            backstageApi().updateUserProfile(site(), currentProfile.id, userId(), requestBody, authToken)
+            createApiService().updateUserProfile(portalId, currentProfile.id, eventId, requestBody, authToken)
           }
       }
       .flatMapCompletable(ProfileSaveFunction)
@@ -285,7 +285,7 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
         error.printStackTraceIfDebug()
         // Auth errors are left to handleAuthError, and user cancellation is silent. Neither shows
         // a toast.
-        if (!context.handleAuthError(error) && error !is UserCancelledException) {
+        if (!isLoginException(context, error) && error !is UserCancelledException) {
           if (error is HttpException) {
             val responseText = error.errorBodyString()
             // If the server's field errors can be shown, they replace the generic toast.

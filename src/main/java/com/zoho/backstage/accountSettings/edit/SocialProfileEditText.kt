@@ -44,14 +44,14 @@ class SocialProfileEditText : LinearLayout {
     private var showtimeUrl: String? = null
     private var linkedInUrl: String? = null
 
-    private val binding by lazy { SocialProfileEditTextBinding.inflate(getLayoutInflater(this), this, true) }
+    private val binding by lazy { SocialProfileEditTextBinding.inflate(this.getLayoutInflater(), this, true) }
     private val spinner by lazy { findViewById<Spinner>(R.id.spinner) }
     private val textInputLayout by lazy { findViewById<TextInputLayout>(R.id.text_input_layout) }
     private val editText by lazy { findViewById<ZTextInputEditText>(R.id.social_profiles) }
     private val spinnerAdapter by lazy {
         SocialProfilesSpinnerAdapter(context) { pos ->
             with(spinner) {
-                if (pos == 0) hideView(this) else showView(this)
+                if (pos == 0) this.hideView() else this.showView()
             }
             // When the adapter callback reports 0, the keyboard is dismissed along with hiding the
             // spinner and the chip container.
@@ -59,9 +59,9 @@ class SocialProfileEditText : LinearLayout {
                 KeyboardHelper.hideSoftInput(editText)
             with(binding.container) {
                 if (pos == 0)
-                    goneView(this)
+                    this.goneView()
                 else
-                    showView(this)
+                    this.showView()
             }
         }
     }

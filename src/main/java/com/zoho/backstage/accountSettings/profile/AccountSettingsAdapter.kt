@@ -32,7 +32,7 @@ class AccountSettingsAdapter : BindingDisposableAdapter() {
         // Emits whenever the current user's row changes. The startWith seeds an empty list, so the
         // first diff inserts every row. buffer(2, 1) then yields [previous, current] pairs. The
         // final buffer can hold a single list, which the predicate drops.
-        compositeDisposable2.addDisposable(RealmManager.realm.where(User::class.java)
+        compositeDisposable.addDisposable(RealmManager.realm.where(User::class.java)
                 .equalTo("id", UserDetails.instance?.user?.id.orEmpty())
                 .findAll()
                 .asFlowable()

@@ -21,9 +21,9 @@ class AvailableChannelsViewModel(context: Context) : PageHeaderViewModel(context
     }
 
     /**
-     * The adapter uses title as the event id in its queries.
+     * The adapter uses the event id in its queries.
      */
-    val adapter = ChannelsAdapter(context, title, dataChangeFunc)
+    val adapter = ChannelsAdapter(context, eventId, dataChangeFunc)
 
     val dividerDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
         setDrawable(ThemeColorHelper.getThemedDrawable(R.drawable.divider_bottom))

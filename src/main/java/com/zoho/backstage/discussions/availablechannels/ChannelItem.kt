@@ -10,14 +10,14 @@ import com.zoho.backstage.discussions.ChannelRepository
 import com.zoho.backstage.discussions.channel.ChannelActivity
 import com.zoho.backstage.model.discussions.Channel
 import com.zoho.backstage.sectionui.PageHeaderViewModel
-import com.zoho.backstage.util.extensions.addDisposable
+import com.zoho.backstage.util.helpers.addDisposable
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.logNonFatal
 import com.zoho.backstage.util.realm.RealmManager
-import com.zoho.backstage.util.rxUtils.ReadOnlyField
+import com.zoho.backstage.util.rx.ReadOnlyField
 import com.zoho.backstage.util.rx.ReportErrorConsumer
-import com.zoho.backstage.util.rxUtils.dropBreadcrumb
-import com.zoho.backstage.util.rxUtils.toReadOnlyField
+import com.zoho.backstage.util.rx.dropBreadcrumb
+import com.zoho.backstage.util.rx.toReadOnlyField
 import com.zoho.backstage.util.theme.ThemeDrawables
 import com.zoho.backstage.util.theme.ThemeSettings
 import com.zoho.backstage.util.theme.getUpperCaseMessage
@@ -50,7 +50,7 @@ class ChannelItem(context:Context, private val channel:Channel) : PageHeaderView
     val name = ObservableField(channel.nameWithPrefix)
 
     val backgroundDrawable: LayerDrawable = ThemeDrawables.createNormalBorderDrawable()
-    val accentColor:Int = ThemeSettings.getNormalButtonTextColor()
+    val accentColor:Int = ThemeSettings.normalButtonTextColor
     val joinLabel = getUpperCaseMessage("lbl.join")
 
     /**
@@ -85,7 +85,7 @@ class ChannelItem(context:Context, private val channel:Channel) : PageHeaderView
     override fun onResume() {
         super.onResume()
 
-        getDisposables().addDisposable(
+        disposables.addDisposable(
                 RealmManager.realm
                         .where(Channel::class.java)
                         .equalTo("id", channel.id)
@@ -105,8 +105,8 @@ class ChannelItem(context:Context, private val channel:Channel) : PageHeaderView
     fun joinChannel(view: View) {
         if (!joinAllowed) return
 
-        getDisposables().addDisposable(
-                ChannelRepository.joinChannel(view.context, channel.id, channel.wmsChatId, title, subtitle)
+        disposables.addDisposable(
+                ChannelRepository.joinChannel(view.context, channel.id, channel.wmsChatId, eventId, portalId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {
                             // Set at subscribe time, so a second tap before the response arrives

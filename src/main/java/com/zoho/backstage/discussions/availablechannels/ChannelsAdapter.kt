@@ -7,11 +7,11 @@ import com.zoho.backstage.model.discussions.Channel
 import com.zoho.backstage.model.discussions.ChannelDiffUtil
 import com.zoho.backstage.model.eventDetails.MyChannel
 import com.zoho.backstage.util.BindingDisposableAdapter
-import com.zoho.backstage.util.extensions.addDisposable
+import com.zoho.backstage.util.helpers.addDisposable
 import com.zoho.backstage.util.realm.RealmManager
 import com.zoho.backstage.util.rx.HasAtLeastTwoPredicate
 import com.zoho.backstage.util.rx.ReportAndRethrowConsumer
-import com.zoho.backstage.util.rxUtils.dropBreadcrumb
+import com.zoho.backstage.util.rx.dropBreadcrumb
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
@@ -77,7 +77,7 @@ class ChannelsAdapter(private val context: Context, eventId:String, private val 
     override fun onAttach() {
         super.onAttach()
 
-        getCompositeDisposable().addDisposable(
+        compositeDisposable.addDisposable(
                 myChannels.asFlowable()
                         .map { myChannelResult ->
                             if (myChannelResult.isEmpty()) {

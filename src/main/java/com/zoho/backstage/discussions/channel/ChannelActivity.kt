@@ -40,12 +40,13 @@ import io.realm.Realm
 import io.realm.Sort
 import io.realm.copyFromRealm
 import io.realm.log.RealmLog
-import kotlinx.coroutines.experimental.launch
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class ChannelActivity : BaseEventActivity() {
 
     private val binding: ActivityDiscussionsChannelBinding by lazy {
-        ActivityDiscussionsChannelBinding.inflate(getLayoutInflater(this)).also {
+        ActivityDiscussionsChannelBinding.inflate(layoutInflater).also {
             it.bindViewModel(ChannelViewModel(
                     this,
                     channel,
@@ -214,7 +215,7 @@ class ChannelActivity : BaseEventActivity() {
         when (item.itemId) {
             R.id.edit -> {
                 return if (channel.createdBy == UserDetails.instance?.user?.userProfile?.id) {
-                    CreateChannelActivity.start(this, channel.id)
+                    CreateChannelActivity.launch(this, channel.id)
                     true
                 } else false
             }
@@ -238,14 +239,14 @@ class ChannelActivity : BaseEventActivity() {
         super.onStop()
         if (!channel.isValid) return
         val chatId = channel.wmsChatId
-        launch {
+        GlobalScope.launch {
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction {
                     it.where(Transcript::class.java)
                             .equalTo("wmsChatId", chatId)
                             .equalTo("event", pageTitle)
                             .findAll()
-                            .forEach { transcript -> transcript.setRead(true) }
+                            .forEach { transcript -> transcript.read = true }
                 }
             }
         }

@@ -34,7 +34,7 @@ import org.json.JSONObject
  * arrive as transcripts (the answer of the send, and the chat push) and show through the adapter.
  */
 class ChannelViewModel(
-        private val context: Context,
+        context: Context,
         private val channel: Channel,
         scrollToPosition: (Int) -> Unit,
         private val smoothScrollToTop: () -> Unit
@@ -88,8 +88,8 @@ class ChannelViewModel(
     /** The latest page of the channel's transcript, stored. */
     private fun loadLatestTranscript() {
         val liveEventId = RealmUtils.realm.where(LiveEvent::class.java).equalTo("eventId", eventId).findFirst()?.id ?: return
-        getDisposables().add(getAccessToken(context)
-                .flatMap { session -> createApiService().getTranscriptForChannel(wmsChatId, liveEventId, portalId, sessionId = session) }
+        disposables.add(getAccessToken(context)
+                .flatMap { session -> createApiService().getTranscriptForChannel(wmsChatId, liveEventId, portalId, sessionId = session).singleOrError() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.set(true) }
@@ -102,12 +102,12 @@ class ChannelViewModel(
     fun onSendMessage(view: View) {
         val text = inputText.get()?.trim()
         if (text.isNullOrEmpty()) return
-        getDisposables().add(getAccessToken(view.context)
+        disposables.add(getAccessToken(view.context)
                 .flatMap { session ->
                     createApiService().sendChannelMessage(portalId, buildJsonObject(
                             "event" to eventId,
                             "chid" to wmsChatId,
-                            "msg" to text).toRequestBody(), session)
+                            "msg" to text).toRequestBody(), session).singleOrError()
                 }
                 .subscribeOn(Schedulers.io())
                 .map { JSONObject(it.string()) }

@@ -7,7 +7,7 @@ import com.zoho.backstage.model.discussions.Channel
 import com.zoho.backstage.model.discussions.ChannelDiffUtil
 import com.zoho.backstage.model.eventDetails.MyChannel
 import com.zoho.backstage.util.BindingDisposableAdapter
-import com.zoho.backstage.util.disposables.plusAssign
+import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.parseStableId
 import com.zoho.backstage.util.realm.RealmManager
 import com.zoho.backstage.util.rx.HasAtLeastTwoPredicate

@@ -25,10 +25,10 @@ import com.zoho.backstage.util.localizeMenu
 class CreateChannelActivity : BaseEventActivity() {
 
     private val binding: ActivityCreateChannelBinding by lazy {
-        val activityBinding = ActivityCreateChannelBinding.inflate(getLayoutInflater(this))
-        bindViewModel(activityBinding, CreateChannelViewModel(this, editChannelId, {
+        val activityBinding = ActivityCreateChannelBinding.inflate(layoutInflater)
+        activityBinding.bindViewModel(CreateChannelViewModel(this, editChannelId, {
             // First span of every chip joined into one string
-            binding.addMembersView.findViewById<FlexboxLayout>(AppResources.Id.chip_container)
+            binding.addMemberView.findViewById<FlexboxLayout>(AppResources.Id.chip_container)
                     .children
                     .mapNotNull { view ->
                         ((view as? TextView)?.text as? Spanned)
@@ -38,7 +38,7 @@ class CreateChannelActivity : BaseEventActivity() {
                     .joinToString("") { it.trim() }
         }, { channel ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) finishAfterTransition() else finish()
-            channel?.run { ChannelActivity.openChannel(this@CreateChannelActivity, this) }
+            channel?.run { ChannelActivity.start(this@CreateChannelActivity, this) }
         }))
         activityBinding
     }

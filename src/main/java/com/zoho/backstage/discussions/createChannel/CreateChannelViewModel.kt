@@ -50,7 +50,7 @@ class CreateChannelViewModel(
      * is false.
      */
     private val channel = channelId
-            ?.let { RealmProvider.realm.where<Channel>().equalTo(Channel::id.name, channelId).equalTo(Channel::event.name, event).findFirst() }
+            ?.let { RealmProvider.realm.where<Channel>().equalTo(Channel::id.name, channelId).equalTo(Channel::event.name, eventId).findFirst() }
 
     val isNewChannel = channelId == null
 
@@ -71,7 +71,7 @@ class CreateChannelViewModel(
     val nameField = ObservableField(channel?.name.orEmpty())
     val descriptionField = ObservableField(channel?.description.orEmpty())
     val members = channel
-            ?.let { RealmProvider.realm.where<ChannelMember>().equalTo(ChannelMember::event.name, event).equalTo(ChannelMember::channelId.name, it.id).findAll() }
+            ?.let { RealmProvider.realm.where<ChannelMember>().equalTo(ChannelMember::event.name, eventId).equalTo(ChannelMember::channelId.name, it.id).findAll() }
 
     val loadingState = ObservableBoolean(true)
     val nameEnabledState = ObservableBoolean()
@@ -126,12 +126,12 @@ class CreateChannelViewModel(
         // with the text transform applied to name and description; otherwise the raw field values
         // are sent for a private channel.
         val channelSingle = if (loadingState.get()) {
-            ChannelRepository.createPublicChannel(context, event, projectId, ChannelProto.Channel.newBuilder().blankChannelDefaults()
+            ChannelRepository.createPublicChannel(context, eventId, portalId, ChannelProto.Channel.newBuilder().blankChannelDefaults()
                     .setDescription(newLocalizedString(descriptionField.get().orEmpty().applyTextTransform()))
                     .setName(newLocalizedString(nameField.get().orEmpty().applyTextTransform()))
                     .build())
         } else {
-            ChannelRepository.createPrivateChannel(context, event, projectId, nameField.get(), descriptionField.get())
+            ChannelRepository.createPrivateChannel(context, eventId, portalId, nameField.get(), descriptionField.get())
         }
 
         // A comma-separated list of members, read once before subscribing. An empty string means
@@ -149,7 +149,7 @@ class CreateChannelViewModel(
                     if (membersToAdd.isEmpty()) {
                         createdChannel.toSingle()
                     } else {
-                        ChannelRepository.addChannelMembers(context, createdChannel.event, projectId, createdChannel.id, membersToAdd)
+                        ChannelRepository.addChannelMembers(context, createdChannel.event, portalId, createdChannel.id, membersToAdd)
                                 .toSingle { createdChannel }
                     }
                 }
@@ -182,7 +182,7 @@ class CreateChannelViewModel(
             this.description = descriptionField.get()
         }
 
-        val updateCompletable = ChannelRepository.updateChannel(context, event, projectId, updatedChannel)
+        val updateCompletable = ChannelRepository.updateChannel(context, eventId, portalId, updatedChannel)
 
         val membersToAdd = membersGetter()
 
@@ -208,7 +208,7 @@ class CreateChannelViewModel(
                     if (newMembers.isEmpty()) {
                         return@defer Completable.complete()
                     }
-                    ChannelRepository.addChannelMembers(context, updatedChannel.event, projectId, updatedChannel.id, newMembers)
+                    ChannelRepository.addChannelMembers(context, updatedChannel.event, portalId, updatedChannel.id, newMembers)
                 })
                 .andThen(Completable.defer {
                     if (members != null && !members.isEmpty()) {
@@ -217,7 +217,7 @@ class CreateChannelViewModel(
                                 .subtract(membersToAdd.split(","))
                                 .joinToString(",") { it }
                         if (removedMembers.isNotEmpty()) {
-                            return@defer ChannelRepository.removeChannelMembers(context, updatedChannel.event, projectId, updatedChannel.id, removedMembers)
+                            return@defer ChannelRepository.removeChannelMembers(context, updatedChannel.event, portalId, updatedChannel.id, removedMembers)
                         }
                     }
                     Completable.complete()

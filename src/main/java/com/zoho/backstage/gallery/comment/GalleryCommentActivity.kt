@@ -15,7 +15,6 @@ import com.zoho.backstage.util.ThemeColorHelper
 import com.zoho.backstage.util.UserCancelledException
 import com.zoho.backstage.util.binding.bindViewModel
 import com.zoho.backstage.util.goneView
-import com.zoho.backstage.util.helpers.inflater
 import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.realm.RealmProvider
@@ -41,7 +40,7 @@ class GalleryCommentActivity : BaseEventActivity() {
     }
 
     val binding: GalleryCommentBinding by lazy {
-        GalleryCommentBinding.inflate(inflater).apply {
+        GalleryCommentBinding.inflate(layoutInflater).apply {
             emptyState?.model = EmptyStateViewModel(
                     drawable = ThemeColorHelper.getDrawableFromResource(this@GalleryCommentActivity, com.tedbree.eventbree.corporate.R.drawable.ic_empty_gallery_icon)
             )
@@ -65,7 +64,7 @@ class GalleryCommentActivity : BaseEventActivity() {
      * Does nothing until the list has an adapter.
      */
     private val scrollToTop: () -> Unit = {
-        val list = binding.recyclerView
+        val list = binding.commentList
         list.adapter?.let {
             list.smoothScrollToPosition(0)
         }
@@ -95,19 +94,19 @@ class GalleryCommentActivity : BaseEventActivity() {
         if (comments.isEmpty()) {
             showEmptyState()
         } else {
-            val list = binding.recyclerView
+            val list = binding.commentList
 
-            showView(list)
+            list.showView()
             binding.emptyState?.model?.visibility?.set(false)
 
         }
     }
 
     private fun showEmptyState() {
-        if (binding.recyclerView.visibility == View.GONE)
+        if (binding.commentList.visibility == View.GONE)
             return
 
-        goneView(binding.recyclerView)
+        binding.commentList.goneView()
         binding.emptyState?.model?.visibility?.set(true)
 
     }
@@ -130,7 +129,7 @@ class GalleryCommentActivity : BaseEventActivity() {
             // A cancelled login is ignored silently. Other errors are logged, but the toast
             // appears only for errors that are neither login errors nor a user cancel.
             it.setActionButtonClickListener { view ->
-                disposables += view.context.fetchAccessToken().dropBreadcrumb().subscribe({ }, { t: Throwable ->
+                disposables += fetchAccessToken(view.context).dropBreadcrumb().subscribe({ }, { t: Throwable ->
                     if (t is CancellationException) return@subscribe
 
                     Analytics.logNonFatal(t)

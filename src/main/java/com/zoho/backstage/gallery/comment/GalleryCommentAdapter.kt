@@ -12,7 +12,7 @@ import io.realm.RealmResults
 class GalleryCommentAdapter(private val context: Context, private val comments: RealmResults<GalleryComment>)
     : BindingRealmAdapter<GalleryComment, GalleryCommentItem>(comments) {
 
-    override val layoutId: Int = R.layout.gallery_comment_item
+    override fun getItemLayoutId(): Int = R.layout.gallery_comment_item
 
     override fun getItem(position: Int): GalleryCommentItem {
         return GalleryCommentItem(context, comments[position]!!)
@@ -27,7 +27,7 @@ class GalleryCommentAdapter(private val context: Context, private val comments: 
         // This cast assumes gallery_comment_item inflates to CommentItemBinding.
         val binding = holder.binding as CommentItemBinding
         Glide.clear(binding.avatar)
-        binding.comment = null
+        binding.setComment(null)
         binding.timeStamp.setTimeStamp(null)
     }
 }

@@ -16,7 +16,6 @@ import com.zoho.backstage.login.LoginAction
 import com.zoho.backstage.login.fetchAccessToken
 import com.zoho.backstage.login.isLoggedIn
 import com.zoho.backstage.login.isLoginException
-import com.zoho.backstage.login.login
 import com.zoho.backstage.model.eventDetails.UserProfile
 import com.zoho.backstage.model.gallery.GalleryComment
 import com.zoho.backstage.model.gallery.GalleryLike
@@ -27,7 +26,7 @@ import com.zoho.backstage.util.UserCancelledException
 import com.zoho.backstage.util.asSingle
 import com.zoho.backstage.util.buildJsonObject
 import com.zoho.backstage.util.copyToClipboard
-import com.zoho.backstage.util.getApiService
+import com.zoho.backstage.util.createApiService
 import com.zoho.backstage.util.getThemedDrawable
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.logNonFatal
@@ -36,7 +35,7 @@ import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.showToastRes
 import com.zoho.backstage.util.tintDialogButtons
 import com.zoho.backstage.util.tintDrawableWithColorRes
-import com.zoho.backstage.util.localization.getMessage
+import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.RealmUtils
 import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.helpers.toRequestBody
@@ -121,8 +120,8 @@ class GalleryCommentItem(context: Context, private val comment: GalleryComment) 
     override fun onResume() {
         super.onResume()
         // The like query is built lazily, on the first resume rather than at construction.
-        disposables += galleryLikeObservable subscribeWith likesObserver
-        disposables += loginObservable subscribeWith loginObserver
+        disposables += galleryLikeObservable.subscribeWith(likesObserver)
+        disposables += loginObservable.subscribeWith(loginObserver)
     }
 
     fun onLikesClicked(view: View) {
@@ -139,14 +138,14 @@ class GalleryCommentItem(context: Context, private val comment: GalleryComment) 
         // call checks the login state again before doing anything. A failed or cancelled login
         // goes to ErrorToastHandler and no like is sent.
         if (!isLoggedIn()) {
-            disposables += login(context).asSingle().subscribe({ onLikeClicked(view) }, ErrorToastHandler(context))
+            disposables += fetchAccessToken(context).subscribe({ onLikeClicked(view) }, ErrorToastHandler(context))
             return
         }
 
         // Finding any like by the current user for this entity and event decides between toggling
         // off and on.
         val likeCount = RealmUtils.realm.where<GalleryLike>()
-                .equalTo("event", getTitle())
+                .equalTo("event", eventId)
                 .equalTo("feedEntity", feedEntity)
                 .equalTo("createdBy.id", UserDetails.instance?.user?.userProfile?.id ?: "")
                 .count()
@@ -158,12 +157,12 @@ class GalleryCommentItem(context: Context, private val comment: GalleryComment) 
         sendNamedEvent("COMMENT ITEM", "LIKE")
         val body = buildJsonObject("albumResourceLike" to buildJsonObject(
                 "feedEntity" to feedEntity,
-                "event" to getTitle()
+                "event" to eventId
         )).toRequestBody()
 
         disposables += fetchAccessToken(context)
                 .subscribeOn(Schedulers.io())
-                .flatMap { token -> getApiService().likeGalleryItem(getSubtitle(), body, token) }
+                .flatMap { token -> createApiService().likeGalleryItem(portalId, body, token) }
                 .applySchedulers()
                 .flatMap(UnmanagedLikeMapper)
                 .doOnSubscribe { loadingState.set(false) }
@@ -185,7 +184,7 @@ class GalleryCommentItem(context: Context, private val comment: GalleryComment) 
 
         disposables += fetchAccessToken(context)
                 .subscribeOn(Schedulers.io())
-                .flatMapCompletable { token -> getApiService().unlikeGalleryItem(getSubtitle(), id, token) }
+                .flatMapCompletable { token -> createApiService().unlikeGalleryItem(portalId, id, token) }
                 .applySchedulers()
                 .doOnSubscribe { loadingState.set(false) }
                 .doFinally { loadingState.set(true) }
@@ -231,8 +230,8 @@ class GalleryCommentItem(context: Context, private val comment: GalleryComment) 
         if (isOwnComment()) {
             val id = comment.id
 
-            disposables += login(this)
-                    .flatMapCompletable { token -> getApiService().deleteGalleryComment(getSubtitle(), id, token) }
+            disposables += fetchAccessToken(this)
+                    .flatMapCompletable { token -> createApiService().deleteGalleryComment(portalId, id, token) }
                     .andThen(Completable.fromAction(DeleteCommentAction(id)))
                     .applySchedulers()
                     .retry(LoginErrorPredicate(this))

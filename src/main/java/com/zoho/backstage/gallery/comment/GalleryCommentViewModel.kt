@@ -11,7 +11,7 @@ import com.zoho.backstage.model.gallery.GalleryComment
 import com.zoho.backstage.model.userDetails.LOGIN_OBSERVABLE
 import com.zoho.backstage.sectionui.PageHeaderViewModel
 import com.zoho.backstage.util.Analytics
-import com.zoho.backstage.util.NetworkModule
+import com.zoho.backstage.util.createApiService
 import com.zoho.backstage.util.ThemeColorHelper
 import com.zoho.backstage.util.UserCancelledException
 import com.zoho.backstage.util.asSingle
@@ -93,7 +93,7 @@ class GalleryCommentViewModel(
         // A blank comment shows a toast and sends nothing.
         val commentRequest = buildCommentRequest(context) ?: return
         disposables += fetchAccessToken(context).flatMap {oAuthToken ->
-            NetworkModule.createApiService().createGalleryComment(subtitle, commentRequest, oAuthToken)
+            createApiService().createGalleryComment(portalId, commentRequest, oAuthToken)
         }.applySchedulers()
             .flatMap {
                     it.asSingle()
@@ -132,7 +132,7 @@ class GalleryCommentViewModel(
         return buildJsonObject(
             "albumResourceComment" to buildJsonObject(
                 "parentFeedEntity" to parentFeedEntity,
-                "event" to title,
+                "event" to eventId,
                 "message" to commentText.get())).toRequestBody()
     }
 

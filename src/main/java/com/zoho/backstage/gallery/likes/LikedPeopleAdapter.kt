@@ -8,7 +8,7 @@ import io.realm.RealmResults
 
 class LikedPeopleAdapter(private val context: Context, private val likes: RealmResults<GalleryLike>) : BindingRealmAdapter<GalleryLike, LikedPersonItemViewModel>(likes) {
 
-    override val layoutId: Int = R.layout.liked_people_item
+    override fun getItemLayoutId(): Int = R.layout.liked_people_item
 
     override fun getItem(position: Int): LikedPersonItemViewModel {
         // The `!!` requires the position to be within the current live results. A missing creator

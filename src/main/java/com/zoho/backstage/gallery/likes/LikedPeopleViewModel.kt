@@ -9,7 +9,7 @@ import com.zoho.backstage.databinding.LikedPeopleDialogBinding
 import com.zoho.backstage.model.gallery.GalleryLike
 import com.zoho.backstage.sectionui.PageHeaderViewModel
 import com.zoho.backstage.util.binding.bindViewModel
-import com.zoho.backstage.util.helpers.inflater
+import com.zoho.backstage.util.helpers.getLayoutInflater
 import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.rx.ReportAndRethrowConsumer
 import com.zoho.backstage.util.rx.dropBreadcrumb
@@ -57,7 +57,7 @@ class LikedPeopleViewModel(context: Context, private val likes: RealmResults<Gal
 
         fun show(context: Context, galleryLikes: RealmResults<GalleryLike>) {
             val dialog = Dialog(context, R.style.myDialogTheme)
-            val binding = LikedPeopleDialogBinding.inflate(context.inflater).apply {
+            val binding = LikedPeopleDialogBinding.inflate(context.getLayoutInflater()).apply {
                 bindViewModel(LikedPeopleViewModel(context, galleryLikes))
             }
             dialog.setContentView(binding.root)

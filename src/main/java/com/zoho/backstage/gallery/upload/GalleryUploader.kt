@@ -15,7 +15,7 @@ import com.zoho.backstage.util.Analytics
 import com.zoho.backstage.util.AppPreferences
 import com.zoho.backstage.util.BitmapCompressor
 import com.zoho.backstage.util.FileSizeExceededException
-import com.zoho.backstage.util.NetworkModule
+import com.zoho.backstage.util.createApiService
 import com.zoho.backstage.util.NoInternetException
 import com.zoho.backstage.util.ProgressRequestBody
 import com.zoho.backstage.util.appContext
@@ -121,7 +121,7 @@ object GalleryUploader {
 
         }.flatMap { reqBody ->
             val sessionId = AppPreferences.getSessionId()
-            NetworkModule.createApiService().uploadAlbumResource(
+            createApiService().uploadAlbumResource(
                 portalId,
                 eventId,
                 albumId ?: "",
@@ -291,7 +291,7 @@ object GalleryUploader {
 
     private fun insertGallery(context: Context,eventId: String, uri: Uri, fileName: String) {
         val timeNow = DateTime.now(getUtcTimeZone()).format("YYYY-MM-DDThh:mm:ss.msZ")
-        val user = UserDetails.getInstance()?.user
+        val user = UserDetails.instance?.user
         val userId = user?.userProfile?.id.orEmpty()
         val options = BitmapFactory.Options()
         // Reads only the dimensions and allocates no pixels. If decoding fails, outWidth and

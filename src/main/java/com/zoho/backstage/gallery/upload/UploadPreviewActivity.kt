@@ -89,7 +89,7 @@ class UploadPreviewActivity : BaseEventActivity() {
 
         // Set here because the selection stream emits only on page changes, not at start.
         binding.toolbar.title = "1/${uris.size}"
-        binding.toolbar.setTitleTextColor(ThemeSettings.getMenuItemTextColor())
+        binding.toolbar.setTitleTextColor(ThemeSettings.menuItemTextColor)
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { finish() }
     }

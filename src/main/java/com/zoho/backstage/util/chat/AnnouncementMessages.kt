@@ -37,17 +37,17 @@ object AnnouncementMessages {
     private fun saveAnnouncement(json: Hashtable<*, *>) {
         // Throws if no event is loaded. The call from onACSMessage catches that and logs it as
         // non-fatal. The event id is only a fallback when the payload has none.
-        val eventId = EventDetails.instance.event!!.id
+        val eventId = EventDetails.getInstance().event!!.id
         val announcement = Announcement(
             id = json["ap_announcementId"]?.toString() ?: "",
-            eventId = json["ap_eventId"]?.toString() ?: eventId,
+            event = json["ap_eventId"]?.toString() ?: eventId,
             feedEntity = json["ap_feedEntity"]?.toString() ?: "",
-            postTitle = json["ap_title"]?.toString(),
-            postContent = json["ap_message"]?.toString(),
+            title = json["ap_title"]?.toString(),
+            message = json["ap_message"]?.toString(),
             fdk = json["fdk"]?.toString(),
             createdBy = json["ap_createdBy"]?.toString(),
             lastModifiedBy = json["ap_lastModifiedBy"]?.toString(),
-            createdTime = json["ap_createdTime"]?.toString()?.parseDate,
+            createdTime = json["ap_createdTime"]?.toString()?.parseDate(),
             lastModifiedTime = json["ap_lastModifiedTime"]?.toString()
         )
 
@@ -56,10 +56,10 @@ object AnnouncementMessages {
         val comments = (json["comments"] as? ArrayList<*>)?.filterIsInstance<Hashtable<*, *>>()?.map { commentJson ->
             AnnouncementComment(
                 id = commentJson["ap.commentId"]?.toString() ?: "",
-                eventId = commentJson["ap.eventId"]?.toString() ?: eventId,
+                event = commentJson["ap.eventId"]?.toString() ?: eventId,
                 feedEntity = commentJson["ap.feedEntity"]?.toString(),
                 parentFeedEntity = commentJson["ap.parentFeedEntity"]?.toString(),
-                postContent = commentJson["ap.message"]?.toString(),
+                message = commentJson["ap.message"]?.toString(),
                 fdk = commentJson["cfdk"]?.toString(),
                 createdBy = commentJson["ap.createdBy"]?.toString(),
                 lastModifiedBy = commentJson["ap.lastModifiedBy"]?.toString(),

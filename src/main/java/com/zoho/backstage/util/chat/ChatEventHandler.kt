@@ -12,7 +12,7 @@ import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.util.AppPreferences
 import com.zoho.backstage.util.Analytics
 import com.zoho.backstage.util.GsonProvider
-import com.zoho.backstage.util.NetworkModule
+import com.zoho.backstage.util.createApiService
 import com.zoho.backstage.util.Singleton
 import com.zoho.backstage.util.helpers.toJsonObjectOrNull
 import com.zoho.backstage.util.rx.ReportUnlessBpConsumer
@@ -21,7 +21,8 @@ import com.zoho.backstage.util.theme.toDomainChannel
 import com.zoho.eventz.proto.community.ChannelProto
 import io.reactivex.subjects.PublishSubject
 import io.realm.Realm
-import kotlinx.coroutines.experimental.launch
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import java.nio.charset.Charset
 import java.util.Hashtable
 
@@ -55,7 +56,7 @@ fun saveTranscript(wmsChatId: String, eventId: String, time: String, msgid: Stri
     val transcriptResponse = TranscriptResponse(msgid, sender, dname, time, msg)
     val transcript = transcriptResponse.transformToTranscript(eventId, wmsChatId)
     // The user's own messages are stored as read, so sending one never counts as unread.
-    if (UserDetails.getInstance()?.user?.userProfile?.id == transcript.senderProfileId) {
+    if (UserDetails.instance?.user?.userProfile?.id == transcript.senderProfileId) {
         transcript.read = true
     }
 
@@ -81,17 +82,17 @@ fun syncPrivateChannel(chid: String) {
     if (channelExists) return
 
     val portalId = EventDetails.getInstanceOrNull()?.portal?.id ?: return
-    launch {
+    GlobalScope.launch {
         try {
-            val api = NetworkModule.createApiService()
-            val response = api.fetchChannel(chid, portalId, eventId, AppPreferences.getSessionId()).await()
+            val api = createApiService()
+            val response = api.fetchChannelCall(chid, portalId, eventId, AppPreferences.getSessionId()).await()
             val contentType = response.contentType()?.toString() ?: return@launch
             // A JSON body carries a private channel, anything else is a protobuf public channel
             if (contentType.contains("json")) {
                 val responseBody = response.bytes() ?: return@launch
                 val json = String(responseBody, Charset.defaultCharset()).toJsonObjectOrNull() ?: return@launch
                 val jsonChannel = json.optJSONObject("privateChannel") ?: return@launch
-                val channel = GsonProvider.gson2.fromJson(jsonChannel.toString(), Channel::class.java)
+                val channel = GsonProvider.gson.fromJson(jsonChannel.toString(), Channel::class.java)
                 // Set after parsing because this body carries a private channel.
                 channel.isPublic = false
                 Realm.getDefaultInstance().use { realm ->
@@ -177,7 +178,7 @@ fun addMemberBreadcrumb(chid: String, user: Any) {
     }
     val event = EventDetails.getInstanceOrNull()?.event ?: return
     // Reloads the channel's whole member list rather than inserting only this member.
-    ChannelRepository.fetchChannelMembers(GsonProvider.getAppContext(), id, event.id, event.portal)
+    ChannelRepository.fetchChannelMembers(GsonProvider.appContext, id, event.id, event.portal)
         .dropBreadcrumb()
         .subscribe({ }, ReportUnlessBpConsumer)
 }

@@ -3,7 +3,7 @@ package com.zoho.backstage.util.chat
 import com.zoho.chat.api.messages.Member
 import com.zoho.chat.api.listeners.NoOpChatListener
 import com.zoho.backstage.util.Analytics
-import com.zoho.backstage.util.helpers.toJsonObject
+import com.zoho.backstage.util.helpers.toJsonObjectOrNull
 import java.util.ArrayList
 import java.util.Hashtable
 
@@ -140,7 +140,7 @@ class ChatEventListener : NoOpChatListener() {
         // Only messages whose extra JSON carries an event id are saved and passed on
         if (extraJson != null) {
             // A null result drops the message without saving it or calling super.
-            val json = toJsonObject(extraJson)
+            val json = extraJson.toJsonObjectOrNull()
             if (json != null) {
                 val eventId = json.optString("eventId", null)
                 if (eventId != null) {

@@ -9,6 +9,6 @@ sealed class ConnectionState {
     object Connecting : ConnectionState()
     object Connected : ConnectionState()
     object Disconnected : ConnectionState()
-    class Failed(val reason: String) : ConnectionState()
+    class Failed(val reason: String?) : ConnectionState()
     object Closed : ConnectionState()
 }

@@ -16,7 +16,7 @@ class ConnectionStateListener(
     override fun onBeforeconnect() {
         super.onBeforeconnect()
         requireMessage("onBeforeconnect")
-        connectionSubject.onNext(ConnectionState.Idle.instance)
+        connectionSubject.onNext(ConnectionState.Idle)
     }
 
     override fun onConnect(
@@ -36,24 +36,24 @@ class ConnectionStateListener(
     override fun onDisconnect(isForcedisconnect: Boolean) {
         super.onDisconnect(isForcedisconnect)
         requireMessage("onDisconnect isforcedisconnect: $isForcedisconnect")
-        connectionSubject.onNext(ConnectionState.Connected.instance)
+        connectionSubject.onNext(ConnectionState.Connected)
     }
 
     override fun onNetworkUp() {
         super.onNetworkUp()
         requireMessage("onNetworkUp")
-        connectionSubject.onNext(ConnectionState.Disconnected.instance)
+        connectionSubject.onNext(ConnectionState.Disconnected)
     }
 
     override fun onOpen() {
         super.onOpen()
         requireMessage("onOpen")
-        connectionSubject.onNext(ConnectionState.Connecting.instance)
+        connectionSubject.onNext(ConnectionState.Connecting)
     }
 
     override fun onReconnect() {
         super.onReconnect()
         requireMessage("onReconnect")
-        connectionSubject.onNext(ConnectionState.Closed.instance)
+        connectionSubject.onNext(ConnectionState.Closed)
     }
 }

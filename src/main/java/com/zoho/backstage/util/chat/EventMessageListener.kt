@@ -35,7 +35,7 @@ class EventMessageListener(
                 val eventId = json["data"] as? String
                 // instanceOrNull means nothing is emitted while no event is loaded. Republishes of
                 // other events are ignored.
-                if (eventId != null && EventDetails.instanceOrNull?.event?.id == eventId) {
+                if (eventId != null && EventDetails.getInstanceOrNull()?.event?.id == eventId) {
                     republishedSubject.onNext(Unit)
                 }
             }

@@ -69,16 +69,16 @@ object WmsConnectionManager {
             MessageController.setMessageListener(EventMessageListener(eventRepublishedSubject))
             PexConnectionManager.registerChannelListener(ChatRequests.ChatType.SERVICECHAT, ChatEventListener())
 
-            val eventId = EventDetails.instanceOrNull?.event?.id
-            val portalId = EventDetails.instanceOrNull?.portal?.id
+            val eventId = EventDetails.getInstanceOrNull()?.event?.id
+            val portalId = EventDetails.getInstanceOrNull()?.portal?.id
 
             // Falls back to "eu" when event details are absent, no VisitedEvent matches, or its
-            // tld2 is null.
+            // tld is null.
             val tld = if (eventId != null && portalId != null) {
                 Realm.getDefaultInstance().use { realm ->
                     realm.where(VisitedEvent::class.java)
                         .equalTo("primaryKey", eventId + portalId)
-                        .findFirst()?.tld2
+                        .findFirst()?.tld
                 } ?: "eu"
             } else {
                 "eu"
@@ -95,7 +95,7 @@ object WmsConnectionManager {
 
             // With a null or empty anonUserId, no connect call is made, but the listeners and
             // property stay set.
-            val sessionUserId = AppPreferences.anonUserId.takeIf { !it.isNullOrEmpty() }
+            val sessionUserId = AppPreferences.getAnonUserId().takeIf { !it.isNullOrEmpty() }
 
             sessionUserId?.let { userId ->
                 val session = UserSession(userId, "guest").apply {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannedString
 import com.zoho.backstage.model.discussions.Channel
 import com.zoho.backstage.sectionui.PageHeaderViewModel
-import com.zoho.backstage.util.rxUtils.toReadOnlyField
+import com.zoho.backstage.util.rx.toReadOnlyField
 import com.zoho.backstage.util.theme.getMessage
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,5 +25,5 @@ class ChannelDetail(context: Context,
                 .toObservable().toReadOnlyField()
     }
     val membersLabel = getMessage("lbl.members")
-    val members = ChannelMessageAdapter(context, title, channel.id)
+    val members = ChannelMessageAdapter(context, eventId, channel.id)
 }

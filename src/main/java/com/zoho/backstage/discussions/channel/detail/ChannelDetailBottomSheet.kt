@@ -29,7 +29,7 @@ class ChannelDetailBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        bindViewModel(binding, ChannelDetail(view.context, channel))
+        binding.bindViewModel(ChannelDetail(view.context, channel))
     }
 
     override fun onDestroyView() {

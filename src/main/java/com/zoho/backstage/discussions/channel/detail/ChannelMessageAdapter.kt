@@ -3,7 +3,6 @@ package com.zoho.backstage.discussions.channel.detail
 import android.content.Context
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.model.discussions.ChannelMember
-import com.zoho.backstage.sectionui.PageHeaderViewModel
 import com.zoho.backstage.util.BindingRealmAdapter
 import com.zoho.backstage.util.realm.RealmManager
 
@@ -11,15 +10,15 @@ import com.zoho.backstage.util.realm.RealmManager
  * Adapter to display members of the channel
  */
 class ChannelMessageAdapter(private val context: Context, eventId: String, channelId: String)
-    : BindingRealmAdapter<PageHeaderViewModel>(RealmManager.realm.where(ChannelMember::class.java)
+    : BindingRealmAdapter<ChannelMember, ChannelMemberViewModel>(RealmManager.realm.where(ChannelMember::class.java)
         .equalTo(ChannelMember::event.name, eventId)
         .equalTo(ChannelMember::channelId.name, channelId)
         .findAll()) {
 
-    override val itemLayoutId: Int = R.layout.channel_member_list_item
+    override fun getItemLayoutId(): Int = R.layout.channel_member_list_item
 
     override fun getItem(i: Int): ChannelMemberViewModel {
-        val channelMember = getItemAt(i) as ChannelMember
+        val channelMember = getItemAt(i)
         return ChannelMemberViewModel(context, channelMember)
     }
 }

@@ -17,8 +17,9 @@ import com.zoho.backstage.util.binding.bindViewModel
 import com.zoho.backstage.util.helpers.getLayoutInflater
 import io.realm.Realm
 import io.realm.copyFromRealm
-import kotlinx.coroutines.experimental.android.UI
-import kotlinx.coroutines.experimental.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class MemberSuggestionAdapter(
     context: Context,
@@ -57,11 +58,11 @@ class MemberSuggestionAdapter(
     init {
         // The query runs off the main thread. Only the change notification is posted back to the
         // UI thread.
-        launch {
+        GlobalScope.launch {
             profiles = queryAvailableProfiles().sortedWith(NameComparator())
-            suggestionFilter.setUsers(profiles)
+            suggestionFilter.users = profiles
 
-            launch(UI) { notifyDataSetChanged() }
+            launch(Dispatchers.Main) { notifyDataSetChanged() }
         }
 
     }
@@ -90,13 +91,13 @@ class MemberSuggestionAdapter(
 
         val item = profiles[i]
 
-        binding bindViewModel UserMemberItem(
+        binding.bindViewModel(UserMemberItem(
             context,
             item,
             checkedStates,
             itemClickCallback,
             removeTextForId
-        )
+        ))
 
         binding.executePendingBindings()
 
@@ -121,10 +122,10 @@ class MemberSuggestionAdapter(
          .equalTo("event", eventId)
             .equalTo("allowParticipation", true)
          .findAll().let { members ->
-                members.copyFromRealm().mapNotNull(EventMember::getUserProfile)
+                members.copyFromRealm().mapNotNull(EventMember::userProfile)
          }
 
-        val currentUserProfileId = UserDetails.getInstance()?.user?.userProfile?.id
+        val currentUserProfileId = UserDetails.instance?.user?.userProfile?.id
         (eventAttendees + eventMembers).distinctBy { it.id }.filter { user -> user.id != currentUserProfileId }
     }
 

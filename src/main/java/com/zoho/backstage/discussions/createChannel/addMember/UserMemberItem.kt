@@ -13,7 +13,7 @@ import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.realm.RealmProvider
 import com.zoho.backstage.util.rx.dropBreadcrumb
-import com.zoho.backstage.util.rx.toObservable
+import com.zoho.backstage.util.rx.asObservable
 
 class UserMemberItem(context: Context,
                      publicUserProfile: UserProfile,
@@ -49,7 +49,7 @@ class UserMemberItem(context: Context,
         // Checking fires itemClickCallback and unchecking fires removeTextForId. The map is copied
         // and replaced only when its entry differs, so a write happens once per change and the map
         // observer below sees a new instance.
-        disposables += checked.toObservable().dropBreadcrumb().subscribe({
+        disposables += checked.asObservable().dropBreadcrumb().subscribe({
             if (it) {
                 itemClickCallback(uniqueId, nameWithIdAsSpan)
                 checkedMapObservable
@@ -78,7 +78,7 @@ class UserMemberItem(context: Context,
 
         // Maps without this id leave the checkbox as it is; a present id drives checked, which in
         // turn runs the subscriber above.
-        disposables += checkedMapObservable.toObservable().filter {
+        disposables += checkedMapObservable.asObservable().filter {
             it.containsKey(uniqueId)
         }.dropBreadcrumb().subscribe({
             checked.set(it[uniqueId] ?: false)
