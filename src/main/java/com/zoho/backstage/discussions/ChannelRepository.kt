@@ -36,7 +36,7 @@ object ChannelRepository {
     /** The public channels of the site, stored as the event's channels. */
     fun fetchCommunitySite(context: Context, eventId: String, portalId: String): Single<CommunitySiteProto.CommunitySite> =
             getAccessToken(context)
-                    .flatMap { session -> createApiService().getPublicChannels(eventId, portalId, sessionId = session).singleOrError() }
+                    .flatMap { session -> createApiService().getPublicChannels(eventId, portalId, sessionId = session) }
                     .doOnSuccess { site -> site.syncChannels(eventId, portalId) }
 
     /** Public channels, the user's channels and private channels of the event, stored. */
@@ -47,11 +47,11 @@ object ChannelRepository {
                         val api = createApiService()
                         Completable.mergeArray(
                                 api.getMyChannels(eventId, portalId, session)
-                                        .doOnNext { saveMyChannels(eventId, it.transform()) }
-                                        .ignoreElements(),
+                                        .doOnSuccess { saveMyChannels(eventId, it.transform()) }
+                                        .ignoreElement(),
                                 api.getPrivateChannels(portalId, eventId, session)
-                                        .doOnNext { saveChannels(eventId, it.transform()) }
-                                        .ignoreElements())
+                                        .doOnSuccess { saveChannels(eventId, it.transform()) }
+                                        .ignoreElement())
                     }
                     .subscribeOn(Schedulers.io())
 
@@ -61,7 +61,7 @@ object ChannelRepository {
                     .flatMap { session ->
                         createApiService().joinChannel(portalId, buildJsonObject(
                                 "event" to eventId,
-                                "channels" to JSONArray().put(channelId)).toRequestBody(), session).singleOrError()
+                                "channels" to JSONArray().put(channelId)).toRequestBody(), session)
                     }
                     .doOnSuccess { response ->
                         if (!response.isSuccessful) throw retrofit2.HttpException(response)
@@ -88,7 +88,7 @@ object ChannelRepository {
     /** The channel's members, stored in place of those stored before. */
     fun fetchChannelMembers(context: Context, channelId: String, eventId: String, portalId: String): Single<List<ChannelMember>> =
             getAccessToken(context)
-                    .flatMap { session -> createApiService().getChannelMembers(channelId, eventId, portalId, session).singleOrError() }
+                    .flatMap { session -> createApiService().getChannelMembers(channelId, eventId, portalId, session) }
                     .map(ChannelMembers::transform)
                     .doOnSuccess { members ->
                         Realm.getDefaultInstance().use { realm ->
@@ -103,7 +103,7 @@ object ChannelRepository {
     /** Creates the public channel; the user joins it. */
     fun createPublicChannel(context: Context, eventId: String, portalId: String, channel: ChannelProto.Channel): Single<Channel> =
             getAccessToken(context)
-                    .flatMap { session -> createApiService().createChannel(eventId, portalId, channel, session).singleOrError() }
+                    .flatMap { session -> createApiService().createChannel(eventId, portalId, channel, session) }
                     .map { created ->
                         val domainChannel = created.toDomainChannel(eventId, portalId)
                         saveChannels(eventId, listOf(domainChannel))
@@ -123,7 +123,7 @@ object ChannelRepository {
                         createApiService().createPrivateChannel(portalId, buildJsonObject("privateChannel" to buildJsonObject(
                                 "event" to eventId,
                                 "name" to name.orEmpty(),
-                                "description" to description.orEmpty())).toRequestBody(), session).singleOrError()
+                                "description" to description.orEmpty())).toRequestBody(), session)
                     }
                     .map { created ->
                         created.isPublic = false
@@ -149,7 +149,7 @@ object ChannelRepository {
     fun addChannelMembers(context: Context, eventId: String, portalId: String, channelId: String, members: String): Completable =
             getAccessToken(context)
                     .flatMap { session ->
-                        createApiService().addChannelMembers(portalId, membersBody(eventId, channelId, members), session).singleOrError()
+                        createApiService().addChannelMembers(portalId, membersBody(eventId, channelId, members), session)
                     }
                     .doOnSuccess { added ->
                         Realm.getDefaultInstance().use { realm ->

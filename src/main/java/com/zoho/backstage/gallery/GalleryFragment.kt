@@ -66,6 +66,7 @@ import com.zoho.backstage.sectionui.PageViewModel
 
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.realm.RealmResults
 
 import retrofit2.HttpException
@@ -87,11 +88,9 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
     private lateinit var galleryData: RealmResults<Gallery>
     private val page by lazy { findPage("gallery") }
 
-    override val screenNameValue: String
-        get() = sectionName
+    override fun getScreenNameValue(): String = sectionName
 
-    override val toolbar: Toolbar
-        get() = binding.pageAppBarBinding!!.toolbar
+    override fun getToolbar(): Toolbar? = binding.pageAppBarBinding!!.toolbar
 
     /**
      * The network is checked before the permission prompt, so an offline tap never opens the
@@ -141,7 +140,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // The binding stays uninitialised on this path, which onDestroyView tolerates.
-        if (isEventDetailsMissing) return null
+        if (isEventDetailsMissing()) return null
 
         binding = FragmentGalleryBinding.inflate(inflater, container, false).apply {
             emptyStateBinding?.model = EmptyStateViewModel(getThemedDrawable(R.drawable.ic_empty_gallery_icon))
@@ -163,7 +162,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
             binding.setSection(it)
         }
 
-        binding.pageAppBarBinding!!.setModel(PageViewModel(requireContext(), screenNameValue))
+        binding.pageAppBarBinding!!.setModel(PageViewModel(requireContext(), getScreenNameValue()))
 
         setupExitSharedElementCallback()
 
@@ -227,7 +226,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
         })
         binding.recyclerView.apply {
             setHasFixedSize(true)
-            adapter = SectionsAdapter(context, screenNameValue, binding.recyclerView).apply {
+            adapter = SectionsAdapter(context, getScreenNameValue(), binding.recyclerView).apply {
                 setHasStableIds(true)
             }
         }
@@ -561,22 +560,23 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
 
     companion object {
         /**
-         * Returns null when there is no album id or the album is already stored. Otherwise it
-         * returns a subscription the caller must dispose.
+         * Fetches the event's album when it is not stored yet. Returns an already disposed
+         * Disposable when there is no album id or the album is already stored, otherwise the
+         * subscription the caller must dispose.
          */
-        fun prefetchGallery(context: Context, eventId: String, portalId: String): Disposable? {
+        fun loadGallery(context: Context, eventId: String, portalId: String): Disposable {
             val albumId = getGalleryAlbumId()
             if (albumId != null) {
                 // Nothing to fetch when the album is already stored.
                 if (RealmManager.realm.where(Gallery::class.java).equalTo("album", albumId).sort("createdTime").count() > 0L) {
-                    return null
+                    return Disposables.disposed()
                 }
                 return EventRepository.getGallery(eventId, portalId, albumId)
                     .retryWhenOnline(context)
                     .dropBreadcrumb()
                     .subscribe(GalleryModelConsumer(), GalleryErrorConsumer())
             }
-            return null
+            return Disposables.disposed()
         }
     }
 }

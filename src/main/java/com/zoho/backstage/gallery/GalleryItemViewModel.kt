@@ -33,14 +33,14 @@ import com.zoho.backstage.model.gallery.GalleryLike
 import com.zoho.backstage.model.userDetails.LOGIN_OBSERVABLE
 import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.sectionui.PageHeaderViewModel
-import com.zoho.backstage.util.AnalyticsManager
+import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.AppSession
 import com.zoho.backstage.util.BlurTransformation
 import com.zoho.backstage.util.EventUrls
 import com.zoho.backstage.util.FileSizeExceededException
 import com.zoho.backstage.util.createApiService
 import com.zoho.backstage.util.NoInternetException
-import com.zoho.backstage.util.UploadProgressTracker
+import com.zoho.backstage.util.ProgressRequestBody
 import com.zoho.backstage.util.UserCancelledException
 import com.zoho.backstage.util.applyLayoutDirection
 import com.zoho.backstage.util.asSingle
@@ -51,8 +51,8 @@ import com.zoho.backstage.util.helpers.parseColor
 import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.helpers.toRequestBody
 import com.zoho.backstage.util.formatTime
-import com.zoho.backstage.util.global.GlobalStrings
-import com.zoho.backstage.util.global.currentAlbumId
+import com.zoho.backstage.util.theme.getMessage
+import com.zoho.backstage.util.theme.getGalleryAlbumId
 import com.zoho.backstage.util.glide.createListener
 import com.zoho.backstage.util.goneView
 import com.zoho.backstage.util.isLollipopOrNewer
@@ -111,8 +111,8 @@ class GalleryItemViewModel(
     val likeCountKey: String = gallery.id + "likeCount"
     val commentCountKey: String = gallery.id + "commentCount"
 
-    private val likesLabel = GlobalStrings.get("lbl.likes")
-    private val commentsLabel = GlobalStrings.get("lbl.comments")
+    private val likesLabel = getMessage("lbl.likes")
+    private val commentsLabel = getMessage("lbl.comments")
     /**
      * Section view shows the bare count; other views show the count followed by the localized
      * label.
@@ -143,7 +143,7 @@ class GalleryItemViewModel(
     val retryVisible = ObservableBoolean(false)
 
     /**
-     * Filters by currentAlbumId(), not albumId. The empty-result filter keeps first() from ever
+     * Filters by getGalleryAlbumId(), not albumId. The empty-result filter keeps first() from ever
      * seeing an empty list, and share() lets gallerySubscriber and uploadProgressFlowable use one
      * realm query subscription.
      */
@@ -151,7 +151,7 @@ class GalleryItemViewModel(
         RealmProvider.realm
                 .where(Gallery::class.java)
                 .equalTo("id", gallery.id)
-                .equalTo("album", currentAlbumId())
+                .equalTo("album", getGalleryAlbumId())
                 .findAllAsync()
                 .asFlowable()
                 .filter { it.isNotEmpty() }
@@ -163,8 +163,8 @@ class GalleryItemViewModel(
         // Checks the tracker is non-null before flatMap's !!; each tracker flowable is merged in
         // and its values truncated to Int.
         galleryObservable
-                .filter { it.isUploading && UploadProgressTracker.getProgress(it.id) != null }
-                .flatMap { UploadProgressTracker.getProgress(it.id)!! }
+                .filter { it.isUploading && ProgressRequestBody.observeProgress(it.id) != null }
+                .flatMap { ProgressRequestBody.observeProgress(it.id)!! }
                 .map { it.toInt() }
     }
 
@@ -229,7 +229,7 @@ class GalleryItemViewModel(
     }
 
     fun onGalleryClicked(view: View) {
-        AnalyticsManager.sendNamedEvent("SECTION GALLERY LIST", "GALLERY CLICKED")
+        sendNamedEvent("SECTION GALLERY LIST", "GALLERY CLICKED")
 
         // Pending uploads ignore the click.
         if (gallery.isUploaded) {
@@ -289,7 +289,7 @@ class GalleryItemViewModel(
     }
 
     fun onLikesClicked(view: View) {
-        if (isSectionView) AnalyticsManager.sendNamedEvent("SECTION GALLERY LIST", "LIKES OPEN") else AnalyticsManager.sendNamedEvent("GALLERY ITEM", "LIKES OPEN")
+        if (isSectionView) sendNamedEvent("SECTION GALLERY LIST", "LIKES OPEN") else sendNamedEvent("GALLERY ITEM", "LIKES OPEN")
 
         RealmProvider.realm
                 .where(GalleryLike::class.java)
@@ -340,7 +340,7 @@ class GalleryItemViewModel(
     }
 
     private fun like(context: Context) {
-        if (isSectionView) AnalyticsManager.sendNamedEvent("SECTION GALLERY LIST", "LIKE") else AnalyticsManager.sendNamedEvent("GALLERY ITEM", "LIKE")
+        if (isSectionView) sendNamedEvent("SECTION GALLERY LIST", "LIKE") else sendNamedEvent("GALLERY ITEM", "LIKE")
         val body = buildJsonObject("albumResourceLike" to buildJsonObject(
                 "feedEntity" to gallery.feedEntity,
                 "event" to eventId
@@ -365,7 +365,7 @@ class GalleryItemViewModel(
     }
 
     private fun unlike(context: Context) {
-        if (isSectionView) AnalyticsManager.sendNamedEvent("SECTION GALLERY LIST", "UNLIKE") else AnalyticsManager.sendNamedEvent("GALLERY ITEM", "UNLIKE")
+        if (isSectionView) sendNamedEvent("SECTION GALLERY LIST", "UNLIKE") else sendNamedEvent("GALLERY ITEM", "UNLIKE")
         val like = RealmProvider.realm
                 .where(GalleryLike::class.java)
                 .equalTo("feedEntity", gallery.feedEntity)
@@ -403,14 +403,14 @@ class GalleryItemViewModel(
 
     fun confirmDelete(context: Context) {
         val builder = AlertDialog.Builder(context)
-                .setMessage(GlobalStrings.get("msg.img.del.confirm"))
-                .setPositiveButton(GlobalStrings.get("lbl.delete")) { _, _ ->
-                    AnalyticsManager.sendNamedEvent("GALLERY ITEM", "DELETE CONFIRM")
+                .setMessage(getMessage("msg.img.del.confirm"))
+                .setPositiveButton(getMessage("lbl.delete")) { _, _ ->
+                    sendNamedEvent("GALLERY ITEM", "DELETE CONFIRM")
 
                     deleteGallery(context)
                 }
-                .setNegativeButton(GlobalStrings.get("lbl.cancel")) { dialog, _ ->
-                    AnalyticsManager.sendNamedEvent("GALLERY ITEM", "DELETE DENIED")
+                .setNegativeButton(getMessage("lbl.cancel")) { dialog, _ ->
+                    sendNamedEvent("GALLERY ITEM", "DELETE DENIED")
 
                     dialog.dismiss()
                 }
@@ -461,7 +461,7 @@ class GalleryItemViewModel(
                     })
                     .dropBreadcrumb()
                     .subscribe({
-                        Toast.makeText(context, GlobalStrings.get("msg.gallery.img.del"), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, getMessage("msg.gallery.img.del"), Toast.LENGTH_SHORT).show()
 
                     }) {
                         if (!isLoginException(context, it) && it !is UserCancelledException) {
@@ -474,7 +474,7 @@ class GalleryItemViewModel(
     }
 
     fun retryUpload(context: Context) {
-        AnalyticsManager.sendNamedEvent("SECTION GALLERY LIST", "RETRY UPLOAD")
+        sendNamedEvent("SECTION GALLERY LIST", "RETRY UPLOAD")
 
         if (!gallery.isValid) {
             return
@@ -494,7 +494,7 @@ class GalleryItemViewModel(
         compositeDisposable += GalleryUploader.uploadImage(eventId, portalId, path)
                 .subscribe({
                     val error = it.error
-                    if (it.error != null) {
+                    if (error != null) {
                         // GalleryUploader gets the failure first; the listener or toast path runs
                         // only when it returns false.
                         if (!GalleryUploader.markUploadFailed(it)) {
@@ -525,7 +525,7 @@ class GalleryItemViewModel(
         Realm.getDefaultInstance().use { realm ->
             realm.beginTransaction()
             try {
-                // Matches on the constructor's albumId, not currentAlbumId(); if no row matches,
+                // Matches on the constructor's albumId, not getGalleryAlbumId(); if no row matches,
                 // the transaction commits with no change.
                 realm.where(Gallery::class.java)
                         .equalTo("album", albumId)
@@ -553,11 +553,11 @@ class GalleryItemViewModel(
         if(listener != null) {
             listener.onComplete()
         } else {
-            Toast.makeText(context, GlobalStrings.get("msg.gallery.img.upld"), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, getMessage("msg.gallery.img.upld"), Toast.LENGTH_SHORT).show()
         }
     }
 
-    private fun markUploadFailed(context: Context, it: Throwable?) {
+    private fun markUploadFailed(context: Context, it: Throwable) {
         if(listener != null) {
             listener.onError(it)
         } else {
@@ -565,7 +565,7 @@ class GalleryItemViewModel(
             // missing string gives an empty message. Other errors show no toast when there is no
             // listener.
             if(it is FileSizeExceededException) Toast.makeText(context,
-                    (GlobalStrings.get("msg.error.upload.file.size.exceeded") ?: "").replace("{{maxFileSize}}", "10MB", true),
+                    (getMessage("msg.error.upload.file.size.exceeded") ?: "").replace("{{maxFileSize}}", "10MB", true),
                     Toast.LENGTH_SHORT).show()
             else if(it is NoInternetException) Toast.makeText(context,context.getString(R.string.no_internet),Toast.LENGTH_SHORT).show()
         }

@@ -31,7 +31,7 @@ class GallerySection(sectionData: SectionData): SectionViewModel(sectionData) {
     /**
      * The deep-link image key is read once, when the section is created.
      */
-    private val imageKey: String? = DeepLinkParams.instance.popParam("image", false)
+    private val imageKey: String? = DeepLinkParams.popParam("image", false)
 
     /**
      * Sorted by createdTime, so positions here match positions in the adapter.
@@ -65,11 +65,10 @@ class GallerySection(sectionData: SectionData): SectionViewModel(sectionData) {
         GalleryAdapter(context, listener = null, galleries = galleryData).apply { setHasStableIds(true) }
     }
 
-    override fun getText(): ObservableField<String>? {
-        return selectedId
-    }
+    override val text: ObservableField<String>
+        get() = selectedId
 
-    override fun onClick4(view: View) {}
+    override fun onClick(view: View) {}
 
     fun getSpanCount(context: Context): Int {
         val width = context.resources
@@ -96,7 +95,7 @@ class GallerySection(sectionData: SectionData): SectionViewModel(sectionData) {
             if (imageKey == null) {
                 // Every exit emits LOADED, so anything waiting on the deep-link status is never
                 // left pending.
-                DeepLinkParams.instance.statusSubject.onNext(DeepLinkParams.LoadStatus.LOADED)
+                DeepLinkParams.statusSubject.onNext(DeepLinkParams.LoadStatus.LOADED)
                 return
             }
             val galleryInfo = RealmProvider.realm
@@ -104,7 +103,7 @@ class GallerySection(sectionData: SectionData): SectionViewModel(sectionData) {
                 .equalTo("id", imageKey)
             // If the key matches no stored gallery item, fullscreen is not opened.
             if (galleryInfo.count() <= 0) {
-                DeepLinkParams.instance.statusSubject.onNext(DeepLinkParams.LoadStatus.LOADED)
+                DeepLinkParams.statusSubject.onNext(DeepLinkParams.LoadStatus.LOADED)
                 return
             }
             // The first post lets the list lay out before scrolling. The nested post opens
@@ -114,9 +113,9 @@ class GallerySection(sectionData: SectionData): SectionViewModel(sectionData) {
                 recyclerView.post {
                     GalleryFullscreen.open(recyclerView.context, imageKey)
                     // Removing the param stops the same deep link from opening fullscreen again.
-                    DeepLinkParams.instance.removeParam("image")
+                    DeepLinkParams.removeParam("image")
                     sendNamedEvent("DEEP LINK", "GALLERY ITEM")
-                    DeepLinkParams.instance.statusSubject.onNext(DeepLinkParams.LoadStatus.LOADED)
+                    DeepLinkParams.statusSubject.onNext(DeepLinkParams.LoadStatus.LOADED)
                 }
             }
         }

@@ -26,6 +26,7 @@ import com.zoho.backstage.util.recordException
 import com.zoho.backstage.util.saveObject
 import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.showToast
+import com.zoho.backstage.util.showToastRes
 import com.zoho.backstage.util.helpers.activity
 import com.zoho.backstage.util.helpers.errorBodyString
 import com.zoho.backstage.util.helpers.layoutInflater
@@ -295,7 +296,7 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
           }
           "ACCOUNT SETTINGS PROFILE EDIT".sendNamedEvent("ERROR")
           error.printStackTraceIfDebug()
-          showToast(R.string.something_went_wrong)
+          showToastRes(R.string.something_went_wrong)
         }
       })
   }
@@ -316,7 +317,7 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
   }
 
   private fun buildAvatarOverlayDrawable(): LayerDrawable {
-    val drawable = R.drawable.profile_image_edit_overlay.getDrawableFromResource() as LayerDrawable
+    val drawable = context.getDrawableFromResource(R.drawable.profile_image_edit_overlay) as LayerDrawable
     val overlayDrawable = drawable.findDrawableByLayerId(R.id.overlay_color)
     val shouldLoadAvatar = userProfileField.get()?.shouldLoadAvatar() ?: false
     // The overlay is half transparent when an avatar is to be shown, and opaque otherwise.

@@ -11,9 +11,9 @@ data class Address(val address: String?) : ProfileItem() {
     /**
      * The !! holds because hasAddress is false for null or blank text; those show the placeholder.
      */
-    val displayAddress: String = if (hasAddress) address!! else getMessage("msg.address.not.added")
+    val displayAddress: String = if (hasAddress) address!! else getMessage("msg.address.not.added").orEmpty()
 
-    val label: String = getMessage("lbl.address")
+    val label: String = getMessage("lbl.address").orEmpty()
 
     /**
      * A dimmed alpha marks the placeholder text.

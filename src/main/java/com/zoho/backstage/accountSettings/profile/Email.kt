@@ -9,7 +9,7 @@ import com.zoho.backstage.util.theme.getMessage
 data class Email(val email: String?) : ProfileItem() {
     override val layoutId = R.layout.profile_view_email
 
-    val label: String = getMessage("lbl.email")
+    val label: String = getMessage("lbl.email").orEmpty()
 
     /**
      * If no installed app handles mailto, the tap does nothing.

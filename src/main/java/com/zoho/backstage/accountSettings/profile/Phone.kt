@@ -9,11 +9,11 @@ import com.zoho.backstage.util.theme.getMessage
 data class Phone(val phone: String?, val alternatePhone: String?) : ProfileItem() {
     override val layoutId = R.layout.profile_view_phone
 
-    val phoneLabel: String = getMessage("lbl.ph.no")
+    val phoneLabel: String = getMessage("lbl.ph.no").orEmpty()
 
-    val phonePlaceholder: String = getMessage("msg.phone.not.added")
+    val phonePlaceholder: String = getMessage("msg.phone.not.added").orEmpty()
 
-    val alternatePhoneLabel: String = getMessage("lbl.alternate.telephone.no")
+    val alternatePhoneLabel: String = getMessage("lbl.alternate.telephone.no").orEmpty()
 
     /**
      * Blank numbers count as not added, the same as null.

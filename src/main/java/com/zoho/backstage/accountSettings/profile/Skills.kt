@@ -7,9 +7,9 @@ data class Skills(val skills: String?) : ProfileItem() {
 
     override val layoutId = R.layout.profile_view_skills
 
-    val label: String = getMessage("lbl.skills")
+    val label: String = getMessage("lbl.skills").orEmpty()
 
-    val placeholder: String = getMessage("msg.event.member.no.skills")
+    val placeholder: String = getMessage("msg.event.member.no.skills").orEmpty()
 
     /**
      * Whitespace-only skills count as absent and show the placeholder.

@@ -7,9 +7,9 @@ import com.zoho.backstage.util.theme.getMessage
 data class SocialLinks(val facebook: String?, val twitter: String?, val linkedin: String?, val showtime: String?) : ProfileItem() {
     override val layoutId = R.layout.profile_view_social_links
 
-    val label: String = getMessage("lbl.social.profiles")
+    val label: String = getMessage("lbl.social.profiles").orEmpty()
 
-    val placeholder: String = getMessage("msg.event.member.no.social.links")
+    val placeholder: String = getMessage("msg.event.member.no.social.links").orEmpty()
 
     /**
      * A link counts only if isUrl accepts it, so null or non-URL text in every field leaves

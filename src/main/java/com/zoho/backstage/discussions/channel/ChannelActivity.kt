@@ -91,7 +91,7 @@ class ChannelActivity : BaseEventActivity() {
     private val liveEventId: String by lazy {
         Realm.getDefaultInstance().use { realm ->
             realm.where(LiveEvent::class.java)
-                    .equalTo("eventId", pageTitle)
+                    .equalTo("eventId", eventId)
                     .findFirst()!!
                     .id
         }
@@ -117,7 +117,7 @@ class ChannelActivity : BaseEventActivity() {
         setSupportActionBar(binding.toolbar)
 
         disposables += ChannelRepository
-                .fetchChannelMembers(this@ChannelActivity, channelId, pageTitle, pageSubtitle)
+                .fetchChannelMembers(this@ChannelActivity, channelId, eventId, portalId)
                 .retryWhenOnline(this@ChannelActivity)
                 .observeOn(AndroidSchedulers.mainThread())
                 .dropBreadcrumb()
@@ -125,8 +125,8 @@ class ChannelActivity : BaseEventActivity() {
 
         ChannelRepository.joinChat(
                 channel.wmsChatId,
-                pageTitle,
-                pageSubtitle
+                eventId,
+                portalId
         )
 
         binding.apply {
@@ -158,7 +158,7 @@ class ChannelActivity : BaseEventActivity() {
         val chatId = channel.wmsChatId
         RealmManager.realm.where(Transcript::class.java)
                 .equalTo("wmsChatId", chatId)
-                .equalTo("event", pageTitle)
+                .equalTo("event", eventId)
                 .sort("time", Sort.ASCENDING)
                 .findFirst()
                 ?.let { it.copyFromRealm() }
@@ -168,7 +168,7 @@ class ChannelActivity : BaseEventActivity() {
                                 createApiService().getTranscriptForChannel(
                                         chatId,
                                         liveEventId,
-                                        pageSubtitle,
+                                        portalId,
                                         lastEventTranscript.time,
                                         lastEventTranscript.id,
                                         oAuthToken)
@@ -178,7 +178,7 @@ class ChannelActivity : BaseEventActivity() {
                                     noTranscripts = true
                                     emptyList<Transcript>()
                                 } else {
-                                    list.map { it.transformToTranscript(pageTitle, chatId, true) }
+                                    list.map { it.transformToTranscript(eventId, chatId, true) }
                                             .also { transcripts ->
                                                 Realm.getDefaultInstance().use { realm ->
                                                     realm.beginTransaction()
@@ -244,7 +244,7 @@ class ChannelActivity : BaseEventActivity() {
                 realm.executeTransaction {
                     it.where(Transcript::class.java)
                             .equalTo("wmsChatId", chatId)
-                            .equalTo("event", pageTitle)
+                            .equalTo("event", eventId)
                             .findAll()
                             .forEach { transcript -> transcript.read = true }
                 }

@@ -89,7 +89,7 @@ class ChannelViewModel(
     private fun loadLatestTranscript() {
         val liveEventId = RealmUtils.realm.where(LiveEvent::class.java).equalTo("eventId", eventId).findFirst()?.id ?: return
         disposables.add(getAccessToken(context)
-                .flatMap { session -> createApiService().getTranscriptForChannel(wmsChatId, liveEventId, portalId, sessionId = session).singleOrError() }
+                .flatMap { session -> createApiService().getTranscriptForChannel(wmsChatId, liveEventId, portalId, sessionId = session) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.set(true) }
@@ -107,7 +107,7 @@ class ChannelViewModel(
                     createApiService().sendChannelMessage(portalId, buildJsonObject(
                             "event" to eventId,
                             "chid" to wmsChatId,
-                            "msg" to text).toRequestBody(), session).singleOrError()
+                            "msg" to text).toRequestBody(), session)
                 }
                 .subscribeOn(Schedulers.io())
                 .map { JSONObject(it.string()) }

@@ -199,7 +199,7 @@ object GalleryUploader {
         return if(response.error is SSLException || response.error is UnknownHostException){
             val id = response.gallery!!.id
             // A null result means no request body for this id is still sending.
-            if(ProgressRequestBody.findById(id) == null){
+            if(ProgressRequestBody.observeProgress(id) == null){
                 realmTransaction {
                     where(Gallery::class.java)
                         .equalTo("id", id)
@@ -305,11 +305,11 @@ object GalleryUploader {
                 album = getGalleryAlbumId()!!,
                 createdBy = userId,
                 createdTime = timeNow,
-                modifiedTime = timeNow,
+                lastModifiedTime = timeNow,
                 width = options.outWidth,
                 height = options.outHeight,
-                fileName = fileName,
-                modifiedBy = userId,
+                name = fileName,
+                lastModifiedBy = userId,
                 isUploaded = false,
                 uploadFailure = false
         )

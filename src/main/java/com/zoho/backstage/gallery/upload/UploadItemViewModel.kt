@@ -22,8 +22,8 @@ class UploadItemViewModel(context: Context, private val holder: RecyclerView.Vie
         tintDrawableByColorName(R.drawable.square_border, "primaryColor")
     }
 
-    override fun onBind() {
-        super.onBind()
+    override fun onResume() {
+        super.onResume()
 
         disposables.addDisposable(itemPositionChangedObservable
                 .filter {

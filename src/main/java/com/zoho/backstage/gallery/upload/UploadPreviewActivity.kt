@@ -95,7 +95,7 @@ class UploadPreviewActivity : BaseEventActivity() {
     }
 
     private val binding: GalleryUploadPreviewBinding by lazy {
-        GalleryUploadPreviewBinding.inflate(getLayoutInflater(this))
+        GalleryUploadPreviewBinding.inflate(layoutInflater)
     }
 
     private val uris: MutableList<Uri> by lazy {
@@ -159,7 +159,7 @@ class UploadPreviewActivity : BaseEventActivity() {
         try {
             // Delete the files of the previewed images from the upload image directory
             uris.forEach {
-                GalleryUploader.getImageDir().resolve(it.getFileName(this)).let {
+                GalleryUploader.imageDir.resolve(it.getFileName(this)).let {
                     if (it.exists()) {
                         it.delete()
                     }

@@ -20,14 +20,14 @@ import java.io.File
  */
 class AttachmentViewerAdapter(private val context: Context, private val cursor: Cursor, private val selectedUriList: ObservableList<Uri>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val layoutInflater = getLayoutInflater(context)
+    private val layoutInflater = context.getLayoutInflater()
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindView(holder as BindingViewHolder, position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
-        return inflateView(parent!!, viewType)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return inflateView(parent, viewType)
     }
 
     override fun getItemCount(): Int {
