@@ -11,6 +11,6 @@ object SignOutErrorHandler : Consumer<Throwable> {
         // Throws on a null throwable. Any error ends as a non-fatal log and a generic toast.
         ignoreError(t!!)
         logNonFatal(t)
-        R.string.something_went_wrong.showToastRes()
+        showToastRes(R.string.something_went_wrong)
     }
 }

@@ -19,6 +19,6 @@ class PhotoActions(
     /**
      * FEATURE_CAMERA_ANY counts any camera, front, back or external.
      */
-    val cameraAvailable = GsonProvider.getAppContext().packageManager
+    val cameraAvailable = GsonProvider.appContext.packageManager
         .hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
 }
