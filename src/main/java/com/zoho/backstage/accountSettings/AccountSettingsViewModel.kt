@@ -21,8 +21,8 @@ import com.zoho.backstage.util.rx.ReportErrorConsumer
 import com.zoho.backstage.util.rx.dropBreadcrumb
 import com.zoho.backstage.util.rx.toReadOnlyField
 import com.zoho.backstage.util.sendNamedEvent
-import com.zoho.backstage.util.theme.myTicketsSection
-import com.zoho.backstage.util.theme.uppercaseMessage
+import com.zoho.backstage.util.theme.createMyTicketsSection
+import com.zoho.backstage.util.theme.getUpperCaseMessage
 import io.reactivex.functions.Consumer
 import io.realm.RealmResults
 
@@ -35,7 +35,7 @@ class AccountSettingsViewModel(context: Context) : PageHeaderViewModel(context) 
     val userName: ObservableField<String> = ObservableField("")
     val designation: ObservableField<String?> = ObservableField()
     val userProfile: ObservableField<UserProfile> = ObservableField()
-    val myTicketsLabel= "lbl.my.tickets".uppercaseMessage
+    val myTicketsLabel= getUpperCaseMessage("lbl.my.tickets")
     val myTicketsBackground by lazy { StrokeDrawableFactory.createStrokeDrawable() }
     /**
      * True once any Attendee row has event equal to eventId. It updates as the async query results
@@ -62,7 +62,7 @@ class AccountSettingsViewModel(context: Context) : PageHeaderViewModel(context) 
         // Each click builds a new dialog with a fresh ClaimTicketSection.
         Dialog(view.context, R.style.myDialogTheme).apply {
             val contentView = MyTicketsListBinding.inflate(view.getLayoutInflater())
-            contentView.bindViewModel(ClaimTicketSection(SectionData(context, myTicketsSection(), false)))
+            contentView.bindViewModel(ClaimTicketSection(SectionData(context, createMyTicketsSection(), false)))
             setContentView(contentView.root)
             show()
         }

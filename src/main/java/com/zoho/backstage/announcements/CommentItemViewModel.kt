@@ -56,7 +56,7 @@ class CommentItemViewModel(context: Context, comment: AnnouncementComment)
         copyItem.setIcon(R.drawable.ic_content_copy_24dp)
         copyItem.setOnMenuItemClickListener {
             sendNamedEvent("COMMENT ITEM", "COPY")
-            view.context.copyToClipboard(message.toString())
+            copyToClipboard(view.context, message.toString())
             true
         }
 

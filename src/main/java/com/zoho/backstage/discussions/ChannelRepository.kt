@@ -82,7 +82,7 @@ object ChannelRepository {
         joins.add(createApiService()
                 .joinChat(portalId, buildJsonObject("event" to eventId, "chid" to wmsChatId).toRequestBody(), session)
                 .subscribeOn(Schedulers.io())
-                .subscribe({}, { it.logNonFatal() }))
+                .subscribe({}, { logNonFatal(it) }))
     }
 
     /** The channel's members, stored in place of those stored before. */

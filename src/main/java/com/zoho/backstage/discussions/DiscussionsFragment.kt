@@ -90,7 +90,7 @@ class DiscussionsFragment : BaseEventFragment() {
             true
         } else {
             // Items other than create-channel go to the shared menu handler.
-            requireContext().handleMenuItem(item)
+            handleMenuItem(requireContext(), item)
         }
     }
     // endregion

@@ -113,7 +113,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
      * app settings. When it is only denied, the action asks again with the same root view.
      */
     private fun requestStoragePermission(rootView: View) {
-        compositeDisposable.addDisposable(PermissionRequester.requestPermissionsCompletable(rootView.context, Manifest.permission.READ_EXTERNAL_STORAGE)
+        disposables.addDisposable(PermissionRequester.requestPermissionsCompletable(rootView.context, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(
                         fun () {
                             sendNamedEvent("GALLERY UPLOAD", "STORAGE PERMISSION ALLOWED")
@@ -181,7 +181,8 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
     private fun loadGalleryItems(eventNameVisible: Boolean = false) {
         // Nothing is fetched while the album id is null.
         albumId?.let { albumId ->
-            compositeDisposable.addDisposable(EventRepository.getGallery(eventId, portalId, albumId)
+            disposables.addDisposable(EventRepository.getGallery(eventId, portalId, albumId)
+                .toObservable()
                 .retryWhenOnline(requireContext())
                 .applySchedulers()
                 .doOnSubscribe {
@@ -233,7 +234,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
 
         // Emits on every change to the results. Empty results show the empty state, and any other
         // results show the list. Errors are reported and rethrown.
-        compositeDisposable.addDisposable(galleryData.asFlowable()
+        disposables.addDisposable(galleryData.asFlowable()
             .dropBreadcrumb()
             .subscribe({
                 if (it.isEmpty()) {
@@ -387,7 +388,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
     private fun uploadImages(imageUris: List<Uri>) {
         // The zip emits only after every upload emits. If any single upload errors, the whole
         // batch goes to the error handler instead.
-        compositeDisposable.addDisposable(Single.zipArray(UploadResponseMapper, *imageUris.map { GalleryUploader.uploadImage(eventId, portalId, it) }.toTypedArray())
+        disposables.addDisposable(Single.zipArray(UploadResponseMapper, *imageUris.map { GalleryUploader.uploadImage(eventId, portalId, it) }.toTypedArray())
             .subscribe({ responses ->
             // A response without a gallery entry stops the batch with its error.
             responses.firstOrNull { it.gallery == null }?.error?.let {
@@ -500,7 +501,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return requireContext().handleMenuItem(item)
+        return handleMenuItem(requireContext(), item)
     }
 
     /**

@@ -8,9 +8,9 @@ import java.util.Locale
 
 object FacebookProfile : SocialProfile() {
 
-    override val pageLabel: String get() = "lbl.facebook.page".getMessage()
-    override val samplePlaceholder: String get() = "msg.facebook.sample.placeholder".getMessage()
-    override val errorMessage: String get() = "msg.facebook.username.not.valid".getMessage()
+    override val pageLabel: String get() = "lbl.facebook.page".getMessage().orEmpty()
+    override val samplePlaceholder: String get() = "msg.facebook.sample.placeholder".getMessage().orEmpty()
+    override val errorMessage: String get() = "msg.facebook.username.not.valid".getMessage().orEmpty()
     override val iconRes: Int get() = R.drawable.ic_facebook
     override val chipId: Int get() = R.id.facebook_chip
 

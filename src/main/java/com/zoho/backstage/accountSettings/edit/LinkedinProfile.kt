@@ -8,9 +8,9 @@ import java.util.Locale
 
 object LinkedinProfile : SocialProfile() {
 
-    override val pageLabel: String get() = "lbl.linkedin.page".getMessage()
-    override val samplePlaceholder: String get() = "msg.linkedin.sample.placeholder".getMessage()
-    override val errorMessage: String get() = "msg.valid.linkedin.profile".getMessage()
+    override val pageLabel: String get() = "lbl.linkedin.page".getMessage().orEmpty()
+    override val samplePlaceholder: String get() = "msg.linkedin.sample.placeholder".getMessage().orEmpty()
+    override val errorMessage: String get() = "msg.valid.linkedin.profile".getMessage().orEmpty()
     override val iconRes: Int get() = R.drawable.ic_linkedin
     override val chipId: Int get() = R.id.linkedin_chip
 

@@ -30,7 +30,7 @@ import com.zoho.backstage.eventdata.EventRepository
 import com.zoho.backstage.gallery.upload.GalleryUploader
 import com.zoho.backstage.login.fetchAccessToken
 import com.zoho.backstage.model.userDetails.UserDetails
-import com.zoho.backstage.util.InputStreamRequestBody
+import com.zoho.backstage.util.ProgressRequestBody
 import com.zoho.backstage.util.KeyboardHelper
 import com.zoho.backstage.util.PermissionDisabledException
 import com.zoho.backstage.util.PermissionRequester
@@ -406,7 +406,7 @@ class ProfileEditActivity : BaseEventActivity() {
                     fileName = file.name
                     fileSize = file.length()
                 }
-                val fileBody = InputStreamRequestBody(
+                val fileBody = ProgressRequestBody(
                     contentResolver.openInputStream(uri)!!,
                     fileSize,
                     MediaType.parse(fileMimeType)!!,

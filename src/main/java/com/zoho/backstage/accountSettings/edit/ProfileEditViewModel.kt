@@ -28,8 +28,8 @@ import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.showToast
 import com.zoho.backstage.util.showToastRes
 import com.zoho.backstage.util.helpers.activity
-import com.zoho.backstage.util.helpers.errorBodyString
-import com.zoho.backstage.util.helpers.layoutInflater
+import com.zoho.backstage.util.helpers.readResponseBody
+import com.zoho.backstage.util.helpers.getLayoutInflater
 import com.zoho.backstage.util.helpers.parseColorText
 import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.helpers.toJsonObject
@@ -233,7 +233,7 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
       // Not cancelable, so the loader stays until doFinally dismisses it. That happens on success,
       // on error or on disposal.
       it.setCancelable(false)
-      it.setContentView(it.context.layoutInflater.inflate(R.layout.loader_dialog, null))
+      it.setContentView(it.context.getLayoutInflater().inflate(R.layout.loader_dialog, null))
     }
     disposables += Single
       .fromCallable {
@@ -278,7 +278,7 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
       .dropBreadcrumb()
       .subscribe({
         "ACCOUNT SETTINGS PROFILE EDIT".sendNamedEvent("SUCCESS")
-        "msg.member.profile.successfully.saved".getMessage().showToast()
+        showToast("msg.member.profile.successfully.saved".getMessage())
         // The screen closes only after a successful save.
         context.activity?.finish()
       }, { error ->
@@ -288,7 +288,7 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
         // a toast.
         if (!isLoginException(context, error) && error !is UserCancelledException) {
           if (error is HttpException) {
-            val responseText = error.errorBodyString()
+            val responseText = error.readResponseBody()
             // If the server's field errors can be shown, they replace the generic toast.
             if (responseText != null && applyServerErrors(responseText)) {
               return@subscribe

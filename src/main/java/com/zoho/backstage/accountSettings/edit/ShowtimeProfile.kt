@@ -8,9 +8,9 @@ import java.util.Locale
 
 object ShowtimeProfile : SocialProfile() {
 
-    override val pageLabel: String get() = "lbl.showtime.page".getMessage()
-    override val samplePlaceholder: String get() = "msg.showtime.sample.placeholder".getMessage()
-    override val errorMessage: String get() = "msg.valid.show.time.profile.url".getMessage()
+    override val pageLabel: String get() = "lbl.showtime.page".getMessage().orEmpty()
+    override val samplePlaceholder: String get() = "msg.showtime.sample.placeholder".getMessage().orEmpty()
+    override val errorMessage: String get() = "msg.valid.show.time.profile.url".getMessage().orEmpty()
     override val iconRes: Int get() = R.drawable.ic_showtime_green
     override val chipId: Int get() = R.id.showtime_chip
 

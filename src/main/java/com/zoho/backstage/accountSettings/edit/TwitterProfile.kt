@@ -8,9 +8,9 @@ import java.util.Locale
 
 object TwitterProfile : SocialProfile() {
 
-    override val pageLabel: String get() = "lbl.twitter.page".getMessage()
-    override val samplePlaceholder: String get() = "msg.twitter.sample.placeholder".getMessage()
-    override val errorMessage: String get() = "msg.twitter.handle.not.valid".getMessage()
+    override val pageLabel: String get() = "lbl.twitter.page".getMessage().orEmpty()
+    override val samplePlaceholder: String get() = "msg.twitter.sample.placeholder".getMessage().orEmpty()
+    override val errorMessage: String get() = "msg.twitter.handle.not.valid".getMessage().orEmpty()
     override val iconRes: Int get() = R.drawable.ic_twitter
     override val chipId: Int get() = R.id.twitter_chip
 

@@ -80,7 +80,7 @@ class ChannelViewModel(
     val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true)
 
     init {
-        emptyStateViewModel.getVisibility().set(false)
+        emptyStateViewModel.visibility.set(false)
         unread.addChangeListener { results -> headerText.set("${results.size}") }
         if (transcripts.isEmpty()) loadLatestTranscript()
     }
@@ -96,7 +96,7 @@ class ChannelViewModel(
                 .doFinally { loading.set(false) }
                 .subscribe({ list ->
                     list.forEach { ChatEventHandler.saveTranscript(wmsChatId, eventId, it.time, it.msgid, it.sender, it.dname, it.msg) }
-                }, { it.logNonFatal() }))
+                }, { logNonFatal(it) }))
     }
 
     fun onSendMessage(view: View) {
@@ -119,7 +119,7 @@ class ChannelViewModel(
                             sent.optString("sender"), sent.optString("dname"), sent.optString("msg"))
                     inputText.set("")
                     smoothScrollToTop()
-                }, { it.logNonFatal() }))
+                }, { logNonFatal(it) }))
     }
 
     fun onBackButtonClick(view: View) {

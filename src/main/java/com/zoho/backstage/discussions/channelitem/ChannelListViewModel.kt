@@ -23,7 +23,7 @@ class ChannelListViewModel(context: Context) : PageHeaderViewModel(context) {
         emptyVisible.set(it == 0)
     }
 
-    val adapter = ChannelListAdapter(context, getTitle(), dataChangeFunc)
+    val adapter = ChannelListAdapter(context, eventId, dataChangeFunc)
 
     val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
         setDrawable(ThemeColorHelper.getThemedDrawable(R.drawable.divider_bottom))

@@ -127,8 +127,8 @@ class CreateChannelViewModel(
         // are sent for a private channel.
         val channelSingle = if (loadingState.get()) {
             ChannelRepository.createPublicChannel(context, eventId, portalId, ChannelProto.Channel.newBuilder().blankChannelDefaults()
-                    .setDescription(newLocalizedString(descriptionField.get().orEmpty().applyTextTransform()))
-                    .setName(newLocalizedString(nameField.get().orEmpty().applyTextTransform()))
+                    .setDescription(newLocalizedString(descriptionField.get().orEmpty().applyTextTransform(ThemeSettings.sectionTitleCase)))
+                    .setName(newLocalizedString(nameField.get().orEmpty().applyTextTransform(ThemeSettings.sectionTitleCase)))
                     .build())
         } else {
             ChannelRepository.createPrivateChannel(context, eventId, portalId, nameField.get(), descriptionField.get())

@@ -201,14 +201,14 @@ class GalleryCommentItem(context: Context, private val comment: GalleryComment) 
         copyItem.setIcon(R.drawable.ic_content_copy_24dp)
         copyItem.setOnMenuItemClickListener {
             sendNamedEvent("COMMENT ITEM", "COPY")
-            view.context.copyToClipboard(message)
+            copyToClipboard(view.context, message)
             true
         }
 
         // Copy is always offered. Delete is offered only to the comment's author.
         if (isOwnComment()) {
             val deleteItem = menu.add(getMessage("lbl.delete"))
-            deleteItem.setIcon(R.drawable.ic_delete_24dp.tintDrawableWithColorRes(R.color.menu_item_color))
+            deleteItem.setIcon(tintDrawableWithColorRes(R.drawable.ic_delete_24dp, R.color.menu_item_color))
             deleteItem.setOnMenuItemClickListener {
                 sendNamedEvent("COMMENT ITEM", "DELETE")
                 AlertDialog.Builder(view.context)
@@ -243,7 +243,7 @@ class GalleryCommentItem(context: Context, private val comment: GalleryComment) 
 
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            throwable.logNonFatal()
+            logNonFatal(throwable)
             throwable.ignoreError()
             showToastRes(R.string.something_went_wrong)
         }
@@ -263,7 +263,7 @@ class GalleryCommentItem(context: Context, private val comment: GalleryComment) 
             // Cancellation is dropped silently and is not even logged.
             if (throwable is CancellationException) return
 
-            throwable.logNonFatal()
+            logNonFatal(throwable)
             throwable.ignoreError()
 
             // Login failures and user cancellation are logged but get no toast.
@@ -280,7 +280,7 @@ class GalleryCommentItem(context: Context, private val comment: GalleryComment) 
             if (isLoginException(context, throwable)) return
             if (throwable is UserCancelledException) return
 
-            throwable.logNonFatal()
+            logNonFatal(throwable)
             throwable.ignoreError()
             showToastRes(R.string.something_went_wrong)
         }
@@ -300,7 +300,7 @@ class GalleryCommentItem(context: Context, private val comment: GalleryComment) 
             if (isLoginException(context, throwable)) return
             if (throwable is UserCancelledException) return
 
-            throwable.logNonFatal()
+            logNonFatal(throwable)
             throwable.printStackTrace()
             showToastRes(R.string.something_went_wrong)
         }

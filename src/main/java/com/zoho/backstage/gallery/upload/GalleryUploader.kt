@@ -242,7 +242,7 @@ object GalleryUploader {
             file.createNewFile()
         }
         val bitmap = loadOrientedBitmap(uri)
-        BitmapCompressor.compress(bitmap, 70, true).writeTo(FileOutputStream(file))
+        BitmapCompressor.INSTANCE.compress(bitmap, 70, true).writeTo(FileOutputStream(file))
         bitmap.recycle()
 
         return Uri.fromFile(file)

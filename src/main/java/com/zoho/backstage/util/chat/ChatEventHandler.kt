@@ -105,7 +105,7 @@ fun syncPrivateChannel(chid: String) {
                 val channel = ChannelProto.Channel.parseFrom(response.byteStream())
                 // Proto messages are immutable, so the cached site is rebuilt with the channel
                 // appended.
-                Singleton.getInstance().communitySite = Singleton.getInstance().communitySite.toBuilder().addChannel(channel).build()
+                Singleton.getInstance().communitySite = Singleton.getInstance().communitySite.toBuilder().addChannels(channel).build()
                 Realm.getDefaultInstance().use { realm ->
                     realm.executeTransaction {
                         realm.copyToRealmOrUpdate(channel.toDomainChannel(eventId, portalId))

@@ -107,7 +107,7 @@ object WmsConnectionManager {
         } catch (e: Exception) {
             // Failures are logged, not rethrown, so callers cannot tell a failed connect from a
             // skipped one.
-            e.logNonFatal()
+            logNonFatal(e)
         }
     }
 
@@ -132,7 +132,7 @@ object WmsConnectionManager {
             PexConnectionManager.clearSession()
             System.clearProperty("wmsserver")
         } catch (e: Exception) {
-            e.logNonFatal()
+            logNonFatal(e)
         }
     }
 }
