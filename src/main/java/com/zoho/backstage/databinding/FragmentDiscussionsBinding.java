@@ -377,7 +377,7 @@ public class FragmentDiscussionsBinding extends ViewDataBinding {
             com.zoho.backstage.util.ThemeColorHelper.setBackgroundColorByName((View) this.tabLayout, "primaryColor");
             // The pager is linked to the tab layout once. Its adapter is set later, on every view
             // model change.
-            com.zoho.backstage.agenda.AgendaViewModel.setupTabsWithPager(this.viewPager, this.tabLayout);
+            com.zoho.backstage.agenda.AgendaViewModel.linkPager(this.viewPager, this.tabLayout);
             com.zoho.backstage.util.reflect.ThemeUtils2.applyEdgeEffectColor(this.viewPager, "primaryColor");
         }
         if ((dirtyFlags & 0x180L) != 0) {

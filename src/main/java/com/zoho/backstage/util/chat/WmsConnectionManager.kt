@@ -19,6 +19,9 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.realm.Realm
 
+/** The event's push connection under the name the viewer-join helper (joinShowtime) uses. */
+typealias PexConnection = WmsConnectionManager
+
 /**
  * The state subjects are BehaviorSubjects, so a new subscriber gets the latest value at once.
  */
