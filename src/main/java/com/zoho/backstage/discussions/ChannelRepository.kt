@@ -77,12 +77,12 @@ object ChannelRepository {
 
     /** Joins the channel's chat, so its messages are pushed to this device. */
     fun joinChat(wmsChatId: String, eventId: String, portalId: String) {
-        val session = AppPreferences.sessionId
+        val session = AppPreferences.getSessionId()
         if (session.isNullOrEmpty()) return
         joins.add(createApiService()
                 .joinChat(portalId, buildJsonObject("event" to eventId, "chid" to wmsChatId).toRequestBody(), session)
                 .subscribeOn(Schedulers.io())
-                .subscribe({}, { it.logNonFatal() }))
+                .subscribe({}, { logNonFatal(it) }))
     }
 
     /** The channel's members, stored in place of those stored before. */

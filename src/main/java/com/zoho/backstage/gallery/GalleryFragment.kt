@@ -66,6 +66,7 @@ import com.zoho.backstage.sectionui.PageViewModel
 
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.realm.RealmResults
 
 import retrofit2.HttpException
@@ -87,11 +88,9 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
     private lateinit var galleryData: RealmResults<Gallery>
     private val page by lazy { findPage("gallery") }
 
-    override val screenNameValue: String
-        get() = sectionName
+    override fun getScreenNameValue(): String = sectionName
 
-    override val toolbar: Toolbar
-        get() = binding.collapseToolbarLayout!!.toolbar
+    override fun getToolbar(): Toolbar? = binding.pageAppBarBinding!!.toolbar
 
     /**
      * The network is checked before the permission prompt, so an offline tap never opens the
@@ -100,8 +99,8 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
     private fun startUpload() {
         sendNamedEvent("GALLERY UPLOAD", "UPLOAD CLICKED")
 
-        if (!isNetworkAvailable) {
-            showSnackbarRes(binding.coordinatorLayout, R.string.no_internet)
+        if (!isNetworkAvailable()) {
+            binding.coordinatorLayout.showSnackbarRes(R.string.no_internet)
             return
         }
 
@@ -114,7 +113,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
      * app settings. When it is only denied, the action asks again with the same root view.
      */
     private fun requestStoragePermission(rootView: View) {
-        compositeDisposable.addDisposable(PermissionRequester.requestPermissionsCompletable(rootView.context, Manifest.permission.READ_EXTERNAL_STORAGE)
+        disposables.addDisposable(PermissionRequester.requestPermissionsCompletable(rootView.context, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(
                         fun () {
                             sendNamedEvent("GALLERY UPLOAD", "STORAGE PERMISSION ALLOWED")
@@ -141,7 +140,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // The binding stays uninitialised on this path, which onDestroyView tolerates.
-        if (isEventDetailsMissing) return null
+        if (isEventDetailsMissing()) return null
 
         binding = FragmentGalleryBinding.inflate(inflater, container, false).apply {
             emptyStateBinding?.model = EmptyStateViewModel(getThemedDrawable(R.drawable.ic_empty_gallery_icon))
@@ -160,10 +159,10 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
             .sort("createdTime").findAll()
 
         page?.findSection("pageHeader")?.let {
-            binding.section = it
+            binding.setSection(it)
         }
 
-        binding.collapseToolbarLayout!!.model = PageViewModel(requireContext(), screenNameValue)
+        binding.pageAppBarBinding!!.setModel(PageViewModel(requireContext(), getScreenNameValue()))
 
         setupExitSharedElementCallback()
 
@@ -171,7 +170,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
 
         setupRecyclerAndLoad()
 
-        binding.upload.setOnClickListener { startUpload() }
+        binding.floatingActionButton.setOnClickListener { startUpload() }
     }
 
     private fun setupRecyclerAndLoad() {
@@ -182,7 +181,8 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
     private fun loadGalleryItems(eventNameVisible: Boolean = false) {
         // Nothing is fetched while the album id is null.
         albumId?.let { albumId ->
-            compositeDisposable.addDisposable(EventRepository[eventId, portalId, albumId]
+            disposables.addDisposable(EventRepository.getGallery(eventId, portalId, albumId)
+                .toObservable()
                 .retryWhenOnline(requireContext())
                 .applySchedulers()
                 .doOnSubscribe {
@@ -227,14 +227,14 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
         })
         binding.recyclerView.apply {
             setHasFixedSize(true)
-            adapter = SectionsAdapter(context, screenNameValue, binding.recyclerView).apply {
+            adapter = SectionsAdapter(context, getScreenNameValue(), binding.recyclerView).apply {
                 setHasStableIds(true)
             }
         }
 
         // Emits on every change to the results. Empty results show the empty state, and any other
         // results show the list. Errors are reported and rethrown.
-        compositeDisposable.addDisposable(galleryData.asFlowable()
+        disposables.addDisposable(galleryData.asFlowable()
             .dropBreadcrumb()
             .subscribe({
                 if (it.isEmpty()) {
@@ -303,15 +303,15 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
 
         // The upload button is shown only when user details exist and report privileges.
         if (UserDetails.instance?.hasPrivileges() == true) {
-            binding.upload.showView()
+            binding.floatingActionButton.showView()
         } else {
-            binding.upload.goneView()
+            binding.floatingActionButton.goneView()
         }
     }
 
     override fun onLogout() {
         super.onLogout()
-        binding.upload.goneView()
+        binding.floatingActionButton.goneView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -347,12 +347,12 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
 
     override fun onComplete() {
         val message = "msg.gallery.img.upld".getMessage()!!
-        showSnackbar(binding.coordinatorLayout, message)
+        binding.coordinatorLayout.showSnackbar(message)
     }
 
     private fun showImagesUploadedMessage() {
         val message = "msg.gallery.imgs.upld".getMessage()!!
-        showSnackbar(binding.coordinatorLayout, message)
+        binding.coordinatorLayout.showSnackbar(message)
     }
 
     override fun onError(error: Throwable) {
@@ -361,7 +361,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
                 val msg = "msg.error.upload.file.size.exceeded".getMessage().orEmpty()
                 // The size limit text "10MB" fills the {{maxFileSize}} placeholder.
                 val message = msg.replace("{{maxFileSize}}", "10MB", true)
-                showSnackbar(binding.coordinatorLayout, message)
+                binding.coordinatorLayout.showSnackbar(message)
             }
             is NoInternetException -> Snackbar.make(binding.coordinatorLayout, getString(R.string.no_internet),
                 Snackbar.LENGTH_LONG).show()
@@ -376,11 +376,11 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
                 } else {
                     "msg.error.image.upload.save".getMessage()!!
                 }
-                showSnackbar(binding.coordinatorLayout, message)
+                binding.coordinatorLayout.showSnackbar(message)
             }
             else -> {
                 val message = "msg.error.image.upload.save".getMessage()!!
-                showSnackbar(binding.coordinatorLayout, message)
+                binding.coordinatorLayout.showSnackbar(message)
             }
         }
     }
@@ -388,7 +388,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
     private fun uploadImages(imageUris: List<Uri>) {
         // The zip emits only after every upload emits. If any single upload errors, the whole
         // batch goes to the error handler instead.
-        compositeDisposable.addDisposable(Single.zipArray(UploadResponseMapper, *imageUris.map { GalleryUploader.uploadImage(eventId, portalId, it) }.toTypedArray())
+        disposables.addDisposable(Single.zipArray(UploadResponseMapper, *imageUris.map { GalleryUploader.uploadImage(eventId, portalId, it) }.toTypedArray())
             .subscribe({ responses ->
             // A response without a gallery entry stops the batch with its error.
             responses.firstOrNull { it.gallery == null }?.error?.let {
@@ -420,7 +420,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
                     }
                 } else {
                     val message = "msg.gallery.imgs.upld.fail".getMessage()!!
-                    showSnackbar(binding.coordinatorLayout, message)
+                    binding.coordinatorLayout.showSnackbar(message)
                 }
             }
         }) {
@@ -430,7 +430,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
 
     private fun reportError(throwable: Throwable) {
         // Login exceptions and user cancellations are neither logged nor shown.
-        if (!requireContext().isLoginException(throwable) && throwable !is UserCancelledException) {
+        if (!isLoginException(requireContext(), throwable) && throwable !is UserCancelledException) {
             logNonFatal(throwable)
             onError(throwable)
         }
@@ -501,7 +501,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return requireContext().handleMenuItem(item)
+        return handleMenuItem(requireContext(), item)
     }
 
     /**
@@ -561,22 +561,23 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
 
     companion object {
         /**
-         * Returns null when there is no album id or the album is already stored. Otherwise it
-         * returns a subscription the caller must dispose.
+         * Fetches the event's album when it is not stored yet. Returns an already disposed
+         * Disposable when there is no album id or the album is already stored, otherwise the
+         * subscription the caller must dispose.
          */
-        fun prefetchGallery(context: Context, eventId: String, portalId: String): Disposable? {
+        fun loadGallery(context: Context, eventId: String, portalId: String): Disposable {
             val albumId = getGalleryAlbumId()
             if (albumId != null) {
                 // Nothing to fetch when the album is already stored.
                 if (RealmManager.realm.where(Gallery::class.java).equalTo("album", albumId).sort("createdTime").count() > 0L) {
-                    return null
+                    return Disposables.disposed()
                 }
-                return EventRepository[eventId, portalId, albumId]
+                return EventRepository.getGallery(eventId, portalId, albumId)
                     .retryWhenOnline(context)
                     .dropBreadcrumb()
                     .subscribe(GalleryModelConsumer(), GalleryErrorConsumer())
             }
-            return null
+            return Disposables.disposed()
         }
     }
 }

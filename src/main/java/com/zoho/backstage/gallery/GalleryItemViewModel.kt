@@ -25,7 +25,7 @@ import com.zoho.backstage.login.LoginAction
 import com.zoho.backstage.login.getAccessToken
 import com.zoho.backstage.login.isLoggedIn
 import com.zoho.backstage.login.isLoginException
-import com.zoho.backstage.login.login
+import com.zoho.backstage.login.fetchAccessToken
 import com.zoho.backstage.model.eventDetails.UserProfile
 import com.zoho.backstage.model.gallery.Gallery
 import com.zoho.backstage.model.gallery.GalleryComment
@@ -33,14 +33,14 @@ import com.zoho.backstage.model.gallery.GalleryLike
 import com.zoho.backstage.model.userDetails.LOGIN_OBSERVABLE
 import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.sectionui.PageHeaderViewModel
-import com.zoho.backstage.util.AnalyticsManager
+import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.AppSession
 import com.zoho.backstage.util.BlurTransformation
 import com.zoho.backstage.util.EventUrls
 import com.zoho.backstage.util.FileSizeExceededException
-import com.zoho.backstage.util.NetworkModule
+import com.zoho.backstage.util.createApiService
 import com.zoho.backstage.util.NoInternetException
-import com.zoho.backstage.util.UploadProgressTracker
+import com.zoho.backstage.util.ProgressRequestBody
 import com.zoho.backstage.util.UserCancelledException
 import com.zoho.backstage.util.applyLayoutDirection
 import com.zoho.backstage.util.asSingle
@@ -51,8 +51,8 @@ import com.zoho.backstage.util.helpers.parseColor
 import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.helpers.toRequestBody
 import com.zoho.backstage.util.formatTime
-import com.zoho.backstage.util.global.GlobalStrings
-import com.zoho.backstage.util.global.currentAlbumId
+import com.zoho.backstage.util.theme.getMessage
+import com.zoho.backstage.util.theme.getGalleryAlbumId
 import com.zoho.backstage.util.glide.createListener
 import com.zoho.backstage.util.goneView
 import com.zoho.backstage.util.isLollipopOrNewer
@@ -111,8 +111,8 @@ class GalleryItemViewModel(
     val likeCountKey: String = gallery.id + "likeCount"
     val commentCountKey: String = gallery.id + "commentCount"
 
-    private val likesLabel = GlobalStrings.get("lbl.likes")
-    private val commentsLabel = GlobalStrings.get("lbl.comments")
+    private val likesLabel = getMessage("lbl.likes")
+    private val commentsLabel = getMessage("lbl.comments")
     /**
      * Section view shows the bare count; other views show the count followed by the localized
      * label.
@@ -143,7 +143,7 @@ class GalleryItemViewModel(
     val retryVisible = ObservableBoolean(false)
 
     /**
-     * Filters by currentAlbumId(), not albumId. The empty-result filter keeps first() from ever
+     * Filters by getGalleryAlbumId(), not albumId. The empty-result filter keeps first() from ever
      * seeing an empty list, and share() lets gallerySubscriber and uploadProgressFlowable use one
      * realm query subscription.
      */
@@ -151,7 +151,7 @@ class GalleryItemViewModel(
         RealmProvider.realm
                 .where(Gallery::class.java)
                 .equalTo("id", gallery.id)
-                .equalTo("album", currentAlbumId())
+                .equalTo("album", getGalleryAlbumId())
                 .findAllAsync()
                 .asFlowable()
                 .filter { it.isNotEmpty() }
@@ -163,8 +163,8 @@ class GalleryItemViewModel(
         // Checks the tracker is non-null before flatMap's !!; each tracker flowable is merged in
         // and its values truncated to Int.
         galleryObservable
-                .filter { it.isUploading && UploadProgressTracker.getProgress(it.id) != null }
-                .flatMap { UploadProgressTracker.getProgress(it.id)!! }
+                .filter { it.isUploading && ProgressRequestBody.observeProgress(it.id) != null }
+                .flatMap { ProgressRequestBody.observeProgress(it.id)!! }
                 .map { it.toInt() }
     }
 
@@ -229,13 +229,13 @@ class GalleryItemViewModel(
     }
 
     fun onGalleryClicked(view: View) {
-        AnalyticsManager.sendNamedEvent("SECTION GALLERY LIST", "GALLERY CLICKED")
+        sendNamedEvent("SECTION GALLERY LIST", "GALLERY CLICKED")
 
         // Pending uploads ignore the click.
         if (gallery.isUploaded) {
             val imageView = view as ImageView
             val parent = imageView.parent as ViewGroup
-            if (isLollipopOrNewer) {
+            if (isLollipopOrNewer()) {
                 // Requires the clicked view to be an ImageView whose parent holds the heart and
                 // comment bubble; all three become shared elements under their transitionName.
                 val heart: View = parent.findViewById<ImageView>(com.zoho.backstage.R.id.heart)
@@ -257,7 +257,7 @@ class GalleryItemViewModel(
         // When no UserProfile matches createdBy, creator is null and is rendered as the text
         // "null".
         val creator = RealmProvider.realm.where(UserProfile::class.java).equalTo("id", gallery.createdBy).findFirst()?.nameLocale
-        val time = gallery.lastModifiedTime.toEpochLocal().formatTime(AppSession.instance.eventTimeZone)
+        val time = gallery.lastModifiedTime.toEpochLocal().formatTime(AppSession.getInstance().timeZone)
 
         return "$creator . $time"
     }
@@ -289,7 +289,7 @@ class GalleryItemViewModel(
     }
 
     fun onLikesClicked(view: View) {
-        if (isSectionView) AnalyticsManager.sendNamedEvent("SECTION GALLERY LIST", "LIKES OPEN") else AnalyticsManager.sendNamedEvent("GALLERY ITEM", "LIKES OPEN")
+        if (isSectionView) sendNamedEvent("SECTION GALLERY LIST", "LIKES OPEN") else sendNamedEvent("GALLERY ITEM", "LIKES OPEN")
 
         RealmProvider.realm
                 .where(GalleryLike::class.java)
@@ -306,7 +306,7 @@ class GalleryItemViewModel(
             // After a successful login this method is entered again, so the toggle runs with the
             // new session. Cancellation is silent; login and user-cancel errors are logged but
             // show no toast.
-            compositeDisposable += login(context)
+            compositeDisposable += fetchAccessToken(context)
                     .dropBreadcrumb()
                     .subscribe({
                         onLikeToggled(context)
@@ -314,7 +314,7 @@ class GalleryItemViewModel(
                         if (it !is CancellationException) {
                             logNonFatal(it)
                             logException(it)
-                            if (!context.isLoginException(it) && it !is UserCancelledException) {
+                            if (!isLoginException(context, it) && it !is UserCancelledException) {
                                 Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                             }
                         }
@@ -324,7 +324,7 @@ class GalleryItemViewModel(
 
         val likeRealm = RealmProvider.realm
                 .where<GalleryLike>()
-                .equalTo("event", getEventId())
+                .equalTo("event", eventId)
                 .equalTo("feedEntity", gallery.feedEntity)
 
         // One or more likes by the current profile for this feed entity in this event means the
@@ -340,15 +340,15 @@ class GalleryItemViewModel(
     }
 
     private fun like(context: Context) {
-        if (isSectionView) AnalyticsManager.sendNamedEvent("SECTION GALLERY LIST", "LIKE") else AnalyticsManager.sendNamedEvent("GALLERY ITEM", "LIKE")
+        if (isSectionView) sendNamedEvent("SECTION GALLERY LIST", "LIKE") else sendNamedEvent("GALLERY ITEM", "LIKE")
         val body = buildJsonObject("albumResourceLike" to buildJsonObject(
                 "feedEntity" to gallery.feedEntity,
-                "event" to getEventId()
+                "event" to eventId
         )).toRequestBody()
 
         compositeDisposable += getAccessToken(context)
                 .subscribeOn(Schedulers.io())
-                .flatMap { oAuthToken -> NetworkModule.createApiService().likeGalleryItem(getSectionId(), body, oAuthToken) }
+                .flatMap { oAuthToken -> createApiService().likeGalleryItem(portalId, body, oAuthToken) }
                 .dropBreadcrumb()
                 .flatMap { it.asSingle() }
                 .doOnSubscribe { likeEnabled.set(false) }
@@ -356,7 +356,7 @@ class GalleryItemViewModel(
                 .subscribe({
 
                 }) {
-                    if (!context.isLoginException(it) && it !is UserCancelledException) {
+                    if (!isLoginException(context, it) && it !is UserCancelledException) {
                         logNonFatal(it)
                         it.printStackTrace()
                         showToastRes(R.string.something_went_wrong)
@@ -365,7 +365,7 @@ class GalleryItemViewModel(
     }
 
     private fun unlike(context: Context) {
-        if (isSectionView) AnalyticsManager.sendNamedEvent("SECTION GALLERY LIST", "UNLIKE") else AnalyticsManager.sendNamedEvent("GALLERY ITEM", "UNLIKE")
+        if (isSectionView) sendNamedEvent("SECTION GALLERY LIST", "UNLIKE") else sendNamedEvent("GALLERY ITEM", "UNLIKE")
         val like = RealmProvider.realm
                 .where(GalleryLike::class.java)
                 .equalTo("feedEntity", gallery.feedEntity)
@@ -378,7 +378,7 @@ class GalleryItemViewModel(
         }
         compositeDisposable += getAccessToken(context)
                 .subscribeOn(Schedulers.io())
-                .flatMapCompletable { oAuthToken -> NetworkModule.createApiService().unlikeGalleryItem(getSectionId(), likeId, oAuthToken) }
+                .flatMapCompletable { oAuthToken -> createApiService().unlikeGalleryItem(portalId, likeId, oAuthToken) }
                 // a server error 500 on unlike is treated as success
                 .onErrorResumeNext { if (it is HttpException && it.code() == 500) Completable.complete() else Completable.error(it) }
                 .dropBreadcrumb()
@@ -391,7 +391,7 @@ class GalleryItemViewModel(
                         like?.deleteFromRealm()
                     }
                 }
-                .onErrorComplete { context.isLoginException(it) || it is UserCancelledException }
+                .onErrorComplete { isLoginException(context, it) || it is UserCancelledException }
                 .subscribe({
                     // no-op
                 }) {
@@ -403,14 +403,14 @@ class GalleryItemViewModel(
 
     fun confirmDelete(context: Context) {
         val builder = AlertDialog.Builder(context)
-                .setMessage(GlobalStrings.get("msg.img.del.confirm"))
-                .setPositiveButton(GlobalStrings.get("lbl.delete")) { _, _ ->
-                    AnalyticsManager.sendNamedEvent("GALLERY ITEM", "DELETE CONFIRM")
+                .setMessage(getMessage("msg.img.del.confirm"))
+                .setPositiveButton(getMessage("lbl.delete")) { _, _ ->
+                    sendNamedEvent("GALLERY ITEM", "DELETE CONFIRM")
 
                     deleteGallery(context)
                 }
-                .setNegativeButton(GlobalStrings.get("lbl.cancel")) { dialog, _ ->
-                    AnalyticsManager.sendNamedEvent("GALLERY ITEM", "DELETE DENIED")
+                .setNegativeButton(getMessage("lbl.cancel")) { dialog, _ ->
+                    sendNamedEvent("GALLERY ITEM", "DELETE DENIED")
 
                     dialog.dismiss()
                 }
@@ -436,9 +436,9 @@ class GalleryItemViewModel(
             // object, which is tied to the thread that loaded it.
             val galleryId = gallery.id
 
-            compositeDisposable += login(context)
+            compositeDisposable += fetchAccessToken(context)
                     .flatMapCompletable {
-                        NetworkModule.createApiService().deleteGalleryItem(getSectionId(), galleryId, it)
+                        createApiService().deleteGalleryItem(portalId, galleryId, it)
                     }
                     .andThen(Completable.fromAction {
                         // Runs only after the server delete succeeds. It removes every Gallery row
@@ -461,10 +461,10 @@ class GalleryItemViewModel(
                     })
                     .dropBreadcrumb()
                     .subscribe({
-                        Toast.makeText(context, GlobalStrings.get("msg.gallery.img.del"), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, getMessage("msg.gallery.img.del"), Toast.LENGTH_SHORT).show()
 
                     }) {
-                        if (!context.isLoginException(it) && it !is UserCancelledException) {
+                        if (!isLoginException(context, it) && it !is UserCancelledException) {
                             logNonFatal(it)
                             logException(it)
                             showToastRes(R.string.something_went_wrong)
@@ -474,7 +474,7 @@ class GalleryItemViewModel(
     }
 
     fun retryUpload(context: Context) {
-        AnalyticsManager.sendNamedEvent("SECTION GALLERY LIST", "RETRY UPLOAD")
+        sendNamedEvent("SECTION GALLERY LIST", "RETRY UPLOAD")
 
         if (!gallery.isValid) {
             return
@@ -491,10 +491,10 @@ class GalleryItemViewModel(
 
         // For a pending item, gallery.id holds the local content URI, as it does in bindImage.
         val path = Uri.parse(gallery.id)
-        compositeDisposable += GalleryUploader.uploadImage(getEventId(), getSectionId(), path)
+        compositeDisposable += GalleryUploader.uploadImage(eventId, portalId, path)
                 .subscribe({
                     val error = it.error
-                    if (it.error != null) {
+                    if (error != null) {
                         // GalleryUploader gets the failure first; the listener or toast path runs
                         // only when it returns false.
                         if (!GalleryUploader.markUploadFailed(it)) {
@@ -506,7 +506,7 @@ class GalleryItemViewModel(
 
                 }) {
 
-                    if (!context.isLoginException(it) && it !is UserCancelledException) markUploadFailed(context, it)
+                    if (!isLoginException(context, it) && it !is UserCancelledException) markUploadFailed(context, it)
 
                 }
 
@@ -525,7 +525,7 @@ class GalleryItemViewModel(
         Realm.getDefaultInstance().use { realm ->
             realm.beginTransaction()
             try {
-                // Matches on the constructor's albumId, not currentAlbumId(); if no row matches,
+                // Matches on the constructor's albumId, not getGalleryAlbumId(); if no row matches,
                 // the transaction commits with no change.
                 realm.where(Gallery::class.java)
                         .equalTo("album", albumId)
@@ -553,11 +553,11 @@ class GalleryItemViewModel(
         if(listener != null) {
             listener.onComplete()
         } else {
-            Toast.makeText(context, GlobalStrings.get("msg.gallery.img.upld"), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, getMessage("msg.gallery.img.upld"), Toast.LENGTH_SHORT).show()
         }
     }
 
-    private fun markUploadFailed(context: Context, it: Throwable?) {
+    private fun markUploadFailed(context: Context, it: Throwable) {
         if(listener != null) {
             listener.onError(it)
         } else {
@@ -565,7 +565,7 @@ class GalleryItemViewModel(
             // missing string gives an empty message. Other errors show no toast when there is no
             // listener.
             if(it is FileSizeExceededException) Toast.makeText(context,
-                    (GlobalStrings.get("msg.error.upload.file.size.exceeded") ?: "").replace("{{maxFileSize}}", "10MB", true),
+                    (getMessage("msg.error.upload.file.size.exceeded") ?: "").replace("{{maxFileSize}}", "10MB", true),
                     Toast.LENGTH_SHORT).show()
             else if(it is NoInternetException) Toast.makeText(context,context.getString(R.string.no_internet),Toast.LENGTH_SHORT).show()
         }
@@ -591,11 +591,11 @@ class GalleryItemViewModel(
             if (!gallery.isValid) {
                 return
             }
-            showView(progress)
+            progress.showView()
             if (gallery.isUploaded) {
                 bindUploadedImage(view, gallery, progress, albumId, presetThumbnailUrl, presetPreviewUrl)
             } else {
-                goneView(progress)
+                progress.goneView()
                 Glide.with(view.context)
                         .load(Uri.parse(gallery.id))
                         .transform(BlurTransformation(view.context))
@@ -619,13 +619,13 @@ class GalleryItemViewModel(
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .dontAnimate()
                         .listener(createListener<GlideDrawable>(onError = {
-                            goneView(progress)
+                            progress.goneView()
                             it?.let {
                                 logException(it)
                                 logNonFatal(it)
                             }
                         }, onSuccess = {
-                            goneView(progress)
+                            progress.goneView()
                         }))
                         .into(view)
             }
@@ -640,7 +640,7 @@ class GalleryItemViewModel(
 
                 view.loadImage(thumbnailUrl, previewUrl, gallery.width, gallery.height, gallery.prominentColor.parseColor()
                         ?: Color.WHITE)
-                goneView(progress)
+                progress.goneView()
             }
         }
     }

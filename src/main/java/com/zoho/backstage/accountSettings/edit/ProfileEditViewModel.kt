@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.login.fetchAccessToken
-import com.zoho.backstage.login.handleAuthError
+import com.zoho.backstage.login.isLoginException
 import com.zoho.backstage.model.eventDetails.EventDetails
 import com.zoho.backstage.model.eventDetails.UserProfile
 import com.zoho.backstage.model.userDetails.User
@@ -17,7 +17,7 @@ import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.sectionui.PageHeaderViewModel
 import com.zoho.backstage.util.UserCancelledException
 import com.zoho.backstage.util.addAlpha
-import com.zoho.backstage.util.backstageApi
+import com.zoho.backstage.util.createApiService
 import com.zoho.backstage.util.buildJsonObject
 import com.zoho.backstage.util.excludableGson
 import com.zoho.backstage.util.getDrawableFromResource
@@ -26,9 +26,10 @@ import com.zoho.backstage.util.recordException
 import com.zoho.backstage.util.saveObject
 import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.showToast
+import com.zoho.backstage.util.showToastRes
 import com.zoho.backstage.util.helpers.activity
-import com.zoho.backstage.util.helpers.errorBodyString
-import com.zoho.backstage.util.helpers.layoutInflater
+import com.zoho.backstage.util.helpers.readResponseBody
+import com.zoho.backstage.util.helpers.getLayoutInflater
 import com.zoho.backstage.util.helpers.parseColorText
 import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.helpers.toJsonObject
@@ -56,7 +57,7 @@ import org.json.JSONObject
 import retrofit2.HttpException
 
 class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean) -> Unit) : PageHeaderViewModel(context) {
-  val sessionTimeout = ThemeSettings.instance.lightGreyColor
+  val sessionTimeout = ThemeSettings.lightGreyColor
   val firstNameLabel = "lbl.first.name".getMessage()
   val lastNameLabel = "lbl.last.name".getMessage()
   val phoneLabel = "lbl.ph.no".getMessage()
@@ -112,7 +113,7 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
    * The !! throws if the event has no portal.
    */
   val helpText =
-    "msg.account.settings.help.text".getMessage()?.replace("{{domain}}", EventDetails.instance.portal!!.domain)
+    "msg.account.settings.help.text".getMessage()?.replace("{{domain}}", EventDetails.getInstance().portal!!.domain)
       ?.parseColorText()
 
   // Emits true while any edited field differs from the stored profile.
@@ -232,7 +233,7 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
       // Not cancelable, so the loader stays until doFinally dismisses it. That happens on success,
       // on error or on disposal.
       it.setCancelable(false)
-      it.setContentView(it.context.layoutInflater.inflate(R.layout.loader_dialog, null))
+      it.setContentView(it.context.getLayoutInflater().inflate(R.layout.loader_dialog, null))
     }
     disposables += Single
       .fromCallable {
@@ -265,9 +266,9 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
         }.toRequestBody()
       }
       .flatMap { requestBody ->
-        context.fetchAccessToken()
+        fetchAccessToken(context)
           .flatMap { authToken ->
-            backstageApi().updateUserProfile(site(), currentProfile.id, userId(), requestBody, authToken)
+            createApiService().updateUserProfile(portalId, currentProfile.id, eventId, requestBody, authToken)
           }
       }
       .flatMapCompletable(ProfileSaveFunction)
@@ -277,7 +278,7 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
       .dropBreadcrumb()
       .subscribe({
         "ACCOUNT SETTINGS PROFILE EDIT".sendNamedEvent("SUCCESS")
-        "msg.member.profile.successfully.saved".getMessage().showToast()
+        showToast("msg.member.profile.successfully.saved".getMessage())
         // The screen closes only after a successful save.
         context.activity?.finish()
       }, { error ->
@@ -285,9 +286,9 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
         error.printStackTraceIfDebug()
         // Auth errors are left to handleAuthError, and user cancellation is silent. Neither shows
         // a toast.
-        if (!context.handleAuthError(error) && error !is UserCancelledException) {
+        if (!isLoginException(context, error) && error !is UserCancelledException) {
           if (error is HttpException) {
-            val responseText = error.errorBodyString()
+            val responseText = error.readResponseBody()
             // If the server's field errors can be shown, they replace the generic toast.
             if (responseText != null && applyServerErrors(responseText)) {
               return@subscribe
@@ -295,7 +296,7 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
           }
           "ACCOUNT SETTINGS PROFILE EDIT".sendNamedEvent("ERROR")
           error.printStackTraceIfDebug()
-          showToast(R.string.something_went_wrong)
+          showToastRes(R.string.something_went_wrong)
         }
       })
   }
@@ -316,7 +317,7 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
   }
 
   private fun buildAvatarOverlayDrawable(): LayerDrawable {
-    val drawable = R.drawable.profile_image_edit_overlay.getDrawableFromResource() as LayerDrawable
+    val drawable = context.getDrawableFromResource(R.drawable.profile_image_edit_overlay) as LayerDrawable
     val overlayDrawable = drawable.findDrawableByLayerId(R.id.overlay_color)
     val shouldLoadAvatar = userProfileField.get()?.shouldLoadAvatar() ?: false
     // The overlay is half transparent when an avatar is to be shown, and opaque otherwise.

@@ -15,7 +15,7 @@ import com.zoho.backstage.util.Analytics
 import com.zoho.backstage.util.AppPreferences
 import com.zoho.backstage.util.BitmapCompressor
 import com.zoho.backstage.util.FileSizeExceededException
-import com.zoho.backstage.util.NetworkModule
+import com.zoho.backstage.util.createApiService
 import com.zoho.backstage.util.NoInternetException
 import com.zoho.backstage.util.ProgressRequestBody
 import com.zoho.backstage.util.appContext
@@ -121,7 +121,7 @@ object GalleryUploader {
 
         }.flatMap { reqBody ->
             val sessionId = AppPreferences.getSessionId()
-            NetworkModule.createApiService().uploadAlbumResource(
+            createApiService().uploadAlbumResource(
                 portalId,
                 eventId,
                 albumId ?: "",
@@ -199,7 +199,7 @@ object GalleryUploader {
         return if(response.error is SSLException || response.error is UnknownHostException){
             val id = response.gallery!!.id
             // A null result means no request body for this id is still sending.
-            if(ProgressRequestBody.findById(id) == null){
+            if(ProgressRequestBody.observeProgress(id) == null){
                 realmTransaction {
                     where(Gallery::class.java)
                         .equalTo("id", id)
@@ -242,7 +242,7 @@ object GalleryUploader {
             file.createNewFile()
         }
         val bitmap = loadOrientedBitmap(uri)
-        BitmapCompressor.compress(bitmap, 70, true).writeTo(FileOutputStream(file))
+        BitmapCompressor.INSTANCE.compress(bitmap, 70, true).writeTo(FileOutputStream(file))
         bitmap.recycle()
 
         return Uri.fromFile(file)
@@ -291,7 +291,7 @@ object GalleryUploader {
 
     private fun insertGallery(context: Context,eventId: String, uri: Uri, fileName: String) {
         val timeNow = DateTime.now(getUtcTimeZone()).format("YYYY-MM-DDThh:mm:ss.msZ")
-        val user = UserDetails.getInstance()?.user
+        val user = UserDetails.instance?.user
         val userId = user?.userProfile?.id.orEmpty()
         val options = BitmapFactory.Options()
         // Reads only the dimensions and allocates no pixels. If decoding fails, outWidth and
@@ -305,11 +305,11 @@ object GalleryUploader {
                 album = getGalleryAlbumId()!!,
                 createdBy = userId,
                 createdTime = timeNow,
-                modifiedTime = timeNow,
+                lastModifiedTime = timeNow,
                 width = options.outWidth,
                 height = options.outHeight,
-                fileName = fileName,
-                modifiedBy = userId,
+                name = fileName,
+                lastModifiedBy = userId,
                 isUploaded = false,
                 uploadFailure = false
         )

@@ -89,13 +89,13 @@ class UploadPreviewActivity : BaseEventActivity() {
 
         // Set here because the selection stream emits only on page changes, not at start.
         binding.toolbar.title = "1/${uris.size}"
-        binding.toolbar.setTitleTextColor(ThemeSettings.getMenuItemTextColor())
+        binding.toolbar.setTitleTextColor(ThemeSettings.menuItemTextColor)
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { finish() }
     }
 
     private val binding: GalleryUploadPreviewBinding by lazy {
-        GalleryUploadPreviewBinding.inflate(getLayoutInflater(this))
+        GalleryUploadPreviewBinding.inflate(layoutInflater)
     }
 
     private val uris: MutableList<Uri> by lazy {
@@ -159,7 +159,7 @@ class UploadPreviewActivity : BaseEventActivity() {
         try {
             // Delete the files of the previewed images from the upload image directory
             uris.forEach {
-                GalleryUploader.getImageDir().resolve(it.getFileName(this)).let {
+                GalleryUploader.imageDir.resolve(it.getFileName(this)).let {
                     if (it.exists()) {
                         it.delete()
                     }

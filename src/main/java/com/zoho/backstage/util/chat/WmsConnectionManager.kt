@@ -19,6 +19,9 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.realm.Realm
 
+/** The event's push connection under the name the viewer-join helper (joinShowtime) uses. */
+typealias PexConnection = WmsConnectionManager
+
 /**
  * The state subjects are BehaviorSubjects, so a new subscriber gets the latest value at once.
  */
@@ -69,16 +72,16 @@ object WmsConnectionManager {
             MessageController.setMessageListener(EventMessageListener(eventRepublishedSubject))
             PexConnectionManager.registerChannelListener(ChatRequests.ChatType.SERVICECHAT, ChatEventListener())
 
-            val eventId = EventDetails.instanceOrNull?.event?.id
-            val portalId = EventDetails.instanceOrNull?.portal?.id
+            val eventId = EventDetails.getInstanceOrNull()?.event?.id
+            val portalId = EventDetails.getInstanceOrNull()?.portal?.id
 
             // Falls back to "eu" when event details are absent, no VisitedEvent matches, or its
-            // tld2 is null.
+            // tld is null.
             val tld = if (eventId != null && portalId != null) {
                 Realm.getDefaultInstance().use { realm ->
                     realm.where(VisitedEvent::class.java)
                         .equalTo("primaryKey", eventId + portalId)
-                        .findFirst()?.tld2
+                        .findFirst()?.tld
                 } ?: "eu"
             } else {
                 "eu"
@@ -95,7 +98,7 @@ object WmsConnectionManager {
 
             // With a null or empty anonUserId, no connect call is made, but the listeners and
             // property stay set.
-            val sessionUserId = AppPreferences.anonUserId.takeIf { !it.isNullOrEmpty() }
+            val sessionUserId = AppPreferences.getAnonUserId().takeIf { !it.isNullOrEmpty() }
 
             sessionUserId?.let { userId ->
                 val session = UserSession(userId, "guest").apply {
@@ -107,7 +110,7 @@ object WmsConnectionManager {
         } catch (e: Exception) {
             // Failures are logged, not rethrown, so callers cannot tell a failed connect from a
             // skipped one.
-            e.logNonFatal()
+            logNonFatal(e)
         }
     }
 
@@ -132,7 +135,7 @@ object WmsConnectionManager {
             PexConnectionManager.clearSession()
             System.clearProperty("wmsserver")
         } catch (e: Exception) {
-            e.logNonFatal()
+            logNonFatal(e)
         }
     }
 }
