@@ -67,6 +67,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
     }
 
+    /** Binds the inflated root of the layout through the mapper (the bindings' static bind). */
+    protected static ViewDataBinding bind(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return DataBindingUtil.bind(bindingComponent, view, layoutId);
+    }
+
     protected void setRootTag(View view) {
         view.setTag(R.id.dataBinding, this);
     }

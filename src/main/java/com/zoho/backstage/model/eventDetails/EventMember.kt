@@ -31,7 +31,7 @@ open class EventMember(
         deleteFromRealm()
     }
 
-    fun getDesignation() = userProfile?.formattedDesignation
+    val designation get() = userProfile?.formattedDesignation
     override fun compareTo(other: EventMember): Int {
         // Uses the default-locale Collator, so names sort by that locale's rules rather than by
         // raw character codes.

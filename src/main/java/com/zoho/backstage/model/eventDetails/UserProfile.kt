@@ -69,9 +69,8 @@ open class UserProfile(
         }
     }
 
-    fun getFullName(): String {
-        return appendLastName(name, lastName)
-    }
+    val fullName: String
+        get() = appendLastName(name, lastName)
 
     /**
      * Computed once on first access, so later edits to designation or company are not reflected.

@@ -10,7 +10,7 @@ object ViewmoteDBContractAsync {
      */
     @JvmStatic
     @JvmOverloads
-    fun deleteRegisteredTalk(sessionId: String, asyncCall: Boolean = true) {
+    fun deleteRegisteredTalk(sessionId: String?, asyncCall: Boolean = true) {
         if (asyncCall) {
             GlobalScope.launch {
                 ViewmoteDBContract.getInstance()

@@ -102,7 +102,7 @@ open class VmBaseActivity : AppCompatActivity() {
         showAsyncProgress(msg)
     }
 
-    fun showProgress(context: Context, @StringRes resId: Int) {
+    open fun showProgress(context: Context, @StringRes resId: Int) {
         showAsyncProgress(getString(resId))
     }
 
@@ -137,7 +137,7 @@ open class VmBaseActivity : AppCompatActivity() {
         }
     }
 
-    fun dismissProgress() {
+    open fun dismissProgress() {
         if (progressDialog?.isShowing == true) {
             progressDialog?.dismiss()
         }
@@ -172,7 +172,7 @@ open class VmBaseActivity : AppCompatActivity() {
     /**
      * Send this Activity is either success / any failure.
      */
-    protected fun setResultIntent(resMsg: String, errorState: Int) {
+    protected open fun setResultIntent(resMsg: String, errorState: Int) {
         intent?.let {
             // Only ACTION_VIEW launches also get a toast; every caller gets the message in the
             // result extra.

@@ -156,7 +156,7 @@ class SessionDetailsActivityV2 : BaseActivity() {
         if (refreshRequested)
             Observable.fromCallable(Callable {
                 APIUtility.retrieveTalkRegistrationDetails(zaid, sessionId)
-            }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe(Consumer<Disposable> { swipeRefreshLayout.isRefreshing = true; registerBtn.setEnabled(false) }).subscribe(Consumer<RegistrationTalkDetailsResponse> {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe(Consumer<Disposable> { swipeRefreshLayout.isRefreshing = true; registerBtn.setEnabled(false) }).subscribe(Consumer<RegistrationTalkDetailsResponse?> {
                 swipeRefreshLayout.isRefreshing = false
                 VmLog.e(tag, "remoteTalkDetailsResponse :: $it")
                 // Only a 200 reply replaces the details. The audience id carried over from the
@@ -199,7 +199,7 @@ class SessionDetailsActivityV2 : BaseActivity() {
      * Only the dismissal that carries a zone id changes the zone; a plain dismissal keeps the
      * current one.
      */
-    private val dismissInterface = object : DismissInterface {
+    private val dismissInterface = object : DismissInterface() {
         override fun dialogDismissed(timeZoneString: String) {
             setTimeZone(timeZoneString)
         }
@@ -499,7 +499,7 @@ class SessionDetailsActivityV2 : BaseActivity() {
             if (actionBar != null) {
                 setVmTitle(getString(R.string.registration_company_name_hosts, portal.orgName))
                 actionBar.setHomeAsUpIndicator(R.drawable.empty_drawable)
-                if (portal.isLogoExists) {
+                if (portal.isLogoExistsEnabled()) {
                     setLogoDrawable(portal.orgLogoUrl, { drawable -> actionBar.setIcon(drawable) })
                 }
             }
@@ -931,7 +931,7 @@ class SessionDetailsActivityV2 : BaseActivity() {
                 && talkDetailsResponse?.session!!.status == 1
                 && talkDetailsResponse?.registrationSettings != null
                 && talkDetailsResponse?.registrationSettings!!.redirectionUrl != null
-                && talkDetailsResponse?.registrationSettings!!.redirectionUrl.isNotEmpty()) {
+                && talkDetailsResponse?.registrationSettings!!.redirectionUrl!!.isNotEmpty()) {
             val url = talkDetailsResponse?.registrationSettings?.redirectionUrl
             val message = getString(R.string.registration_trainer_success_redirection, url)
             showAlertMessage(message, { showBrowserTab(url) })

@@ -96,7 +96,7 @@ class SessionRegistrationActivity : VmBaseActivity() {
 	private lateinit var timeZoneTextView: TextView
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		setApplyThemeChanges(true)
+		applyThemeChanges = true
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.session_registration_layout)
 		init()
@@ -179,7 +179,7 @@ class SessionRegistrationActivity : VmBaseActivity() {
 					.sorted(fieldComparator)
 					.doOnNext {
 						VmLog.i(TAG, "handleForm :: doOnNext $it")
-						when (it.formFieldType) {
+						when (it.getFormFieldType()) {
 							Types.FormFieldType.TEXT_BOX -> addTextField(it)
 							Types.FormFieldType.LIST -> addListField(it)
 							else -> {}
@@ -215,10 +215,10 @@ class SessionRegistrationActivity : VmBaseActivity() {
 						// validateForm reads this tag back as the Field, so every form row needs
 						// it.
 						textInputLayout.tag = field
-						textInputLayout.addHintWithMandatoryMark(field.label, field.isMandatory_2)
+						textInputLayout.addHintWithMandatoryMark(field.label, field.isMandatoryEnabled())
 						textInputLayout.isHintEnabled = true
 						textInputLayout.isHintAnimationEnabled = true
-						when (box.contentRestrictionType_2) {
+						when (box.getTextBoxType()) {
 							Types.TextBoxType.NUMBER -> {
 								editText.inputType = InputType.TYPE_CLASS_NUMBER
 							}
@@ -328,7 +328,7 @@ class SessionRegistrationActivity : VmBaseActivity() {
 							// The field accepts no typed input; its text is set only from the
 							// choice dialog.
 							editText.setRawInputType(InputType.TYPE_NULL)
-							textInputLayout.addHintWithMandatoryMark(listField.label, listField.isMandatory_2)
+							textInputLayout.addHintWithMandatoryMark(listField.label, listField.isMandatoryEnabled())
 							textInputLayout.isHintEnabled = true
 							textInputLayout.isHintAnimationEnabled = false
 							textInputLayout.tag = listField
@@ -336,7 +336,7 @@ class SessionRegistrationActivity : VmBaseActivity() {
 							// of the dialog starts from the previous choice.
 							var selectedIndex: Int = -1
 							val selectedIndexList: LinkedHashSet<Int> = LinkedHashSet()
-							val spanned = getLabelWithMandatoryMark(listField.label, listField.isMandatory_2)
+							val spanned = getLabelWithMandatoryMark(listField.label, listField.isMandatoryEnabled())
 							// The choice dialog opens whenever this field gains focus, whether by
 							// tap or by focus moving forward.
 							editText.setOnFocusChangeListener { _, b ->
@@ -389,12 +389,12 @@ class SessionRegistrationActivity : VmBaseActivity() {
 													}
 												}
 											})
-									when (multipleChoiceItem.selectionType_2) {
+									when (multipleChoiceItem.getFormListSelectionType()) {
 										Types.FormListSelectionType.SINGLE_SELECTION -> {
-											dialog.onNewDialogInvoke(spanned, list, multipleChoiceItem.selectionType_2, selectedIndex)
+											dialog.onNewDialogInvoke(spanned, list, multipleChoiceItem.getFormListSelectionType(), selectedIndex)
 										}
 										Types.FormListSelectionType.MULTIPLE_SELECTION -> {
-											dialog.onNewDialogInvoke(spanned, list, multipleChoiceItem.selectionType_2, selectedIndexList)
+											dialog.onNewDialogInvoke(spanned, list, multipleChoiceItem.getFormListSelectionType(), selectedIndexList)
 										}
 										else -> {}
 									}
@@ -457,8 +457,8 @@ class SessionRegistrationActivity : VmBaseActivity() {
 		textInputLayout?.let { inputLayout ->
 			val enteredValue: String = inputLayout.editText?.text.toString().trim()
 			VmLog.d(TAG, "validateField :: $enteredValue \n $field")
-			if (field.isMandatory_2 && enteredValue.isEmpty()) {
-				when (field.formFieldType) {
+			if (field.isMandatoryEnabled() && enteredValue.isEmpty()) {
+				when (field.getFormFieldType()) {
 					Types.FormFieldType.TEXT_BOX -> {
 						inputLayout.setTextBoxError(getHtmlFormattedString(getString(R.string.registration_field_mandatory_error)).toString())
 					}
@@ -473,7 +473,7 @@ class SessionRegistrationActivity : VmBaseActivity() {
 				if (!passedOtherValidations(field, textInputLayout)) {
 					return false
 				}
-				when (field.formFieldType) {
+				when (field.getFormFieldType()) {
 					Types.FormFieldType.TEXT_BOX -> {
 						addAnswerField(field.id, enteredValue)
 					}

@@ -6,6 +6,14 @@ import com.google.gson.annotations.SerializedName
  * The answers a registrant gives to the registration form's fields, sent inside FieldAnswersJson.
  */
 class FieldAnswer {
+    @SerializedName("sessionId")
+    var sessionId: String? = null
+    @SerializedName("timezone")
+    var timezone: String? = null
+    @SerializedName("audienceId")
+    var audienceId: String? = null
+    @SerializedName("source")
+    var source: String? = null
     @SerializedName("answers")
     var answers: MutableList<Answer>? = null
 
@@ -20,6 +28,6 @@ class FieldAnswer {
     }
 
     override fun toString(): String {
-        return "FieldAnswer(answers = $answers)"
+        return "FieldAnswer(sessionId = $sessionId, timezone = $timezone, audienceId = $audienceId, source = $source, answers = $answers)"
     }
 }

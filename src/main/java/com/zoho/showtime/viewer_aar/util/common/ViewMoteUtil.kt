@@ -94,7 +94,9 @@ object ViewMoteUtil {
     private const val TAG = "ViewMoteUtil"
     const val PREFS_NAME = "view_mote_prefs"
     const val SPACE = " "
-    const val ALL_PERMISSIONS_REQUIRED_CURRENTLY = 3
+    /** The runtime permissions asked for at the start: the location, for the talks nearby. */
+    @JvmField
+    val ALL_PERMISSIONS_REQUIRED_CURRENTLY = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     // Preference keys
     const val KEY_AUTH_TOKEN = "authToken"
@@ -682,27 +684,93 @@ object ViewMoteUtil {
         if (serverTime > 0) serverTimeOffset = serverTime - System.currentTimeMillis()
     }
 
+    /** The start of the talk the fragment's timer counts from (setTimer(timerText, ...)). */
+    private var timerScheduledTime = 0L
+
     fun setTimerTimestamps(scheduledTime: Long) {
         VmLog.i(TAG, "setTimerTimestamps :: $scheduledTime, now = ${getCurrentServerTime()}")
+        timerScheduledTime = scheduledTime
     }
 
-    /** "HH:MM:SS" left until the scheduled time, or 00:00:00 once reached. */
+    /** "HH:MM:SS" between the two times (left until the scheduled time, or gone since it). */
     fun getTimerText(scheduledTime: Long, currentTime: Long): String {
-        val left = Math.max(0, scheduledTime - currentTime) / 1000
+        val left = Math.abs(scheduledTime - currentTime) / 1000
         return String.format(Locale.ENGLISH, "%02d:%02d:%02d", left / 3600, left / 60 % 60, left % 60)
     }
 
-    /** Counts down to the scheduled time on the text view; status 3 (running) shows no countdown. */
+    /** The timer of the talk set by setTimerTimestamps, against the server's clock. */
+    fun setTimer(timerText: TextView?, status: Int, fromServer: Boolean): CountDownTimer? =
+        setTimer(timerScheduledTime, getCurrentServerTime(), timerText, status, fromServer)
+
+    /**
+     * A running talk (status 3) shows the time gone since its start; any other counts down to the
+     * scheduled time and stops at 00:00:00.
+     */
     fun setTimer(scheduledTime: Long, currentTime: Long, timerText: TextView?, status: Int, fromServer: Boolean): CountDownTimer? {
-        if (timerText == null || scheduledTime <= currentTime || status == 3) return null
+        if (timerText == null) return null
         val offset = if (fromServer) currentTime - System.currentTimeMillis() else 0L
+        if (status == 3) {
+            return object : CountDownTimer(Long.MAX_VALUE, 1000) {
+                override fun onTick(millisUntilFinished: Long) {
+                    timerText.text = getTimerText(scheduledTime, Math.max(scheduledTime, System.currentTimeMillis() + offset))
+                }
+
+                override fun onFinish() {}
+            }.start()
+        }
+        if (scheduledTime <= currentTime) {
+            timerText.text = getTimerText(scheduledTime, scheduledTime)
+            return null
+        }
         return object : CountDownTimer(scheduledTime - currentTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                timerText.text = getTimerText(scheduledTime, System.currentTimeMillis() + offset)
+                timerText.text = getTimerText(scheduledTime, Math.min(scheduledTime, System.currentTimeMillis() + offset))
             }
 
             override fun onFinish() {
                 timerText.text = getTimerText(scheduledTime, scheduledTime)
+            }
+        }.start()
+    }
+
+    /**
+     * Counts down to the scheduled time in days, hours, minutes and seconds (the days hidden once
+     * none are left) while the activity lives, then runs onExpired. Status 3 (running) has nothing
+     * to count down to.
+     */
+    fun setTimer(scheduledTime: Long, currentTime: Long, timerView: View?,
+                 dayNumber: TextView?, dayText: TextView?, hourNumber: TextView?, hourText: TextView?,
+                 minuteNumber: TextView?, minuteText: TextView?, secondNumber: TextView?, secondText: TextView?,
+                 status: Int, activity: Activity, onExpired: Runnable): CountDownTimer? {
+        if (status == 3 || scheduledTime <= currentTime) {
+            onExpired.run()
+            return null
+        }
+        val offset = currentTime - System.currentTimeMillis()
+        fun show(left: Long) {
+            val seconds = left / 1000
+            val days = seconds / 86400
+            dayNumber?.visibility = if (days > 0) View.VISIBLE else View.GONE
+            dayText?.visibility = dayNumber?.visibility ?: View.GONE
+            dayNumber?.text = String.format(Locale.ENGLISH, "%02d", days)
+            hourNumber?.text = String.format(Locale.ENGLISH, "%02d", seconds / 3600 % 24)
+            minuteNumber?.text = String.format(Locale.ENGLISH, "%02d", seconds / 60 % 60)
+            secondNumber?.text = String.format(Locale.ENGLISH, "%02d", seconds % 60)
+        }
+        timerView?.visibility = View.VISIBLE
+        show(scheduledTime - currentTime)
+        return object : CountDownTimer(scheduledTime - currentTime, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                if (activity.isFinishing) {
+                    cancel()
+                    return
+                }
+                show(Math.max(0, scheduledTime - System.currentTimeMillis() - offset))
+            }
+
+            override fun onFinish() {
+                show(0)
+                if (!activity.isFinishing) onExpired.run()
             }
         }.start()
     }

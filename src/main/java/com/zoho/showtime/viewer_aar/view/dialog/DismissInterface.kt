@@ -7,6 +7,6 @@ open class DismissInterface {
     open fun dialogDismissed(dismissed: Boolean = false) {}
     open fun dialogDismissed() {}
     open fun dialogDismissed(value: Int) {}
-    open fun dialogDismissed(selectionIndexList: MutableCollection<Int>) {}
+    open fun dialogDismissed(selectionIndexList: Collection<Int>) {}
     open fun dialogDismissed(timeZoneString: String) {}
 }
