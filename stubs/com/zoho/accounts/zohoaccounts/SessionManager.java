@@ -8,7 +8,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-public class SessionManager {
+public class SessionManager extends IAMOAuth2SDK {
     private static SessionManager instance;
 
     private String scopes;
@@ -56,6 +56,7 @@ public class SessionManager {
     }
 
     /** Handles the sign-in redirect back into the app; with no sign-in service there is nothing to finish. */
+    @Override
     public void handleRedirection(Activity activity) {
         activity.finish();
     }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.zoho.backstage.util.BindingAdapters;
+import com.zoho.backstage.util.binding.ViewUtilsKt;
 import com.zoho.showtime.viewer_aar.R;
 import com.zoho.showtime.viewer_aar.opentok.OpenTokViewModel;
 import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
@@ -314,22 +314,22 @@ public class MicAccessLayoutBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            BindingAdapters.setBackgroundColor(this.micAccessLayoutView, openTokViewModelActionMicStateAlertBackgroundResource);
+            ViewUtilsKt.setBackgroundColor(this.micAccessLayoutView, openTokViewModelActionMicStateAlertBackgroundResource);
             this.micAccessLayoutView.setVisibility(openTokViewModelActionMicStateAlertVisibility);
-            BindingAdapters.setTextIfChanged(this.micAccessStatusText, openTokViewModelActionMicStateAlertText);
+            ViewUtilsKt.setTextIfChanged(this.micAccessStatusText, openTokViewModelActionMicStateAlertText);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
             // The click listener is set before text and visibility. A null listener is passed
             // through as well when the child is absent.
             ObservableView.setViewOnClickListener(this.micEndStateButton, androidDatabindingViewAdaptersViewActionEndMicButtonOnClickButtonOnClickListener);
-            BindingAdapters.setTextIfChanged(this.micEndStateButton, androidDatabindingViewAdaptersViewActionEndMicButtonTextView1);
+            ViewUtilsKt.setTextIfChanged(this.micEndStateButton, androidDatabindingViewAdaptersViewActionEndMicButtonTextView1);
             this.micEndStateButton.setVisibility(openTokViewModelActionEndMicButtonVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
             ObservableView.setViewOnClickListener(this.micRequestStateButton, androidDatabindingViewAdaptersViewActionMicButtonOnClickButtonOnClickListener);
-            BindingAdapters.setTextIfChanged(this.micRequestStateButton, androidDatabindingViewAdaptersViewActionMicButtonTextView);
+            ViewUtilsKt.setTextIfChanged(this.micRequestStateButton, androidDatabindingViewAdaptersViewActionMicButtonTextView);
             this.micRequestStateButton.setVisibility(openTokViewModelActionMicButtonVisibility);
         }
     }

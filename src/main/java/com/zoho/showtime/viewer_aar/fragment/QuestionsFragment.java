@@ -437,6 +437,23 @@ public class QuestionsFragment extends BaseFragment {
         updateListTopWithoutMovement(true);
     }
 
+    /**
+     * Shows the new-question banner while the question dialog is closed and the question is not
+     * at presentorAction 3 (a navigated question always shows it); otherwise hides it.
+     */
+    private void updateNotificationVisibility() {
+        if (currentAudienceQuestion == null) {
+            return;
+        }
+        if (!changesNotifyDialog.isQuesDialogShown() && (currentAudienceQuestion.presentorAction != 3 || currentQuestionNavigated)
+                && (newQuestionsNotifyViewLayout.getVisibility() != View.VISIBLE || currentQuestionNavigated)) {
+            newQuestionsNotifyViewLayout.setVisibility(View.VISIBLE);
+            JAnalyticsUtility.INSTANCE.trackEvent(JAnalyticsViewerEvent.QUES_NOTIFICATION_SHOWN);
+        } else {
+            newQuestionsNotifyViewLayout.setVisibility(View.INVISIBLE);
+        }
+    }
+
     private Animation.AnimationListener animationScaleInListener = new Animation.AnimationListener() {
         @Override
         public void onAnimationStart(final Animation animation) {

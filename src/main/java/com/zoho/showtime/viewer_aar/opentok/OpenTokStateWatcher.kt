@@ -22,6 +22,11 @@ object OpenTokStateWatcher {
                                      disposables: CompositeDisposable): Disposable =
         watch(ObservableUtil.fieldToObservable(field), consumer, disposables)
 
+    /** The caller keeps the returned disposable and disposes of it itself. */
+    fun addOpenTokStateChangeWatcher(field: ObservableField<OpenTokStates.OpenTokStateChange>,
+                                     consumer: Consumer<OpenTokStates.OpenTokStateChange>): Disposable =
+        ObservableUtil.fieldToObservable(field).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer)
+
     fun addBooleanStateChangeWatcher(field: ObservableBoolean, consumer: Consumer<Boolean>, disposables: CompositeDisposable): Disposable =
         watch(ObservableUtil.fieldToObservable(field), consumer, disposables)
 

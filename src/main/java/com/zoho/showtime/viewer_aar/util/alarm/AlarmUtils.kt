@@ -11,7 +11,7 @@ import com.zoho.showtime.viewer_aar.model.Session
  * delivered to AlarmReceiver with the session id, and deleted when the registration goes.
  */
 object AlarmUtils {
-    const val EXTRA_SESSION_ID = "sessionId"
+    const val EXTRA_SESSION_ID = "session_id_intent"
     private const val RECEIVER = "com.zoho.showtime.viewer_aar.util.alarm.AlarmReceiver"
 
     private fun pendingIntent(context: Context, sessionId: String?, flags: Int): PendingIntent? {

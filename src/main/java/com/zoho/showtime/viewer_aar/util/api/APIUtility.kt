@@ -54,11 +54,17 @@ object APIUtility {
     enum class Domain(val value: String) {
         ZOHO_COM(".com"), ZOHO_COM_CN(".com.cn"), ZOHO_IN(".in"), ZOHO_EU(".eu");
 
+        /** The end of the data centre's base domain (a host or a DCL base domain ends with it). */
+        @JvmField
+        val domainDclBd: String = value
+
         override fun toString(): String = value
 
         companion object {
+            /** The domain by its value or name, or the one a base domain (DCL BD) ends with. */
             @JvmStatic
-            fun withValue(value: String?): Domain = values().firstOrNull { it.value == value || it.name == value } ?: ZOHO_COM
+            fun withValue(value: String?): Domain = values().firstOrNull { it.value == value || it.name == value }
+                ?: values().firstOrNull { value?.endsWith(it.domainDclBd) == true } ?: ZOHO_COM
         }
     }
 

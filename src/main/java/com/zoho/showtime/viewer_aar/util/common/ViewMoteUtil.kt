@@ -35,6 +35,7 @@ import android.support.v4.widget.TextViewCompat
 import android.text.InputFilter
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.text.format.DateUtils
 import android.util.Base64
 import android.util.TypedValue
@@ -64,6 +65,7 @@ import com.zoho.showtime.viewer_aar.model.poll.PollResults
 import com.zoho.showtime.viewer_aar.model.poll.PollRuntimeDetail
 import com.zoho.showtime.viewer_aar.model.poll.SinglePollData
 import com.zoho.showtime.viewer_aar.model.slideinfo.SlideDetails
+import com.zoho.showtime.viewer_aar.model.slideinfo.SlideKey
 import com.zoho.showtime.viewer_aar.model.userinfo.RegistrationTalkDetailsResponse
 import com.zoho.showtime.viewer_aar.persistance.ViewmoteDBContract
 import com.zoho.showtime.viewer_aar.pex.PEXUtility
@@ -155,6 +157,9 @@ object ViewMoteUtil {
     var currentRunningTalk: RunningTalk? = null
     @JvmField
     var freshQuestionsLoaded = false
+    /** Questions are sent over the push connection (PEX); when false, through the REST API. */
+    @JvmField
+    var usePex = true
     @JvmField
     var viewerUserAgent: String = "Viewer/1.0 (Android " + android.os.Build.VERSION.RELEASE + ")"
     @JvmField
@@ -185,7 +190,7 @@ object ViewMoteUtil {
     private var serverTimeOffset = 0L
     private var allPollsResponse: AllPollsResponse? = null
     private var conductedPollResponse: ConductedPollsResponse? = null
-    private var myPollResponses: MutableList<PollResult> = ArrayList()
+    private var myPollResponses: PollResults = PollResults().apply { pollResults = ArrayList() }
     private val audiencePollResults: MutableMap<String, MutableList<PollResult>> = HashMap()
     private var chatsResponse: ChatsResponse? = null
     private var typeFaces: MutableMap<String, Typeface> = HashMap()
@@ -432,7 +437,7 @@ object ViewMoteUtil {
         minimalistData = false
         allPollsResponse = null
         conductedPollResponse = null
-        myPollResponses = ArrayList()
+        myPollResponses = PollResults().apply { pollResults = ArrayList() }
         audiencePollResults.clear()
         chatsResponse = null
     }
@@ -477,6 +482,7 @@ object ViewMoteUtil {
             AlertDialog.THEME_DEVICE_DEFAULT_DARK else AlertDialog.THEME_DEVICE_DEFAULT_LIGHT
 
     fun getVmAlertDialogBuilder(context: Context): AlertDialog.Builder = AlertDialog.Builder(context, getVmAlertDialogBuilderTheme())
+    fun getVmAlertDialogBuilder(context: Context, theme: Int): AlertDialog.Builder = AlertDialog.Builder(context, theme)
 
     fun getHelpScreenShown(): Boolean = prefs().getBoolean(KEY_HELP_SHOWN, false)
     fun setHelpScreenShown(shown: Boolean) = putBoolean(KEY_HELP_SHOWN, shown)
@@ -547,8 +553,11 @@ object ViewMoteUtil {
     fun getPollFromPollId(pollId: String?): Poll? = allPollsResponse?.polls?.firstOrNull { it.pollId == pollId }
 
     fun getConductedPollResponse(): ConductedPollsResponse? = conductedPollResponse
-    fun setConductedPollResponse(response: ConductedPollsResponse?) {
+    /** Keeps the conducted polls; true when they hold a poll that the kept ones did not (a new poll to call attention to). */
+    fun setConductedPollResponse(response: ConductedPollsResponse?): Boolean {
+        val known = conductedPollResponse?.pollRuntimeDetails.orEmpty().map { it.pollId }.toSet()
         conductedPollResponse = response
+        return response?.pollRuntimeDetails.orEmpty().any { it.pollId !in known }
     }
 
     /** Adds or replaces a conducted poll's runtime detail, newest first. */
@@ -572,23 +581,26 @@ object ViewMoteUtil {
         }
     }
 
-    fun getMyPollResponses(): MutableList<PollResult> = myPollResponses
+    fun getMyPollResponses(): PollResults = myPollResponses
     fun setMyPollResponse(results: PollResults?) {
-        myPollResponses = results?.pollResults?.toMutableList() ?: ArrayList()
+        myPollResponses = PollResults().apply { pollResults = results?.pollResults?.toMutableList() ?: ArrayList() }
     }
 
-    fun getMyPollResponse(pollId: String?): PollResult? = myPollResponses.firstOrNull { it.pollId == pollId }
+    private fun myPollResultList(): MutableList<PollResult> =
+        myPollResponses.pollResults ?: ArrayList<PollResult>().also { myPollResponses.pollResults = it }
+
+    fun getMyPollResponse(pollId: String?): PollResult? = myPollResultList().firstOrNull { it.pollId == pollId }
 
     fun addMyPollResult(result: PollResult?) {
         result ?: return
-        myPollResponses.remove(result)
-        myPollResponses.add(result)
+        myPollResultList().remove(result)
+        myPollResultList().add(result)
     }
 
     fun updateMyPollResult(result: PollResult?) {
         result ?: return
         val existing = getMyPollResponse(result.pollId)
-        if (existing != null) existing.copy(result) else myPollResponses.add(result)
+        if (existing != null) existing.copy(result) else myPollResultList().add(result)
     }
 
     fun getAnsweredPolls(): MutableList<PollRuntimeDetail> =
@@ -609,10 +621,12 @@ object ViewMoteUtil {
         list.add(result)
     }
 
-    fun addAllAudiencePollResult(pollId: String?, results: List<PollResult>?) {
+    /** Replaces the audience's results of the poll; returns the kept list. */
+    fun addAllAudiencePollResult(pollId: String?, results: List<PollResult>?): MutableList<PollResult> {
         val list = getAudiencePollResponseList(pollId)
         list.clear()
         if (results != null) list.addAll(results)
+        return list
     }
 
     // ---- chat ----
@@ -643,8 +657,8 @@ object ViewMoteUtil {
 
     /** Index of the slide in the list, or -1. */
     @JvmStatic
-    fun slidesListIndexSearch(slidesList: List<SlideDetails>?, slideId: String?): Int =
-        slidesList?.indexOfFirst { it.slideId == slideId } ?: -1
+    fun slidesListIndexSearch(slidesList: List<SlideKey>?, slideId: String?): Int =
+        slidesList?.indexOfFirst { it.id == slideId } ?: -1
 
     /** Numbers the slides after the given count so new ones continue the order. */
     fun addSlideOrderAndNo(count: Int, lastIndex: Int) {
@@ -792,9 +806,11 @@ object ViewMoteUtil {
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
     }
 
-    fun roundToOnePrecision(value: Double): Double = Math.round(value * 10) / 10.0
+    fun roundToOnePrecision(value: Double): Float = (Math.round(value * 10) / 10.0).toFloat()
+    fun roundToOnePrecision(value: Float): Float = roundToOnePrecision(value.toDouble())
     fun roundToOnePrecisionStr(value: Double): String = DecimalFormat("0.0", VM_DECIMAL_FORMAT_SYMBOL_ENGLISH).format(roundToOnePrecision(value))
-    fun floorToOnePrecision(value: Double): Double = Math.floor(value * 10) / 10.0
+    fun floorToOnePrecision(value: Double): Float = (Math.floor(value * 10) / 10.0).toFloat()
+    fun floorToOnePrecision(value: Float): Float = floorToOnePrecision(value.toDouble())
 
     fun getStackTrace(): String {
         val writer = StringWriter()
@@ -980,6 +996,12 @@ object ViewMoteUtil {
 
     fun getActionBarItemWithCustomFont(context: Context, titleRes: Int): SpannableString =
         getActionBarTitleWithCustomFont(context, titleRes)
+
+    /** The menu item's title in the viewer's font and the given colour. */
+    fun getActionBarItemWithCustomFont(context: Context, titleRes: Int, color: Int): SpannableString =
+        getActionBarTitleWithCustomFont(context, titleRes).also {
+            it.setSpan(ForegroundColorSpan(color), 0, it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
 
     // ---- bitmaps ----
 

@@ -25,6 +25,11 @@ object JAnalyticsUtility {
         ZAnalyticsEvents.trackEventWithProperties(event.toString(), label, properties)
     }
 
+    /** The anonymous audience member this device joined as. */
+    fun registerAudience() {
+        ZAnalytics.createUser().setUserId(ViewMoteUtil.getAnonymousUserId())
+    }
+
     fun registerUserName() {
         ZAnalytics.createUser().setUserId(ViewMoteUtil.getVmUserName())
     }

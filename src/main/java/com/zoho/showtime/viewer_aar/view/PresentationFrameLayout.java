@@ -1,4 +1,4 @@
-package com.zoho.showtime.viewer_aar.view.custom;
+package com.zoho.showtime.viewer_aar.view;
 
 import android.animation.Animator;
 import android.annotation.TargetApi;
@@ -28,7 +28,7 @@ import java.util.List;
  * Shows one tagged child full size and another as a small view that can be dragged or flung inside
  * the expanded view's hit rect, always coming to rest in one of four corners.
  */
-class PresentationFrameLayout extends FrameLayout {
+public class PresentationFrameLayout extends FrameLayout {
 
     private static final String TAG = "PresentationFrameLayout";
     private final static float MINIMIZED_SCALE_WIDTH = 0.5f;
