@@ -46,10 +46,6 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
         return isDataValid() ? adapterData.size() : 0;
     }
 
-    public T getItem(int index) {
-        return isDataValid() ? adapterData.get(index) : null;
-    }
-
     public OrderedRealmCollection<T> getData() {
         return adapterData;
     }

@@ -52,9 +52,8 @@ open class TicketClass(
      * The fee is added only when includeFee is set: amount 100 and serviceCharge 5 give 105, or
      * 100 without it.
      */
-    fun getTotalAmount(): Double {
-        return if (includeFee) amount + serviceCharge else amount
-    }
+    val totalAmount: Double
+        get() = if (includeFee) amount + serviceCharge else amount
 
     override fun toString(): String {
         return "TicketClass(id=$id, amount=$amount, serviceCharge=$serviceCharge, " +

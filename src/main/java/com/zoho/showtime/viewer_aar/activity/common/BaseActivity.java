@@ -56,6 +56,8 @@ import java.util.List;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * The viewer's screens: the one in front is where PEX sends what needs a screen (talk completed,
@@ -160,8 +162,11 @@ public abstract class BaseActivity extends VmBaseActivity implements PEXUtility.
         super.onCreate(savedInstanceState);
         broadcastTalk = ViewMoteUtil.INSTANCE.isBroadcastTalk();
         activityDisposable = new CompositeDisposable();
-        loginStatusDisposable = OAuthLoginUtil.INSTANCE.getLoginStatusSubject()
-                .skip(1)
+        // A status given before this screen was made is not heard again (the subject keeps the last one).
+        Subject<OAuthLoginUtil.OAuthLoginStatus> loginStatus = OAuthLoginUtil.INSTANCE.getLoginStatusSubject();
+        boolean hasOldStatus = loginStatus instanceof BehaviorSubject && ((BehaviorSubject<?>) loginStatus).hasValue();
+        loginStatusDisposable = loginStatus
+                .skip(hasOldStatus ? 1 : 0)
                 .subscribe(new Consumer<OAuthLoginUtil.OAuthLoginStatus>() {
                     @Override
                     public void accept(final OAuthLoginUtil.OAuthLoginStatus status) {
