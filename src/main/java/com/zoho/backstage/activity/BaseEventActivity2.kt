@@ -61,18 +61,16 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
         val eventData = EventData.getInstance()
         // The VisitedEvent key is eventId followed directly by portalId. A cached entry marks the
         // event as known, which is passed to the repository and sent on as from_offline.
-        val visitedEvent = RealmProvider.getInstance().where(VisitedEvent::class.java).equalTo("primaryKey", eventData.eventId + eventData.portalId).findFirst()
+        val visitedEvent = RealmProvider.realm.where(VisitedEvent::class.java).equalTo("primaryKey", eventData.eventId + eventData.portalId).findFirst()
         if (visitedEvent != null) {
             isKnownEvent = true
         }
 
         disposables.addDisposable(
-            asSingle(
-                    EventRepository(this, isKnownEvent)
-                            .eventDetailsObservable
-                            .observeOn(AndroidSchedulers.mainThread())
-
-            )
+            EventRepository(this, isKnownEvent)
+                    .eventDetailsObservable
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .asSingle()
                     .subscribe({ container ->
                         if (!EventData.getInstance().isPreview()) {
                             // Preview events never overwrite the stored event key.
@@ -81,7 +79,7 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
                         if (EventDetails.getInstanceOrNull() == null) {
                             // Details already held in memory are kept, not replaced by the loaded
                             // container.
-                            EventRepository.loadEventDetails(container.eventDetails, container.communitySite, container.theme)
+                            EventRepository.loadEventDetails(container.newEventDetails, container.communitySite, container.themeProto)
                         }
 
                         startIntent(EventActivity::class.java, isKnownEvent)
@@ -118,7 +116,7 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
         // Reset before super.onCreate so back presses are ignored until an event flow starts.
         eventFlowStarted = false
         super.onCreate(savedInstanceState)
-        resetLayoutDirection(binding3)
+        binding3.resetLayoutDirection()
         // Intents carrying "Referrer" skip event resolution and show content directly.
         if (intent.hasExtra("Referrer")) {
             eventFlowStarted = true
@@ -132,7 +130,7 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
     private fun handleIntent(intent: Intent) {
         hideProgress()
         clearErrors()
-        val visitedEvent = intent.parseEventIntent()
+        val visitedEvent = parseEventIntent(intent)
         if (visitedEvent != null) {
             // If the requested event is already current and loaded, it is reopened without
             // reloading.
@@ -175,7 +173,7 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
                     putExtra("visited_event_id", primaryKey)
                 }
                 // The stored key is resumed only if it still parses as an event intent.
-                if (tempIntent.parseEventIntent() != null) {
+                if (parseEventIntent(tempIntent) != null) {
                     loadEvent()
                     return
                 }
@@ -239,7 +237,7 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
             ).show()
         }
         // After the toast, an event deep link closes this screen; any other launch goes home.
-        val eventIntent = intent.parseEventIntent();
+        val eventIntent = parseEventIntent(intent);
         if (eventIntent != null) {
             finish();
         }
@@ -338,9 +336,9 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
 
     private fun Intent.startEventActivity() {
         // Pass current event and portal info to event activity
-        val event = EventDetails.getInstance().getEvent()!!
+        val event = EventDetails.getInstance().event!!
         this.putExtra("state_event_id", event.id)
-        val portal = EventDetails.getInstance().getPortal()!!
+        val portal = EventDetails.getInstance().portal!!
         this.putExtra("state_portal_id", portal.id)
         startActivityForResult(this, 102)
         // Passing 0, 0 turns off the transition animation.

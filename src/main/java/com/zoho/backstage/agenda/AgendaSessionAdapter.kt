@@ -7,7 +7,7 @@ import com.zoho.backstage.util.BindingDisposableAdapter
 import com.zoho.backstage.util.helpers.plusAssign
 import com.zoho.backstage.util.rx.ReportAndRethrowConsumer
 import com.zoho.backstage.util.rx.observableSubscribe
-import com.zoho.backstage.util.rx.toDeferredSingle
+import com.zoho.backstage.util.rx.toFlowable
 import com.zoho.backstage.util.sessionInterval
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,11 +31,11 @@ class AgendaSessionAdapter(private val context: Context, attendeeSessions: Realm
                             items.clear()
                             items.addAll(it)
                             notifyDataSetChanged()
-                        }, ReportAndRethrowConsumer())
+                        }, ReportAndRethrowConsumer)
         compositeDisposable += disposable
     }
 
-    override fun getViewModel(position: Int): Any {
+    override fun getItem(position: Int): Any {
 
         if (position == 0) {
             return SessionItemViewModel(context,items[position])
@@ -43,10 +43,10 @@ class AgendaSessionAdapter(private val context: Context, attendeeSessions: Realm
 
         // Compare the first day of this session with that of the previous one
         val previousSession = items[position-1].session
-        val previousInterval = previousSession!!.sessionInterval()
+        val previousInterval = sessionInterval(previousSession!!)
 
         val currentSession = items[position].session
-        val currentInterval = currentSession!!.sessionInterval()
+        val currentInterval = sessionInterval(currentSession!!)
 
         if(previousInterval.first().isSameDayAs(currentInterval.first()))
         return SessionItemViewModel(context,items[position],false)
@@ -60,7 +60,7 @@ class AgendaSessionAdapter(private val context: Context, attendeeSessions: Realm
     private object SessionListMapper : Function<RealmResults<AttendeeSession>, Flowable<List<AttendeeSession>>> {
         override fun apply(it: RealmResults<AttendeeSession>): Flowable<List<AttendeeSession>> {
             return it.copyFromRealm()
-                    .toDeferredSingle()
+                    .toFlowable()
         }
     }
 

@@ -35,6 +35,8 @@ import hirondelle.date4j.DateTime
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.realm.RealmResults
+import com.zoho.backstage.util.rx.asObservable
+import com.zoho.backstage.util.helpers.addDisposable
 
 class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData) {
 
@@ -49,7 +51,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
 
     // Deep-linked day, else today's day while the event runs, else the first day
     private val initialTabPosition: Int = run {
-        var dayIndex: Int? = DeepLinkParams.dayIndex(true)
+        var dayIndex: Int? = DeepLinkParams.getDayIndex(true)
         if(DeepLinkParams.popParam("sessionId", false) == null){
             DeepLinkParams.statusSubject.onNext(DeepLinkParams.LoadStatus.LOADED)
         }
@@ -85,33 +87,16 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
     val sessionsViewModel = AgendaSessionsViewModel(context, 0)
 
 
-    override fun getText(): ObservableField<String> {
-        return text
-    }
-    private val text : ObservableField<String> = ObservableField()
+    override val text : ObservableField<String> = ObservableField()
 
-    override fun getLayoutId(): Int {
-        return R.layout.section_agenda_layout
-    }
-    override fun getVisibility(): ObservableBoolean {
-        return visibility
-    }
-    private val visibility = ObservableBoolean(false)
+    override val layoutId: Int get() = R.layout.section_agenda_layout
+    override val visibility = ObservableBoolean(false)
 
-    override fun getEnabled(): ObservableBoolean {
-        return enabled
-    }
-    private val enabled = ObservableBoolean(false)
+    override val enabled = ObservableBoolean(false)
 
-    override fun getHeading(): String?{
-        return heading
-    }
-    private var heading : String? = null
+    override var heading : String? = null
 
-    override fun getIcon(): Drawable? {
-        return icon
-    }
-    private var icon : Drawable? = null
+    override var icon : Drawable? = null
 
 
     val tabHeadersColor: Int = ThemeSettings.lightGreyColor
@@ -143,18 +128,18 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
     override fun onResume() {
         super.onResume()
 
-        addDisposable(liveFilter.asFlowable().observableSubscribe({ data ->
+        disposables.addDisposable(liveFilter.asFlowable().observableSubscribe({ data ->
             hasTracks.set(!data.isEmpty())
-        }, ReportAndRethrowConsumer()))
+        }, ReportAndRethrowConsumer))
 
 
-        val subSelected = selectedTabPosition.toObservable().subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).observableSubscribe({
+        val subSelected = selectedTabPosition.asObservable().subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).observableSubscribe({
             val date = eventStartDate.plusDays(it)
             selectedDateText.set("${date.formatWeekdayFull()} ${date.year}")
-            sendNamedEvent("SECTION AGENDA LAYOUT", "TAB SELECTED")
-            sessionsViewModel.showDate(it)
+            "SECTION AGENDA LAYOUT".sendNamedEvent("TAB SELECTED")
+            sessionsViewModel.refreshItem(it)
         }, AgendaErrorHandler())
-        addDisposable(subSelected)
+        disposables.addDisposable(subSelected)
     }
 
     // Reports the error, then rethrows it
@@ -191,7 +176,7 @@ class AgendaViewModel(sectionData : SectionData) : SectionViewModel(sectionData)
                 tabStartDate = tabStartDate.plusDays(1)
             }
 
-            tabLayout.tabMode = tabLayout.measureTabsWidth()
+            tabLayout.tabMode = measureTabsWidth(tabLayout)
             if (tabLayout.tabMode == TabLayout.MODE_FIXED)
                 tabLayout.tabGravity = TabLayout.GRAVITY_FILL
 

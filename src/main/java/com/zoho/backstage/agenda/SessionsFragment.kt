@@ -30,7 +30,7 @@ import com.zoho.backstage.util.theme.getMessage
 import com.zoho.eventz.proto.community.PageProto
 
 class SessionsFragment : BaseEventFragment() {
-    override val pageName: String by lazy { page.name }
+    override fun getScreenNameValue(): String = page.name
     private lateinit var binding: FragmentMySessionsBinding
     private val page: PageProto.Page by lazy { myActivitiesPage() }
 
@@ -49,15 +49,15 @@ class SessionsFragment : BaseEventFragment() {
     override fun getToolbar(): Toolbar = binding.toolbar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.title.setTextColor(ThemeSettings.getMenuItemTextColor())
+        binding.titleView.setTextColor(ThemeSettings.menuItemTextColor)
 
         binding.toolbar.setNavigationOnClickListener {
-            sendNamedEvent("MENU", "HAMBURGER")
-            (activity as EventActivity).observeViewModel()
+            "MENU".sendNamedEvent("HAMBURGER")
+            (activity as EventActivity).openDrawer()
         }
-        binding.title.text = page.title?.localeValuesList?.getLocalizedValue()
+        binding.titleView.text = page.title?.localeValuesList?.getLocalizedValue()
 
-        val realm = RealmProvider.instance.getRealm()
+        val realm = RealmProvider.realm
 
         // The results are live: the Flowable below emits again whenever matching rows change, so
         // the empty state follows the adapter's data.

@@ -112,6 +112,10 @@ public class PageAppBarBinding extends ViewDataBinding {
         return variableSet;
     }
 
+    public PageViewModel getModel() {
+        return model;
+    }
+
     /**
      * Bit 4 reruns the groups masked 12, 13 and 14. That re-reads both observables, so their
      * registrations move to the new model's fields.
@@ -215,10 +219,10 @@ public class PageAppBarBinding extends ViewDataBinding {
                     modelOnMenuClickListener = navigationListener.bind(model);
                     modelThemeColor = model.getThemeColor();
                     modelBackground = model.getBackground();
-                    modelSubtitleTextColor = model.getSubtitleTextColor();
+                    modelSubtitleTextColor = model.getThemeTextColor();
                     modelTitle = model.getTitle();
-                    modelFooterText = model.getFooterText();
-                    modelActionTextColor = model.getActionTextColor();
+                    modelFooterText = model.getHeaderTitle();
+                    modelActionTextColor = model.getStatusBarHeight();
                     ActionClickListener actionListener;
                     if (this.actionListener == null) {
                         actionListener = new ActionClickListener();
@@ -258,7 +262,7 @@ public class PageAppBarBinding extends ViewDataBinding {
             if ((dirtyFlags & 14) != 0) {
                 ObservableInt modelFontVariantObservable;
                 if (model != null) {
-                    modelFontVariantObservable = model.getFontVariant();
+                    modelFontVariantObservable = model.getSectionVisibility();
                 } else {
                     modelFontVariantObservable = null;
                 }

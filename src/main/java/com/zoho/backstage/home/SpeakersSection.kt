@@ -8,6 +8,7 @@ import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.customSection.SectionData
 import com.zoho.backstage.customSection.SectionViewModel
 import com.zoho.backstage.model.eventDetails.EventMember
+import com.zoho.backstage.navdrawer.NavigationHost
 import com.zoho.backstage.sectionui.ActivityViewModelContract
 import com.zoho.backstage.speaker.SpeakerListAdapter
 import com.zoho.backstage.speaker.SpeakerRepository
@@ -34,22 +35,22 @@ import java.util.concurrent.Callable
 class SpeakersSection(sectionData: SectionData) : SectionViewModel(sectionData) {
     private val layoutRes = R.layout.home_section_speaker
 
-    private val title12 = ObservableField(getUpperCaseMessage("lbl.view.speakers"))
+    private val title12 = ObservableField<String>(getUpperCaseMessage("lbl.view.speakers"))
 
-    private val featured = sectionData.section.hasSpeakerListType(ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.SpeakerListType.FEATURED_SPEAKERS)
+    private val featured = hasSpeakerListType(sectionData.section, ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.SpeakerListType.FEATURED_SPEAKERS)
 
-    private val featuredSpeakers: Single<List<EventMember>> = Single.fromCallable(Callable { SpeakerRepository.getSpeakers(eventIdValue) })
+    private val featuredSpeakers: Single<List<EventMember>> = Single.fromCallable(Callable { SpeakerRepository.getSpeakers(eventId) })
 
     private val emptyMessage = getMessage("msg.sh.es.speakers")
 
-    private val emptyIcon = R.drawable.ic_empty_speaker_icon.getThemedDrawable()
+    private val emptyIcon = getThemedDrawable(R.drawable.ic_empty_speaker_icon)
 
     /**
      * Starts true and is recomputed on every resume from the loaded list.
      */
     private val emptyVisible = ObservableBoolean(true)
 
-    private val page: PageProto.Page? by lazy { "speakers".findPage() }
+    private val page: PageProto.Page? by lazy { findPage("speakers") }
 
     /**
      * Before loading, this follows `featured`. After loading it also needs a speakers page that is
@@ -57,26 +58,26 @@ class SpeakersSection(sectionData: SectionData) : SectionViewModel(sectionData) 
      */
     private val contentVisible = ObservableBoolean(featured)
 
-    private val speakerAdapter = SpeakerListAdapter(emptyList(), sectionData.isExpanded)
+    private val speakerAdapter = SpeakerListAdapter(emptyList(), sectionData.expanded)
 
-    override fun getLayoutId() = layoutRes
+    override val layoutId get() = layoutRes
 
-    override fun getText() = title12
+    override val text get() = title12
 
     override fun onClick(view: View) {
-        sendNamedEvent("HOME HOME_SPEAKERS LIST", "HOME_SPEAKERS")
-        (view.context.getActivity() as ActivityViewModelContract).setTitle("speakers")
+        "HOME HOME_SPEAKERS LIST".sendNamedEvent("HOME_SPEAKERS")
+        (view.context.getActivity() as NavigationHost).navigateTo("speakers")
     }
 
     fun isFeatured() = featured
 
-    override fun getHeading() = emptyMessage
+    override val heading get() = emptyMessage
 
-    override fun getIcon(): Drawable = emptyIcon
+    override val icon: Drawable get() = emptyIcon
 
-    override fun getEnabled() = emptyVisible
+    override val enabled get() = emptyVisible
 
-    override fun getVisibility() = contentVisible
+    override val visibility get() = contentVisible
 
     fun getSpeakerAdapter() = speakerAdapter
 

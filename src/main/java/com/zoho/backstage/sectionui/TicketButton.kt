@@ -43,7 +43,7 @@ import io.reactivex.functions.BiFunction
 open class TicketButton(context: Context,
                         private val loginEnabled: Boolean,
                         private val myTicketsEnabled: Boolean = true,
-                        private val visible: Boolean = true) : BaseViewModel(context) {
+                        private val visible: Boolean = true) : PageHeaderViewModel(context) {
 
     /**
      * Falls back to an empty label when the message is missing. loginText has no such fallback and
@@ -56,9 +56,9 @@ open class TicketButton(context: Context,
      * One lazily created drawable is shared by all three closed-sale states.
      */
     protected val salesEndedBg: Drawable by lazy { GreyBackgroundFactory.INSTANCE() }
-    private val accentColor = ThemeSettings.getNormalButtonTextColor()
+    private val accentColor = ThemeSettings.normalButtonTextColor
     protected val blackColor = Color.BLACK
-    private val textColor = ObservableInt(accentColor)
+    val textColor = ObservableInt(accentColor)
 
     /**
      * The factory acts as the lazy initializer. Subclasses may supply a different listener.
@@ -71,7 +71,7 @@ open class TicketButton(context: Context,
      */
     private val buyTicketOnClick by lazy {
         OnClickListener { view: View ->
-            val url = findCustomTicketLink() ?: RealmProvider.getRealm().run {
+            val url = findCustomTicketLink() ?: RealmProvider.realm.run {
                 where(Ticket::class.java)
                         .equalTo("eventId", eventId).findFirst()?.run {
                             val eventTicketingLookupResult = eventTicketingLookup;
@@ -87,36 +87,24 @@ open class TicketButton(context: Context,
                 // Only URLs carrying the app redirect parameter go through the redirect activity.
                 // All others open in a plain custom tab.
                 if (url.contains("appRedirectUrl=example.ticketapp://")) {
-                    CustomTabRedirectHackActivity.launcher(context, url)
+                    CustomTabRedirectHackActivity.launch(context, url)
                 } else {
-                    view.context.openCustomTab(url)
+                    openCustomTab(view.context, url)
                 }
             }
         }
     }
 
-    private val enabledObservable = ObservableBoolean(true)
-    private val visibleObservable = ObservableField<Boolean>(visible)
-
-    fun getTextColor(): ObservableInt = textColor
+    val enabledObservable = ObservableBoolean(true)
+    val visibleObservable = ObservableField<Boolean>(visible)
 
 
     /**
      * True when at least one Attendee row is stored for this event.
      */
     private fun hasAttendee(): Boolean {
-        return RealmProvider.getRealm().where(Attendee::class.java).equalTo("event", eventId).count() > 0
+        return RealmProvider.realm.where(Attendee::class.java).equalTo("event", eventId).count() > 0
     }
-
-    fun getEnabledObservable(): ObservableBoolean {
-        return enabledObservable
-    }
-
-
-    fun getVisibleObservable(): ObservableField<Boolean> {
-        return visibleObservable
-    }
-
 
     protected open fun getDefaultBackground(): Drawable {
         return defaultBackground
@@ -135,7 +123,7 @@ open class TicketButton(context: Context,
      * a SaleStatus.
      */
     private val ticketObservable: Observable<SaleStatus> by lazy {
-        RealmProvider.getRealm().where(Ticket::class.java).equalTo("eventId", eventId)
+        RealmProvider.realm.where(Ticket::class.java).equalTo("eventId", eventId)
                 .findAllAsync().asFlowable().map(TicketStatusMapper.INSTANCE)
                 .toObservable()
     }
@@ -144,27 +132,19 @@ open class TicketButton(context: Context,
      * The starting label depends on login state when the button is built. Later changes arrive
      * through ticketStatusObservable.
      */
-    private val textObservable = ObservableField<String?>(if (loginEnabled && !isLoggedIn()) {
+    val textObservable = ObservableField<String?>(if (loginEnabled && !isLoggedIn()) {
         loginText
     } else {
         buyTicketText
     })
 
-    fun getTextObservable(): ObservableField<String?> {
-        return textObservable
-    }
-
-    fun getClickObservable(): ObservableField<OnClickListener> {
-        return clickObservable
-    }
-
-    private val clickObservable = ObservableField<OnClickListener>(buyTicketOnClick)
+    val clickObservable = ObservableField<OnClickListener>(buyTicketOnClick)
 
     override fun onResume() {
         super.onResume()
         disposables.addDisposable(ticketStatusObservable
                 .filter(NotNoOpFilter.INSTANCE)
-                .asObservable().subscribe({ saleStatus ->
+                .hide().subscribe({ saleStatus ->
                     enabledObservable.set(false)
                     when (saleStatus) {
                         // No ticket rows for this event, so the button is hidden along with its
@@ -207,6 +187,8 @@ open class TicketButton(context: Context,
                             buyTicketBackground.set(getDefaultBackground())
                             clickObservable.set(buyTicketOnClick)
                         }
+                        // Filtered out above.
+                        SaleStatus.NO_OP -> Unit
                     }
                 }, ErrorConsumer<Throwable>()))
     }
@@ -221,7 +203,7 @@ open class TicketButton(context: Context,
         // emitted at least once.
         Observable.combineLatest(ticketObservable,
                 LOGIN_OBSERVABLE.observeOn(AndroidSchedulers.mainThread()), object : BiFunction<SaleStatus, LoginAction?, SaleStatus> {
-                    override fun apply(saleStatus: SaleStatus, loginAction: LoginAction?): SaleStatus {
+                    override fun apply(saleStatus: SaleStatus, loginAction: LoginAction): SaleStatus {
                         return loginAction?.let {
                             when (it) {
                                 LoginAction.LOGIN -> {
@@ -269,10 +251,10 @@ open class TicketButton(context: Context,
 
     private val loginOnClick = OnClickListener { view ->
         sendNamedEvent("TICKETING", "LOGIN")
-        disposables.addDisposable(view.context.fetchAccessToken().subscribe({
+        disposables.addDisposable(fetchAccessToken(view.context).subscribe({
             // on success
         }, {
-            if (context.isLoginException(it).not() && it !is UserCancelledException) {
+            if (isLoginException(context, it).not() && it !is UserCancelledException) {
                 Analytics.logNonFatal(it)
                 ignoreError(it)
                 showToastRes(R.string.something_went_wrong)
@@ -290,8 +272,8 @@ open class TicketButton(context: Context,
             }
 
             val now = currentEventDateTime()
-            val saleStart = parseEventDateTime(startDate)
-            val saleEnd = parseEventDateTime(endDate)
+            val saleStart = startDate.parseEventDateTime()
+            val saleEnd = endDate.parseEventDateTime()
             // The bounds are inclusive. When now equals saleStart or saleEnd, the sale is still
             // open.
             return when {

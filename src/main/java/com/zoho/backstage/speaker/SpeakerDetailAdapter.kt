@@ -60,7 +60,7 @@ class SpeakerDetailAdapter(private val context: Context, private val member: Eve
         if (skills.isNullOrEmpty().not()) {
             itemTypes += SPEAKER_SKILLS
         }
-        val realm = RealmProvider.instance.realm2
+        val realm = RealmProvider.realm
         // Only non-hidden sessions where this member is a speaker, in Session's sort order.
         // Same-day sessions then sit together, so one date row covers them.
         val sessions = realm.where(Session::class.java)
@@ -77,8 +77,8 @@ class SpeakerDetailAdapter(private val context: Context, private val member: Eve
         // Starting lastDay at -1 gives the first session its own date row, as long as no day index
         // is -1.
         for (session in sessions) {
-            val stamp = session.agenda.index.dateForAgendaIndex
-            val day = stamp.index
+            val stamp = dateForAgendaIndex(session.agenda.index)
+            val day = stamp.day
             if (day == null || lastDay != day) {
                 itemTypes += SESSION_DATE
             }
@@ -88,7 +88,7 @@ class SpeakerDetailAdapter(private val context: Context, private val member: Eve
             // receives for this row. For example, description, header and date occupy 0–2, so the
             // first session is stored under 3.
             sessionIds.put(itemTypes.size - 1, session.id)
-            lastDay = stamp.index!!
+            lastDay = stamp.day!!
         }
     }
 
@@ -180,7 +180,7 @@ class SpeakerDetailAdapter(private val context: Context, private val member: Eve
         fun bindHeader() {
             // Fills the {{speakerName}} placeholder of the localized label. A missing name inserts
             // an empty string.
-            headerBinding.sessionHeader.text = "lbl.speaker.sessions".getMessage()?.replace("{{speakerName}}", member?.userProfile?.nameLocale ?: "")
+            headerBinding.titleText.text = getMessage("lbl.speaker.sessions")?.replace("{{speakerName}}", member?.userProfile?.nameLocale ?: "")
         }
     }
 
@@ -188,12 +188,12 @@ class SpeakerDetailAdapter(private val context: Context, private val member: Eve
         fun bindSession(sessionId: String) {
             // Re-queried by id on every bind, so the row shows the stored session's current agenda
             // day.
-            val session = RealmProvider.instance.realm2.where(Session::class.java).equalTo("id", sessionId).findFirst()!!
-            val timeStamp = session.agenda.index.dateForAgendaIndex
-            // Text is the month, then the day index, then the full weekday, as "month day,
+            val session = RealmProvider.realm.where(Session::class.java).equalTo("id", sessionId).findFirst()!!
+            val timeStamp = dateForAgendaIndex(session.agenda.index)
+            // Text is the month, then the day of the month, then the full weekday, as "month day,
             // weekday".
-            val date = timeStamp.formatMonth() + " " + timeStamp.index + ", " + timeStamp.formatWeekdayFull()
-            binding.sessionDate.text = date
+            val date = timeStamp.formatMonth() + " " + timeStamp.day + ", " + timeStamp.formatWeekdayFull()
+            binding.dateText.text = date
         }
     }
 
@@ -203,7 +203,7 @@ class SpeakerDetailAdapter(private val context: Context, private val member: Eve
         }
 
         fun bindSession(context: Context, sessionId: String) {
-            val session = RealmProvider.instance.realm2.where(Session::class.java).equalTo("id", sessionId).findFirst()!!
+            val session = RealmProvider.realm.where(Session::class.java).equalTo("id", sessionId).findFirst()!!
             val viewModel = SessionItemViewModel(context, session)
             sessionItemBinding.bindViewModel(viewModel)
         }

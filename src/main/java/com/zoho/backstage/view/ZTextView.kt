@@ -30,12 +30,12 @@ import com.zoho.backstage.util.FontLoader
 import com.zoho.backstage.util.KLog
 import com.zoho.backstage.util.NetworkModule
 import com.zoho.backstage.util.ViewActionListener
-import com.zoho.backstage.util.decodeWithEmoji
+import com.zoho.backstage.util.replaceShortcodes
 import com.zoho.backstage.util.getDrawableFromResource
 import com.zoho.backstage.util.helpers.toHtmlSpanned
 import com.zoho.backstage.util.ignoreError
 import com.zoho.backstage.util.openCustomTab
-import com.zoho.backstage.util.rx.ErrorConsumer
+import com.zoho.backstage.sectionui.ErrorConsumer
 import com.zoho.backstage.util.rx.applySchedulers
 import com.zoho.backstage.util.rx.dropBreadcrumb
 import com.zoho.backstage.util.rx.toDeferredSingle
@@ -47,13 +47,13 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.CancellationException
 
-class ZTextView : AppCompatTextView {
+open class ZTextView : AppCompatTextView {
 
     companion object EllipsizeDotFactory {
 
         private val defaultLinkClickCallback = object : ViewActionListener {
 
-            override fun onLinkClick(view: View, url: String) {
+            override fun onViewAction(view: View, url: String) {
                 val defaultUrl = url.let {
                     if (it.startsWith("http", true)) {
                         it
@@ -62,7 +62,7 @@ class ZTextView : AppCompatTextView {
                         "https://$it"
                     }
                 }
-                view.context.openCustomTab(defaultUrl)
+                openCustomTab(view.context, defaultUrl)
             }
         }
 
@@ -115,7 +115,7 @@ class ZTextView : AppCompatTextView {
             // False while a load is in flight. applyTypeface sets it true, and onAttachedToWindow
             // restarts the load only while it is still false.
             fontDeferred = false
-            fontDisposable = fontObservable?.applySchedulers()?.dropBreadcrumb()?.subscribe(Consumer { applyTypeface(it) }, ErrorConsumer)
+            fontDisposable = fontObservable?.applySchedulers()?.dropBreadcrumb()?.subscribe(Consumer { applyTypeface(it) }, ErrorConsumer<Throwable>())
         }
 
     var ellipsizeClickListener: OnClickListener? = null
@@ -204,7 +204,7 @@ class ZTextView : AppCompatTextView {
             if (!isInEditMode) {
                 fontObservable = FontLoader.getFontForWeight(fontWeight)
                 fontDeferred = false
-                fontDisposable = fontObservable?.applySchedulers()?.dropBreadcrumb()?.subscribe(Consumer { applyTypeface(it) }, ErrorConsumer)
+                fontDisposable = fontObservable?.applySchedulers()?.dropBreadcrumb()?.subscribe(Consumer { applyTypeface(it) }, ErrorConsumer<Throwable>())
             }
 
             if (linkMovementEnabled && truncateMaxLines == Int.MAX_VALUE) {
@@ -241,7 +241,7 @@ class ZTextView : AppCompatTextView {
         if (containsEmoji || containsMarkdown || useSpannable) {
 
             val single = text.toDeferredSingle()
-                    .let { if (containsEmoji) it.flatMap { it.decodeWithEmoji() } else it }
+                    .let { if (containsEmoji) it.flatMap { replaceShortcodes(it) } else it }
                     .let {
                         if (containsMarkdown) {
                             // "\r\n" must be replaced before "\n", or "\r\n" would become "\r<br
@@ -328,7 +328,7 @@ class ZTextView : AppCompatTextView {
             val end = s.getSpanEnd(it)
             // A bound reference captures the current linkClickCallback, so changing it later
             // leaves already-set text unaffected.
-            val unmappedFunction: (View, String) -> Unit = linkClickCallback::onLinkClick
+            val unmappedFunction: (View, String) -> Unit = linkClickCallback::onViewAction
             s.setSpan(CallbackUrlSpan(url, unmappedFunction), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             s.removeSpan(it)
         }
@@ -349,7 +349,7 @@ class ZTextView : AppCompatTextView {
         // Restart only a load that a detach cut short; a finished load has set fontDeferred to
         // true.
         if (!fontDeferred && fontDisposable?.isDisposed == true) {
-            fontDisposable = fontObservable?.applySchedulers()?.dropBreadcrumb()?.subscribe(Consumer { applyTypeface(it) }, ErrorConsumer)
+            fontDisposable = fontObservable?.applySchedulers()?.dropBreadcrumb()?.subscribe(Consumer { applyTypeface(it) }, ErrorConsumer<Throwable>())
         }
 
         // Replay only when the processed text never arrived and its subscription has ended.
@@ -412,7 +412,7 @@ class ZTextView : AppCompatTextView {
             val layout = buildLayout(originalText)
 
             if (layout.lineCount > maxLines) {
-                isTextSelectable = false
+                setTextIsSelectable(false)
 
                 // Clear the link movement touch listener while the text is truncated
                 if (linkMovementEnabled) {
@@ -442,7 +442,7 @@ class ZTextView : AppCompatTextView {
                 }
                 setOnClickListener(ellipsizeClickListener)
             } else {
-                isTextSelectable = true
+                setTextIsSelectable(true)
 
                 // Restore the link movement touch listener when the text fits
                 if (linkMovementEnabled) {

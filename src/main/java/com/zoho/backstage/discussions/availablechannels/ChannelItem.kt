@@ -50,7 +50,7 @@ class ChannelItem(context:Context, private val channel:Channel) : PageHeaderView
     val name = ObservableField(channel.nameWithPrefix)
 
     val backgroundDrawable: LayerDrawable = ThemeDrawables.createNormalBorderDrawable()
-    val accentColor:Int = ThemeSettings.getNormalButtonTextColor()
+    val accentColor:Int = ThemeSettings.normalButtonTextColor
     val joinLabel = getUpperCaseMessage("lbl.join")
 
     /**
@@ -85,7 +85,7 @@ class ChannelItem(context:Context, private val channel:Channel) : PageHeaderView
     override fun onResume() {
         super.onResume()
 
-        getDisposables().addDisposable(
+        disposables.addDisposable(
                 RealmManager.realm
                         .where(Channel::class.java)
                         .equalTo("id", channel.id)
@@ -105,8 +105,8 @@ class ChannelItem(context:Context, private val channel:Channel) : PageHeaderView
     fun joinChannel(view: View) {
         if (!joinAllowed) return
 
-        getDisposables().addDisposable(
-                ChannelRepository.joinChannel(view.context, channel.id, channel.wmsChatId, title, subtitle)
+        disposables.addDisposable(
+                ChannelRepository.joinChannel(view.context, channel.id, channel.wmsChatId, eventId, portalId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {
                             // Set at subscribe time, so a second tap before the response arrives

@@ -77,7 +77,7 @@ class ChannelsAdapter(private val context: Context, eventId:String, private val 
     override fun onAttach() {
         super.onAttach()
 
-        getCompositeDisposable().addDisposable(
+        compositeDisposable.addDisposable(
                 myChannels.asFlowable()
                         .map { myChannelResult ->
                             if (myChannelResult.isEmpty()) {

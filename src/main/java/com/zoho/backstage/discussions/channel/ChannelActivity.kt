@@ -40,12 +40,13 @@ import io.realm.Realm
 import io.realm.Sort
 import io.realm.copyFromRealm
 import io.realm.log.RealmLog
-import kotlinx.coroutines.experimental.launch
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class ChannelActivity : BaseEventActivity() {
 
     private val binding: ActivityDiscussionsChannelBinding by lazy {
-        ActivityDiscussionsChannelBinding.inflate(getLayoutInflater(this)).also {
+        ActivityDiscussionsChannelBinding.inflate(layoutInflater).also {
             it.bindViewModel(ChannelViewModel(
                     this,
                     channel,
@@ -90,7 +91,7 @@ class ChannelActivity : BaseEventActivity() {
     private val liveEventId: String by lazy {
         Realm.getDefaultInstance().use { realm ->
             realm.where(LiveEvent::class.java)
-                    .equalTo("eventId", pageTitle)
+                    .equalTo("eventId", eventId)
                     .findFirst()!!
                     .id
         }
@@ -116,7 +117,7 @@ class ChannelActivity : BaseEventActivity() {
         setSupportActionBar(binding.toolbar)
 
         disposables += ChannelRepository
-                .fetchChannelMembers(this@ChannelActivity, channelId, pageTitle, pageSubtitle)
+                .fetchChannelMembers(this@ChannelActivity, channelId, eventId, portalId)
                 .retryWhenOnline(this@ChannelActivity)
                 .observeOn(AndroidSchedulers.mainThread())
                 .dropBreadcrumb()
@@ -124,8 +125,8 @@ class ChannelActivity : BaseEventActivity() {
 
         ChannelRepository.joinChat(
                 channel.wmsChatId,
-                pageTitle,
-                pageSubtitle
+                eventId,
+                portalId
         )
 
         binding.apply {
@@ -157,7 +158,7 @@ class ChannelActivity : BaseEventActivity() {
         val chatId = channel.wmsChatId
         RealmManager.realm.where(Transcript::class.java)
                 .equalTo("wmsChatId", chatId)
-                .equalTo("event", pageTitle)
+                .equalTo("event", eventId)
                 .sort("time", Sort.ASCENDING)
                 .findFirst()
                 ?.let { it.copyFromRealm() }
@@ -167,7 +168,7 @@ class ChannelActivity : BaseEventActivity() {
                                 createApiService().getTranscriptForChannel(
                                         chatId,
                                         liveEventId,
-                                        pageSubtitle,
+                                        portalId,
                                         lastEventTranscript.time,
                                         lastEventTranscript.id,
                                         oAuthToken)
@@ -177,7 +178,7 @@ class ChannelActivity : BaseEventActivity() {
                                     noTranscripts = true
                                     emptyList<Transcript>()
                                 } else {
-                                    list.map { it.transformToTranscript(pageTitle, chatId, true) }
+                                    list.map { it.transformToTranscript(eventId, chatId, true) }
                                             .also { transcripts ->
                                                 Realm.getDefaultInstance().use { realm ->
                                                     realm.beginTransaction()
@@ -214,7 +215,7 @@ class ChannelActivity : BaseEventActivity() {
         when (item.itemId) {
             R.id.edit -> {
                 return if (channel.createdBy == UserDetails.instance?.user?.userProfile?.id) {
-                    CreateChannelActivity.start(this, channel.id)
+                    CreateChannelActivity.launch(this, channel.id)
                     true
                 } else false
             }
@@ -238,14 +239,14 @@ class ChannelActivity : BaseEventActivity() {
         super.onStop()
         if (!channel.isValid) return
         val chatId = channel.wmsChatId
-        launch {
+        GlobalScope.launch {
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction {
                     it.where(Transcript::class.java)
                             .equalTo("wmsChatId", chatId)
-                            .equalTo("event", pageTitle)
+                            .equalTo("event", eventId)
                             .findAll()
-                            .forEach { transcript -> transcript.setRead(true) }
+                            .forEach { transcript -> transcript.read = true }
                 }
             }
         }

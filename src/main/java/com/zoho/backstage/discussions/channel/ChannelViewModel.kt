@@ -34,7 +34,7 @@ import org.json.JSONObject
  * arrive as transcripts (the answer of the send, and the chat push) and show through the adapter.
  */
 class ChannelViewModel(
-        private val context: Context,
+        context: Context,
         private val channel: Channel,
         scrollToPosition: (Int) -> Unit,
         private val smoothScrollToTop: () -> Unit
@@ -80,7 +80,7 @@ class ChannelViewModel(
     val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true)
 
     init {
-        emptyStateViewModel.getVisibility().set(false)
+        emptyStateViewModel.visibility.set(false)
         unread.addChangeListener { results -> headerText.set("${results.size}") }
         if (transcripts.isEmpty()) loadLatestTranscript()
     }
@@ -88,7 +88,7 @@ class ChannelViewModel(
     /** The latest page of the channel's transcript, stored. */
     private fun loadLatestTranscript() {
         val liveEventId = RealmUtils.realm.where(LiveEvent::class.java).equalTo("eventId", eventId).findFirst()?.id ?: return
-        getDisposables().add(getAccessToken(context)
+        disposables.add(getAccessToken(context)
                 .flatMap { session -> createApiService().getTranscriptForChannel(wmsChatId, liveEventId, portalId, sessionId = session) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,13 +96,13 @@ class ChannelViewModel(
                 .doFinally { loading.set(false) }
                 .subscribe({ list ->
                     list.forEach { ChatEventHandler.saveTranscript(wmsChatId, eventId, it.time, it.msgid, it.sender, it.dname, it.msg) }
-                }, { it.logNonFatal() }))
+                }, { logNonFatal(it) }))
     }
 
     fun onSendMessage(view: View) {
         val text = inputText.get()?.trim()
         if (text.isNullOrEmpty()) return
-        getDisposables().add(getAccessToken(view.context)
+        disposables.add(getAccessToken(view.context)
                 .flatMap { session ->
                     createApiService().sendChannelMessage(portalId, buildJsonObject(
                             "event" to eventId,
@@ -119,7 +119,7 @@ class ChannelViewModel(
                             sent.optString("sender"), sent.optString("dname"), sent.optString("msg"))
                     inputText.set("")
                     smoothScrollToTop()
-                }, { it.logNonFatal() }))
+                }, { logNonFatal(it) }))
     }
 
     fun onBackButtonClick(view: View) {

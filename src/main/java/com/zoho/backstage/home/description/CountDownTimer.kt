@@ -47,14 +47,14 @@ class CountDownTimer : FrameLayout {
     private val colorPrimary = if (this.isInEditMode) Color.BLACK else ThemeSettings.bannerTextColor
     private val colorSecondary = if (this.isInEditMode)
         Color.BLACK else ThemeSettings.bannerBorderColor
-    private val colorScheme = DescriptionItem(colorPrimary, colorSecondary)
+    private val colorScheme = DescriptionItem2(colorPrimary, colorSecondary)
 
-    private val daysLabel = "lbl.days".getMessage()?.toUpperCaseRoot()
-    private val hoursLabel = "lbl.hours".getMessage()?.toUpperCaseRoot()
-    private val minutesLabel = "lbl.minutes".getMessage()?.toUpperCaseRoot()
-    private val secondsLabel = "lbl.seconds".getMessage()?.toUpperCaseRoot()
-    private val eventOverLabel by lazy { "msg.event.is.over".getMessage() }
-    private val eventStartedLabel by lazy { "msg.event.has.started".getMessage() }
+    private val daysLabel = getMessage("lbl.days")?.toUpperCaseRoot()
+    private val hoursLabel = getMessage("lbl.hours")?.toUpperCaseRoot()
+    private val minutesLabel = getMessage("lbl.minutes")?.toUpperCaseRoot()
+    private val secondsLabel = getMessage("lbl.seconds")?.toUpperCaseRoot()
+    private val eventOverLabel by lazy { getMessage("msg.event.is.over") }
+    private val eventStartedLabel by lazy { getMessage("msg.event.has.started") }
     private val eventStartTime by lazy {
         eventDetails.event!!.startDate.parseEventDateTime()
             .format("MMM DD, YYYY hh12:mm a", AppConfig.locale)
@@ -64,8 +64,8 @@ class CountDownTimer : FrameLayout {
      */
     private val dateFormat = DecimalFormat("00")
     private val activity by lazy { WeakReference(getActivity(context)!!) }
-    private val eventDetails by lazy { EventDetails.instance }
-    private val eventTimeZone: TimeZone by lazy { AppSession.instance.timeZone }
+    private val eventDetails by lazy { EventDetails.getInstance() }
+    private val eventTimeZone: TimeZone by lazy { AppSession.getInstance().timeZone }
 
 
     /**
@@ -150,15 +150,15 @@ class CountDownTimer : FrameLayout {
         eventOverBinding.root.gone()
         TransitionManager.beginDelayedTransition(timerBinding.root as ViewGroup)
         timerBinding.root.visible()
-        timerBinding.days.text = formatTwoDigits(days)
-        timerBinding.hours.text = formatTwoDigits(hours)
-        timerBinding.minutes.text = formatTwoDigits(minutes)
-        timerBinding.seconds.text = formatTwoDigits(seconds)
+        timerBinding.title.text = formatTwoDigits(days)
+        timerBinding.author.text = formatTwoDigits(hours)
+        timerBinding.body.text = formatTwoDigits(minutes)
+        timerBinding.likes.text = formatTwoDigits(seconds)
 
-        timerBinding.daysLabel.text = daysLabel
-        timerBinding.hoursLabel.text = hoursLabel
-        timerBinding.minutesLabel.text = minutesLabel
-        timerBinding.secondsLabel.text = secondsLabel
+        timerBinding.subtitle.text = daysLabel
+        timerBinding.date.text = hoursLabel
+        timerBinding.footer.text = minutesLabel
+        timerBinding.comments.text = secondsLabel
     }
 
     private fun formatTwoDigits(l: Long): String {
@@ -198,8 +198,8 @@ class CountDownTimer : FrameLayout {
         }
 
         remainingMillis =
-            eventDetails.event!!.startDate.parseEventDateTime().toEpochMillis(eventTimeZone) -
-            currentEventDateTime().toEpochMillis(
+            eventDetails.event!!.startDate.parseEventDateTime().getMilliseconds(eventTimeZone) -
+            currentEventDateTime().getMilliseconds(
                 eventTimeZone
             )
         // The first tick fires at once and subtracts a second before the first display, so the
@@ -217,8 +217,8 @@ class CountDownTimer : FrameLayout {
             }
         }
         val endMillis =
-            eventDetails.event!!.endDate.parseEventDateTime().toEpochMillis(eventTimeZone) -
-            currentEventDateTime().toEpochMillis(eventTimeZone)
+            eventDetails.event!!.endDate.parseEventDateTime().getMilliseconds(eventTimeZone) -
+            currentEventDateTime().getMilliseconds(eventTimeZone)
         // If the end time has already passed, the task runs now on the calling thread instead of
         // being scheduled with a negative delay.
         if (endMillis < 0) {

@@ -27,7 +27,7 @@ import com.zoho.backstage.util.sendNamedEvent
 import com.zoho.backstage.util.theme.findTextByType
 import com.zoho.backstage.util.theme.getMessage
 import com.zoho.backstage.util.theme.getUpperCaseMessage
-import com.zoho.backstage.util.theme.hasSpeakerListType
+import com.zoho.backstage.util.theme.hasTextType
 import com.zoho.backstage.util.theme.hasWidgetType
 import com.zoho.backstage.util.toEpochMillis
 import com.zoho.eventz.proto.community.ElementsProto
@@ -52,14 +52,14 @@ class DescriptionItem(sectionData: SectionData) : SectionViewModel(sectionData) 
      * isCalendarAvailable reads event.
      */
     override val visibility = ObservableBoolean(
-            hasWidgetType(sectionData.elements, ElementsProto.Element.Widget.WidgetType.ADD_EVENT_TO_CALENDAR) && isCalendarAvailable()
+            hasWidgetType(sectionData.section, ElementsProto.Element.Widget.WidgetType.ADD_EVENT_TO_CALENDAR) && isCalendarAvailable()
     )
 
     private val translation = event.translations?.filterByLanguage()?.findFirst()
 
     val spannedDescription = translation?.description?.takeIf { it.isNotBlank() }?.toHtmlSpanned()
 
-    val hasBodyText = hasSpeakerListType(sectionData.elements, ElementsProto.Element.Text.TextType.BODY_TEXT)
+    val hasBodyText = hasTextType(sectionData.section, ElementsProto.Element.Text.TextType.BODY_TEXT)
 
     /**
      * The section is enabled only when a body text element exists and the translated description
@@ -71,11 +71,11 @@ class DescriptionItem(sectionData: SectionData) : SectionViewModel(sectionData) 
         val startDate = event.startDate.parseEventDateTime()
         val endDate = event.endDate.parseEventDateTime()
 
-        return startDate.dateRangeStatus(endDate, currentEventDateTime()) == 1
+        return dateRangeStatus(startDate, endDate, currentEventDateTime()) == 1
     }
 
     override fun onClick(view: View) {
-        sendNamedEvent("SECTION_DESCRIPTION", "ADD TO CALENDAR")
+        "SECTION_DESCRIPTION".sendNamedEvent("ADD TO CALENDAR")
         // A failure while parsing dates or adding to the calendar is logged as non-fatal, so a
         // click never throws.
         try {
@@ -87,7 +87,7 @@ class DescriptionItem(sectionData: SectionData) : SectionViewModel(sectionData) 
             val success = view.context.addToCalendar(translation?.name ?: "", description, eventStartEpochMillis, eventEndEpochMillis)
             // addToCalendar returning false is reported as its own analytics event.
             if (!success) {
-                sendNamedEvent("SECTION_DESCRIPTION", "ERROR NO CALENDAR")
+                "SECTION_DESCRIPTION".sendNamedEvent("ERROR NO CALENDAR")
             }
         } catch (e: Exception) {
             e.ignoreError()
@@ -97,12 +97,12 @@ class DescriptionItem(sectionData: SectionData) : SectionViewModel(sectionData) 
     }
 
     val overflowClickListener = View.OnClickListener { view ->
-        sendNamedEvent("SECTION_DESCRIPTION", "TEXT OVERFLOW CLICKED")
+        "SECTION_DESCRIPTION".sendNamedEvent("TEXT OVERFLOW CLICKED")
 
         view.context.apply {
             val binding = HomeDescriptionDialogBinding.inflate(view.getLayoutInflater())
 
-            binding.title.text = findTextByType(sectionData.elements, ElementsProto.Element.Text.TextType.HEADING1)
+            binding.titleView.text = sectionData.section.findTextByType(ElementsProto.Element.Text.TextType.HEADING1)
 
             // The dialog binds to this same item, so it reads the same fields the section uses.
             binding.bindViewModel(this@DescriptionItem)

@@ -36,6 +36,7 @@ import com.zoho.backstage.util.helpers.toJsonObjectOrNull
 import com.zoho.backstage.util.helpers.toRequestBody
 import com.zoho.backstage.util.realm.RealmProvider
 import com.zoho.backstage.util.rx.asObservable
+import com.zoho.backstage.util.rx.toObservable
 import com.zoho.backstage.util.rx.dropBreadcrumb
 import com.zoho.backstage.util.rx.fieldToObservable
 import com.zoho.backstage.util.theme.hasWidgetType
@@ -62,9 +63,9 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
 
     }
 
-    private val enabled = sectionData.section.hasWidgetType(ElementsProto.Element.Widget.WidgetType.GET_IN_TOUCH)
+    private val widgetEnabled = hasWidgetType(sectionData.section, ElementsProto.Element.Widget.WidgetType.GET_IN_TOUCH)
 
-    private val layoutId = R.layout.home_section_get_in_touch
+    override val layoutId = R.layout.home_section_get_in_touch
 
     private val loadingState = ObservableBoolean()
 
@@ -108,26 +109,19 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
 
     private val messageLabel = "lbl.msg".requiredLabel
 
-    private val sendLabel = ObservableField("lbl.send".upperCaseMessage)
+    private val sendLabel = ObservableField<String>("lbl.send".upperCaseMessage)
 
     fun isEnabled(): Boolean {
-        return enabled
+        return widgetEnabled
     }
 
-    override val layout: Int
-        get() = layoutId
-
-    override fun getEnabled(): ObservableBoolean {
-        return loadingState
-    }
+    override val enabled: ObservableBoolean get() = loadingState
 
     override val heading: String? = null
 
     override val icon: Drawable? = null
 
-    override fun getVisibility(): ObservableBoolean {
-        return expanded
-    }
+    override val visibility: ObservableBoolean get() = expanded
 
     fun getName(): ObservableField<String> {
         return name
@@ -197,9 +191,7 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
         return messageLabel
     }
 
-    override fun getText(): ObservableField<String> {
-        return sendLabel
-    }
+    override val text: ObservableField<String> get() = sendLabel
 
     override fun onResume() {
         super.onResume()
@@ -268,7 +260,7 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
                         .map { it.first()!! }
                         .toObservable()
             } else {
-                User().asObservable()
+                User().toObservable()
             }
         }
                 .dropBreadcrumb()
@@ -335,7 +327,7 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
         }
 
         // Analytics event
-        sendNamedEvent("SECTION GET IN TOUCH", "EVENT SEND")
+        "SECTION GET IN TOUCH".sendNamedEvent("EVENT SEND")
 
         try {
             // The `!!` on email and name relies on validation having passed. Validation checks the
@@ -360,11 +352,11 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
                     .doOnSubscribe { sending = true }
                     .doFinally { sending = false }
                     .subscribe({
-                        sendNamedEvent("SECTION GET IN TOUCH", "SUCCESS")
+                        "SECTION GET IN TOUCH".sendNamedEvent("SUCCESS")
                         clearFields()
                         showToast("msg.mail.sent".message)
                     }, {
-                        sendNamedEvent("SECTION GET IN TOUCH", "ERROR")
+                        "SECTION GET IN TOUCH".sendNamedEvent("ERROR")
                         ignoreError(it)
                         // When the server reports field errors they are shown inline and no toast
                         // appears. Other HTTP failures, unreadable bodies and non-HTTP errors fall
@@ -443,7 +435,7 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
             return false
         }
 
-        val valid = field.get()!!.isValidEmail
+        val valid = field.get()!!.isValidEmail()
 
         if (!valid) {
             emailError.set("msg.error.email".message)
@@ -484,12 +476,12 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
     }
 
     fun openMessageDialog(view: View) {
-        sendNamedEvent("SECTION GET IN TOUCH", "MESSAGE CLICKED")
+        "SECTION GET IN TOUCH".sendNamedEvent("MESSAGE CLICKED")
         // The cast requires the hosting activity to implement ActivityViewModelContract; any other
         // activity throws ClassCastException here.
         val act = view.context.activity as ActivityViewModelContract
         val receiver = MessageResultReceiver(object : MessageCallback {
-            override fun onFinished(message: String, send: Boolean) {
+            override fun onMessageTyped(message: String, send: Boolean) {
                 // The edited text always replaces the current message. When send is requested it
                 // goes through sendMessage, so the same guards and validation apply.
                 this@GetInTouchSection.message.set(message)
@@ -503,7 +495,7 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
         bundle.putParcelable("Result Receiver", receiver)
         act.openActivity(
                 GetInTouchActivity::class.java,
-                args = bundle
+                data = bundle
         )
     }
 

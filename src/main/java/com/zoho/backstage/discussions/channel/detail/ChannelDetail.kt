@@ -25,5 +25,5 @@ class ChannelDetail(context: Context,
                 .toObservable().toReadOnlyField()
     }
     val membersLabel = getMessage("lbl.members")
-    val members = ChannelMessageAdapter(context, title, channel.id)
+    val members = ChannelMessageAdapter(context, eventId, channel.id)
 }

@@ -35,7 +35,7 @@ class TicketIdEnterFragment : BaseFragment() {
      */
     private val viewModel = lazy {
         ClaimTicketViewModel(requireContext()) {
-            binding?.ticketIdInputBox?.let {
+            binding?.ticketIdEditText?.let {
                 KeyboardHelper.hideSoftInput(it)
             }
             activity?.finish()
@@ -55,12 +55,12 @@ class TicketIdEnterFragment : BaseFragment() {
             binding.bindViewModel(viewModel.value)
             // Tapping the input's right drawable starts the camera permission flow before
             // scanning.
-            binding.ticketIdInputBox.setRightDrawableClickListener(object : View.OnClickListener {
+            binding.ticketIdEditText.setRightDrawableClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     requestCameraPermission(binding.root)
                 }
             })
-            KeyboardHelper.showSoftInput(binding.ticketIdInputBox)
+            KeyboardHelper.showSoftInput(binding.ticketIdEditText)
         }
     }
 
@@ -101,8 +101,8 @@ class TicketIdEnterFragment : BaseFragment() {
                         R.string.permission_camera_disabled,
                         Snackbar.LENGTH_LONG)
                         .setAction(R.string.allow, actionClickListener)
-                        .e(resolveColorRes(R.color.page_refresh_color))
-                        .e()
+                        .setActionTextColor(resolveColorRes(R.color.page_refresh_color))
+                        .show()
             }
         }))
 
@@ -127,8 +127,8 @@ class TicketIdEnterFragment : BaseFragment() {
             binding?.apply {
                 // The scanned text replaces the input with the caret at the end. shareButton is
                 // then clicked, the same path as a manual tap.
-                ticketIdInputBox.setText(result.contents)
-                ticketIdInputBox.setSelection(ticketIdInputBox.length())
+                ticketIdEditText.setText(result.contents)
+                ticketIdEditText.setSelection(ticketIdEditText.length())
                 shareButton.performClick()
             }
         }
