@@ -68,7 +68,7 @@ fun Activity.prepareAnalytics() {
 fun sendEvent(event: String, eventDetailMap: HashMap<String, String>? = null) = event.sendEvent(eventDetailMap)
 
 @JvmName("sendEventOf")
-fun sendEvent(group: String, event: String, eventDetailMap: HashMap<String, String>?) = group.sendNamedEvent(event, eventDetailMap)
+fun sendEvent(group: String, event: String, eventDetailMap: HashMap<String, String>? = null) = group.sendNamedEvent(event, eventDetailMap)
 
 @JvmName("sendNamedEventOf")
 fun sendNamedEvent(group: String, event: String, eventDetailMap: Map<String, String>? = null) =

@@ -63,7 +63,7 @@ abstract class BindingDisposableAdapter : RecyclerView.Adapter<BindingViewHolder
         )
     }
 
-    private fun bindItem(holder: BindingViewHolder, position: Int) {
+    protected open fun bindItem(holder: BindingViewHolder, position: Int) {
         with(getItem(position)) {
             // A null item binds nothing, so the holder keeps whatever it showed before.
             if (this != null) {

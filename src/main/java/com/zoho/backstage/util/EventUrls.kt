@@ -18,6 +18,9 @@ object EventUrls {
     val baseUrl: String
         get() = NetworkModule.getBaseUrl().toString()
 
+    @JvmName("baseUrlOf")
+    fun getBaseUrl(): String = baseUrl
+
     fun getFavIconUrl(dataContainer: EventDataContainer): String? {
         val details = dataContainer.newEventDetails
         val favIconId = details.eventMeta?.favIconResourceId

@@ -294,7 +294,7 @@ fun Menu.localizeMenu(localizeMap: MutableMap<String, String>? = null) {
                 key.getMessage()
             else
                 localizeMap[key]
-                        ?: key.getMessage().also { localizeMap[key] = it }
+                        ?: key.getMessage()?.also { localizeMap[key] = it }
         }?.let { value ->
             menuItem.title = value
         }

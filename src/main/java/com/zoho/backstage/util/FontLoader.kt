@@ -13,6 +13,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Function4
 import io.reactivex.functions.Predicate
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.Callable
 
@@ -87,6 +88,11 @@ object FontLoader {
                         .resumeOnErrorComplete()
             }
             ?: Completable.complete()
+
+    /** After an event loads: fetches its theme's fonts in the background (errors are logged). */
+    fun refresh() {
+        preloadFonts().subscribeOn(Schedulers.io()).subscribe()
+    }
 
     // True when every bit of [flag] is set in this value
     private fun Int.hasFlag(flag: Int): Boolean = flag.or(this) == this

@@ -236,9 +236,12 @@ fun <T : RealmObject> saveToRealm(realmObject: T) = realmObject.saveObject()
 
 fun <T : RealmObject> T.saveOrUpdate() = saveObject()
 
-/** Runs [block] in one transaction on the default Realm, which is closed afterwards. */
-fun realmTransaction(block: Realm.() -> Unit) {
-    Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.block() } }
+/** Runs [block] in one transaction on the default Realm, which is closed afterwards; gives its result. */
+fun <R> realmTransaction(block: Realm.() -> R): R = Realm.getDefaultInstance().use { realm ->
+    var result: Any? = null
+    realm.executeTransaction { result = it.block() }
+    @Suppress("UNCHECKED_CAST")
+    result as R
 }
 
 /** notEqualToAll, as the portal screen calls it. */
@@ -251,3 +254,12 @@ fun <T> T.asSingle(): Single<T> = Single.just(this)
 fun <T : RealmObject> RealmResults<T>.filterByCurrentLanguage(): RealmQuery<T> = filterByLanguage()
 
 fun <T : RealmObject> RealmList<T>.whereLocale(): RealmQuery<T> = filterByLanguage()
+
+/** deleteResults, as the sign-out names it. */
+fun <T : RealmObject> RealmResults<T>.deleteList() = deleteResults()
+
+/** Null for an empty list, so a bulk insert can be skipped. */
+fun <T> List<T>.nullIfEmpty(): List<T>? = takeIf { it.isNotEmpty() }
+
+/** asSingle: saved in the background, then given on. */
+fun <T : RealmObject> T.saveToRealmAsync(): Single<T> = asSingle()

@@ -2,6 +2,7 @@
 
 package com.zoho.backstage.util
 
+import android.app.Dialog
 import android.databinding.ViewDataBinding
 import android.graphics.Point
 import android.graphics.PorterDuff
@@ -205,3 +206,8 @@ fun View.hasOpenDrawer(): Boolean = (this as? DrawerLayout)?.isDrawerOpen(Gravit
 
 /** The tab mode that measureTabsWidth picks. */
 fun calculateTabMode(tabLayout: TabLayout): Int = measureTabsWidth(tabLayout)
+
+/** The layout direction of the current locale on a dialog's window. */
+fun Dialog.applyLayoutDirection() {
+    window?.decorView?.applyLayoutDirection()
+}

@@ -395,3 +395,11 @@ fun errorMessage(exception: HttpException): String? = exception.readResponseBody
 
 @JvmName("applyStatusBarStyleOf")
 fun applyStatusBarStyle(activity: Activity, view: View, localTheme: Boolean = true) = activity.applyStatusBarStyle(view, localTheme)
+
+/** The text's markup rendered (toHtmlSpanned), as the profile and onboarding screens name it. */
+fun String.parseColorText(): CharSequence = toHtmlSpanned()
+
+fun String.parseHtml(): Spanned = toHtmlSpanned()
+
+/** The file name of a picked document (getDisplayName). */
+fun Uri.getFileName(context: Context): String = getDisplayName(context)

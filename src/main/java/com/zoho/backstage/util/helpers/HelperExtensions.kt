@@ -34,8 +34,9 @@ fun Context?.findActivity(): Activity? = getActivity()
 
 fun Context?.scanForActivity(): Activity? = getActivity()
 
-operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
-    add(disposable)
+operator fun CompositeDisposable.plusAssign(disposable: Disposable?) {
+    // Null is ignored, as addDisposable does.
+    if (disposable != null) add(disposable)
 }
 
 val View.layoutInflater: LayoutInflater

@@ -41,3 +41,6 @@ infix fun CompositeDisposable.addDisposable(disposable: Disposable?) {
 /** addDisposable, as the callers that pass the container write it. */
 @JvmName("addDisposableTo")
 fun addDisposable(disposables: CompositeDisposable, disposable: Disposable?) = disposables.addDisposable(disposable)
+
+/** for (child in viewGroup): its children (childrenOf). */
+operator fun ViewGroup.iterator(): Iterator<View> = childrenOf()

@@ -294,14 +294,23 @@ fun <T> Observable<T>.observableSubscribe(onNext: (T) -> Unit, onError: Consumer
 fun <T> Flowable<T>.observableSubscribe(onNext: (T) -> Unit, onError: Consumer<in Throwable> = ReportErrorConsumer): Disposable =
         subscribe(Consumer(onNext), onError)
 
-/** Subscribes with the errors reported as non-fatal, so none reaches Rx's global handler. */
-fun <T> Observable<T>.subscribeSafely(onNext: (T) -> Unit): Disposable = subscribe(Consumer(onNext), ReportErrorConsumer)
+/**
+ * Subscribes with the errors reported as non-fatal (or given to [onError]), so none reaches Rx's
+ * global handler. The item callback comes last, so a trailing lambda is it.
+ */
+fun <T> Observable<T>.subscribeSafely(onError: (Throwable) -> Unit = { ReportErrorConsumer.accept(it) }, onNext: (T) -> Unit = {}): Disposable =
+        subscribe(Consumer(onNext), Consumer(onError))
 
-fun <T> Flowable<T>.subscribeSafely(onNext: (T) -> Unit): Disposable = subscribe(Consumer(onNext), ReportErrorConsumer)
+fun <T> Flowable<T>.subscribeSafely(onError: (Throwable) -> Unit = { ReportErrorConsumer.accept(it) }, onNext: (T) -> Unit = {}): Disposable =
+        subscribe(Consumer(onNext), Consumer(onError))
 
-fun <T> Single<T>.subscribeSafely(onSuccess: (T) -> Unit): Disposable = subscribe(Consumer(onSuccess), ReportErrorConsumer)
+fun <T> Flowable<T>.subscribeSafely(subscriber: LambdaSubscriber<T>): Disposable = subscribeWithDisposable(subscriber)
 
-fun Completable.subscribeSafely(onComplete: () -> Unit): Disposable = subscribe(onComplete, ReportErrorConsumer)
+fun <T> Single<T>.subscribeSafely(onError: (Throwable) -> Unit = { ReportErrorConsumer.accept(it) }, onSuccess: (T) -> Unit = {}): Disposable =
+        subscribe(Consumer(onSuccess), Consumer(onError))
+
+fun Completable.subscribeSafely(onError: (Throwable) -> Unit = { ReportErrorConsumer.accept(it) }, onComplete: () -> Unit = {}): Disposable =
+        subscribe(onComplete, Consumer(onError))
 
 infix fun <T> Flowable<T>.subscribeWith(subscriber: LambdaSubscriber<T>): Disposable = subscribeWithDisposable(subscriber)
 
@@ -407,13 +416,13 @@ fun dropBreadcrumb(): Completable {
     return Completable.fromAction { Log.i("Breadcrumb", crumb.stackTrace.getOrNull(1)?.toString() ?: "", crumb) }
 }
 
-fun <T> Single<T>.subscribeWithBreadcrumb(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = { ReportErrorConsumer.accept(it) }): Disposable =
+fun <T> Single<T>.subscribeWithBreadcrumb(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
     dropBreadcrumb().subscribe(Consumer(onSuccess), Consumer(onError))
 
-fun <T> Observable<T>.subscribeWithBreadcrumb(onNext: (T) -> Unit, onError: (Throwable) -> Unit = { ReportErrorConsumer.accept(it) }): Disposable =
+fun <T> Observable<T>.subscribeWithBreadcrumb(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
     dropBreadcrumb().subscribe(Consumer(onNext), Consumer(onError))
 
-fun <T> Flowable<T>.subscribeWithBreadcrumb(onNext: (T) -> Unit, onError: (Throwable) -> Unit = { ReportErrorConsumer.accept(it) }): Disposable =
+fun <T> Flowable<T>.subscribeWithBreadcrumb(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
     dropBreadcrumb().subscribe(Consumer(onNext), Consumer(onError))
 
 /** Completes when the owner (an activity) is destroyed. */
@@ -446,3 +455,20 @@ fun <T> ObservableField<T>.toObservable(): Observable<T> = asObservable()
 fun <T> ObservableField<T>.toObservable4(): Observable<T> = asObservable()
 
 fun Completable.asCompletable(): Completable = this
+
+/* subscribeWithBreadcrumb with only the item callback: errors are reported (ReportErrorConsumer). */
+
+fun <T> Single<T>.subscribeWithBreadcrumb(onSuccess: (T) -> Unit): Disposable = subscribeWithBreadcrumb(onSuccess) { ReportErrorConsumer.accept(it) }
+
+fun <T> Observable<T>.subscribeWithBreadcrumb(onNext: (T) -> Unit): Disposable = subscribeWithBreadcrumb(onNext) { ReportErrorConsumer.accept(it) }
+
+fun <T> Flowable<T>.subscribeWithBreadcrumb(onNext: (T) -> Unit): Disposable = subscribeWithBreadcrumb(onNext) { ReportErrorConsumer.accept(it) }
+
+fun Completable.subscribeWithBreadcrumb(onComplete: () -> Unit, onError: (Throwable) -> Unit): Disposable =
+        dropBreadcrumb().subscribe(onComplete, Consumer(onError))
+
+fun Completable.subscribeWithBreadcrumb(onComplete: () -> Unit): Disposable = subscribeWithBreadcrumb(onComplete) { ReportErrorConsumer.accept(it) }
+
+fun <T> Flowable<T>.asFlowable(): Flowable<T> = this
+
+fun <T> subscribeWith(source: Flowable<T>, subscriber: LambdaSubscriber<T>): Disposable = source.subscribeWithDisposable(subscriber)
