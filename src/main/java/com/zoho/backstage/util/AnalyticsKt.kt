@@ -84,3 +84,9 @@ object AnalyticsManager {
 
 @Suppress("FunctionName")
 fun GA(group: String, event: String) = group.sendNamedEvent(event)
+
+/** The event screen's content has loaded (its deep-linked page too): an analytics event. */
+fun onPageLoaded(activity: Activity) = "PAGE LOADED".sendNamedEvent(activity.javaClass.simpleName.uppercase())
+
+/** The event screen's page is on screen: tracked as an analytics screen. */
+fun onPageShown(activity: Activity) = Analytics.trackScreen(activity.javaClass.simpleName)
