@@ -49,7 +49,7 @@ fun <T : RealmObject> T.detach(realm: Realm): T {
  *
  * @receiver T A Realm Object.
  */
-fun <T : RealmObject> T.saveObject() {
+fun <T : RealmModel> T.saveObject() {
     // The transaction is cancelled if it is still open and the error is rethrown. use closes the
     // instance in both cases.
     val realm = Realm.getDefaultInstance()
@@ -232,9 +232,9 @@ fun<Old: RealmObject, New: BaseModel> RealmResults<Old>.replaceWith(newList: Lis
 fun <T : RealmObject> asSingle(realmObject: T): Single<T> = realmObject.asSingle()
 
 /** saveObject, under the names other screens call it. */
-fun <T : RealmObject> saveToRealm(realmObject: T) = realmObject.saveObject()
+fun <T : RealmModel> saveToRealm(realmObject: T) = realmObject.saveObject()
 
-fun <T : RealmObject> T.saveOrUpdate() = saveObject()
+fun <T : RealmModel> T.saveOrUpdate() = saveObject()
 
 /** Runs [block] in one transaction on the default Realm, which is closed afterwards; gives its result. */
 fun <R> realmTransaction(block: Realm.() -> R): R = Realm.getDefaultInstance().use { realm ->

@@ -571,3 +571,14 @@ object ThemeUtil {
     @JvmStatic
     fun findSectionInPage(pageName: String, sectionKey: String) = com.zoho.backstage.util.theme.findSectionInPage(pageName, sectionKey)
 }
+
+/** Some of ThemeColorHelper's adapters, as four generated bindings call them (ThemeUtils.x). */
+object ThemeUtils {
+    @JvmStatic fun setBackgroundColorByName(view: View, colorName: String?) = ThemeColorHelper.setBackgroundColorByName(view, colorName)
+    @JvmStatic fun setBackgroundToPrimary(view: View, context: Context) = ThemeColorHelper.setBackgroundToPrimary(view, context)
+    @JvmStatic fun setContentScrimColorByName(view: CollapsingToolbarLayout, colorName: String) = ThemeColorHelper.setContentScrimColorByName(view, colorName)
+    @JvmStatic fun setImageTintByName(view: ImageView, colorName: String) = ThemeColorHelper.setImageTintByName(view, colorName)
+    @JvmStatic fun setNavigationIconColorByName(toolbar: Toolbar, colorName: String) = ThemeColorHelper.setNavigationIconColorByName(toolbar, colorName)
+    @JvmStatic fun setProgressAndBackgroundTint(view: View, colorName: String, opacity: Float) = ThemeColorHelper.setProgressAndBackgroundTint(view, colorName, opacity)
+    @JvmStatic fun setStatusBarScrimColorByName(view: CollapsingToolbarLayout, colorName: String) = ThemeColorHelper.setStatusBarScrimColorByName(view, colorName)
+}

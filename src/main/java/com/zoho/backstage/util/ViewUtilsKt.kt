@@ -21,6 +21,9 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.tedbree.eventbree.corporate.R
+import com.zoho.backstage.util.binding.bindBottomMarginToHeight
+import com.zoho.backstage.util.binding.setTextIfChanged
+import com.zoho.backstage.util.binding.toVisibility
 import com.zoho.backstage.util.helpers.getEndDrawable
 import com.zoho.backstage.util.helpers.scanForActivity
 import java.util.Locale
@@ -210,4 +213,16 @@ fun calculateTabMode(tabLayout: TabLayout): Int = measureTabsWidth(tabLayout)
 /** The layout direction of the current locale on a dialog's window. */
 fun Dialog.applyLayoutDirection() {
     window?.decorView?.applyLayoutDirection()
+}
+
+/** The binding adapters of binding/ViewUtilsKt, as the generated bindings call them (BindingAdapters.x). */
+object BindingAdapters {
+    @JvmStatic fun setTextIfChanged(view: TextView, text: CharSequence?) = view.setTextIfChanged(text)
+    @JvmStatic fun setText(view: TextView, text: CharSequence?) = view.setTextIfChanged(text)
+    @JvmStatic fun setSpannedText(view: TextView, text: CharSequence?) = view.setTextIfChanged(text)
+    @JvmStatic fun visibleOrGone(visible: Boolean) = visible.toVisibility()
+    @JvmStatic fun getVisibleOrGone(visible: Boolean) = visible.toVisibility()
+    @JvmStatic fun setVisibleOrGone(visible: Boolean) = visible.toVisibility()
+    @JvmStatic fun toVisibility(visible: Boolean) = visible.toVisibility()
+    @JvmStatic fun bindBottomMarginToHeight(view: View, otherView: View) = view.bindBottomMarginToHeight(otherView)
 }

@@ -332,3 +332,9 @@ fun setSpannedText(view: TextView, text: CharSequence?) = view.setTextIfChanged(
 fun bindSpannedText(view: TextView, text: CharSequence?) = view.setTextIfChanged(text)
 
 fun setTextBuilder(view: TextView, text: CharSequence?) = view.setTextIfChanged(text)
+
+/** setTextIfChanged and visibleOrGone, as two generated bindings call them (ViewUtils.x). */
+object ViewUtils {
+    @JvmStatic fun setTextIfChanged(view: TextView, text: CharSequence?) = view.setTextIfChanged(text)
+    @JvmStatic fun visibleOrGone(visible: Boolean) = visible.toVisibility()
+}

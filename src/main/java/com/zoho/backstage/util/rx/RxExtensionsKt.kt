@@ -472,3 +472,6 @@ fun Completable.subscribeWithBreadcrumb(onComplete: () -> Unit): Disposable = su
 fun <T> Flowable<T>.asFlowable(): Flowable<T> = this
 
 fun <T> subscribeWith(source: Flowable<T>, subscriber: LambdaSubscriber<T>): Disposable = source.subscribeWithDisposable(subscriber)
+
+/** An API call deferred to subscribe time (the generic T.toDeferredSingle would wrap the Single in another). */
+fun <T> Single<T>.toDeferredSingle(): Single<T> = Single.defer { this }
