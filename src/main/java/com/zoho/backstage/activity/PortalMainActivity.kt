@@ -1,5 +1,9 @@
 package com.zoho.backstage.activity
 
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.graphics.Bitmap
@@ -19,6 +23,7 @@ import com.zoho.backstage.eventlisting.EventListingViewPagerAdapter
 import com.zoho.backstage.model.PortalEventMeta
 import com.zoho.backstage.model.eventDetails.Portal
 import com.zoho.backstage.network.BackstageNetwork
+import com.zoho.backstage.prefetch.PreFetchService
 import com.zoho.backstage.util.PortalEventComparator
 import com.zoho.backstage.util.calculateTabMode
 import com.zoho.backstage.util.helpers.plusAssign
@@ -58,6 +63,18 @@ class PortalMainActivity : BaseActivity(), EventListingDelegate {
          * events already stored in Realm.
          */
         private var shouldLoadPortal = true
+
+        private const val PREFETCH_JOB_ID = 1001
+    }
+
+    /**
+     * The stored events are synced in the background (PreFetchService) once a network is there.
+     */
+    private fun schedulePrefetch() {
+        val scheduler = getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+        scheduler.schedule(JobInfo.Builder(PREFETCH_JOB_ID, ComponentName(this, PreFetchService::class.java))
+            .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+            .build())
     }
 
     private var pendingSubscription: Disposable? = null
@@ -136,6 +153,7 @@ class PortalMainActivity : BaseActivity(), EventListingDelegate {
             .applySchedulers()
             .doOnSuccess {
                 updateEvents(it)
+                schedulePrefetch()
             }
 
         val portalDetails = networkInstance.getPortalDetails()
