@@ -30,6 +30,7 @@ import com.zoho.backstage.accountSettings.AccountSettings
 import com.zoho.backstage.agenda.AgendaCache
 import com.zoho.backstage.agenda.AgendaFragment
 import com.zoho.backstage.agenda.SessionsFragment
+import com.zoho.backstage.eventdata.EventDataRepository
 import com.zoho.backstage.eventdata.EventRepository
 import com.zoho.backstage.databinding.ActivityEventBaseBinding
 import com.zoho.backstage.databinding.BuyTicketSuccessDialogBinding
@@ -56,6 +57,7 @@ import com.zoho.backstage.ticketing.dialog.OrderSuccessDialogModel
 import com.zoho.backstage.util.DeepLink
 import com.zoho.backstage.util.LoadingStatus
 import com.zoho.backstage.util.KeyboardHelper
+import com.zoho.backstage.util.Result
 import com.zoho.backstage.util.Singleton
 import com.zoho.backstage.util.availablePageNames
 import com.zoho.backstage.util.canUseActivityOptions
@@ -164,6 +166,16 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
             onBackOnline()
         }
         loadEventData(fromOffline)
+        // A republished event (push) is fetched again; once it is the current event, the open
+        // event screens refresh (recreateActivity).
+        disposables += EventDataRepository.updateObservable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeSafely { result ->
+                    if (result is Result.Data) {
+                        EventRepository.loadEventDetails(result.data.newEventDetails, result.data.communitySite, result.data.themeProto)
+                        EventDataRepository.notifyEventUpdated(EventActivity::class.java)
+                    }
+                }
         val model = ViewModelProviders.of(this).get(EventActivityViewModel::class.java)
         model.success().observe(this, Observer { status ->
             if (status == OperationResult.SUCCESS) {
