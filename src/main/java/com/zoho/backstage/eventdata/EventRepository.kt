@@ -79,6 +79,7 @@ import com.zoho.backstage.util.log
 import com.zoho.backstage.util.logNonFatal
 import com.zoho.backstage.util.notEqualToAll
 import com.zoho.backstage.util.replaceWith
+import com.zoho.backstage.util.saveToRealmAsync
 import com.zoho.backstage.util.helpers.toJsonObject
 import okhttp3.ResponseBody
 

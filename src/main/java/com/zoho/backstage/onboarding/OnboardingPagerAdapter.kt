@@ -17,7 +17,7 @@ class OnboardingPagerAdapter : ViewPagerAdapter() {
      * Page count follows the illustrations array, so the content array needs at least as many
      * entries or instantiateItem goes out of bounds.
      */
-    override fun getCount() = pageIllustrations.count()
+    override fun getCount(): Int = pageIllustrations.count()
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Attaching to the container here; the returned root is the key ViewPager hands back for
