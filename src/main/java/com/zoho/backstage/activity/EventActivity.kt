@@ -27,7 +27,7 @@ import android.view.WindowManager
 import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.BaseEventFragment
 import com.zoho.backstage.accountSettings.AccountSettings
-import com.zoho.backstage.agenda.AgendaCache
+import com.zoho.backstage.agenda.SessionListAdapter.AgendaCache
 import com.zoho.backstage.agenda.AgendaFragment
 import com.zoho.backstage.agenda.SessionsFragment
 import com.zoho.backstage.eventdata.EventDataRepository
@@ -162,7 +162,7 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
         val fromOffline = intent.getBooleanExtra("from_offline", false)
         if (fromOffline) {
             // The cached agenda is dropped so that it is fetched again after being offline.
-            AgendaCache.clear(eventId)
+            AgendaCache.clear()
             onBackOnline()
         }
         loadEventData(fromOffline)
