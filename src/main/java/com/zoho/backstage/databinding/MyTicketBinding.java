@@ -444,7 +444,7 @@ public class MyTicketBinding extends ViewDataBinding {
             BindingAdapters.setTextStyle(this.mboundView13, 0, true);
             ThemeColorHelper.setTextOrTitleColor(this.mboundView13, "secondaryTextColor", 0f);
             ThemeColorHelper.setBackgroundColorByName(this.mboundView2, "secondaryLightColor");
-            ThemeColorHelper.setBackgroundColorWithAlpha(this.mboundView8, "primaryColor", 0f);
+            this.mboundView8.setBackgroundColor(ThemeColorHelper.getColorWithAlpha("primaryColor", 0f));
             ThemeColorHelper.setTextOrTitleColor(this.mboundView9, "secondaryTextColor", 0.87f);
             ThemeColorHelper.setTextOrTitleColor(this.myticketsheader, "secondaryTextColor", 0f);
             ThemeColorHelper.setTextOrTitleColor(this.myticketsheaderdetail, "secondaryTextColor", 0.87f);

@@ -380,15 +380,15 @@ public class ProfileCardBinding extends android.databinding.ViewDataBinding impl
 			com.zoho.showtime.viewer_aar.opentok.observable.ObservableView.setViewOnClickListener(this.avatar, this.avatarClickListener);
 
 			com.zoho.backstage.util.binding.ViewUtilsKt.setPressedAlpha(this.title, 0.5f);
-			com.zoho.backstage.util.ThemeColorHelper.applyTextColor((android.view.View)this.title, "primaryColorContrast", 0.0f);
-			com.zoho.backstage.util.ThemeColorHelper.applyBackgroundColor(this.title, "primaryColorContrast", 0.0f);
-			com.zoho.backstage.util.ThemeColorHelper.applyBackground(this.container, this.getRoot().getContext());
-			com.zoho.backstage.util.ThemeColorHelper.applyTint(this.icon, "primaryColorContrast");
-			com.zoho.backstage.util.ThemeColorHelper.applyTextColor((android.view.View)this.subtitle, "primaryColorContrast", 0.0f);
+			com.zoho.backstage.util.ThemeColorHelper.setTextOrTitleColor((android.view.View)this.title, "primaryColorContrast", 0.0f);
+			this.title.setBackgroundColor(com.zoho.backstage.util.ThemeColorHelper.getColorWithAlpha("primaryColorContrast", 0.0f));
+			com.zoho.backstage.util.ThemeColorHelper.setBackgroundToPrimary(this.container, this.getRoot().getContext());
+			com.zoho.backstage.util.ThemeColorHelper.setImageTintByName(this.icon, "primaryColorContrast");
+			com.zoho.backstage.util.ThemeColorHelper.setTextOrTitleColor((android.view.View)this.subtitle, "primaryColorContrast", 0.0f);
 			com.zoho.backstage.util.binding.ViewUtilsKt.setPressedAlpha(this.actionContainer, 0.5f);
-			com.zoho.backstage.util.ThemeColorHelper.applyBackgroundColor(this.actionContainer, "primaryColorContrast", 0.0f);
+			this.actionContainer.setBackgroundColor(com.zoho.backstage.util.ThemeColorHelper.getColorWithAlpha("primaryColorContrast", 0.0f));
 			com.zoho.showtime.viewer_aar.opentok.observable.ObservableView.setViewOnClickListener(this.label, this.nameClickListener);
-			com.zoho.backstage.util.ThemeColorHelper.applyTint(this.arrow, "primaryTextColor");
+			com.zoho.backstage.util.ThemeColorHelper.setImageTintByName(this.arrow, "primaryTextColor");
 			com.zoho.showtime.viewer_aar.opentok.observable.ObservableView.setViewOnClickListener(this.caption, this.actionClickListener);
 		}
 		if ((dirtyFlags & 0xc8L) != 0) {

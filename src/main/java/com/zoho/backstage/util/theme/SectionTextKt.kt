@@ -1,3 +1,5 @@
+@file:JvmName("SectionTextKt")
+
 package com.zoho.backstage.util.theme
 
 import android.view.View
