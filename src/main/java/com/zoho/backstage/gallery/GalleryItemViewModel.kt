@@ -61,7 +61,7 @@ import com.zoho.backstage.util.logNonFatal
 import com.zoho.backstage.util.realm.RealmProvider
 import com.zoho.backstage.util.rx.defaultErrorConsumer
 import com.zoho.backstage.util.rx.dropBreadcrumb
-import com.zoho.backstage.util.rx.subscribeSafely
+import com.zoho.backstage.util.rx.subscribeWith
 import com.zoho.backstage.util.showToastRes
 import com.zoho.backstage.util.showView
 import com.zoho.backstage.util.toEpochLocal
@@ -265,10 +265,10 @@ class GalleryItemViewModel(
     override fun onResume() {
         super.onResume()
 
-        compositeDisposable += galleryObservable.subscribeSafely(gallerySubscriber)
-        compositeDisposable += uploadProgressFlowable.subscribeSafely(uploadProgressSubscriber)
-        compositeDisposable += galleryLikeFlowable.subscribeSafely(galleryLikeSubscriber)
-        compositeDisposable += galleryCommentFlowable.subscribeSafely(galleryCommentSubscriber)
+        compositeDisposable += galleryObservable.subscribeWith(gallerySubscriber)
+        compositeDisposable += uploadProgressFlowable.subscribeWith(uploadProgressSubscriber)
+        compositeDisposable += galleryLikeFlowable.subscribeWith(galleryLikeSubscriber)
+        compositeDisposable += galleryCommentFlowable.subscribeWith(galleryCommentSubscriber)
 
         // Only logout is handled here, and it resets the heart; a filled heart comes only from
         // galleryLikeSubscriber. Errors are logged, then rethrown.
@@ -618,7 +618,7 @@ class GalleryItemViewModel(
                         .placeholder(ColorDrawable(placeHolderColor))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .dontAnimate()
-                        .listener(createListener<GlideDrawable>(onError = {
+                        .listener(createListener(onError = {
                             progress.goneView()
                             it?.let {
                                 logException(it)
