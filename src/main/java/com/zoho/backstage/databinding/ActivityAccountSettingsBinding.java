@@ -297,11 +297,11 @@ public class ActivityAccountSettingsBinding extends ViewDataBinding {
 
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.primaryText, primaryTextViewModelResourceGetDrawable);
             ObservableView.setViewOnClickListener(this.primaryText, primaryTextViewModelOnClickInterface);
-            com.zoho.backstage.util.BindingAdapters.setTextIfChanged(this.primaryText, primaryTextValue);
+            com.zoho.backstage.util.binding.ViewUtilsKt.setTextIfChanged(this.primaryText, primaryTextValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.primaryText.setVisibility(com.zoho.backstage.util.BindingAdapters.visibleOrGone(visibleGetValue));
+            this.primaryText.setVisibility(com.zoho.backstage.util.binding.ViewUtilsKt.visibleOrGone(visibleGetValue));
         }
         // Theme colours are applied only on a full invalidate, not on view model or field changes.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -321,12 +321,12 @@ public class ActivityAccountSettingsBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            com.zoho.backstage.util.BindingAdapters.setTextIfChanged(this.nameText, nameTextGetValue);
-            this.nameText.setVisibility(com.zoho.backstage.util.BindingAdapters.visibleOrGone(nameTextGetValueNonNull));
+            com.zoho.backstage.util.binding.ViewUtilsKt.setTextIfChanged(this.nameText, nameTextGetValue);
+            this.nameText.setVisibility(com.zoho.backstage.util.binding.ViewUtilsKt.visibleOrGone(nameTextGetValueNonNull));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            com.zoho.backstage.util.BindingAdapters.setTextIfChanged(this.emailText, emailTextGetValue);
+            com.zoho.backstage.util.binding.ViewUtilsKt.setTextIfChanged(this.emailText, emailTextGetValue);
         }
     }
     // Listener Stub Implementations

@@ -2,8 +2,8 @@ package com.zoho.backstage.databinding;
 
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.zoho.backstage.util.binding.ViewUtilsKt;
 
-import com.zoho.backstage.util.binding.ViewUtils;
 
 /**
  * Binds the create-channel screen to a CreateChannelViewModel. Dirty bits follow the local field
@@ -438,12 +438,12 @@ public class ActivityCreateChannelBinding extends android.databinding.ViewDataBi
                             viewModelEnterNameMessage = viewModel.getEnterNameMessage();
                         }
                     // visibility from viewModel.isNewChannel()
-                    nameLabelVISIBLEViewModelNewChannel = ViewUtils.visibleOrGone(viewModelIsNewChannel);
+                    nameLabelVISIBLEViewModelNewChannel = ViewUtilsKt.visibleOrGone(viewModelIsNewChannel);
                     // All five visibility values come from the same isNewChannel() result.
-                    titleLabelVISIBLEViewModelNewChannel = ViewUtils.visibleOrGone(viewModelIsNewChannel);
-                    memberLabelVISIBLEViewModelNewChannel = ViewUtils.visibleOrGone(viewModelIsNewChannel);
-                    privateLabelVISIBLEViewModelNewChannel = ViewUtils.visibleOrGone(viewModelIsNewChannel);
-                    privateRadioVISIBLEViewModelNewChannel = ViewUtils.visibleOrGone(viewModelIsNewChannel);
+                    titleLabelVISIBLEViewModelNewChannel = ViewUtilsKt.visibleOrGone(viewModelIsNewChannel);
+                    memberLabelVISIBLEViewModelNewChannel = ViewUtilsKt.visibleOrGone(viewModelIsNewChannel);
+                    privateLabelVISIBLEViewModelNewChannel = ViewUtilsKt.visibleOrGone(viewModelIsNewChannel);
+                    privateRadioVISIBLEViewModelNewChannel = ViewUtilsKt.visibleOrGone(viewModelIsNewChannel);
                 }
                 if ((dirtyFlags & 0xa2L) != 0) {
 
@@ -525,15 +525,15 @@ public class ActivityCreateChannelBinding extends android.databinding.ViewDataBi
 
                 this.addMemberView.setMembers(viewModelMembers);
                 this.addMemberView.setHintText(viewModelAddMembersLabel);
-                ViewUtils.setTextIfChanged(this.memberLabel, viewModelAccessLabel);
+                ViewUtilsKt.setTextIfChanged(this.memberLabel, viewModelAccessLabel);
                 this.memberLabel.setVisibility(memberLabelVISIBLEViewModelNewChannel);
-                ViewUtils.setTextIfChanged(this.nameLabel, viewModelPrivateLabel);
+                ViewUtilsKt.setTextIfChanged(this.nameLabel, viewModelPrivateLabel);
                 this.nameLabel.setVisibility(nameLabelVISIBLEViewModelNewChannel);
-                ViewUtils.setTextIfChanged(this.publicLabel, viewModelPublicDescMessage);
+                ViewUtilsKt.setTextIfChanged(this.publicLabel, viewModelPublicDescMessage);
                 this.publicLabel.setVisibility(titleLabelVISIBLEViewModelNewChannel);
-                ViewUtils.setTextIfChanged(this.privateLabel, viewModelPublicLabel);
+                ViewUtilsKt.setTextIfChanged(this.privateLabel, viewModelPublicLabel);
                 this.privateLabel.setVisibility(privateLabelVISIBLEViewModelNewChannel);
-                ViewUtils.setTextIfChanged(this.titleLabel, viewModelPrivateDescMessage);
+                ViewUtilsKt.setTextIfChanged(this.titleLabel, viewModelPrivateDescMessage);
                 this.titleLabel.setVisibility(privateLabelVISIBLEViewModelNewChannel);
                 this.privateRadio.setVisibility(privateRadioVISIBLEViewModelNewChannel);
                 this.publicRadio.setVisibility(privateRadioVISIBLEViewModelNewChannel);
@@ -574,13 +574,13 @@ public class ActivityCreateChannelBinding extends android.databinding.ViewDataBi
 
                 // descriptionInput displays nameField, and its watcher writes edits back into
                 // nameField, so the view and the field stay paired.
-                ViewUtils.setTextIfChanged(this.descriptionInput, NameFieldname);
+                ViewUtilsKt.setTextIfChanged(this.descriptionInput, NameFieldname);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
                 // nameInput displays descriptionField, and its watcher writes edits back into
                 // descriptionField.
-                ViewUtils.setTextIfChanged(this.nameInput, DescriptionFieldname);
+                ViewUtilsKt.setTextIfChanged(this.nameInput, DescriptionFieldname);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -26,13 +26,13 @@ import com.zoho.backstage.discussions.channel.ChannelViewModel;
 import com.zoho.backstage.sectionui.EmptyStateViewModel;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
-import com.zoho.backstage.util.recycler.ZRecyclerViewBindingAdapters;
 import com.zoho.backstage.util.rx.ObservableValue;
 import com.zoho.backstage.view.ZEditText;
 import com.zoho.backstage.view.ZProgressBar;
 import com.zoho.backstage.view.ZRecyclerView;
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
+import com.zoho.backstage.util.theme.RecyclerViewTheming;
 
 /**
  * Binds the discussions channel layout to a ChannelViewModel. Each bit of mDirtyFlags marks one
@@ -513,7 +513,7 @@ public class ActivityDiscussionsChannelBinding extends ViewDataBinding  {
             // The hint colour comes from the tint at 0.54 opacity, with no colour name given.
             ThemeColorHelper.setHintColorByTintOpacity(this.messageInput, (String) null, 0.54f);
             ViewUtilsKt.bindBottomMarginToHeight(this.frameContainer, this.previewCard);
-            ZRecyclerViewBindingAdapters.setColorByName(this.messageList, "primaryColor");
+            RecyclerViewTheming.applyColorByName(this.messageList, "primaryColor");
             ThemeColorHelper.setNavigationIconColorByName(this.toolbar, "primaryTextColor");
             ThemeColorHelper.setBackgroundToPrimary(this.toolbar, getRoot().getContext());
         }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.util.ThemeColorHelper;
-import com.zoho.backstage.util.recycler.ZRecyclerViewBindingAdapters;
+import com.zoho.backstage.util.theme.RecyclerViewTheming;
 
 /**
  * Binding for the gallery attachment viewer. There are no includes and no id-only views, so every
@@ -93,7 +93,7 @@ public class ActivityGalleryAttachmentViewerBinding extends ViewDataBinding  {
             // 0f is passed with the colour name; the same argument appears on the other theme
             // calls in these bindings.
             ThemeColorHelper.setProgressAndBackgroundTint(this.actionButton, "primaryColor", 0f);
-            ZRecyclerViewBindingAdapters.setColorByName(this.recyclerView, "primaryColor");
+            RecyclerViewTheming.applyColorByName(this.recyclerView, "primaryColor");
             ThemeColorHelper.setNavigationIconColorByName(this.toolbar, "primaryTextColor");
             ThemeColorHelper.setBackgroundToPrimary(this.toolbar, getRoot().getContext());
         }

@@ -23,11 +23,11 @@ import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.announcements.AnnouncementCommentAdapter;
 import com.zoho.backstage.announcements.AnnouncementCommentsViewModel;
 import com.zoho.backstage.util.ThemeColorHelper;
-import com.zoho.backstage.util.BindingAdapters;
 import com.zoho.backstage.util.theme.ThemeUtils;
 import com.zoho.backstage.view.ZEditText;
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
+import com.zoho.backstage.util.binding.ViewUtilsKt;
 
 /**
  * Binds the announcement comment screen to its view model. Dirty bits: 0x1 comment label, 0x2
@@ -307,7 +307,7 @@ public class AnnouncementCommentBinding extends ViewDataBinding implements OnCli
         if ((dirtyFlags & 0x2aL) != 0) {
             // Text written by commentTextListener returns here through bit 0x2, so each keystroke
             // triggers another pass over this line.
-            BindingAdapters.setTextIfChanged((TextView) this.commentInput, (CharSequence) viewModelCommentText);
+            ViewUtilsKt.setTextIfChanged((TextView) this.commentInput, (CharSequence) viewModelCommentText);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             ThemeColorHelper.setTextOrTitleColor(this.commentInput, "secondaryTextColor", 0.54f);
@@ -317,7 +317,7 @@ public class AnnouncementCommentBinding extends ViewDataBinding implements OnCli
             TextViewBindingAdapter.setTextWatcher(this.commentInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
                     this.commentTextListener);
-            BindingAdapters.bindBottomMarginToHeight(this.recyclerView, this.sendContainer);
+            ViewUtilsKt.bindBottomMarginToHeight(this.recyclerView, this.sendContainer);
             ThemeUtils.setBackgroundColorByName(this.recyclerView, "primaryColor");
             ObservableView.setViewOnClickListener(this.sendButton, this.sendButtonClickListener);
             ThemeColorHelper.setNavigationIconColorByName(this.toolbar, "primaryTextColor");
@@ -335,7 +335,7 @@ public class AnnouncementCommentBinding extends ViewDataBinding implements OnCli
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            BindingAdapters.setTextIfChanged((TextView) this.titleView, (CharSequence) viewModelCommentLabel);
+            ViewUtilsKt.setTextIfChanged((TextView) this.titleView, (CharSequence) viewModelCommentLabel);
         }
     }
     // callback impls

@@ -15,7 +15,6 @@ import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.gallery.comment.GalleryCommentItem;
 import com.zoho.backstage.model.eventDetails.UserProfile;
 import com.zoho.backstage.util.ThemeUtil;
-import com.zoho.backstage.util.BindingAdapters;
 import com.zoho.backstage.view.ImageView.AvatarView;
 import com.zoho.backstage.view.TimeStampView;
 import com.zoho.backstage.view.ZEmojiTextView;
@@ -23,6 +22,7 @@ import com.zoho.backstage.view.ZTextView;
 import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
 
 import hirondelle.date4j.DateTime;
+import com.zoho.backstage.util.binding.ViewUtilsKt;
 
 public class CommentItemBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -321,18 +321,18 @@ public class CommentItemBinding extends ViewDataBinding {
             ObservableView.setViewOnClickListener(this.primaryText, commentFromPrimaryClickListener);
             ObservableView.setViewOnClickListener(this.iconButton, commentFromSecondaryClickListener);
             this.mboundView0.setOnCreateContextMenuListener(commentFromContextMenuListener);
-            BindingAdapters.setText(this.messageText, commentMessageMessageText);
+            ViewUtilsKt.setText(this.messageText, commentMessageMessageText);
             this.timeStamp.setTimeStamp(commentTimeStampWithAgoLastModifiedTimeDate);
-            BindingAdapters.setText(this.nameText, commentFromNameNameText);
+            ViewUtilsKt.setText(this.nameText, commentFromNameNameText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setText(this.primaryText, commentPrimaryTextGet);
+            ViewUtilsKt.setText(this.primaryText, commentPrimaryTextGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // One flag drives both primaryText and its separator, so they are always shown or
             // hidden together.
-            this.primaryText.setVisibility(BindingAdapters.toVisibility(commentVisibilityGet));
-            this.primaryTextSeparator.setVisibility(BindingAdapters.toVisibility(commentVisibilityGet));
+            this.primaryText.setVisibility(ViewUtilsKt.toVisibility(commentVisibilityGet));
+            this.primaryTextSeparator.setVisibility(ViewUtilsKt.toVisibility(commentVisibilityGet));
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.iconButton.setEnabled(commentEnabledGet);

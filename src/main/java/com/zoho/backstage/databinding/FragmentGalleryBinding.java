@@ -9,12 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tedbree.eventbree.corporate.R;
-import com.zoho.backstage.util.ThemeUtils;
-import com.zoho.backstage.util.list.RecyclerBindingAdapters;
 import com.zoho.backstage.view.AppBarLayout;
 import com.zoho.backstage.view.NestedRecyclerView;
 import com.zoho.backstage.view.ZProgressBar;
 import com.zoho.eventz.proto.community.SectionProto;
+import com.zoho.backstage.util.ThemeColorHelper;
+import com.zoho.backstage.util.theme.RecyclerViewTheming;
 
 public class FragmentGalleryBinding extends ViewDataBinding  {
 
@@ -173,10 +173,10 @@ public class FragmentGalleryBinding extends ViewDataBinding  {
         // 0x10 is set by invalidateAll: apply the theme colors
         if ((dirtyFlags & 0x10L) != 0) {
 
-                ThemeUtils.setBackgroundColorByName(appBarLayout, "primaryColor");
-                RecyclerBindingAdapters.setRecyclerColorByName(recyclerView, "primaryColor");
-                ThemeUtils.setImageTintByName(floatingActionButton, "primaryTextColor");
-                ThemeUtils.setProgressAndBackgroundTint(floatingActionButton, "primaryColor", 0.0F);
+                ThemeColorHelper.setBackgroundColorByName(appBarLayout, "primaryColor");
+                RecyclerViewTheming.applyColorByName(recyclerView, "primaryColor");
+                ThemeColorHelper.setImageTintByName(floatingActionButton, "primaryTextColor");
+                ThemeColorHelper.setProgressAndBackgroundTint(floatingActionButton, "primaryColor", 0.0F);
         }
         executeBindingsOn(pageAppBarBinding);
         executeBindingsOn(emptyStateBinding);

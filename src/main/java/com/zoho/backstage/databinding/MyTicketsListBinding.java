@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.zoho.backstage.util.ThemeColorHelper;
-import com.zoho.backstage.util.BindingAdapters;
+import com.zoho.backstage.util.binding.ViewUtilsKt;
 
 /**
  * Binds a ClaimTicketSection to the my_tickets_list layout: a pager of attendee pages with a page
@@ -185,7 +185,7 @@ public class MyTicketsListBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // Re-applied on any of bits 0, 1 and 3; with no view model this passes false.
-            this.pageIndicator.setVisibility(BindingAdapters.getVisibleOrGone(viewModelNoTicketsVisibilityGet));
+            this.pageIndicator.setVisibility(ViewUtilsKt.getVisibleOrGone(viewModelNoTicketsVisibilityGet));
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Runs only on a full bind. In that same pass the adapter has already been set on the
