@@ -272,7 +272,7 @@ public class GalleryFullScreenBinding extends android.databinding.ViewDataBindin
                 if ((dirtyFlags & 0x61L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.likedIcon
-                            viewModelLikedIcon = viewModel.getLikedIcon();
+                            viewModelLikedIcon = viewModel.getLikeIcon();
                         }
                         // Called even with null, so a cleared or replaced field stops notifying.
                         updateRegistration(0, viewModelLikedIcon);
@@ -299,7 +299,7 @@ public class GalleryFullScreenBinding extends android.databinding.ViewDataBindin
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.commentsText
-                            viewModelCommentsText = viewModel.getCommentsText();
+                            viewModelCommentsText = viewModel.getCommentsCountText();
                         }
                         updateRegistration(2, viewModelCommentsText);
 
@@ -312,7 +312,7 @@ public class GalleryFullScreenBinding extends android.databinding.ViewDataBindin
                 if ((dirtyFlags & 0x68L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.likesText
-                            viewModelLikesText = viewModel.getLikesText();
+                            viewModelLikesText = viewModel.getLikesCountText();
                         }
                         updateRegistration(3, viewModelLikesText);
 

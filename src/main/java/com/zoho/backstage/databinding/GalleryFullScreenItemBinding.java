@@ -130,11 +130,11 @@ public class GalleryFullScreenItemBinding extends ViewDataBinding implements and
         if ((dirtyFlags & 0x3L) != 0) {
             if (gallery != null) {
                 // read gallery.brokenImagesString
-                galleryBrokenImagesString = gallery.getBrokenImagesString();
+                galleryBrokenImagesString = gallery.getAlbumId();
                 // read gallery.transitionName
-                galleryTransitionName = gallery.getTransitionName();
+                galleryTransitionName = gallery.getGalleryId();
                 // read gallery.rootGallery
-                galleryRootGallery = gallery.getRootGallery();
+                galleryRootGallery = gallery.getGallery();
             }
             if (galleryRootGallery != null) {
                 // read gallery.rootGallery.getId()
@@ -149,7 +149,7 @@ public class GalleryFullScreenItemBinding extends ViewDataBinding implements and
         if ((dirtyFlags & 0x3L) != 0) {
             // Overwrites the tag cleared in the constructor with the root gallery's id, or null.
             this.zoomView.setTag(galleryGalleryIdGetId);
-            GalleryItemViewModel.loadImage(this.zoomView, galleryRootGallery, this.progressBar, galleryBrokenImagesString);
+            GalleryItemViewModel.bindZoomView(this.zoomView, galleryRootGallery, this.progressBar, galleryBrokenImagesString);
             // transition names need API 21
             if (getBuildSdkInt() >= 21) {
                 this.zoomView.setTransitionName(galleryTransitionName);
@@ -162,7 +162,7 @@ public class GalleryFullScreenItemBinding extends ViewDataBinding implements and
         GalleryItemViewModel gallery = mGallery;
         boolean galleryJavaLangObjectNull = (gallery) != (null);
         if (galleryJavaLangObjectNull) {
-            gallery.onItemClick(getRoot().getContext());
+            gallery.onOpenActivity(getRoot().getContext());
         }
     }
 

@@ -314,14 +314,14 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
             if ((dirtyFlags & 0x300L) != 0) {
 
                 if (item != null) {
-                    itemImageUrl = item.getImageUrl();
+                    itemImageUrl = item.getAlbumId();
                     itemThumbnailUrl = item.getThumbnailUrl();
-                    thumbnailTransitionName = item.getThumbnailTransitionName();
-                    itemFullscreen = item.isFullscreen();
-                    itemVideo = item.isVideo();
-                    captionTransitionName = item.getCaptionTransitionName();
+                    thumbnailTransitionName = item.getCommentKey();
+                    itemFullscreen = item.isFromFullscreen();
+                    itemVideo = item.isSectionView();
+                    captionTransitionName = item.getLikeCountKey();
                     itemPreviewUrl = item.getPreviewUrl();
-                    titleTransitionName = item.getTitleTransitionName();
+                    titleTransitionName = item.getCommentCountKey();
 
                     // The three listeners are created once and rebound to each new item. A null
                     // item leaves them null, so the views get no listener.
@@ -330,7 +330,7 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
                     }
                     imageClick = this.imageClickListener.bind(item);
 
-                    imageTransitionName = item.getImageTransitionName();
+                    imageTransitionName = item.getGalleryId();
 
                     if (this.captionClickListener == null) {
                         this.captionClickListener = new CaptionClickListener();
@@ -338,7 +338,7 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
                     captionClick = this.captionClickListener.bind(item);
 
                     itemImage = item.getGallery();
-                    playButtonTransitionName = item.getPlayButtonTransitionName();
+                    playButtonTransitionName = item.getLikeKey();
 
                     if (this.progressClickListener == null) {
                         this.progressClickListener = new ProgressClickListener();
@@ -361,7 +361,7 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
             if ((dirtyFlags & 0x301L) != 0) {
 
                 if (item != null) {
-                    playIconObservable = item.getPlayIcon();
+                    playIconObservable = item.getLikeIcon();
                 }
                 // This runs even when the observable is null, which drops any registration left
                 // from a previous item.
@@ -375,7 +375,7 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
             if ((dirtyFlags & 0x302L) != 0) {
 
                 if (item != null) {
-                    playButtonClickableObservable = item.getPlayButtonClickable();
+                    playButtonClickableObservable = item.getLikeEnabled();
                 }
                 updateRegistration(1, playButtonClickableObservable);
 
@@ -387,7 +387,7 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
             if ((dirtyFlags & 0x304L) != 0) {
 
                 if (item != null) {
-                    titleObservable = item.getTitle();
+                    titleObservable = item.getCommentsCountText();
                 }
                 updateRegistration(2, titleObservable);
 
@@ -399,7 +399,7 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
             if ((dirtyFlags & 0x308L) != 0) {
 
                 if (item != null) {
-                    captionObservable = item.getCaption();
+                    captionObservable = item.getLikesCountText();
                 }
                 updateRegistration(3, captionObservable);
 
@@ -411,7 +411,7 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
             if ((dirtyFlags & 0x310L) != 0) {
 
                 if (item != null) {
-                    progressObservable = item.getProgress();
+                    progressObservable = item.getUploadProgress();
                 }
                 updateRegistration(4, progressObservable);
 
@@ -423,7 +423,7 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
             if ((dirtyFlags & 0x320L) != 0) {
 
                 if (item != null) {
-                    progressVisibilityObservable = item.getProgressVisible();
+                    progressVisibilityObservable = item.getUploadingVisible();
                 }
                 updateRegistration(5, progressVisibilityObservable);
 
@@ -435,7 +435,7 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
             if ((dirtyFlags & 0x340L) != 0) {
 
                 if (item != null) {
-                    cardVisibilityObservable = item.getCardVisible();
+                    cardVisibilityObservable = item.getUploadFailedVisible();
                 }
                 updateRegistration(6, cardVisibilityObservable);
 
@@ -447,7 +447,7 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
             if ((dirtyFlags & 0x380L) != 0) {
 
                 if (item != null) {
-                    thumbnailObservable = item.getThumbnail();
+                    thumbnailObservable = item.getCommentsIcon();
                 }
                 updateRegistration(7, thumbnailObservable);
 
@@ -476,7 +476,7 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
             this.image.setTag(itemImageId);
             GalleryItemViewModel.bindImage(this.image, itemImage, itemVideo, this.loader, itemImageUrl, itemThumbnailUrl, itemPreviewUrl);
             ObservableView.setViewOnClickListener(this.caption, captionClick);
-            GalleryItemViewModel.bindContainer(this.container, itemFullscreen, itemImageWidth, itemImageHeight);
+            GalleryItemViewModel.bindLayout(this.container, itemFullscreen, itemImageWidth, itemImageHeight);
             ObservableView.setViewOnClickListener(this.progressBar, progressClick);
         }
         if ((dirtyFlags & 0x304L) != 0) {
@@ -538,7 +538,7 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
 
                     rootContext = getRoot().getContext();
 
-                    item.onCardClick(rootContext);
+                    item.retryUpload(rootContext);
                 }
                 break;
             case 2:
@@ -549,7 +549,7 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
 
                     rootContext = getRoot().getContext();
 
-                    item.onPlayButtonClick(rootContext);
+                    item.onLikeToggled(rootContext);
                 }
                 break;
         }
@@ -570,7 +570,7 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
         @Override
         public void onClick(View arg0) {
             // value is the item from the most recent bind.
-            this.value.onImageClick(arg0);
+            this.value.onGalleryClicked(arg0);
         }
     }
 
@@ -584,7 +584,7 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
 
         @Override
         public void onClick(View arg0) {
-            this.value.onCaptionClick(arg0);
+            this.value.onLikesClicked(arg0);
         }
     }
 
@@ -598,7 +598,7 @@ public class GalleryItemBinding extends ViewDataBinding implements OnClickListen
 
         @Override
         public void onClick(View arg0) {
-            this.value.onProgressClick(arg0);
+            this.value.cancelUpload(arg0);
         }
     }
     /**
