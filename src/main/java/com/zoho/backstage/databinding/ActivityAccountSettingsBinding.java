@@ -229,8 +229,8 @@ public class ActivityAccountSettingsBinding extends ViewDataBinding {
                 // With a null view model, the text, background and click listener all stay null,
                 // so the listener is cleared.
                 if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                    // read viewModel.getPrimaryText()
-                    primaryTextValue = viewModel.getPrimaryText();
+                    // read viewModel.getMyTicketsLabel()
+                    primaryTextValue = viewModel.getMyTicketsLabel();
 
 
                     // One listener is reused across passes. setValue returns null for a null view
@@ -239,19 +239,19 @@ public class ActivityAccountSettingsBinding extends ViewDataBinding {
                         clickListener = new AccountSettingsClickListener();
                     }
                     primaryTextViewModelOnClickInterface = clickListener.setValue(viewModel);
-                    // read viewModel.getPrimaryTextBackground()
-                    primaryTextViewModelResourceGetDrawable = viewModel.getPrimaryTextBackground();
+                    // read viewModel.getMyTicketsBackground()
+                    primaryTextViewModelResourceGetDrawable = viewModel.getMyTicketsBackground();
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
-                        // read viewModel.getName()
-                        name = viewModel != null ? viewModel.getName() : null;
+                        // read viewModel.getUserName()
+                        name = viewModel != null ? viewModel.getUserName() : null;
                         // Registering on each pass makes a replaced field object the one that is
                         // watched.
                         updateRegistration(0, name);
 
 
                         if (name != null) {
-                            // read viewModel.getName().get()
+                            // read viewModel.getUserName().get()
                             nameTextGetValue = name.get();
                         }
 
@@ -261,19 +261,19 @@ public class ActivityAccountSettingsBinding extends ViewDataBinding {
                         nameTextGetValueNonNull = nameTextGetValue != null;
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
-                        // read viewModel.getEmail()
-                        email = viewModel != null ? viewModel.getEmail() : null;
+                        // read viewModel.getDesignation()
+                        email = viewModel != null ? viewModel.getDesignation() : null;
                         updateRegistration(1, email);
 
 
                         if (email != null) {
-                            // read viewModel.getEmail().get()
+                            // read viewModel.getDesignation().get()
                             emailTextGetValue = email.get();
                         }
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
-                        // read viewModel.getPrimaryTextVisible()
-                        visible = viewModel != null ? viewModel.getPrimaryTextVisible() : null;
+                        // read viewModel.getHasTickets()
+                        visible = viewModel != null ? viewModel.getHasTickets() : null;
                         updateRegistration(2, visible);
 
 
@@ -281,13 +281,13 @@ public class ActivityAccountSettingsBinding extends ViewDataBinding {
                         visibleGetValue = ViewDataBinding.safeUnbox(visible != null ? visible.get() : null);
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
-                        // read viewModel.getProfile()
-                        profile = viewModel != null ? viewModel.getProfile() : null;
+                        // read viewModel.getUserProfile()
+                        profile = viewModel != null ? viewModel.getUserProfile() : null;
                         updateRegistration(3, profile);
 
 
                         if (profile != null) {
-                            // read viewModel.getProfile().get()
+                            // read viewModel.getUserProfile().get()
                             profileGet = profile.get();
                         }
                 }
@@ -342,7 +342,7 @@ public class ActivityAccountSettingsBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onPrimaryTextClick(view); 
+            this.value.onMyTicketsClicked(view); 
         }
     }
 

@@ -228,7 +228,7 @@ public class ActivityProfileEditBinding extends ViewDataBinding {
             }
             // toolbarColor stays 0 when there is no view model, and that 0 is still applied below.
             if ((dirtyFlags & 24) != 0 && viewModel2 != null) {
-                toolbarColor = viewModel2.getToolbarColor();
+                toolbarColor = viewModel2.getSessionTimeout();
             }
             // 28 is 16+8+4: the first bind, a new view model, or a profile change.
             if ((dirtyFlags & 28) != 0) {

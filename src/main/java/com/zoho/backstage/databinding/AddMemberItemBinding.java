@@ -207,9 +207,9 @@ public class AddMemberItemBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.getName();
+                        viewModelName = viewModel.getDisplayName();
                         // read viewModel.profile
-                        viewModelProfile = viewModel.getProfile();
+                        viewModelProfile = viewModel.getUserProfile();
                     }
             }
         }

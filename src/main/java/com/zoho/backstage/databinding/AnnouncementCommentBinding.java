@@ -266,7 +266,7 @@ public class AnnouncementCommentBinding extends ViewDataBinding implements OnCli
                 if ((dirtyFlags & 0x28L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.commentAdapter
-                            viewModelCommentAdapter = viewModel.getCommentAdapter();
+                            viewModelCommentAdapter = viewModel.getAdapter();
                             // read viewModel.placeholderText
                             viewModelPlaceholderText = viewModel.getPlaceholderText();
                             // read viewModel.accentColor

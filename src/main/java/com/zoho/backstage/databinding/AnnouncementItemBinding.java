@@ -271,7 +271,7 @@ public class AnnouncementItemBinding extends ViewDataBinding implements OnClickL
 
             // read announcement.Name
             if((dirtyFlags & 0x181L) != 0) {
-                ObservableField<String> announcementNameField = ((announcement) != (null))?announcement.getName():null;
+                ObservableField<String> announcementNameField = ((announcement) != (null))?announcement.getTitle():null;
                 // Registering again on each read moves the listener from the old field to the
                 // current one. A null field just drops the registration.
                 updateRegistration(0, announcementNameField);
@@ -285,7 +285,7 @@ public class AnnouncementItemBinding extends ViewDataBinding implements OnClickL
                 // for a null model, so the views then get no listener at all.
                 announcementAnnouncementClickListener = ((this.announcementClickListener) == (null)? (this.announcementClickListener = new AnnouncementClickListener()) : this.announcementClickListener).setAnnouncement(announcement);
                 announcementAnnouncementContextMenuListener = ((this.announcementContextMenuListener) == (null)? (this.announcementContextMenuListener = new AnnouncementContextMenuListener()) : this.announcementContextMenuListener).setAnnouncement(announcement);
-                announcementIsHighlighted = announcement.isHighlighted();
+                announcementIsHighlighted = announcement.getHighlighted();
                 announcementTransitionId = announcement.getAnnouncementId();
                 announcementMaxComments = announcement.getMaxComments();
 

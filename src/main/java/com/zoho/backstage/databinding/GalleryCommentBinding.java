@@ -339,7 +339,7 @@ public class GalleryCommentBinding extends android.databinding.ViewDataBinding i
 
                         if (viewModel != null) {
                             // read viewModel.isEnable()
-                            viewModelIsEnable = viewModel.isEnable();
+                            viewModelIsEnable = viewModel.getSendEnabled();
                         }
                         updateRegistration(5, viewModelIsEnable);
 

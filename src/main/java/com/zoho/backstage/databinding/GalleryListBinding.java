@@ -110,9 +110,9 @@ public class GalleryListBinding extends android.databinding.ViewDataBinding  {
                     // read galleryViewModel::getImageKey
                     galleryViewModelImageKey = galleryViewModel.getImageKey();
                     // read galleryViewModel::getDeepLinkedGalleryItemPosition2
-                    galleryViewModelDeepLinkedGalleryItemPosition2 = galleryViewModel.getDeepLinkedGalleryItemPosition2();
+                    galleryViewModelDeepLinkedGalleryItemPosition2 = galleryViewModel.getDeepLinkedGalleryItemPosition();
                     // read galleryViewModel::getAdapter2
-                    galleryViewModelAdapter2 = galleryViewModel.getAdapter2();
+                    galleryViewModelAdapter2 = galleryViewModel.getAdapter();
                     // read galleryViewModel::getSpanCount
                     galleryViewModelSpanCountGetContextGetRoot = galleryViewModel.getSpanCount(getRoot().getContext());
                 }
