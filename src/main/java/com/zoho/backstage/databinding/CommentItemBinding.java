@@ -225,7 +225,7 @@ public class CommentItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (comment != null) {
                     // read comment.avatarDrawable
-                    commentAvatarDrawable = comment.getAvatarDrawable();
+                    commentAvatarDrawable = comment.getLikeIcon();
                 }
                 // Called even with null, so the previous comment's field stops being observed
                 // after the comment changes or has none.
@@ -239,7 +239,7 @@ public class CommentItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 if (comment != null) {
                     // read comment.enabled
-                    commentEnabled1 = comment.getEnabled();
+                    commentEnabled1 = comment.getLoadingState();
                 }
                 updateRegistration(1, commentEnabled1);
 
@@ -251,7 +251,7 @@ public class CommentItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (comment != null) {
                     // read comment.primaryText
-                    commentPrimaryText = comment.getPrimaryText();
+                    commentPrimaryText = comment.getLikeCountText();
                 }
                 updateRegistration(2, commentPrimaryText);
 
@@ -266,9 +266,9 @@ public class CommentItemBinding extends ViewDataBinding {
 
                 if (comment != null) {
                     // read comment.timeStamp
-                    commentTimeStampWithAgoLastModifiedTimeDate = comment.getTimeStamp();
+                    commentTimeStampWithAgoLastModifiedTimeDate = comment.getLastModifiedDate();
                     // read comment.fromName
-                    commentFromNameNameText = comment.getFromName();
+                    commentFromNameNameText = comment.getCreatedByName();
                     // read comment.message
                     commentMessageMessageText = comment.getMessage();
                     // One listener instance per binding, retargeted to the current comment on each
@@ -279,7 +279,7 @@ public class CommentItemBinding extends ViewDataBinding {
                     commentFromContextMenuListener = mContextMenuListener;
                     commentFromContextMenuListener = commentFromContextMenuListener.setComment(comment);
                     // read comment.fromProfile
-                    commentFromProfile = comment.getFromProfile();
+                    commentFromProfile = comment.getUserProfile();
                     if (mPrimaryClickListener == null) {
                         mPrimaryClickListener = new PrimaryClickListener();
                     }
@@ -295,7 +295,7 @@ public class CommentItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 if (comment != null) {
                     // read comment.visibility
-                    commentVisibility = comment.getVisibility();
+                    commentVisibility = comment.getLikeCount();
                 }
                 // Registering null drops the old subscription, as for the other slots.
                 updateRegistration(3, commentVisibility);
@@ -362,7 +362,7 @@ public class CommentItemBinding extends ViewDataBinding {
 
         @Override
         public void onCreateContextMenu(android.view.ContextMenu arg0, View arg1, ContextMenu.ContextMenuInfo arg2) {
-            value.onCreateContextMenu(arg0, arg1, arg2);
+            value.buildContextMenu(arg0, arg1, arg2);
         }
     }
 
@@ -380,7 +380,7 @@ public class CommentItemBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            value.onPrimaryClick(arg0);
+            value.onLikesClicked(arg0);
         }
     }
 
@@ -394,7 +394,7 @@ public class CommentItemBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            value.onSecondaryClick(arg0);
+            value.onLikeClicked(arg0);
         }
     }
 }

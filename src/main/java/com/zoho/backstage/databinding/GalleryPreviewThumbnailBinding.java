@@ -137,7 +137,7 @@ public class GalleryPreviewThumbnailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (uploadItem != null) {
-                imageObservable = uploadItem.getImage();
+                imageObservable = uploadItem.getSelectedDrawableField();
             }
             updateRegistration(0, imageObservable);
 
