@@ -15,7 +15,6 @@ import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.gallery.comment.GalleryCommentItem;
 import com.zoho.backstage.model.eventDetails.UserProfile;
 import com.zoho.backstage.util.ThemeUtil;
-import com.zoho.backstage.util.BindingAdapters;
 import com.zoho.backstage.view.ImageView.AvatarView;
 import com.zoho.backstage.view.TimeStampView;
 import com.zoho.backstage.view.ZEmojiTextView;
@@ -23,6 +22,7 @@ import com.zoho.backstage.view.ZTextView;
 import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
 
 import hirondelle.date4j.DateTime;
+import com.zoho.backstage.util.binding.ViewUtilsKt;
 
 public class CommentItemBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -225,7 +225,7 @@ public class CommentItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (comment != null) {
                     // read comment.avatarDrawable
-                    commentAvatarDrawable = comment.getAvatarDrawable();
+                    commentAvatarDrawable = comment.getLikeIcon();
                 }
                 // Called even with null, so the previous comment's field stops being observed
                 // after the comment changes or has none.
@@ -239,7 +239,7 @@ public class CommentItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 if (comment != null) {
                     // read comment.enabled
-                    commentEnabled1 = comment.getEnabled();
+                    commentEnabled1 = comment.getLoadingState();
                 }
                 updateRegistration(1, commentEnabled1);
 
@@ -251,7 +251,7 @@ public class CommentItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (comment != null) {
                     // read comment.primaryText
-                    commentPrimaryText = comment.getPrimaryText();
+                    commentPrimaryText = comment.getLikeCountText();
                 }
                 updateRegistration(2, commentPrimaryText);
 
@@ -266,9 +266,9 @@ public class CommentItemBinding extends ViewDataBinding {
 
                 if (comment != null) {
                     // read comment.timeStamp
-                    commentTimeStampWithAgoLastModifiedTimeDate = comment.getTimeStamp();
+                    commentTimeStampWithAgoLastModifiedTimeDate = comment.getLastModifiedDate();
                     // read comment.fromName
-                    commentFromNameNameText = comment.getFromName();
+                    commentFromNameNameText = comment.getCreatedByName();
                     // read comment.message
                     commentMessageMessageText = comment.getMessage();
                     // One listener instance per binding, retargeted to the current comment on each
@@ -279,7 +279,7 @@ public class CommentItemBinding extends ViewDataBinding {
                     commentFromContextMenuListener = mContextMenuListener;
                     commentFromContextMenuListener = commentFromContextMenuListener.setComment(comment);
                     // read comment.fromProfile
-                    commentFromProfile = comment.getFromProfile();
+                    commentFromProfile = comment.getUserProfile();
                     if (mPrimaryClickListener == null) {
                         mPrimaryClickListener = new PrimaryClickListener();
                     }
@@ -295,7 +295,7 @@ public class CommentItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 if (comment != null) {
                     // read comment.visibility
-                    commentVisibility = comment.getVisibility();
+                    commentVisibility = comment.getLikeCount();
                 }
                 // Registering null drops the old subscription, as for the other slots.
                 updateRegistration(3, commentVisibility);
@@ -321,18 +321,18 @@ public class CommentItemBinding extends ViewDataBinding {
             ObservableView.setViewOnClickListener(this.primaryText, commentFromPrimaryClickListener);
             ObservableView.setViewOnClickListener(this.iconButton, commentFromSecondaryClickListener);
             this.mboundView0.setOnCreateContextMenuListener(commentFromContextMenuListener);
-            BindingAdapters.setText(this.messageText, commentMessageMessageText);
+            ViewUtilsKt.setText(this.messageText, commentMessageMessageText);
             this.timeStamp.setTimeStamp(commentTimeStampWithAgoLastModifiedTimeDate);
-            BindingAdapters.setText(this.nameText, commentFromNameNameText);
+            ViewUtilsKt.setText(this.nameText, commentFromNameNameText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setText(this.primaryText, commentPrimaryTextGet);
+            ViewUtilsKt.setText(this.primaryText, commentPrimaryTextGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // One flag drives both primaryText and its separator, so they are always shown or
             // hidden together.
-            this.primaryText.setVisibility(BindingAdapters.toVisibility(commentVisibilityGet));
-            this.primaryTextSeparator.setVisibility(BindingAdapters.toVisibility(commentVisibilityGet));
+            this.primaryText.setVisibility(ViewUtilsKt.toVisibility(commentVisibilityGet));
+            this.primaryTextSeparator.setVisibility(ViewUtilsKt.toVisibility(commentVisibilityGet));
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.iconButton.setEnabled(commentEnabledGet);
@@ -362,7 +362,7 @@ public class CommentItemBinding extends ViewDataBinding {
 
         @Override
         public void onCreateContextMenu(android.view.ContextMenu arg0, View arg1, ContextMenu.ContextMenuInfo arg2) {
-            value.onCreateContextMenu(arg0, arg1, arg2);
+            value.buildContextMenu(arg0, arg1, arg2);
         }
     }
 
@@ -380,7 +380,7 @@ public class CommentItemBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            value.onPrimaryClick(arg0);
+            value.onLikesClicked(arg0);
         }
     }
 
@@ -394,7 +394,7 @@ public class CommentItemBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            value.onSecondaryClick(arg0);
+            value.onLikeClicked(arg0);
         }
     }
 }
