@@ -376,10 +376,14 @@ public final class ThemeProto {
 
         Typography getTypography();
 
+        boolean hasFont();
+
+        Font getFont();
+
     }
 
     /**
-     * One theme: banners, section looks, colours, button styles and typography.
+     * One theme: banners, section looks, colours, button styles, typography and font.
      */
     public static final class Theme extends GeneratedMessageLite<Theme, Theme.Builder> implements ThemeOrBuilder {
         private Theme() {
@@ -691,6 +695,44 @@ public final class ThemeProto {
             bitField0_ = (bitField0_ & ~0x00000020);
         }
 
+        public static final int FONT_FIELD_NUMBER = 8;
+        private Font font_;
+
+        public boolean hasFont() {
+            return ((bitField0_ & 0x00000040) == 0x00000040);
+        }
+
+        public Font getFont() {
+            return font_ == null ? Font.getDefaultInstance() : font_;
+        }
+
+        private void setFont(Font value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            font_ = value;
+            bitField0_ |= 0x00000040;
+        }
+
+        private void setFont(Font.Builder builderForValue) {
+            font_ = builderForValue.build();
+            bitField0_ |= 0x00000040;
+        }
+
+        private void mergeFont(Font value) {
+            if (font_ != null && font_ != Font.getDefaultInstance()) {
+                font_ = Font.newBuilder(font_).mergeFrom(value).buildPartial();
+            } else {
+                font_ = value;
+            }
+            bitField0_ |= 0x00000040;
+        }
+
+        private void clearFont() {
+            font_ = null;
+            bitField0_ = (bitField0_ & ~0x00000040);
+        }
+
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -713,6 +755,9 @@ public final class ThemeProto {
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 output.writeMessage(7, getTypography());
+            }
+            if (((bitField0_ & 0x00000040) == 0x00000040)) {
+                output.writeMessage(8, getFont());
             }
             unknownFields.writeTo(output);
         }
@@ -743,6 +788,9 @@ public final class ThemeProto {
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 size += CodedOutputStream.computeMessageSize(7, getTypography());
+            }
+            if (((bitField0_ & 0x00000040) == 0x00000040)) {
+                size += CodedOutputStream.computeMessageSize(8, getFont());
             }
             size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
@@ -1048,6 +1096,38 @@ public final class ThemeProto {
                 return this;
             }
 
+            public boolean hasFont() {
+                return instance.hasFont();
+            }
+
+            public Font getFont() {
+                return instance.getFont();
+            }
+
+            public Builder setFont(Font value) {
+                copyOnWrite();
+                instance.setFont(value);
+                return this;
+            }
+
+            public Builder clearFont() {
+                copyOnWrite();
+                instance.clearFont();
+                return this;
+            }
+
+            public Builder setFont(Font.Builder builderForValue) {
+                copyOnWrite();
+                instance.setFont(builderForValue);
+                return this;
+            }
+
+            public Builder mergeFont(Font value) {
+                copyOnWrite();
+                instance.mergeFont(value);
+                return this;
+            }
+
         }
 
         @Override
@@ -1076,6 +1156,7 @@ public final class ThemeProto {
                     colors_ = visitor.visitMessage(colors_, other.colors_);
                     settings_ = visitor.visitMessage(settings_, other.settings_);
                     typography_ = visitor.visitMessage(typography_, other.typography_);
+                    font_ = visitor.visitMessage(font_, other.font_);
                     if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         bitField0_ |= other.bitField0_;
                     }
@@ -1174,6 +1255,19 @@ public final class ThemeProto {
                                         typography_ = subBuilder.buildPartial();
                                     }
                                     bitField0_ |= 0x00000020;
+                                    break;
+                                }
+                                case 66: {
+                                    Font.Builder subBuilder = null;
+                                    if (((bitField0_ & 0x00000040) == 0x00000040)) {
+                                        subBuilder = font_.toBuilder();
+                                    }
+                                    font_ = input.readMessage(Font.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(font_);
+                                        font_ = subBuilder.buildPartial();
+                                    }
+                                    bitField0_ |= 0x00000040;
                                     break;
                                 }
                             }
@@ -8877,6 +8971,512 @@ public final class ThemeProto {
         private static volatile Parser<TextSetting> PARSER;
 
         public static Parser<TextSetting> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public interface FontOrBuilder extends MessageLiteOrBuilder {
+        boolean hasBoldFont();
+
+        String getBoldFont();
+
+        ByteString getBoldFontBytes();
+
+        boolean hasMediumFont();
+
+        String getMediumFont();
+
+        ByteString getMediumFontBytes();
+
+        boolean hasLightFont();
+
+        String getLightFont();
+
+        ByteString getLightFontBytes();
+
+        boolean hasRegularFont();
+
+        String getRegularFont();
+
+        ByteString getRegularFontBytes();
+
+    }
+
+    /**
+     * The theme's font family: one font file name per weight.
+     */
+    public static final class Font extends GeneratedMessageLite<Font, Font.Builder> implements FontOrBuilder {
+        private Font() {
+            boldFont_ = "";
+            mediumFont_ = "";
+            lightFont_ = "";
+            regularFont_ = "";
+        }
+
+        private int bitField0_;
+        public static final int BOLD_FONT_FIELD_NUMBER = 1;
+        private String boldFont_;
+
+        public boolean hasBoldFont() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+
+        public String getBoldFont() {
+            return boldFont_;
+        }
+
+        public ByteString getBoldFontBytes() {
+            return ByteString.copyFromUtf8(boldFont_);
+        }
+
+        private void setBoldFont(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            boldFont_ = value;
+        }
+
+        private void clearBoldFont() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            boldFont_ = getDefaultInstance().getBoldFont();
+        }
+
+        private void setBoldFontBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            boldFont_ = value.toStringUtf8();
+        }
+
+        public static final int MEDIUM_FONT_FIELD_NUMBER = 2;
+        private String mediumFont_;
+
+        public boolean hasMediumFont() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+
+        public String getMediumFont() {
+            return mediumFont_;
+        }
+
+        public ByteString getMediumFontBytes() {
+            return ByteString.copyFromUtf8(mediumFont_);
+        }
+
+        private void setMediumFont(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            mediumFont_ = value;
+        }
+
+        private void clearMediumFont() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            mediumFont_ = getDefaultInstance().getMediumFont();
+        }
+
+        private void setMediumFontBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            mediumFont_ = value.toStringUtf8();
+        }
+
+        public static final int LIGHT_FONT_FIELD_NUMBER = 3;
+        private String lightFont_;
+
+        public boolean hasLightFont() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+
+        public String getLightFont() {
+            return lightFont_;
+        }
+
+        public ByteString getLightFontBytes() {
+            return ByteString.copyFromUtf8(lightFont_);
+        }
+
+        private void setLightFont(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            lightFont_ = value;
+        }
+
+        private void clearLightFont() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            lightFont_ = getDefaultInstance().getLightFont();
+        }
+
+        private void setLightFontBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            lightFont_ = value.toStringUtf8();
+        }
+
+        public static final int REGULAR_FONT_FIELD_NUMBER = 4;
+        private String regularFont_;
+
+        public boolean hasRegularFont() {
+            return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+
+        public String getRegularFont() {
+            return regularFont_;
+        }
+
+        public ByteString getRegularFontBytes() {
+            return ByteString.copyFromUtf8(regularFont_);
+        }
+
+        private void setRegularFont(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            regularFont_ = value;
+        }
+
+        private void clearRegularFont() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            regularFont_ = getDefaultInstance().getRegularFont();
+        }
+
+        private void setRegularFontBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            regularFont_ = value.toStringUtf8();
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output) throws IOException {
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                output.writeString(1, getBoldFont());
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                output.writeString(2, getMediumFont());
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                output.writeString(3, getLightFont());
+            }
+            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                output.writeString(4, getRegularFont());
+            }
+            unknownFields.writeTo(output);
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                size += CodedOutputStream.computeStringSize(1, getBoldFont());
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                size += CodedOutputStream.computeStringSize(2, getMediumFont());
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                size += CodedOutputStream.computeStringSize(3, getLightFont());
+            }
+            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                size += CodedOutputStream.computeStringSize(4, getRegularFont());
+            }
+            size += unknownFields.getSerializedSize();
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Font parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Font parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static Font parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Font parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static Font parseFrom(InputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static Font parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static Font parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static Font parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static Font parseDelimitedFrom(InputStream input) throws IOException {
+            return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static Builder newBuilder(Font prototype) {
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        }
+
+        public static final class Builder extends GeneratedMessageLite.Builder<Font, Builder> implements FontOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public boolean hasBoldFont() {
+                return instance.hasBoldFont();
+            }
+
+            public String getBoldFont() {
+                return instance.getBoldFont();
+            }
+
+            public Builder setBoldFont(String value) {
+                copyOnWrite();
+                instance.setBoldFont(value);
+                return this;
+            }
+
+            public Builder clearBoldFont() {
+                copyOnWrite();
+                instance.clearBoldFont();
+                return this;
+            }
+
+            public ByteString getBoldFontBytes() {
+                return instance.getBoldFontBytes();
+            }
+
+            public Builder setBoldFontBytes(ByteString value) {
+                copyOnWrite();
+                instance.setBoldFontBytes(value);
+                return this;
+            }
+
+            public boolean hasMediumFont() {
+                return instance.hasMediumFont();
+            }
+
+            public String getMediumFont() {
+                return instance.getMediumFont();
+            }
+
+            public Builder setMediumFont(String value) {
+                copyOnWrite();
+                instance.setMediumFont(value);
+                return this;
+            }
+
+            public Builder clearMediumFont() {
+                copyOnWrite();
+                instance.clearMediumFont();
+                return this;
+            }
+
+            public ByteString getMediumFontBytes() {
+                return instance.getMediumFontBytes();
+            }
+
+            public Builder setMediumFontBytes(ByteString value) {
+                copyOnWrite();
+                instance.setMediumFontBytes(value);
+                return this;
+            }
+
+            public boolean hasLightFont() {
+                return instance.hasLightFont();
+            }
+
+            public String getLightFont() {
+                return instance.getLightFont();
+            }
+
+            public Builder setLightFont(String value) {
+                copyOnWrite();
+                instance.setLightFont(value);
+                return this;
+            }
+
+            public Builder clearLightFont() {
+                copyOnWrite();
+                instance.clearLightFont();
+                return this;
+            }
+
+            public ByteString getLightFontBytes() {
+                return instance.getLightFontBytes();
+            }
+
+            public Builder setLightFontBytes(ByteString value) {
+                copyOnWrite();
+                instance.setLightFontBytes(value);
+                return this;
+            }
+
+            public boolean hasRegularFont() {
+                return instance.hasRegularFont();
+            }
+
+            public String getRegularFont() {
+                return instance.getRegularFont();
+            }
+
+            public Builder setRegularFont(String value) {
+                copyOnWrite();
+                instance.setRegularFont(value);
+                return this;
+            }
+
+            public Builder clearRegularFont() {
+                copyOnWrite();
+                instance.clearRegularFont();
+                return this;
+            }
+
+            public ByteString getRegularFontBytes() {
+                return instance.getRegularFontBytes();
+            }
+
+            public Builder setRegularFontBytes(ByteString value) {
+                copyOnWrite();
+                instance.setRegularFontBytes(value);
+                return this;
+            }
+
+        }
+
+        @Override
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new Font();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    Font other = (Font) arg1;
+                    boldFont_ = visitor.visitString(hasBoldFont(), boldFont_, other.hasBoldFont(), other.boldFont_);
+                    mediumFont_ = visitor.visitString(hasMediumFont(), mediumFont_, other.hasMediumFont(), other.mediumFont_);
+                    lightFont_ = visitor.visitString(hasLightFont(), lightFont_, other.hasLightFont(), other.lightFont_);
+                    regularFont_ = visitor.visitString(hasRegularFont(), regularFont_, other.hasRegularFont(), other.regularFont_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
+                        bitField0_ |= other.bitField0_;
+                    }
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!parseUnknownField(tag, input)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00000001;
+                                    boldFont_ = s;
+                                    break;
+                                }
+                                case 18: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00000002;
+                                    mediumFont_ = s;
+                                    break;
+                                }
+                                case 26: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00000004;
+                                    lightFont_ = s;
+                                    break;
+                                }
+                                case 34: {
+                                    String s = input.readString();
+                                    bitField0_ |= 0x00000008;
+                                    regularFont_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (Font.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final Font DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new Font();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static Font getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<Font> PARSER;
+
+        public static Parser<Font> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
