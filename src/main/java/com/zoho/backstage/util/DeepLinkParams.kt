@@ -71,7 +71,7 @@ object DeepLinkParams {
 
     /* The same state under the names the event screen and the pages use. */
 
-    @JvmStatic val instance: DeepLinkParams get() = this
+    @JvmField val instance: DeepLinkParams = this
 
     val status: BehaviorSubject<LoadStatus> get() = statusSubject
 
