@@ -74,6 +74,7 @@ fun sendEvent(group: String, event: String, eventDetailMap: HashMap<String, Stri
 fun sendNamedEvent(group: String, event: String, eventDetailMap: Map<String, String>? = null) =
         group.sendNamedEvent(event, eventDetailMap?.let { HashMap(it) })
 
+@JvmName("initUserConsentOf")
 fun initUserConsent(activity: Activity) = activity.initUserConsent()
 
 /** The analytics calls, as the gallery and the agenda name them. */

@@ -242,6 +242,7 @@ fun Intent.extractUris(): List<Uri>? {
  */
 fun Throwable.ignoreError() {}
 
+@JvmName("ignoreErrorOf")
 fun ignoreError(error: Throwable) = error.ignoreError()
 
 /** The app session (event time zone, community site, themes, message cache) as the event screens name it. */

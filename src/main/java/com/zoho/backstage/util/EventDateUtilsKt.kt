@@ -246,6 +246,7 @@ fun getSessionLifeCycleState(startDate: DateTime, endDate: DateTime, curDate: Da
 
 fun getSessionDateTimes(session: Session): Array<DateTime> = sessionInterval(session)
 
+@JvmName("utcTimeZoneOf")
 fun getUtcTimeZone(): TimeZone = utcTimeZone
 
 fun String.toDateTime(): DateTime = parseEventDateTime()

@@ -316,7 +316,8 @@ fun getDomainPrefix() : String {
 @JvmName("localizeMenuOf")
 fun localizeMenu(menu: Menu, localizeMap: MutableMap<String, String>? = null) = menu.localizeMenu(localizeMap)
 
-val eventTranslation: EventTranslation? get() = getEventTranslation()
+val eventTranslation: EventTranslation?
+    @JvmName("eventTranslationValue") get() = getEventTranslation()
 
 @JvmName("startActivityWithTransitionOf")
 fun startActivityWithTransition(activity: AppCompatActivity, intent: Intent, sharedElements: Array<Pair<View, String>>?, bundle: Bundle?, requestCode: Int?) =

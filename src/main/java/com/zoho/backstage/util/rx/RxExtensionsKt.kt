@@ -316,6 +316,7 @@ infix fun <T> Flowable<T>.subscribeWith(subscriber: LambdaSubscriber<T>): Dispos
 
 infix fun <T> Observable<T>.subscribeWith(observer: LambdaObserver<T>): Disposable = subscribeWithDisposable(observer)
 
+@JvmName("subscribeWithOf")
 fun <T> subscribeWith(source: Observable<T>, observer: LambdaObserver<T>): Disposable = source.subscribeWithDisposable(observer)
 
 /** Passes on successful responses; an unsuccessful one becomes an HttpException error. */
@@ -471,6 +472,7 @@ fun Completable.subscribeWithBreadcrumb(onComplete: () -> Unit): Disposable = su
 
 fun <T> Flowable<T>.asFlowable(): Flowable<T> = this
 
+@JvmName("subscribeWithOf")
 fun <T> subscribeWith(source: Flowable<T>, subscriber: LambdaSubscriber<T>): Disposable = source.subscribeWithDisposable(subscriber)
 
 /** An API call deferred to subscribe time (the generic T.toDeferredSingle would wrap the Single in another). */
