@@ -216,7 +216,7 @@ public class DiscussionItemBinding2 extends DiscussionBaseBinding {
 
                 if (Discussion != null) {
                     // read Discussion.CreatedByText
-                    Subtitle = Discussion.getCreatedByText2();
+                    Subtitle = Discussion.getCreatedByText();
                 }
                 // Runs on every pass so the current item's subtitle is observed and the previous
                 // one released. A null value unregisters.

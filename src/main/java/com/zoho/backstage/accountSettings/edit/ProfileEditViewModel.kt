@@ -104,6 +104,10 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
   val address = ObservableField<String>(userProfileField.get()?.address)
   val description = ObservableField<CharSequence>(userProfileField.get()?.description?.parseColorText())
   val skills = ObservableField<String>(userProfileField.get()?.skills.orEmpty())
+
+  /** The skills chip editor's text as the user edits it (AccountSettingsEditBinding's listener). */
+  fun onSkillTextChanged(text: String?) = skills.set(text.orEmpty())
+
   val dirtyFlags = ObservableInt(0)
   val facebook = ObservableField<String>(userProfileField.get()?.facebook)
   val twitter = ObservableField<String>(userProfileField.get()?.twitter)
