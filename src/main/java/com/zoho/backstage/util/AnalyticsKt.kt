@@ -68,7 +68,7 @@ fun Activity.prepareAnalytics() {
 fun sendEvent(event: String, eventDetailMap: HashMap<String, String>? = null) = event.sendEvent(eventDetailMap)
 
 @JvmName("sendEventOf")
-fun sendEvent(group: String, event: String, eventDetailMap: HashMap<String, String>?) = group.sendNamedEvent(event, eventDetailMap)
+fun sendEvent(group: String, event: String, eventDetailMap: HashMap<String, String>? = null) = group.sendNamedEvent(event, eventDetailMap)
 
 @JvmName("sendNamedEventOf")
 fun sendNamedEvent(group: String, event: String, eventDetailMap: Map<String, String>? = null) =
@@ -84,3 +84,9 @@ object AnalyticsManager {
 
 @Suppress("FunctionName")
 fun GA(group: String, event: String) = group.sendNamedEvent(event)
+
+/** The event screen's content has loaded (its deep-linked page too): an analytics event. */
+fun onPageLoaded(activity: Activity) = "PAGE LOADED".sendNamedEvent(activity.javaClass.simpleName.uppercase())
+
+/** The event screen's page is on screen: tracked as an analytics screen. */
+fun onPageShown(activity: Activity) = Analytics.trackScreen(activity.javaClass.simpleName)
