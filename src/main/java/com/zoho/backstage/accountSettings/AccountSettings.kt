@@ -41,7 +41,7 @@ class AccountSettings: BaseEventActivity() {
     override fun initContent(bundle: Bundle?) {
         // Loads event data without forcing a refresh, retrying once the device is back online, on
         // the io scheduler. Success is ignored, and errors go to ConditionalReportConsumer(true).
-        disposables.addDisposable(EventRepository.EventActions.accessEventData(this@AccountSettings, eventId, portalId, forceRefresh = false).retryWhenOnline(this@AccountSettings).subscribeOn(Schedulers.io()).asSingle().subscribe(EmptyAction(), ConditionalReportConsumer(true)))
+        disposables.addDisposable(EventRepository.EventActions.accessEventData(this@AccountSettings, eventId, portalId, isOffline = true).retryWhenOnline(this@AccountSettings).subscribeOn(Schedulers.io()).asSingle().subscribe(EmptyAction(), ConditionalReportConsumer(true)))
         setupPreviewTag()
         observeViewModel()
     }

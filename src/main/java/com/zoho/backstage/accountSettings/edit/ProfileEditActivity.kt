@@ -448,7 +448,7 @@ class ProfileEditActivity : BaseEventActivity() {
                     )
                 }
             }
-            .andThen(EventRepository.accessEventData(this, eventId, portalId, forceRefresh = false))
+            .andThen(EventRepository.accessEventData(this, eventId, portalId, isOffline = true))
             .asCompletable()
             .doOnSubscribe { dialog.show() }
             .doFinally { dialog.dismiss() }
@@ -499,7 +499,7 @@ class ProfileEditActivity : BaseEventActivity() {
             }
             // An unauthorized response still counts as done
             .onErrorComplete { it is HttpException && it.code() == 401 }
-            .andThen(EventRepository.accessEventData(this, eventId, portalId, forceRefresh = false))
+            .andThen(EventRepository.accessEventData(this, eventId, portalId, isOffline = true))
             .asCompletable()
             .doOnSubscribe { dialog.show() }
             .doFinally { dialog.dismiss() }
