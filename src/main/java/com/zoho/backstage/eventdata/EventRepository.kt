@@ -325,6 +325,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
      * call time.
      */
     /** The event's data as BaseEventActivity2 opens it: details, site, theme (loadEventData). */
+    @get:JvmName("getEventDataContainerObservable")
     val eventDetailsObservable: Single<EventDataContainer>
         get() = loadEventData()
 
