@@ -65,7 +65,7 @@ object FontLoader {
         fontName in networkRequests -> networkRequests[fontName]!!
 
         else -> NetworkModule.getNetworkRequestInstance()
-                .download(EventUrls.getFontUrl(fontName))
+                .fetchByUrl(EventUrls.getFontUrl(fontName))
                 .filter(SuccessStatusPredicate)
                 .map(FontDownloadMapper(fontName))
                 .cache()

@@ -1,7 +1,7 @@
 package com.zoho.backstage.util
 
 import android.widget.Toast
-import com.zoho.backstage.login.logout
+import com.zoho.backstage.login.logoutCompletable
 import com.zoho.backstage.util.config.EventMode
 import com.zoho.backstage.util.helpers.toJsonObjectOrNull
 import com.zoho.backstage.util.rx.ConditionalReportConsumer
@@ -59,7 +59,7 @@ class SessionInterceptor(private val userAgent: String) : Interceptor {
             if (errorCodeFirstArray?.optString(0, null) == "ZE_101") {
                 // Logout runs asynchronously, and the exception below is thrown without waiting
                 // for it.
-                logout()
+                logoutCompletable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .dropBreadcrumb()

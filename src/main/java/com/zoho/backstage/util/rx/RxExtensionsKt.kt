@@ -136,7 +136,7 @@ fun <T> Single<T>.waitForNetwork(context: Context?): Single<T> {
         // A null context, or one that does not resolve to a BaseEventActivity, falls back to the
         // application-wide stream.
         val networkChangeObservable = (getActivity(context) as? BaseEventActivity)?.networkChangeStream
-                ?: BackstageApplication.networkChangeStream
+                ?: BackstageApplication.networkChangeObservable
         return networkChangeObservable
                 .filter { it }
                 .first(false)
@@ -165,7 +165,7 @@ fun Completable.waitForNetwork(baseEventActivity: BaseEventActivity): Completabl
 fun Completable.waitForNetwork(context: Context? = null): Completable {
     if (!isNetworkAvailable()) {
         val networkChangeObservable = (getActivity(context) as? BaseEventActivity)?.networkChangeStream
-                ?: BackstageApplication.networkChangeStream
+                ?: BackstageApplication.networkChangeObservable
         return networkChangeObservable
                 .filter { it }
                 .first(false)
@@ -342,7 +342,7 @@ fun <T, R> Flowable<T>.pairwise(initial: T, combine: (T, T) -> R): Flowable<R> =
 }
 
 private fun networkBackStream(context: Context?): Flowable<Boolean> =
-        ((getActivity(context) as? BaseEventActivity)?.networkChangeStream ?: BackstageApplication.networkChangeStream)
+        ((getActivity(context) as? BaseEventActivity)?.networkChangeStream ?: BackstageApplication.networkChangeObservable)
                 .filter { it }.take(1).toFlowable(BackpressureStrategy.LATEST)
 
 /** On an error while offline, subscribes again once the network is back; other errors pass on. */
