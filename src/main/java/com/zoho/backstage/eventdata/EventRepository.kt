@@ -326,7 +326,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
      */
     /** The event's data as BaseEventActivity2 opens it: details, site, theme (loadEventData). */
     val eventDetailsObservable: Single<EventDataContainer>
-        get() = loadEventData()
+        @JvmName("eventDataObservable") get() = loadEventData()
 
     fun loadEventData(): Single<EventDataContainer> = Single.defer {
         getEventDetailsObservable().zipWith(loadThemes()) { eventDetailsPair, theme ->
