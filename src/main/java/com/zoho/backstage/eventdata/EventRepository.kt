@@ -327,7 +327,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
     /** The event's data as BaseEventActivity2 opens it: details, site, theme (loadEventData). */
     @get:JvmName("getEventDataContainerObservable")
     val eventDetailsObservable: Single<EventDataContainer>
-        @JvmName("eventDataObservable") get() = loadEventData()
+        get() = loadEventData()
 
     fun loadEventData(): Single<EventDataContainer> = Single.defer {
         getEventDetailsObservable().zipWith(loadThemes()) { eventDetailsPair, theme ->
