@@ -178,10 +178,6 @@ public abstract class BaseActivity extends VmBaseActivity implements PEXUtility.
                         });
                     }
                 });
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
     }
 
     /** The dialog-like screens: translucent poll-dialog theme of the current light or dark theme. */

@@ -552,7 +552,9 @@ object ViewMoteUtil {
 
     fun getPollFromPollId(pollId: String?): Poll? = allPollsResponse?.polls?.firstOrNull { it.pollId == pollId }
 
-    fun getConductedPollResponse(): ConductedPollsResponse? = conductedPollResponse
+    /** The conducted polls kept for the talk; empty (never null) before any are fetched, as the screens read it. */
+    fun getConductedPollResponse(): ConductedPollsResponse =
+        conductedPollResponse ?: ConductedPollsResponse().also { it.pollRuntimeDetails = ArrayList(); conductedPollResponse = it }
     /** Keeps the conducted polls; true when they hold a poll that the kept ones did not (a new poll to call attention to). */
     fun setConductedPollResponse(response: ConductedPollsResponse?): Boolean {
         val known = conductedPollResponse?.pollRuntimeDetails.orEmpty().map { it.pollId }.toSet()
@@ -606,8 +608,8 @@ object ViewMoteUtil {
     fun getAnsweredPolls(): MutableList<PollRuntimeDetail> =
         conductedPollResponse?.pollRuntimeDetails.orEmpty().filter { getMyPollResponse(it.pollId) != null }.toMutableList()
 
-    fun getUnansweredPolls(): MutableList<PollRuntimeDetail>? =
-        conductedPollResponse?.pollRuntimeDetails?.filter { getMyPollResponse(it.pollId) == null }?.toMutableList()
+    fun getUnansweredPolls(): MutableList<PollRuntimeDetail> =
+        conductedPollResponse?.pollRuntimeDetails.orEmpty().filter { getMyPollResponse(it.pollId) == null }.toMutableList()
 
     fun isContainsPublishedAndAnswered(): Boolean = getAnsweredPolls().isNotEmpty()
 
@@ -631,7 +633,9 @@ object ViewMoteUtil {
 
     // ---- chat ----
 
-    fun getChatsResponse(): ChatsResponse? = chatsResponse
+    /** The talk's chat kept so far; empty and not yet received (responseRcvd false) before the first load. */
+    fun getChatsResponse(): ChatsResponse =
+        chatsResponse ?: ChatsResponse().also { it.chats = ArrayList(); chatsResponse = it }
     fun setChatsResponse(response: ChatsResponse?) {
         chatsResponse = response
     }
@@ -1087,7 +1091,8 @@ object ViewMoteUtil {
         canvas.drawColor(bg)
         val paint = Paint().apply { isAntiAlias = true; color = Color.WHITE; textSize = size / 2f; textAlign = Paint.Align.CENTER }
         canvas.drawText(name.substring(0, 1).uppercase(Locale.getDefault()), size / 2f, size / 2f - (paint.descent() + paint.ascent()) / 2, paint)
-        return ProfilePic(bitmap, bg)
+        // The background is a drawable resource: callers set it with setBackgroundResource.
+        return ProfilePic(bitmap, R.drawable.circle_transparent_outline_bg_lt)
     }
 
     /** Shows the user's cached picture or the letter placeholder, fetching the picture in the background. */
