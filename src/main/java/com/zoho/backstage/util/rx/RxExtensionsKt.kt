@@ -136,7 +136,7 @@ fun <T> Single<T>.waitForNetwork(context: Context?): Single<T> {
         // A null context, or one that does not resolve to a BaseEventActivity, falls back to the
         // application-wide stream.
         val networkChangeObservable = (getActivity(context) as? BaseEventActivity)?.networkChangeStream
-                ?: BackstageApplication.networkChangeStream
+                ?: BackstageApplication.networkChangeObservable
         return networkChangeObservable
                 .filter { it }
                 .first(false)
@@ -165,7 +165,7 @@ fun Completable.waitForNetwork(baseEventActivity: BaseEventActivity): Completabl
 fun Completable.waitForNetwork(context: Context? = null): Completable {
     if (!isNetworkAvailable()) {
         val networkChangeObservable = (getActivity(context) as? BaseEventActivity)?.networkChangeStream
-                ?: BackstageApplication.networkChangeStream
+                ?: BackstageApplication.networkChangeObservable
         return networkChangeObservable
                 .filter { it }
                 .first(false)
@@ -316,6 +316,7 @@ infix fun <T> Flowable<T>.subscribeWith(subscriber: LambdaSubscriber<T>): Dispos
 
 infix fun <T> Observable<T>.subscribeWith(observer: LambdaObserver<T>): Disposable = subscribeWithDisposable(observer)
 
+@JvmName("subscribeWithOf")
 fun <T> subscribeWith(source: Observable<T>, observer: LambdaObserver<T>): Disposable = source.subscribeWithDisposable(observer)
 
 /** Passes on successful responses; an unsuccessful one becomes an HttpException error. */
@@ -341,7 +342,7 @@ fun <T, R> Flowable<T>.pairwise(initial: T, combine: (T, T) -> R): Flowable<R> =
 }
 
 private fun networkBackStream(context: Context?): Flowable<Boolean> =
-        ((getActivity(context) as? BaseEventActivity)?.networkChangeStream ?: BackstageApplication.networkChangeStream)
+        ((getActivity(context) as? BaseEventActivity)?.networkChangeStream ?: BackstageApplication.networkChangeObservable)
                 .filter { it }.take(1).toFlowable(BackpressureStrategy.LATEST)
 
 /** On an error while offline, subscribes again once the network is back; other errors pass on. */
@@ -471,6 +472,7 @@ fun Completable.subscribeWithBreadcrumb(onComplete: () -> Unit): Disposable = su
 
 fun <T> Flowable<T>.asFlowable(): Flowable<T> = this
 
+@JvmName("subscribeWithOf")
 fun <T> subscribeWith(source: Flowable<T>, subscriber: LambdaSubscriber<T>): Disposable = source.subscribeWithDisposable(subscriber)
 
 /** An API call deferred to subscribe time (the generic T.toDeferredSingle would wrap the Single in another). */
