@@ -155,7 +155,7 @@ public class TitleTransitionBehavior extends CoordinatorLayout.Behavior<TextView
                         Log.d("behavior", "onOffsetChanged: scroll range: " + scrollRange);
                     com.zoho.backstage.view.AppBarLayout layout = (com.zoho.backstage.view.AppBarLayout) appBarLayout;
                     // states 2 and 4 show the secondary title in place of this one
-                    if (layout.a == 2 || layout.a == 4) {
+                    if (layout.collapseState == 2 || layout.collapseState == 4) {
                         ViewUtilsKt.setVisibilityIfChanged(secondaryTitle, View.VISIBLE);
                         ViewUtilsKt.setVisibilityIfChanged(child, View.GONE);
                     } else {
@@ -163,7 +163,7 @@ public class TitleTransitionBehavior extends CoordinatorLayout.Behavior<TextView
                         ViewUtilsKt.setVisibilityIfChanged(child, View.VISIBLE);
                     }
                     if (animateTextColor) {
-                        if (layout.a == 1) {
+                        if (layout.collapseState == 1) {
                             // i runs from 0 down to -scrollRange, so the absolute fraction runs 0
                             // to 1. For example, -140 of 280 gives 0.5.
                             float offset = (float) i / (float) scrollRange;
@@ -171,12 +171,12 @@ public class TitleTransitionBehavior extends CoordinatorLayout.Behavior<TextView
                         }
                     }
                     if (animateTextColor) {
-                        if (layout.a == 3) {
+                        if (layout.collapseState == 3) {
                             float offset = (float) i / (float) scrollRange;
                             child.setTextColor(interpolateColor(Math.abs(offset)));
                         }
                     }
-                    if (layout.a == 0) {
+                    if (layout.collapseState == 0) {
                         child.setTextColor(defaultTextColor);
                         scaleThreshold = -1;
                     }

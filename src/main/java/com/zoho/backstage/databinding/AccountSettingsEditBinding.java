@@ -926,7 +926,7 @@ public class AccountSettingsEditBinding extends ViewDataBinding implements andro
 		}
 		// field names
 		java.lang.CharSequence viewModelDescriptionGet = null;
-		Spanned viewModelHelpText = null;
+		CharSequence viewModelHelpText = null;
 		java.lang.String viewModelLinkedinGet = null;
 		java.lang.String viewModelDesignationGet = null;
 		java.lang.String viewModelDesignationErrorGet = null;
@@ -948,6 +948,7 @@ public class AccountSettingsEditBinding extends ViewDataBinding implements andro
 		java.lang.String viewModelLastNameLabel = null;
 		java.lang.String viewModelTelephoneGet = null;
 		java.lang.String viewModelFacebookGet = null;
+		java.lang.String viewModelTwitterGet = null;
 		com.zoho.backstage.accountSettings.edit.ProfileEditViewModel viewModel = mViewModel;
 		java.lang.String viewModelOrganizationLabel = null;
 		java.lang.String viewModelAlternateTelephoneErrorGet = null;

@@ -354,7 +354,7 @@ public class ActivityCreateChannelBinding extends android.databinding.ViewDataBi
             mDirtyFlags = 0;
         }
         com.zoho.backstage.discussions.createChannel.CreateChannelViewModel viewModel = this.viewModel;
-        io.realm.RealmList<com.zoho.backstage.model.discussions.ChannelMember> viewModelMembers = null;
+        io.realm.RealmResults<com.zoho.backstage.model.discussions.ChannelMember> viewModelMembers = null;
         java.lang.String viewModelPublicLabel = null;
         int nameLabelVISIBLEViewModelNewChannel = 0;
         int viewModelLimit = 0;

@@ -227,7 +227,7 @@ public class ActivityDiscussionsChannelBinding extends ViewDataBinding  {
             case 0 :
                 return onChangePreviewTag((PreviewTagBinding) object, fieldId);
             case 1 :
-                return onChangeHeaderText((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeHeaderText((ObservableField<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelTitle((ObservableField<java.lang.String>) object, fieldId);
             case 3 :
@@ -258,7 +258,7 @@ public class ActivityDiscussionsChannelBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeHeaderText(ObservableValue<java.lang.String> HeaderText, int fieldId) {
+    private boolean onChangeHeaderText(ObservableField<java.lang.String> HeaderText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -354,7 +354,7 @@ public class ActivityDiscussionsChannelBinding extends ViewDataBinding  {
         ObservableBoolean viewModelLoading = null;
         java.lang.String viewModelMessageHint = null;
         boolean notLoading = false;
-        ObservableValue<java.lang.String> headerText = null;
+        ObservableField<java.lang.String> headerText = null;
         java.lang.String viewModelTitleGet = null;
         java.lang.String viewModelInputTextGet = null;
         LinearLayoutManager viewModelLayoutManager = null;

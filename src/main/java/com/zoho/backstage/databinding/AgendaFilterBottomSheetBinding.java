@@ -137,10 +137,10 @@ public class AgendaFilterBottomSheetBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     // read viewModel.adapter
                     viewModelAdapter = viewModel.getAdapter();
-                    // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    // read viewModel.okLabel (the subtitle text applies the filters)
+                    viewModelSubtitle = viewModel.getOkLabel();
+                    // read viewModel.cancelLabel (the title text reverts them)
+                    viewModelTitle = viewModel.getCancelLabel();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

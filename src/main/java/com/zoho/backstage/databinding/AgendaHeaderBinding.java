@@ -124,16 +124,16 @@ public class AgendaHeaderBinding extends ViewDataBinding {
 
                         if (item != null) {
                             // read item.formattedDate
-                            itemFormattedDate = item.getFormattedDate();
+                            itemFormattedDate = item.getFormattedDateString();
                             // read item.dayNumber
-                            itemDayNumber = item.getDayNumber();
+                            itemDayNumber = item.getDayString();
                         }
                 }
                 // Unlike the texts, tabColor is re-read on any dirty bit, including a color-only
                 // change (0x1). This keeps the registration on the current item's observable.
                 if (item != null) {
                     // read item.tabColor
-                    textColor = item.getTabColor();
+                    textColor = item.getFormattedDateColor();
                 }
             // Passing null when there is no item drops the listener from the previous item's
             // color.

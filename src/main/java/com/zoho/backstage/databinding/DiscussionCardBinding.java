@@ -139,8 +139,8 @@ public class DiscussionCardBinding extends ViewDataBinding implements android.da
                 if (item != null) {
                     // read item.position
                     itemPosition = item.getPosition();
-                    // read item.name
-                    itemName = item.getName();
+                    // read item.title
+                    itemName = item.getTitle();
                     // read item.key
                     itemKey = item.getKey();
                     // read item.adapter

@@ -100,7 +100,7 @@ public class DiscussionItemBinding3 extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSubtitleObservable((ObservableValue) object, fieldId);
+                return onChangeSubtitleObservable((ObservableField<String>) object, fieldId);
             case 1:
                 return onChangeTitleObservable((ObservableField) object, fieldId);
             case 2:
@@ -111,7 +111,7 @@ public class DiscussionItemBinding3 extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeSubtitleObservable(ObservableValue<String> SubtitleObservable, int fieldId) {
+    private boolean onChangeSubtitleObservable(ObservableField<String> SubtitleObservable, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the subtitle dirty. Other property ids are
         // ignored and return false.
         if (fieldId == 0) {
@@ -171,7 +171,7 @@ public class DiscussionItemBinding3 extends ViewDataBinding {
         boolean visibilityObservableGet = false;
         if ((dirtyFlags & 31) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                ObservableValue<String> subtitleObservable = null;
+                ObservableField<String> subtitleObservable = null;
                 if (discussion != null) {
                     subtitleObservable = discussion.getSubtitle();
                 }

@@ -52,7 +52,7 @@ public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements 
     // Inverse Binding Event Handlers
     private android.databinding.InverseBindingListener ticketIdTextAttrChanged = new android.databinding.InverseBindingListener() {
         // Runs when the edit text changes and writes its text back into viewModel.ticketId. It
-        // does nothing while no view model is set or getTicketId() returns null, so typed text
+        // does nothing while no view model is set or getIdText() returns null, so typed text
         // then stays only in the view.
         @Override
         public void onChange() {
@@ -65,7 +65,7 @@ public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements 
 
             viewModelTicketIdJavaLangObjectNull = (viewModel) != (null);
             if (viewModelTicketIdJavaLangObjectNull) {
-                viewModelTicketId = viewModel.getTicketId();
+                viewModelTicketId = viewModel.getIdText();
                 if (viewModelTicketId != null) {
                     // viewModel.ticketId.set(ticketIdString)
                     viewModelTicketId.set(ticketIdString);
@@ -244,7 +244,7 @@ public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements 
                     // read viewModel.hint
                     viewModelHint = viewModel.getHint();
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTitle21();
                 }
             }
 
@@ -252,7 +252,7 @@ public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.ticketId
-                        viewModelTicketId = viewModel.getTicketId();
+                        viewModelTicketId = viewModel.getIdText();
                     }
                     // Registers even when the value is null, so observation of a previous ticketId
                     // ends when the view model is cleared or returns another object.

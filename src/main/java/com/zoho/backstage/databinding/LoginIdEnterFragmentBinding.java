@@ -66,7 +66,7 @@ public class LoginIdEnterFragmentBinding extends ViewDataBinding implements andr
 
 
 
-                viewModelInputText = viewModel.getInputText();
+                viewModelInputText = viewModel.getIdText();
 
                 viewModelInputTextJavaLangObjectNull = (viewModelInputText) != null;
                 if (viewModelInputTextJavaLangObjectNull) {
@@ -262,22 +262,22 @@ public class LoginIdEnterFragmentBinding extends ViewDataBinding implements andr
 
                     if (viewModel != null) {
                         // read viewModel.iconTint
-                        ViewModelGetActionIconGetColor = viewModel.getIconTint();
+                        ViewModelGetActionIconGetColor = viewModel.getIconResId();
                         // read viewModel.hint
                         ViewModelGetFragmentHintGet = viewModel.getHint();
                         // read viewModel.helperText
-                        ViewModelGetHelperTextGet = viewModel.getHelperText();
+                        ViewModelGetHelperTextGet = viewModel.getOrText();
                         // read viewModel.footerText
-                        ViewModelGetFooterTextGet = viewModel.getFooterText();
+                        ViewModelGetFooterTextGet = viewModel.getDescription();
                         // read viewModel.linkText
-                        ViewModelGetLinkTextGet = viewModel.getLinkText();
+                        ViewModelGetLinkTextGet = viewModel.getTitle();
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.inputText
-                            inputText = viewModel.getInputText();
+                            inputText = viewModel.getIdText();
                         }
                         // Re-registering slot 0 on each viewModel change makes the binding follow
                         // the current inputText field and not one from an earlier viewModel.
@@ -294,7 +294,7 @@ public class LoginIdEnterFragmentBinding extends ViewDataBinding implements andr
 
                         if (viewModel != null) {
                             // read viewModel.error
-                            viewModelErrorText = viewModel.getError();
+                            viewModelErrorText = viewModel.getErrorMessage();
                         }
                         // Slot 1 follows the error field the same way slot 0 follows inputText.
                         updateRegistration(1, viewModelErrorText);
@@ -310,7 +310,7 @@ public class LoginIdEnterFragmentBinding extends ViewDataBinding implements andr
 
                         if (viewModel != null) {
                             // read viewModel.actionIconVisibility
-                            viewModelGetActionIconVisibility = viewModel.getActionIconVisibility();
+                            viewModelGetActionIconVisibility = viewModel.getClearButtonVisibility();
                         }
                         updateRegistration(2, viewModelGetActionIconVisibility);
 

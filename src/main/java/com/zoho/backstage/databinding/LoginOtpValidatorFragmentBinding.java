@@ -276,10 +276,10 @@ public class LoginOtpValidatorFragmentBinding extends ViewDataBinding implements
                 // These are plain getters, not observables. They are read only on a view model
                 // swap, a view model notification or a full rebind.
                 if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
-                        viewModelSubtitle = viewModel.getSubtitle();
-                        viewModelOtpHint = viewModel.getOtpHint();
-                        viewModelTitle = viewModel.getTitle();
-                        viewModelTintColor = viewModel.getTintColor();
+                        viewModelSubtitle = viewModel.getOtpSentToMessage();
+                        viewModelOtpHint = viewModel.getEnterOtpMessage();
+                        viewModelTitle = viewModel.getEnterOtpLabel();
+                        viewModelTintColor = viewModel.getAccentColor();
                 }
                 if ((dirtyFlags & 0x181L) != 0) {
                         ObservableField<String> otpTextField = viewModel != null ? viewModel.getOtpText() : null;
@@ -292,7 +292,7 @@ public class LoginOtpValidatorFragmentBinding extends ViewDataBinding implements
                         }
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
-                        ObservableField<Boolean> actionVisibleField = viewModel != null ? viewModel.getActionVisible() : null;
+                        ObservableField<Boolean> actionVisibleField = viewModel != null ? viewModel.getTimerLowWarning() : null;
                         updateRegistration(1, actionVisibleField);
 
                         // safeUnbox turns a null Boolean into false, which hides actionText.
@@ -307,7 +307,7 @@ public class LoginOtpValidatorFragmentBinding extends ViewDataBinding implements
                         }
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
-                        ObservableField<String> headerTextField = viewModel != null ? viewModel.getHeaderText() : null;
+                        ObservableField<String> headerTextField = viewModel != null ? viewModel.getEmail() : null;
                         updateRegistration(3, headerTextField);
 
                         if (headerTextField != null) {
@@ -315,7 +315,7 @@ public class LoginOtpValidatorFragmentBinding extends ViewDataBinding implements
                         }
                 }
                 if ((dirtyFlags & 0x190L) != 0) {
-                        ObservableField<SpannedString> footerTextField = viewModel != null ? viewModel.getFooterText() : null;
+                        ObservableField<SpannedString> footerTextField = viewModel != null ? viewModel.getResendLabel() : null;
                         updateRegistration(4, footerTextField);
 
                         if (footerTextField != null) {
@@ -323,14 +323,14 @@ public class LoginOtpValidatorFragmentBinding extends ViewDataBinding implements
                         }
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
-                        ObservableField<Integer> iconVisibilityField = viewModel != null ? viewModel.getIconVisibility() : null;
+                        ObservableField<Integer> iconVisibilityField = viewModel != null ? viewModel.getResendVisibility() : null;
                         updateRegistration(5, iconVisibilityField);
 
                         // A null Integer unboxes to 0, which is View.VISIBLE for clearIcon.
                         clearIconAndroidIntIconVisibility = ViewDataBinding.safeUnbox(iconVisibilityField != null ? iconVisibilityField.get() : null);
                 }
                 if ((dirtyFlags & 0x1c0L) != 0) {
-                        ObservableField<String> actionTextField = viewModel != null ? viewModel.getActionText() : null;
+                        ObservableField<String> actionTextField = viewModel != null ? viewModel.getOtpTimer() : null;
                         updateRegistration(6, actionTextField);
 
                         if (actionTextField != null) {
@@ -423,8 +423,8 @@ public class LoginOtpValidatorFragmentBinding extends ViewDataBinding implements
         final OtpViewModel viewModel = this.viewModel;
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-        // viewModel != null ? viewModel.handleEvent(callbackArg_1) : false
-        return viewModelJavaLangObjectNull ? viewModel.handleEvent(callbackArg_1) : false;
+        // viewModel != null ? viewModel.onEditorAction(callbackArg_1) : false
+        return viewModelJavaLangObjectNull ? viewModel.onEditorAction(callbackArg_1) : false;
     }
     /**
      * This instance field is initialized before the constructor body runs, so it exists before

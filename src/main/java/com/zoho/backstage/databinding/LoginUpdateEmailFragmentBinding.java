@@ -206,7 +206,7 @@ public class LoginUpdateEmailFragmentBinding extends ViewDataBinding implements 
 
 
                 if ((dirtyFlags & 0x19L) != 0) {
-                        ObservableField<String> emailTextField = viewModel != null ? viewModel.getEmailText() : null;
+                        ObservableField<String> emailTextField = viewModel != null ? viewModel.getEmailInput() : null;
                         // Moves the listener to the current presenter's field, or removes it when
                         // that field is null.
                         updateRegistration(0, emailTextField);
@@ -220,11 +220,11 @@ public class LoginUpdateEmailFragmentBinding extends ViewDataBinding implements 
                         emailInputLayoutEmailIdLabel = viewModel.getEmailIdLabel();
                         submitTextSkipLabel = viewModel.getSkipLabel();
                         // The tint color is applied only to clearIcon.
-                        helperTextAndroidIntTextIntensity = viewModel.getTintColor();
-                        termsTextDescription = viewModel.getTermsLabel();
+                        helperTextAndroidIntTextIntensity = viewModel.getInputType();
+                        termsTextDescription = viewModel.getDescription();
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
-                        ObservableField<String> emailErrorField = viewModel != null ? viewModel.getEmailError() : null;
+                        ObservableField<String> emailErrorField = viewModel != null ? viewModel.getErrorMessage() : null;
                         updateRegistration(1, emailErrorField);
 
                         if (emailErrorField != null) {
@@ -232,7 +232,7 @@ public class LoginUpdateEmailFragmentBinding extends ViewDataBinding implements 
                         }
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
-                        ObservableField<Integer> iconVisibilityField = viewModel != null ? viewModel.getIconVisibility() : null;
+                        ObservableField<Integer> iconVisibilityField = viewModel != null ? viewModel.getErrorVisibility() : null;
                         updateRegistration(2, iconVisibilityField);
 
                         // A null Integer unboxes to 0.
@@ -298,7 +298,7 @@ public class LoginUpdateEmailFragmentBinding extends ViewDataBinding implements 
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.skipEmail();
+                    viewModel.onSkipClick();
                 }
                 break;
             }
@@ -313,8 +313,8 @@ public class LoginUpdateEmailFragmentBinding extends ViewDataBinding implements 
         final UpdateEmailPresenter viewModel = this.viewModel;
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-        // viewModel != null ? viewModel.handleEvent(callbackArg_1) : false
-        return viewModelJavaLangObjectNull ? viewModel.handleEvent(callbackArg_1) : false;
+        // viewModel != null ? viewModel.onEditorAction(callbackArg_1) : false
+        return viewModelJavaLangObjectNull ? viewModel.onEditorAction(callbackArg_1) : false;
     }
     /**
      * Copies each edit into emailText, and drops it if the presenter or the field is null. Setting
@@ -328,7 +328,7 @@ public class LoginUpdateEmailFragmentBinding extends ViewDataBinding implements 
             UpdateEmailPresenter viewModel = LoginUpdateEmailFragmentBinding.this.viewModel;
 
             if (viewModel != null) {
-                ObservableField<String> viewModelEmailText = viewModel.getEmailText();
+                ObservableField<String> viewModelEmailText = viewModel.getEmailInput();
 
                 if (viewModelEmailText != null) {
                     viewModelEmailText.set(emailInputEmailText);

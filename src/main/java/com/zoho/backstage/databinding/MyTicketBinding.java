@@ -144,7 +144,7 @@ public class MyTicketBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers follow the updateRegistration calls in executeBindings, not the handler
         // names: 0 purchaser, 1 email, 2 ticketId, 3 ticketIndex, 4 attendeeName, 5 orderId, 6
-        // getExtraTicketVisibility2, 7 class description, 8 getLazyVisibility, 9 class name, 10
+        // ticketVisibility, 7 class description, 8 extraTicketVisibility, 9 class name, 10
         // the ticket.
         switch (localFieldId) {
             case 0 :
@@ -386,7 +386,7 @@ public class MyTicketBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc40L) != 0) {
                 ObservableBoolean ticketListDivider = null;
                 if (ticket != null) {
-                    ticketListDivider = ticket.getExtraTicketVisibility2();
+                    ticketListDivider = ticket.getTicketVisibility();
                 }
                 updateRegistration(6, ticketListDivider);
                 if (ticketListDivider != null) {
@@ -410,7 +410,7 @@ public class MyTicketBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xd00L) != 0) {
                 ObservableBoolean ticketVisibility = null;
                 if (ticket != null) {
-                    ticketVisibility = ticket.getLazyVisibility();
+                    ticketVisibility = ticket.getExtraTicketVisibility();
                 }
                 updateRegistration(8, ticketVisibility);
                 if (ticketVisibility != null) {
@@ -460,10 +460,10 @@ public class MyTicketBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             // Receives 0 when the ticket or its index observable is null.
-            com.zoho.backstage.ticketing.TicketViewModel.setHelpText(this.ticketStatus, ticket_ticketIndexGet);
+            com.zoho.backstage.ticketing.TicketViewModel.setReassignHelpText(this.ticketStatus, ticket_ticketIndexGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            // Visibility follows getLazyVisibility; a null ticket passes false.
+            // Visibility follows getExtraTicketVisibility (the lazy one); a null ticket passes false.
             this.ticketStatus.setVisibility(BindingAdapters.getVisibleOrGone(ticketVisibilityGet));
         }
         if ((dirtyFlags & 0xe00L) != 0) {
@@ -483,7 +483,7 @@ public class MyTicketBinding extends ViewDataBinding {
             BindingAdapters.setText(this.ticketOrderId, ticket_ticket_ID_labelGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            // The whole card's visibility follows getExtraTicketVisibility2; with no ticket this
+            // The whole card's visibility follows getTicketVisibility; with no ticket this
             // passes false.
             this.myTicketsContainer.setVisibility(BindingAdapters.getVisibleOrGone(myTicketsViewModelTicketListDividerGet));
         }
@@ -492,7 +492,7 @@ public class MyTicketBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             // The barcode image and the code text are both fed from the same ticketId value.
-            com.zoho.backstage.ticketing.TicketViewModel.setBarcode(this.staticticketbarcodeview, ticketIDGet);
+            com.zoho.backstage.ticketing.TicketViewModel.loadBarcode(this.staticticketbarcodeview, ticketIDGet);
             BindingAdapters.setText(this.ticketCode, ticketIDGet);
         }
     }

@@ -131,11 +131,12 @@ public class QuoteCardBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
-                    viewModelCompany = viewModel.getCompany();
+                    // name shows who gave the testimonial, title their designation, company the quote
+                    viewModelTitle = viewModel.getDesignation();
+                    viewModelCompany = viewModel.getText();
                     imageScaleType = viewModel.getScaleType();
                     viewModelImageUrl = viewModel.getImageUrl();
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getGivenBy();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -125,17 +125,17 @@ public class SectionItemBinding extends ViewDataBinding {
 
 
                 if (item != null) {
-                    subtitleIsVisible = item.isSubtitleVisible();
+                    subtitleIsVisible = item.hasSubtitle();
                     subtitleText = item.getSubtitle();
-                    captionText = item.getCaption();
-                    descriptionIsVisible = item.isDescriptionVisible();
-                    ellipsizeClickListener = item.getEllipsizeClickListener();
-                    subtitleTextColor = item.getSubtitleColor();
-                    captionTextColor = item.getCaptionColor();
-                    captionIsVisible = item.isCaptionVisible();
-                    itemIcon = item.getIconUrl();
-                    descriptionText = item.getDescription();
-                    descriptionTextColor = item.getDescriptionColor();
+                    captionText = item.getTitle();
+                    descriptionIsVisible = item.hasContent();
+                    ellipsizeClickListener = item.getClickListener();
+                    subtitleTextColor = item.getSubtitleSize();
+                    captionTextColor = item.getTitleSize();
+                    captionIsVisible = item.hasTitle();
+                    itemIcon = item.getImageUrl();
+                    descriptionText = item.getContent();
+                    descriptionTextColor = item.getContentSize();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

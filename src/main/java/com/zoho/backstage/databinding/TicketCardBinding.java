@@ -181,14 +181,14 @@ public class TicketCardBinding extends ViewDataBinding implements android.databi
 
 
                 if ((dirtyFlags & 0xcL) != 0 && ticket != null) {
-                    ticketIdText = ticket.getTicketId();
-                    emailHint = ticket.getEmailHint();
-                    startMessage = ticket.getStartText();
-                    status = ticket.getTicketStatus();
-                    startTextColor = ticket.getStartMessageColor();
+                    ticketIdText = ticket.getClaimPrompt();
+                    emailHint = ticket.getTicketIdHint();
+                    startMessage = ticket.getMissingTicketMessage();
+                    status = ticket.getClaimTitle();
+                    startTextColor = ticket.getItemCount();
                 }
                 if (ticket != null) {
-                    loading = ticket.isLoading();
+                    loading = ticket.getEmptyVisibility();
                 }
             updateRegistration(1, loading);
 
@@ -232,7 +232,7 @@ public class TicketCardBinding extends ViewDataBinding implements android.databi
 
 
 
-                ticket.onTicketClick();
+                ticket.onClick(callbackArg_0);
             }
             break;
         }
@@ -247,7 +247,7 @@ public class TicketCardBinding extends ViewDataBinding implements android.databi
 
 
 
-                ticket_1.onTicketClick();
+                ticket_1.onClick(callbackArg_0);
             }
             break;
         }

@@ -89,7 +89,7 @@ public class AppBarLayout extends android.support.design.widget.AppBarLayout {
                 previousOffset = verticalOffset;
             }
         };
-        a(offsetChangedListener);
+        addOnOffsetChangedListener(offsetChangedListener);
     }
 
     /**
@@ -195,7 +195,7 @@ public class AppBarLayout extends android.support.design.widget.AppBarLayout {
                 previousOffset = verticalOffset;
             }
         };
-        super.a(offsetChangedListener);
+        super.addOnOffsetChangedListener(offsetChangedListener);
     }
 
     @Override

@@ -244,6 +244,9 @@ class OtpViewModel(
         }
     }
 
+    /** The clear icon empties the typed OTP. */
+    fun clearOtp() = otpText.set("")
+
     fun onBackClicked() {
         sendEvent("OTP_VALIDATOR", "BACK")
         backIconClickCallback.invoke()

@@ -82,6 +82,9 @@ class UpdateEmailPresenter(context: Context,
         }
     }
 
+    /** The clear icon empties the typed email. */
+    fun clearEmail() = emailInput.set("")
+
     fun onUpdateClick() {
         "UPDATE EMAIL".sendNamedEvent("UPDATE EMAIL")
         // Requires the bound input to be non-null. It starts as an empty string.
