@@ -273,7 +273,7 @@ public class AgendaTabBinding extends android.databinding.ViewDataBinding  {
         }
         java.lang.String viewModelTitle = null;
         android.databinding.ObservableInt viewModelSelectedTabPosition = null;
-        common.model.TimeStamp viewModelEventStartDate = null;
+        hirondelle.date4j.DateTime viewModelEventStartDate = null;
         boolean viewModelHasTracks = false;
         int viewModelSelectedTabPosition1 = 0;
         com.zoho.backstage.agenda.filter.FilterTagAdapter viewModelTabsAdapter = null;

@@ -155,7 +155,7 @@ public class FragmentDiscussionsBinding extends ViewDataBinding {
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.h lifecycleOwner) {
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded so the included bindings share this binding's lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
         pageAppBar.setLifecycleOwner(lifecycleOwner);

@@ -185,7 +185,7 @@ public class HotelItemBinding extends android.databinding.ViewDataBinding {
                 ViewUtils.setTextIfChanged(this.primaryText, modelDistanceText);
                 ViewUtils.setTextIfChanged(this.secondaryText, modelGroupCodeText);
                 this.secondaryText.setVisibility(secondaryTextVISIBLEModelHasGroupCode);
-                com.zoho.backstage.venue.hotels.HotelViewModel.bindHotelImage(this.image, modelHotelImage);
+                com.zoho.backstage.venue.hotels.HotelViewModel.loadHotelImage(this.image, modelHotelImage);
         }
     }
     // Listener Stub Implementations

@@ -33,7 +33,7 @@ public class SpeakerItemBinding2 extends ViewDataBinding  {
     @Nullable
     private SpeakerItemClickListener mItemClickListener;
     @Nullable
-    private com.zoho.backstage.sectionui.SpeakerListItem mItem;
+    private com.zoho.backstage.sectionui.SpeakerItemViewModel mItem;
 
     private long dirtyFlags = -1;
 
@@ -78,7 +78,7 @@ public class SpeakerItemBinding2 extends ViewDataBinding  {
         boolean variableSet = true;
         // Id 11 selects the item. Any other id is rejected with false.
         if (11 == variableId) {
-            setItem((com.zoho.backstage.sectionui.SpeakerListItem) variable);
+            setItem((com.zoho.backstage.sectionui.SpeakerItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class SpeakerItemBinding2 extends ViewDataBinding  {
             return variableSet;
     }
 
-    public void setItem(@Nullable com.zoho.backstage.sectionui.SpeakerListItem Item) {
+    public void setItem(@Nullable com.zoho.backstage.sectionui.SpeakerItemViewModel Item) {
         // The new item is observed in slot 0, replacing the previous registration.
         updateRegistration(0, Item);
         this.mItem = Item;
@@ -101,11 +101,11 @@ public class SpeakerItemBinding2 extends ViewDataBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemChange((com.zoho.backstage.sectionui.SpeakerListItem) object, fieldId);
+                return onItemChange((com.zoho.backstage.sectionui.SpeakerItemViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onItemChange(com.zoho.backstage.sectionui.SpeakerListItem Item, int fieldId) {
+    private boolean onItemChange(com.zoho.backstage.sectionui.SpeakerItemViewModel Item, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the item dirty. Other field ids are ignored.
             case 0: {
@@ -125,7 +125,7 @@ public class SpeakerItemBinding2 extends ViewDataBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.zoho.backstage.sectionui.SpeakerListItem item = mItem;
+        com.zoho.backstage.sectionui.SpeakerItemViewModel item = mItem;
         java.lang.String itemDesignation = null;
         java.lang.String itemName = null;
         com.zoho.backstage.model.eventDetails.EventMember itemMember = null;
@@ -176,8 +176,8 @@ public class SpeakerItemBinding2 extends ViewDataBinding  {
      * check, so withItem hands back null instead of this for a null value.
      */
     public static class SpeakerItemClickListener implements android.view.View.OnClickListener{
-        private com.zoho.backstage.sectionui.SpeakerListItem item;
-        public SpeakerItemClickListener withItem(com.zoho.backstage.sectionui.SpeakerListItem value) {
+        private com.zoho.backstage.sectionui.SpeakerItemViewModel item;
+        public SpeakerItemClickListener withItem(com.zoho.backstage.sectionui.SpeakerItemViewModel value) {
             this.item = value;
             return value == null ? null : this;
         }

@@ -1,3 +1,5 @@
+@file:JvmName("SelectedLanguage")
+
 package com.zoho.backstage.language
 
 import android.support.v7.widget.RecyclerView
