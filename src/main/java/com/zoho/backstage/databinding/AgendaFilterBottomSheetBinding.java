@@ -153,8 +153,8 @@ public class AgendaFilterBottomSheetBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             ThemeColorHelper.setTextOrTitleColor(this.titleText, "primaryColor", 0f);
-            // Called only on a full rebind, not on each viewModel change.
-            ViewUtilsKt.addDecoration(this.agendaList, this.bottomSheetContent);
+            // Called only on a full rebind: the list keeps clear of the pinned content below it.
+            ViewUtilsKt.bindBottomMarginToHeight(this.agendaList, this.bottomSheetContent);
             ThemeUtils.setEdgeEffectColorByName(this.agendaList, "primaryColor");
             ThemeColorHelper.setTextOrTitleColor(this.subtitleText, "primaryColor", 0f);
         }

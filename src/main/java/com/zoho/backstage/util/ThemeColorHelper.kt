@@ -550,6 +550,14 @@ object ThemeColorHelper {
     @JvmStatic fun getBodyTextColor(colorSet: ThemeProto.BasicColorSet) = colorSet.getBodyTextColor()
     @JvmStatic fun getSecondaryTextColor(colorSet: ThemeProto.BasicColorSet) = colorSet.getSecondaryTextColor()
     @JvmStatic val gravityStart: Int get() = com.zoho.backstage.util.gravityStart
+    /** Tints the view's background with the theme color; opacity 0f keeps the color's own alpha. */
+    @JvmStatic fun setBackgroundTintByName(view: View, colorName: String, opacity: Float) =
+        ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(if (opacity == 0f) getColorByName(colorName) else withAlpha(getColorByName(colorName), opacity)))
+    /** Outlines a shape background 1dp wide in the theme color; other backgrounds stay as they are. */
+    @JvmStatic fun setStrokeColorByName(view: View, colorName: String, opacity: Float) {
+        val color = if (opacity == 0f) getColorByName(colorName) else withAlpha(getColorByName(colorName), opacity)
+        (view.background?.mutate() as? android.graphics.drawable.GradientDrawable)?.setStroke(Math.round(DisplayUtils.dpToPx(1)), color)
+    }
 }
 
 /** The drawable of this resource from the app context (getThemedDrawable). */
