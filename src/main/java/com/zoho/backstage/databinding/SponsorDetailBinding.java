@@ -256,7 +256,7 @@ public class SponsorDetailBinding extends ViewDataBinding implements OnClickList
     // Tabs and the pager adapter are rebuilt only when the section changes or on a full
     // invalidation.
     if ((dirtyFlags & 0xcL) != 0) {
-      ViewUtilsKt.setMaxVisibleItems(this.headerLayout, viewModelMaxVisibleItems);
+      ViewUtilsKt.setBackgroundColor(this.headerLayout, viewModelMaxVisibleItems); // maxVisibleItems holds the header colour
       ViewUtilsKt.setTextIfChanged(this.titleView, sponsorGetPickMessage);
       SponsorCategorySection.bindTabs(this.tabLayout, sponsorSponsorshipTypes);
       this.viewPager.setAdapter(sponsorPagerAdapter);
