@@ -227,7 +227,7 @@ public class ActivityDiscussionsChannelBinding extends ViewDataBinding  {
             case 0 :
                 return onChangePreviewTag((PreviewTagBinding) object, fieldId);
             case 1 :
-                return onChangeHeaderText((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeHeaderText((ObservableField<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelTitle((ObservableField<java.lang.String>) object, fieldId);
             case 3 :
@@ -258,7 +258,7 @@ public class ActivityDiscussionsChannelBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeHeaderText(ObservableValue<java.lang.String> HeaderText, int fieldId) {
+    private boolean onChangeHeaderText(ObservableField<java.lang.String> HeaderText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -354,7 +354,7 @@ public class ActivityDiscussionsChannelBinding extends ViewDataBinding  {
         ObservableBoolean viewModelLoading = null;
         java.lang.String viewModelMessageHint = null;
         boolean notLoading = false;
-        ObservableValue<java.lang.String> headerText = null;
+        ObservableField<java.lang.String> headerText = null;
         java.lang.String viewModelTitleGet = null;
         java.lang.String viewModelInputTextGet = null;
         LinearLayoutManager viewModelLayoutManager = null;
@@ -511,7 +511,7 @@ public class ActivityDiscussionsChannelBinding extends ViewDataBinding  {
             // Only the after-change hook is wired; it drives the inverse listener above.
             TextViewBindingAdapter.setTextWatcher(this.messageInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, messageInputandroidTextAttrChanged);
             // The hint colour comes from the tint at 0.54 opacity, with no colour name given.
-            ThemeColorHelper.setHintColorByTintOpacity(this.messageInput, (String) null, 0.54f);
+            com.zoho.backstage.util.ThemeColorHelperKt.setHintColor(this.messageInput, (String) null, 0.54f);
             ViewUtilsKt.bindBottomMarginToHeight(this.frameContainer, this.previewCard);
             RecyclerViewTheming.applyColorByName(this.messageList, "primaryColor");
             ThemeColorHelper.setNavigationIconColorByName(this.toolbar, "primaryTextColor");
