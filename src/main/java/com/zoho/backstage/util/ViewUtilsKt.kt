@@ -225,4 +225,6 @@ object BindingAdapters {
     @JvmStatic fun setVisibleOrGone(visible: Boolean) = visible.toVisibility()
     @JvmStatic fun toVisibility(visible: Boolean) = visible.toVisibility()
     @JvmStatic fun bindBottomMarginToHeight(view: View, otherView: View) = view.bindBottomMarginToHeight(otherView)
+    /** Gives the text the typeface style (Typeface.NORMAL, BOLD...) when enabled. */
+    @JvmStatic fun setTextStyle(view: TextView, style: Int, enabled: Boolean) { if (enabled) view.setTypeface(view.typeface, style) }
 }
