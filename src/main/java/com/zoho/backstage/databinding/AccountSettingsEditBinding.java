@@ -1502,21 +1502,21 @@ public class AccountSettingsEditBinding extends ViewDataBinding implements andro
 		if ((dirtyFlags & 0x2000000L) != 0) {
 
 			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameeditTextandroidTextAttrChanged);
-			com.zoho.backstage.util.theme.ThemeUtil.applyColor(this.nameLayout, "primaryColor");
+			com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.nameLayout, "primaryColor");
 			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.aboutEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, aboutEditTextandroidTextAttrChanged);
-			com.zoho.backstage.util.theme.ThemeUtil.applyColor(this.aboutLayout, "primaryColor");
+			com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.aboutLayout, "primaryColor");
 			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailEditTextandroidTextAttrChanged);
-			com.zoho.backstage.util.theme.ThemeUtil.applyColor(this.emailLayout, "primaryColor");
+			com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.emailLayout, "primaryColor");
 			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEditTextandroidTextAttrChanged);
-			com.zoho.backstage.util.theme.ThemeUtil.applyColor(this.phoneLayout, "primaryColor");
+			com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.phoneLayout, "primaryColor");
 			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.websiteEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, websiteEditTextandroidTextAttrChanged);
-			com.zoho.backstage.util.theme.ThemeUtil.applyColor(this.websiteLayout, "primaryColor");
+			com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.websiteLayout, "primaryColor");
 			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, locationEditTextandroidTextAttrChanged);
-			com.zoho.backstage.util.theme.ThemeUtil.applyColor(this.locationLayout, "primaryColor");
+			com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.locationLayout, "primaryColor");
 			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.companyEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, companyEditTextandroidTextAttrChanged);
-			com.zoho.backstage.util.theme.ThemeUtil.applyColor(this.companyLayout, "primaryColor");
+			com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.companyLayout, "primaryColor");
 			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, titleEditTextandroidTextAttrChanged);
-			com.zoho.backstage.util.theme.ThemeUtil.applyColor(this.titleLayout, "primaryColor");
+			com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.titleLayout, "primaryColor");
 			// The StringResultListener argument is null, so the chip editor reports changes only
 			// through skillsEditTextandroidTextAttrChanged.
 			com.zoho.backstage.util.binding.BindingAdaptersKt.bindChippedTextChanged(this.skillsEditText, (com.zoho.backstage.util.StringResultListener)null, skillsEditTextandroidTextAttrChanged);

@@ -548,8 +548,8 @@ public class ActivityCreateChannelBinding extends android.databinding.ViewDataBi
 
                 com.zoho.backstage.util.ThemeColorHelper.setBackgroundToPrimary(this.toolbar, getRoot().getContext());
                 com.zoho.backstage.util.ThemeColorHelper.setNavigationIconColorByName(this.toolbar, "primaryTextColor");
-                com.zoho.backstage.util.reflect.ThemeColorUtils.applyPrimaryColor(this.descriptionLayout, "primaryColor");
-                com.zoho.backstage.util.reflect.ThemeColorUtils.applyPrimaryColor(this.nameLayout, "primaryColor");
+                com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.descriptionLayout, "primaryColor");
+                com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.nameLayout, "primaryColor");
                 // These watchers are attached before the text and checked values below are
                 // written. Programmatic changes in this pass therefore also reach the inverse
                 // listeners and are written back into the view model.

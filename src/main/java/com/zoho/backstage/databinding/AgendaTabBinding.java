@@ -393,9 +393,9 @@ public class AgendaTabBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x80L) != 0) {
 
                 // theme colors
-                com.zoho.backstage.util.reflect.ThemeUtils2.setThemeBackground(recyclerView, "primaryColor");
+                com.zoho.backstage.util.ThemeColorHelper.setBackgroundColorByName(recyclerView, "primaryColor");
                 com.zoho.backstage.util.ThemeColorHelper.setTextOrTitleColor((View) title, "secondaryTextColor", 0.54f);
-                com.zoho.backstage.util.reflect.ThemeUtils2.setThemeBackground(tabLayout, "primaryColor");
+                com.zoho.backstage.util.ThemeColorHelper.setBackgroundColorByName(tabLayout, "primaryColor");
                 com.zoho.backstage.util.ThemeColorHelper.setTabIndicatorColor(tabLayout, "primaryColor");
                 // setting tablayout listeners
                 BindingAdaptersKt.bindTabListener(tabLayout, (android.support.design.widget.TabLayout.OnTabSelectedListener) null, this.tabIndexListener);

@@ -220,7 +220,7 @@ public class AgendaTrackBinding extends ViewDataBinding {
             com.zoho.backstage.util.binding.ViewUtilsKt.setMinHeightToScreenFraction(this.frameContainer, 0.5f);
             com.zoho.backstage.agenda.AgendaSessionsViewModel.setRecycledViewPoolSize(this.recyclerView, 20);
             com.zoho.backstage.util.binding.ViewUtilsKt.scrollLinearToPosition(this.recyclerView, 4);
-            com.zoho.backstage.util.reflect.ThemeUtils2.applyThemeColor(this.recyclerView, "primaryColor");
+            com.zoho.backstage.util.theme.RecyclerViewTheming.applyColorByName(this.recyclerView, "primaryColor");
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // hasItemsGet stays false when track or its hasItems is null, so visibleOrGone then

@@ -28,7 +28,6 @@ import com.zoho.backstage.sessiondetail.SessionDetailViewModel;
 import com.zoho.backstage.sessiondetail.ViewBackgrounds;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
-import com.zoho.backstage.util.reflect.ThemeUtils2;
 import com.zoho.backstage.util.rx.ObservableValue;
 import com.zoho.backstage.view.ZTextView;
 
@@ -549,7 +548,7 @@ public class BottomDialogSessionBinding extends ViewDataBinding  {
             ThemeColorHelper.setTextOrTitleColor((View) this.mboundView13, "secondaryTextColor", 0.54f);
             ViewBackgrounds.setRoundedBackground(this.timeText, getColorFromResource(timeText, R.color.running_session_bg));
             ThemeColorHelper.setTextOrTitleColor((View) this.timeText, "primaryTextColor", 0.0f);
-            ThemeUtils2.applyColorByName(this.contentScroll, "primaryColor");
+            com.zoho.backstage.util.theme.ThemeUtils.setEdgeEffectColorByName(this.contentScroll, "primaryColor");
             ThemeColorHelper.setTextOrTitleColor((View) this.descriptionText, "secondaryTextColor", 0.0f);
             ThemeColorHelper.setBackgroundToPrimary(this.toolbar, getRoot().getContext());
             ThemeColorHelper.setTextOrTitleColor((View) this.locationText, "primaryColorContrast", 0.0f);

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.gallery.comment.GalleryCommentItem;
 import com.zoho.backstage.model.eventDetails.UserProfile;
-import com.zoho.backstage.util.ThemeUtil;
 import com.zoho.backstage.view.ImageView.AvatarView;
 import com.zoho.backstage.view.TimeStampView;
 import com.zoho.backstage.view.ZEmojiTextView;
@@ -309,10 +308,10 @@ public class CommentItemBinding extends ViewDataBinding {
             // These calls run only on full invalidation, not when the comment or its fields
             // change.
             this.avatar.setUseAuthorization(true);
-            ThemeUtil.applyThemeColor(this.primaryText, "primaryColor", 0.0f);
-            ThemeUtil.applyThemeColor(this.messageText, "secondaryTextColor", 0.87f);
-            ThemeUtil.applyThemeColor(this.timeStamp, "secondaryTextColor", 0.54f);
-            ThemeUtil.applyThemeColor(this.nameText, "secondaryTextColor", 0.87f);
+            com.zoho.backstage.util.ThemeColorHelper.setTextOrTitleColor(this.primaryText, "primaryColor", 0.0f);
+            com.zoho.backstage.util.ThemeColorHelper.setTextOrTitleColor(this.messageText, "secondaryTextColor", 0.87f);
+            com.zoho.backstage.util.ThemeColorHelper.setTextOrTitleColor(this.timeStamp, "secondaryTextColor", 0.54f);
+            com.zoho.backstage.util.ThemeColorHelper.setTextOrTitleColor(this.nameText, "secondaryTextColor", 0.87f);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // With a null comment, all these locals stay null. The views then get cleared text and

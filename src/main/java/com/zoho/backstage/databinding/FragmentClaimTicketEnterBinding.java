@@ -316,7 +316,7 @@ public class FragmentClaimTicketEnterBinding extends ViewDataBinding implements 
             // Hooks the edit text's changes to ticketIdTextAttrChanged, so edits flow back into
             // viewModel.ticketId.
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ticketIdEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ticketIdTextAttrChanged);
-            com.zoho.backstage.util.reflect.ThemeColorUtils.applyInputLayoutColor(this.ticketIdLayout, "primaryColor");
+            com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.ticketIdLayout, "primaryColor");
             com.zoho.backstage.util.ThemeColorHelper.setTextOrTitleColor((View) this.ticketLabel, "primaryColorContrast", 0.0F);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -378,7 +378,7 @@ public class FragmentDiscussionsBinding extends ViewDataBinding {
             // The pager is linked to the tab layout once. Its adapter is set later, on every view
             // model change.
             com.zoho.backstage.agenda.AgendaViewModel.linkPager(this.viewPager, this.tabLayout);
-            com.zoho.backstage.util.reflect.ThemeUtils2.applyEdgeEffectColor(this.viewPager, "primaryColor");
+            com.zoho.backstage.util.theme.ThemeUtils.setEdgeEffectColorByName(this.viewPager, "primaryColor");
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // Set before executeBindingsOn(emptyStateLayout) below, so the new model is applied in

@@ -20,8 +20,6 @@ import com.zoho.backstage.home.HeaderMediaView;
 import com.zoho.backstage.home.description.CountDownTimer;
 import com.zoho.backstage.model.eventDetails.EventSocialHandle;
 import com.zoho.backstage.util.ThemeUtils;
-import com.zoho.backstage.util.binding.ViewBindingAdapters;
-import com.zoho.backstage.util.list.RecyclerBindingAdapters;
 import com.zoho.backstage.util.rx.ObservableValue;
 import com.zoho.backstage.view.AppBarLayout;
 import com.zoho.backstage.view.ZCollapsingToolbarLayout;
@@ -303,7 +301,7 @@ public class FragmentHomeBinding extends ViewDataBinding  {
                 ThemeUtils.setContentScrimColorByName(this.collapsingToolbar, "primaryColor");
                 this.collapsingToolbar.setExpandedTitleColor(getColorFromResource(this.collapsingToolbar, android.R.color.transparent));
                 ThemeUtils.setStatusBarScrimColorByName(this.collapsingToolbar, "primaryColor");
-                RecyclerBindingAdapters.setRecyclerColorByName(this.recyclerView, "primaryColor");
+                com.zoho.backstage.util.theme.RecyclerViewTheming.applyColorByName(this.recyclerView, "primaryColor");
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -311,30 +309,30 @@ public class FragmentHomeBinding extends ViewDataBinding  {
                 this.collapsingToolbar.setTitle(viewModelEventName);
                 ObservableView.setViewOnClickListener(this.ticketActionView, androidViewViewOnClickListener);
                 this.ticketActionView.setTextColor(viewModelTextColor);
-                this.ticketActionView.setVisibility(ViewBindingAdapters.toVisibility(viewModelCanBuy));
-                ViewBindingAdapters.setSafeText(this.eventTitleView, viewModelEventName);
+                this.ticketActionView.setVisibility(com.zoho.backstage.util.binding.ViewUtilsKt.toVisibility(viewModelCanBuy));
+                com.zoho.backstage.util.binding.ViewUtilsKt.setTextIfChanged(this.eventTitleView, viewModelEventName);
                 this.eventTitleView.setTextColor(viewModelTitleColor);
-                this.eventTitleView.setVisibility(ViewBindingAdapters.toVisibility(viewModelEventNameVisible));
-                ViewBindingAdapters.profileLink(this.facebookIcon, viewModelSocialHandleFacebook);
-                ViewBindingAdapters.profileLink(this.instagramIcon, viewModelSocialHandleInstagram);
-                ViewBindingAdapters.profileLink(this.linkedinIcon, viewModelSocialHandleLinkedin);
-                ViewBindingAdapters.profileLink(this.twitterIcon, viewModelSocialHandleTwitter);
-                ViewBindingAdapters.profileLink(this.youtubeIcon, viewModelSocialHandleYoutube);
-                ViewBindingAdapters.setSafeText(this.eventDateView, viewModelEventDate);
+                this.eventTitleView.setVisibility(com.zoho.backstage.util.binding.ViewUtilsKt.toVisibility(viewModelEventNameVisible));
+                com.zoho.backstage.util.binding.ViewUtilsKt.setSocialLinkClick(this.facebookIcon, viewModelSocialHandleFacebook);
+                com.zoho.backstage.util.binding.ViewUtilsKt.setSocialLinkClick(this.instagramIcon, viewModelSocialHandleInstagram);
+                com.zoho.backstage.util.binding.ViewUtilsKt.setSocialLinkClick(this.linkedinIcon, viewModelSocialHandleLinkedin);
+                com.zoho.backstage.util.binding.ViewUtilsKt.setSocialLinkClick(this.twitterIcon, viewModelSocialHandleTwitter);
+                com.zoho.backstage.util.binding.ViewUtilsKt.setSocialLinkClick(this.youtubeIcon, viewModelSocialHandleYoutube);
+                com.zoho.backstage.util.binding.ViewUtilsKt.setTextIfChanged(this.eventDateView, viewModelEventDate);
                 this.eventDateView.setTextColor(viewModelTextColor);
-                this.eventDateView.setVisibility(ViewBindingAdapters.toVisibility(viewModelEventDateVisible));
-                this.socialLinksLayout.setVisibility(ViewBindingAdapters.toVisibility(viewModelSocialLinksVisible));
+                this.eventDateView.setVisibility(com.zoho.backstage.util.binding.ViewUtilsKt.toVisibility(viewModelEventDateVisible));
+                this.socialLinksLayout.setVisibility(com.zoho.backstage.util.binding.ViewUtilsKt.toVisibility(viewModelSocialLinksVisible));
             if (getBuildSdkInt() >= 21) {
                 this.scrollUpIcon.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(viewModelTextColor));
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                ViewBindingAdapters.setSafeText(this.ticketActionView, viewModelDateAndTimeGet);
+                com.zoho.backstage.util.binding.ViewUtilsKt.setTextIfChanged(this.ticketActionView, viewModelDateAndTimeGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                this.countDownTimer.setVisibility(ViewBindingAdapters.toVisibility(viewModelCountdownVisible));
+                this.countDownTimer.setVisibility(com.zoho.backstage.util.binding.ViewUtilsKt.toVisibility(viewModelCountdownVisible));
         }
         executeBindingsOn(buyTicketActionButtonBinding);
     }

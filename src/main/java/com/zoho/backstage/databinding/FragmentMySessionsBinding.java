@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.util.ThemeUtils;
-import com.zoho.backstage.util.list.RecyclerBindingAdapters;
 import com.zoho.backstage.view.ZRecyclerView;
 import com.zoho.backstage.view.ZTextView;
 
@@ -120,7 +119,7 @@ public class FragmentMySessionsBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
 
                 ThemeUtils.setBackgroundColorByName(appBarLayout, "primaryColor");
-                RecyclerBindingAdapters.setRecyclerColorByName(recyclerView, "primaryColor");
+                com.zoho.backstage.util.theme.RecyclerViewTheming.applyColorByName(recyclerView, "primaryColor");
                 ThemeUtils.setNavigationIconColorByName(toolbar, "primaryTextColor");
                 ThemeUtils.setBackgroundToPrimary(toolbar, getRoot().getContext());
         }

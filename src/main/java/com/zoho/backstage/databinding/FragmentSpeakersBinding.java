@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.util.ThemeUtils;
-import com.zoho.backstage.util.list.RecyclerBindingAdapters;
 import com.zoho.backstage.view.AppBarLayout;
 
 public class FragmentSpeakersBinding extends ViewDataBinding  {
@@ -158,7 +157,7 @@ public class FragmentSpeakersBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
 
                 ThemeUtils.setBackgroundColorByName(appBarLayout, "primaryColor");
-                RecyclerBindingAdapters.setRecyclerColorByName(recyclerView, "primaryColor");
+                com.zoho.backstage.util.theme.RecyclerViewTheming.applyColorByName(recyclerView, "primaryColor");
         }
         executeBindingsOn(pageAppBarBinding);
         executeBindingsOn(emptyStateBinding);

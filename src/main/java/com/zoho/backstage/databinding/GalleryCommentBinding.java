@@ -372,7 +372,7 @@ public class GalleryCommentBinding extends android.databinding.ViewDataBinding i
             // commentText. The three plain text callbacks are left unset.
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, commentInverseListener);
             com.zoho.backstage.util.binding.ViewUtilsKt.bindCard(this.commentList, this.cardView);
-            com.zoho.backstage.util.reflect.ThemeUtils2.applyThemeColor(this.commentList, "primaryColor");
+            com.zoho.backstage.util.theme.RecyclerViewTheming.applyColorByName(this.commentList, "primaryColor");
             // The listener is fixed here. The view model is read at click time, so a later
             // setViewModel needs no rebind of the button.
             com.zoho.showtime.viewer_aar.opentok.observable.ObservableView.setViewOnClickListener(this.sendButton, mClickListener);

@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import com.duolingo.open.rtlviewpager.RtlViewPager;
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.util.ThemeColorHelper;
-import com.zoho.backstage.util.reflect.ThemeUtils2;
 
 /**
  * Binds the upload preview layout. It has no variables or observables, and its only dirty bit,
@@ -103,7 +102,7 @@ public class GalleryUploadPreviewBinding extends ViewDataBinding {
             ThemeColorHelper.setBackgroundColorByName(this.frameContainer,"secondaryColor");
             ThemeColorHelper.setBackgroundColorByName((View) this.fab,"primaryColor");
             ThemeColorHelper.setImageTintByName(this.fab,"primaryTextColor");
-            ThemeUtils2.applyThemeColor(this.recyclerView, "primaryColor");
+            com.zoho.backstage.util.theme.RecyclerViewTheming.applyColorByName(this.recyclerView, "primaryColor");
             ThemeColorHelper.setNavigationIconColorByName(this.toolbar, "primaryTextColor");
             // The toolbar background is resolved from the root's context, not from a colour name.
             ThemeColorHelper.setBackgroundToPrimary(this.toolbar,getRoot().getContext());

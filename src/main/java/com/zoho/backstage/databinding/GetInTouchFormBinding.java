@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.zoho.backstage.home.get_in_touch.GetInTouchSection;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
-import com.zoho.backstage.util.reflect.ThemeColorUtils;
 import com.zoho.backstage.view.ZTextInputEditText;
 import com.zoho.backstage.view.ZTextInputLayout;
 import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
@@ -562,16 +561,16 @@ public class GetInTouchFormBinding extends ViewDataBinding implements android.da
             TextViewBindingAdapter.OnTextChanged onTextChanged = (TextViewBindingAdapter.OnTextChanged) null;
             TextViewBindingAdapter.AfterTextChanged afterTextChanged = (TextViewBindingAdapter.AfterTextChanged) null;
             TextViewBindingAdapter.setTextWatcher(this.nameEditText, beforeTextChanged, onTextChanged, afterTextChanged, nameEditTextandroidTextAttrChanged);
-            ThemeColorUtils.applyThemeColor(this.nameLayout, "primaryColor");
+            com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.nameLayout, "primaryColor");
             TextViewBindingAdapter.setTextWatcher(this.emailEditText, beforeTextChanged, onTextChanged, afterTextChanged, emailEditTextandroidTextAttrChanged);
-            ThemeColorUtils.applyThemeColor(this.emailLayout, "primaryColor");
+            com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.emailLayout, "primaryColor");
             TextViewBindingAdapter.setTextWatcher(this.phoneEditText, beforeTextChanged, onTextChanged, afterTextChanged, phoneEditTextandroidTextAttrChanged);
-            ThemeColorUtils.applyThemeColor(this.phoneLayout, "primaryColor");
+            com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.phoneLayout, "primaryColor");
             TextViewBindingAdapter.setTextWatcher(this.subjectsEditText, beforeTextChanged, onTextChanged, afterTextChanged, subjectsEditTextandroidTextAttrChanged);
-            ThemeColorUtils.applyThemeColor(this.subjectsLayout, "primaryColor");
+            com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.subjectsLayout, "primaryColor");
             this.subjectEditText.setOnEditorActionListener(mCallback1);
             TextViewBindingAdapter.setTextWatcher(this.subjectEditText, beforeTextChanged, onTextChanged, afterTextChanged, subjectEditTextandroidTextAttrChanged);
-            ThemeColorUtils.applyThemeColor(this.subjectLayout, "primaryColor");
+            com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.subjectLayout, "primaryColor");
         }
         if ((dirtyFlags & 0x1800L) != 0) {
             this.nameLayout.setHint(viewModelNameHint);

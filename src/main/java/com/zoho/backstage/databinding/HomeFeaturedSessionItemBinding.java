@@ -23,7 +23,6 @@ import com.zoho.backstage.model.eventDetails.Session;
 import com.zoho.backstage.sessiondetail.ViewBackgrounds;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
-import com.zoho.backstage.util.reflect.ThemeUtils2;
 import com.zoho.backstage.util.rx.ObservableValue;
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
@@ -450,7 +449,7 @@ public class HomeFeaturedSessionItemBinding extends ViewDataBinding implements a
             ThemeColorHelper.applyThemeColorAlpha(this.subtitle, "secondaryTextColor", 0.87F);
             android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.featuredLabel, getDrawableFromResource(this.featuredLabel, R.drawable.ic_star_24dp));
             ThemeColorHelper.applyThemeColorAlpha(this.featuredLabel, "secondaryTextColor", 0.87F);
-            ThemeUtils2.applyThemeColor(this.tracksScroll, "primaryColor");
+            com.zoho.backstage.util.theme.ThemeUtils.setEdgeEffectColorByName(this.tracksScroll, "primaryColor");
             android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.timeText, getDrawableFromResource(this.timeText, R.drawable.ic_time_icon));
             ThemeColorHelper.applyThemeColorAlpha(this.timeText, "secondaryTextColor", 0.87F);
             android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.venueText, getDrawableFromResource(this.venueText, R.drawable.ic_place_black_24dp));

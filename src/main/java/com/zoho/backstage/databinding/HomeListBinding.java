@@ -9,7 +9,6 @@ import android.view.View;
 import com.zoho.backstage.home.SponsorTypeAdapter;
 import com.zoho.backstage.sponsors.SponsorListSection;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
-import com.zoho.backstage.util.reflect.ListThemeUtils;
 
 public class HomeListBinding extends ViewDataBinding {
 
@@ -111,7 +110,7 @@ public class HomeListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             ViewUtilsKt.scrollLinearToPosition(this.homeList, 4);
-            ListThemeUtils.applyPrimaryColor(this.homeList, "primaryColor");
+            com.zoho.backstage.util.theme.RecyclerViewTheming.applyColorByName(this.homeList, "primaryColor");
         }
     }
     private SponsorListSection mViewModel;

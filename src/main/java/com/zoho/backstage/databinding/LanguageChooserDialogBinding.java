@@ -19,7 +19,6 @@ import com.zoho.backstage.language.LanguageChooserDialog;
 import com.zoho.backstage.language.SelectedLanguage;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
-import com.zoho.backstage.util.reflect.ThemeUtils;
 import com.zoho.backstage.view.ZRecyclerView;
 import com.zoho.backstage.view.ZTextView;
 import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
@@ -184,7 +183,7 @@ public class LanguageChooserDialogBinding extends ViewDataBinding implements OnC
             // onOkClicked.
             ObservableView.setViewOnClickListener(this.titleView, titleClickListener);
             ThemeColorHelper.setTextOrTitleColor((View) this.titleView, "primaryColor", 0.0F);
-            ThemeUtils.applyThemeColor(recyclerView, "primaryColor");
+            com.zoho.backstage.util.theme.RecyclerViewTheming.applyColorByName(recyclerView, "primaryColor");
             ObservableView.setViewOnClickListener(this.subtitleView, footerClickListener);
             ThemeColorHelper.setTextOrTitleColor((View) this.subtitleView, "primaryColor", 0.0F);
         }

@@ -20,7 +20,6 @@ import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.login.idEnter.LoginIdEnterViewModel;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.BindingAdapters;
-import com.zoho.backstage.util.reflect.ThemeColorUtils;
 import com.zoho.backstage.view.ZTextInputEditText;
 import com.zoho.backstage.view.ZTextInputLayout;
 import com.zoho.backstage.view.ZTextView;
@@ -329,7 +328,7 @@ public class LoginIdEnterFragmentBinding extends ViewDataBinding implements andr
             this.inputField.setOnEditorActionListener(editorActionListener);
             TextViewBindingAdapter.setTextWatcher(inputField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null,
                     (TextViewBindingAdapter.AfterTextChanged)null, inputChangedListener);
-            ThemeColorUtils.applyThemeColor(inputLayout, "primaryColor");
+            com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(inputLayout, "primaryColor");
             ThemeColorHelper.setBackgroundColorByName(submitText, "primaryColor");
             ThemeColorHelper.setTextOrTitleColor(submitText, "primaryColorContrast", 0f);
             ThemeColorHelper.setTextOrTitleColor(footerText, "primaryColorContrast", 0f);

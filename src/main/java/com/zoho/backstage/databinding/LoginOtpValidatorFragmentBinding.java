@@ -21,7 +21,6 @@ import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.login.otp.OtpViewModel;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
-import com.zoho.backstage.util.reflect.ThemeColorUtils;
 import com.zoho.backstage.view.ZTextInputEditText;
 import com.zoho.backstage.view.ZTextInputLayout;
 import com.zoho.backstage.view.ZTextView;
@@ -349,7 +348,7 @@ public class LoginOtpValidatorFragmentBinding extends ViewDataBinding implements
             // The watcher writes each edit back to otpText. That sets 0x1, and the next pass
             // pushes the same text back through setTextIfChanged.
             TextViewBindingAdapter.setTextWatcher(this.otpInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, otpInputandroidTextAttrChanged);
-            ThemeColorUtils.setPrimaryColorByName(this.otpInputLayout, "primaryColor");
+            com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.otpInputLayout, "primaryColor");
             ThemeColorHelper.setTextOrTitleColor(this.hintText, "primaryColorContrast", 0.0f);
         }
         if ((dirtyFlags & 0x180L) != 0) {

@@ -21,7 +21,6 @@ import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.login.updateemail.UpdateEmailPresenter;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
-import com.zoho.backstage.util.reflect.ThemeColorUtils;
 import com.zoho.backstage.view.ZTextInputEditText;
 import com.zoho.backstage.view.ZTextInputLayout;
 import com.zoho.backstage.view.ZTextView;
@@ -248,7 +247,7 @@ public class LoginUpdateEmailFragmentBinding extends ViewDataBinding implements 
         if ((dirtyFlags & 0x10L) != 0) {
             this.emailInput.setOnEditorActionListener(mCallback3);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, emailInputandroidTextAttrChanged);
-            ThemeColorUtils.setPrimaryColorByName(this.emailInputLayout, "primaryColor");
+            com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.emailInputLayout, "primaryColor");
             ThemeColorHelper.setBackgroundColorByName(this.contentLayout, "primaryColor");
             ObservableView.setViewOnClickListener(this.submitText, mCallback4);
             ThemeColorHelper.setTextOrTitleColor(this.submitText, "primaryColor", 0.0f);

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import com.zoho.backstage.util.ImageScaleType;
 import com.zoho.backstage.util.ThemeColorHelper;
-import com.zoho.backstage.util.reflect.ThemeUtils2;
 
 /**
  * Has no variables or observables. Its only work is theming, which runs once for each
@@ -73,7 +72,7 @@ public class NavigationDrawerBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             {
-                ThemeUtils2.applyThemeColor(this.recyclerView, "primaryColor");
+                com.zoho.backstage.util.theme.RecyclerViewTheming.applyColorByName(this.recyclerView, "primaryColor");
                 ThemeColorHelper.setBackgroundColorByName(this.navigationView, "secondaryColor");
                 ThemeColorHelper.loadBackgroundImage(this.headerImage, "home", "footer", ImageScaleType.NONE, (Boolean) null, true);
             }

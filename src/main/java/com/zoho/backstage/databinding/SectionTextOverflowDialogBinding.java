@@ -15,7 +15,6 @@ import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.customSection.TextSectionContent;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
-import com.zoho.backstage.util.reflect.ThemeUtils2;
 import com.zoho.backstage.view.ZTextView;
 
 /**
@@ -160,7 +159,7 @@ public class SectionTextOverflowDialogBinding extends ViewDataBinding  {
             this.descriptionText.setGravity(bcgetGravityStart);
             ThemeColorHelper.setTextOrTitleColor(this.descriptionText, "secondaryTextColor", 0.87f);
             this.container.setGravity(bcgetGravityStart);
-            ThemeUtils2.setBackgroundColorByName(this.scrollView, "primaryColor");
+            com.zoho.backstage.util.ThemeColorHelper.setBackgroundColorByName(this.scrollView, "primaryColor");
             this.titleText.setGravity(bcgetGravityStart);
             ThemeColorHelper.setTextOrTitleColor(this.titleText, "secondaryTextColor", 0.87f);
         }

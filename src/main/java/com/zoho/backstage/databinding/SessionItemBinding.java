@@ -20,7 +20,6 @@ import com.zoho.backstage.sessiondetail.SessionItemViewModel;
 import com.zoho.backstage.sessiondetail.ViewBackgrounds;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
-import com.zoho.backstage.util.reflect.ThemeUtils2;
 import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
 
 /**
@@ -565,7 +564,7 @@ public class SessionItemBinding extends ViewDataBinding {
                     ThemeColorHelper.setTextOrTitleColor(this.trackText, "secondaryColor", 0.0F);
                     ThemeColorHelper.setBackgroundColorByName(this.roomText, "borderColor");
                     ThemeColorHelper.setTextOrTitleColor(this.roomText, "secondaryColor", 0.0F);
-                    ThemeUtils2.setScrollViewColor(this.tagsScroll, "primaryColor");
+                    com.zoho.backstage.util.theme.ThemeUtils.setEdgeEffectColorByName(this.tagsScroll, "primaryColor");
                     ThemeColorHelper.setTextOrTitleColor(this.speakerText, "secondaryTextColor", 0.87F);
             }
         if ((dirtyFlags & 0xc02L) != 0) {

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import com.zoho.backstage.home.SpeakersSection;
 import com.zoho.backstage.speaker.SpeakerListAdapter;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
-import com.zoho.backstage.util.reflect.ThemeUtils2;
 
 /**
  * Binds the speakers RecyclerView to a SpeakersSection. Bit 0x1 marks the model as set or
@@ -128,7 +127,7 @@ public class SpeakerListBinding extends ViewDataBinding {
         // Layout setup and theme color run only after invalidateAll, never on model changes.
         if ((dirtyFlags & 0x2L) != 0) {
             ViewUtilsKt.setupRecyclerView(this.list, 4);
-            ThemeUtils2.applyThemeColor(this.list, "primaryColor");
+            com.zoho.backstage.util.theme.RecyclerViewTheming.applyColorByName(this.list, "primaryColor");
         }
     }
 }

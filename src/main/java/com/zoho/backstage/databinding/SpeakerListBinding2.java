@@ -123,7 +123,7 @@ public class SpeakerListBinding2 extends android.databinding.ViewDataBinding  {
 
                 com.zoho.backstage.util.binding.ViewUtilsKt.setBackgroundColor(this.recyclerView, 4);
                 // theme colors
-                com.zoho.backstage.util.reflect.ThemeUtils2.setThemeBackground(recyclerView, "primaryColor");
+                com.zoho.backstage.util.ThemeColorHelper.setBackgroundColorByName(recyclerView, "primaryColor");
         }
     }
     // dirty flag

@@ -8,7 +8,6 @@ import android.view.View;
 import com.zoho.backstage.speaker.SpeakerListAdapter;
 import com.zoho.backstage.speaker.SpeakersSection;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
-import com.zoho.backstage.util.reflect.ListThemeUtils;
 import com.zoho.backstage.view.ZRecyclerView;
 
 public class SpeakersSectionBinding extends ViewDataBinding {
@@ -114,7 +113,7 @@ public class SpeakersSectionBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             ViewUtilsKt.scrollLinearToPosition(this.speakerList, 4);
-            ListThemeUtils.applyPrimaryColor(this.speakerList, "primaryColor");
+            com.zoho.backstage.util.theme.RecyclerViewTheming.applyColorByName(this.speakerList, "primaryColor");
         }
     }
     private SpeakersSection mSpeaker;

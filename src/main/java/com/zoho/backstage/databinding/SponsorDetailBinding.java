@@ -21,7 +21,6 @@ import com.zoho.backstage.sponsors.SponsorCategorySection;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.BindingAdaptersKt;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
-import com.zoho.backstage.util.reflect.ThemeUtils2;
 import com.zoho.backstage.view.CustomTablayout;
 import com.zoho.backstage.view.CustomViewPager;
 import com.zoho.backstage.view.ZTextView;
@@ -269,7 +268,7 @@ public class SponsorDetailBinding extends ViewDataBinding implements OnClickList
       ThemeColorHelper.setTextOrTitleColor(this.titleView, "secondaryTextColor", 0.87f);
       ObservableView.setViewOnClickListener(this.actionButton, clickListener);
       ThemeColorHelper.setImageTintByName(this.actionButton, "primaryColor");
-      ThemeUtils2.applyTabColor(this.tabLayout, "primaryColor");
+      com.zoho.backstage.util.ThemeColorHelper.setTabIndicatorColor(this.tabLayout, "primaryColor");
       BindingAdaptersKt.bindTabSelectedListener(this.tabLayout, (TabLayout.OnTabSelectedListener) null, tabSelectedListener);
       AgendaViewModel.linkPager(this.viewPager, this.tabLayout);
     }

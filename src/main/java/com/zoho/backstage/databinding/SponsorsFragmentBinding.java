@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.util.ThemeColorHelper;
-import com.zoho.backstage.util.reflect.ThemeUtils2;
 import com.zoho.backstage.view.AppBarLayout;
 import com.zoho.eventz.proto.community.SectionProto;
 
@@ -187,7 +186,7 @@ public class SponsorsFragmentBinding extends ViewDataBinding {
         // Changes in the included layouts alone never reapply them.
         if ((dirtyFlags & 0x10L) != 0) {
             ThemeColorHelper.setBackgroundColorByName(this.appBarLayout, "primaryColor");
-            ThemeUtils2.RecyclerViewTheme.setColorByName(this.recyclerView, "primaryColor");
+            com.zoho.backstage.util.theme.RecyclerViewTheming.applyColorByName(this.recyclerView, "primaryColor");
         }
         // Included bindings run on every pass so their pending changes land together with the
         // parent's.

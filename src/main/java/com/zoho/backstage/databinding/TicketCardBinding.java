@@ -15,7 +15,6 @@ import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.ticketing.ClaimTicketSection;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
-import com.zoho.backstage.util.reflect.ThemeColorUtils;
 import com.zoho.backstage.view.ZTextInputEditText;
 import com.zoho.backstage.view.ZTextInputLayout;
 import com.zoho.backstage.view.ZTextView;
@@ -210,7 +209,7 @@ public class TicketCardBinding extends ViewDataBinding implements android.databi
             ThemeColorHelper.setTextOrTitleColor((View) this.ticketStatus, "primaryColor", 0.0f);
             android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.ticketcardLayoutInput, getDrawableFromResource(this.ticketcardLayoutInput, R.drawable.ticket_id_qr_code));
             ObservableView.setViewOnClickListener(this.ticketcardLayoutInput, mCallback5);
-            ThemeColorUtils.applyPrimaryColor(this.ticketcardLayoutInputLayout, "primaryColor");
+            com.zoho.backstage.util.theme.ThemeTintAdapter.tintByName(this.ticketcardLayoutInputLayout, "primaryColor");
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.contentLayout.setVisibility(ViewUtilsKt.visibleOrGone(loadingValue));

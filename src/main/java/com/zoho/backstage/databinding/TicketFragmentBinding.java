@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.util.ThemeColorHelper;
-import com.zoho.backstage.util.reflect.ThemeUtils2;
 import com.zoho.backstage.view.AppBarLayout;
 import com.zoho.backstage.view.ZProgressBar;
 
@@ -146,7 +145,7 @@ public class TicketFragmentBinding extends ViewDataBinding {
         // The colour pass is tied only to invalidateAll, not to changes in the included layouts.
         if ((dirtyFlags & 0x4L) != 0) {
             ThemeColorHelper.setBackgroundColorByName(this.appBarLayout, "primaryColor");
-            ThemeUtils2.RecyclerViewTheme.setColorByName(this.recyclerView, "primaryColor");
+            com.zoho.backstage.util.theme.RecyclerViewTheming.applyColorByName(this.recyclerView, "primaryColor");
         }
         // Included bindings execute on every pass regardless of this binding's own bits.
         executeBindingsOn(this.pageAppBar);

@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tedbree.eventbree.corporate.R;
-import com.zoho.backstage.handlers.click.FabClickHandler;
 import com.zoho.backstage.home.VenueSection;
 import com.zoho.backstage.util.ImageScaleType;
 import com.zoho.backstage.util.ThemeColorHelper;
@@ -246,11 +245,8 @@ public class VenueDetailBinding extends ViewDataBinding implements OnClickListen
         switch (sourceId) {
 
             case 3: {
-                // FabClickHandler.INSTANCE is checked for null, so a fab click with no instance
-                // does nothing.
-                if (FabClickHandler.INSTANCE != null) {
-                    FabClickHandler.INSTANCE.onFabClick(caller);
-                }
+                // The fab opens directions to the venue.
+                com.zoho.backstage.venue.MapsLauncher.INSTANCE.openDirections(caller);
                 break;
             }
             case 2: {

@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.util.ThemeColorHelper;
-import com.zoho.backstage.util.reflect.ThemeUtils2;
 import com.zoho.backstage.view.AppBarLayout;
 
 /**
@@ -166,7 +165,7 @@ public class VenueFragmentBinding extends ViewDataBinding {
         // Colours are reapplied only after invalidateAll, never for an include change alone.
         if ((dirtyFlags & 0x8L) != 0) {
             ThemeColorHelper.setBackgroundColorByName(this.appBarLayout, "primaryColor");
-            ThemeUtils2.RecyclerViewTheme.setColorByName(this.recyclerView, "primaryColor");
+            com.zoho.backstage.util.theme.RecyclerViewTheming.applyColorByName(this.recyclerView, "primaryColor");
         }
         // Included bindings run on every pass.
         executeBindingsOn(this.pageAppBar);

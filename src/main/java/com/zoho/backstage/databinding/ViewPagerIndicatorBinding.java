@@ -12,7 +12,6 @@ import com.zoho.backstage.venue.hotels.HotelPagerAdapter;
 import com.zoho.backstage.venue.hotels.VenueHotelsSection;
 import com.zoho.backstage.util.ThemeColorHelper;
 import com.zoho.backstage.util.binding.ViewUtilsKt;
-import com.zoho.backstage.util.reflect.ThemeUtils2;
 import com.zoho.backstage.view.CircularPageIndicator;
 import com.zoho.backstage.view.CustomViewPager;
 
@@ -155,7 +154,7 @@ public class ViewPagerIndicatorBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ThemeUtils2.setBackgroundColorByName(this.viewPager, "primaryColor");
+            com.zoho.backstage.util.ThemeColorHelper.setBackgroundColorByName(this.viewPager, "primaryColor");
             // Attached only on full rebinds; a later view model change does not reattach the
             // indicator.
             this.pageIndicator.setViewPager(this.viewPager);
