@@ -511,7 +511,7 @@ public class ActivityDiscussionsChannelBinding extends ViewDataBinding  {
             // Only the after-change hook is wired; it drives the inverse listener above.
             TextViewBindingAdapter.setTextWatcher(this.messageInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, messageInputandroidTextAttrChanged);
             // The hint colour comes from the tint at 0.54 opacity, with no colour name given.
-            ThemeColorHelper.setHintColorByTintOpacity(this.messageInput, (String) null, 0.54f);
+            com.zoho.backstage.util.ThemeColorHelperKt.setHintColor(this.messageInput, (String) null, 0.54f);
             ViewUtilsKt.bindBottomMarginToHeight(this.frameContainer, this.previewCard);
             RecyclerViewTheming.applyColorByName(this.messageList, "primaryColor");
             ThemeColorHelper.setNavigationIconColorByName(this.toolbar, "primaryTextColor");

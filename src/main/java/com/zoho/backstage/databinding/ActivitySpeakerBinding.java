@@ -234,7 +234,7 @@ public class ActivitySpeakerBinding extends ViewDataBinding {
             ThemeUtils.setEdgeEffectColorByName(this.recyclerView, "primaryColor");
             ThemeColorHelper.setStrokeColorByName(this.featuredLabel, "secondaryTextColor", 0.2f);
             ThemeColorHelper.setTextOrTitleColor(this.featuredLabel, "secondaryTextColor", 0f);
-            ThemeColorHelper.setBackgroundTintByName(this.featuredLabel, "secondaryLightColor", 0f);
+            ThemeColorHelper.setProgressAndBackgroundTint(this.featuredLabel, "secondaryLightColor", 0f);
             ThemeColorHelper.setTextOrTitleColor(this.subtitleText, "secondaryTextColor", 0f);
             ThemeColorHelper.setBackgroundToPrimary(this.toolbar, getRoot().getContext());
             ThemeColorHelper.setNavigationIconColorByName(this.toolbar, "primaryTextColor");

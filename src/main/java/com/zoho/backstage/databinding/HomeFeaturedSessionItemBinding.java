@@ -442,18 +442,18 @@ public class HomeFeaturedSessionItemBinding extends ViewDataBinding implements a
         // a full invalidation, not on each item change.
         if ((dirtyFlags & 64L) != 0L) {
             ObservableView.setViewOnClickListener(this.sessionImage, this.clickListener);
-            ThemeColorHelper.applyThemeColor(this.sessionImage, "primaryColor");
-            ThemeColorHelper.applyThemeColorAlpha(this.title, "secondaryTextColor", 0.87F);
-            ThemeColorHelper.applyThemeColor(this.border, "borderColor");
-            ThemeColorHelper.applyThemeColorAlpha(this.headline, "primaryTextColor", 0.0F);
-            ThemeColorHelper.applyThemeColorAlpha(this.subtitle, "secondaryTextColor", 0.87F);
+            ThemeColorHelper.setBackgroundColorByName(this.sessionImage, "primaryColor");
+            ThemeColorHelper.setTextOrTitleColor(this.title, "secondaryTextColor", 0.87F);
+            ThemeColorHelper.setBackgroundColorByName(this.border, "borderColor");
+            ThemeColorHelper.setTextOrTitleColor(this.headline, "primaryTextColor", 0.0F);
+            ThemeColorHelper.setTextOrTitleColor(this.subtitle, "secondaryTextColor", 0.87F);
             android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.featuredLabel, getDrawableFromResource(this.featuredLabel, R.drawable.ic_star_24dp));
-            ThemeColorHelper.applyThemeColorAlpha(this.featuredLabel, "secondaryTextColor", 0.87F);
+            ThemeColorHelper.setTextOrTitleColor(this.featuredLabel, "secondaryTextColor", 0.87F);
             com.zoho.backstage.util.theme.ThemeUtils.setEdgeEffectColorByName(this.tracksScroll, "primaryColor");
             android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.timeText, getDrawableFromResource(this.timeText, R.drawable.ic_time_icon));
-            ThemeColorHelper.applyThemeColorAlpha(this.timeText, "secondaryTextColor", 0.87F);
+            ThemeColorHelper.setTextOrTitleColor(this.timeText, "secondaryTextColor", 0.87F);
             android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.venueText, getDrawableFromResource(this.venueText, R.drawable.ic_place_black_24dp));
-            ThemeColorHelper.applyThemeColorAlpha(this.venueText, "secondaryTextColor", 0.87F);
+            ThemeColorHelper.setTextOrTitleColor(this.venueText, "secondaryTextColor", 0.87F);
         }
 
         // These values come from plain getters, not observables. They refresh only when the item

@@ -208,7 +208,7 @@ public class SponsorDetailBinding extends ViewDataBinding implements OnClickList
 
     // Gravity is read only on a full invalidation. A later gravity change needs invalidateAll.
     if ((dirtyFlags & 0x8L) != 0) {
-        headerGravity = ThemeColorHelper.getTextGravity();
+        headerGravity = ThemeColorHelper.getGravityStart();
     }
 
     // 0xc means section or setup, 0xd adds the show-extra flag, 0xe adds the tab. For example,
