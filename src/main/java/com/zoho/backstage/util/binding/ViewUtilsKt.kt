@@ -314,6 +314,17 @@ fun View.bindBottomMarginToHeight(otherView: View) {
     })
 }
 
+/** While the view is pressed it shows at this alpha; on release it is opaque again. The touch still reaches the click. */
+fun View.setPressedAlpha(pressedAlpha: Float) {
+    setOnTouchListener { v, event ->
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> v.alpha = pressedAlpha
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v.alpha = 1f
+        }
+        false
+    }
+}
+
 /** These dp in whole pixels. */
 fun Int.roundToPx(): Int = Math.round(DisplayUtils.dpToPx(this))
 
