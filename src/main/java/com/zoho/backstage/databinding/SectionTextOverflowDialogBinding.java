@@ -159,7 +159,7 @@ public class SectionTextOverflowDialogBinding extends ViewDataBinding  {
             this.descriptionText.setGravity(bcgetGravityStart);
             ThemeColorHelper.setTextOrTitleColor(this.descriptionText, "secondaryTextColor", 0.87f);
             this.container.setGravity(bcgetGravityStart);
-            ThemeColorHelper.setBackgroundColorByName(this.scrollView, "primaryColor");
+            com.zoho.backstage.util.ThemeColorHelper.setBackgroundColorByName(this.scrollView, "primaryColor");
             this.titleText.setGravity(bcgetGravityStart);
             ThemeColorHelper.setTextOrTitleColor(this.titleText, "secondaryTextColor", 0.87f);
         }
