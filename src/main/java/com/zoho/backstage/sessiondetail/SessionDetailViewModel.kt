@@ -166,8 +166,8 @@ open class SessionDetailViewModel(context: Context, session: Session) : SessionD
     val actionColorFilter = ObservableField<ColorFilter>()
     val loading = ObservableBoolean(true)
     /** True while the session runs: the sheet shows its running badge. */
-    @get:JvmName("getIsVisible")
-    val isVisible = ObservableBoolean(System.currentTimeMillis() in startDateTime.toEpochMillis()..endDateTime.toEpochMillis())
+    private val running = ObservableBoolean(System.currentTimeMillis() in startDateTime.toEpochMillis()..endDateTime.toEpochMillis())
+    fun getIsVisible() = running
     private val addLabel = getUpperCaseMessage("lbl.add")
     private val removeLabel = getUpperCaseMessage("lbl.remove")
     /**
