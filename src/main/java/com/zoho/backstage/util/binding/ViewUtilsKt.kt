@@ -234,16 +234,6 @@ fun setupRecyclerView(recyclerView: RecyclerView, spanCount: Int) {
  * Dims the view to pressedAlpha while a finger is down on it; the touch is not consumed, so its
  * click listener still runs.
  */
-fun setPressedAlpha(view: View, pressedAlpha: Float) {
-    view.setOnTouchListener { v, event ->
-        when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> v.alpha = pressedAlpha
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v.alpha = 1f
-        }
-        false
-    }
-}
-
 fun Context.getDotSpan(@ColorInt color: Int): ImageSpan {
     // 2dp in pixels from the app context, truncated: density 3.0 gives 6, density 0.75 gives 1.
     val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f,
