@@ -230,10 +230,6 @@ fun setupRecyclerView(recyclerView: RecyclerView, spanCount: Int) {
     recyclerView.layoutManager = GridLayoutManager(recyclerView.context, spanCount)
 }
 
-/**
- * Dims the view to pressedAlpha while a finger is down on it; the touch is not consumed, so its
- * click listener still runs.
- */
 fun Context.getDotSpan(@ColorInt color: Int): ImageSpan {
     // 2dp in pixels from the app context, truncated: density 3.0 gives 6, density 0.75 gives 1.
     val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f,
