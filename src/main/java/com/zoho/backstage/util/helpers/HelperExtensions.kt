@@ -26,13 +26,6 @@ fun Context?.getActivity(): Activity? {
 @JvmName("activityOf")
 fun getActivity(context: Context?): Activity? = context.getActivity()
 
-/**
- * The whole stream as UTF-8 text; the stream is closed. Generic, so that CommonExtensionsKt's
- * InputStream.readText (the first one, more specific) wins wherever both are compiled; this one
- * serves while that file is out of the build, and goes once it is in.
- */
-fun <S : java.io.InputStream> S.readText(): String = bufferedReader().use { it.readText() }
-
 /** The same Activity lookup, under the names other screens call it. */
 fun Context?.findActivity(): Activity? = getActivity()
 
