@@ -6,11 +6,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,13 +25,11 @@ import java.io.OutputStream;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import server.StubServer;
-
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: the stub server on this machine (https, port 443, the app's host_url), then the
+ * The start: the stub server on this machine ({@link AppUnderTest}), then the
  * launcher activity of the merged manifest, reached through the manifest's Application, and every
  * screen it goes on to open, each saved as target/screens/&lt;Activity&gt;.png. Not part of the
  * default test run (see the README, "The start").
@@ -46,18 +42,8 @@ public class StartAppTest {
     private static final int MAX_SCREENS = 8;
     private static final long SETTLE_MILLIS = 3000;
 
-    private StubServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        StubServer.trustItsCertificate();
-        server = new StubServer().start(443);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppUnderTest app = new AppUnderTest();
 
     @Test
     public void startFromTheLauncher() throws Exception {
@@ -76,7 +62,7 @@ public class StartAppTest {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
-            settle();
+            AppUnderTest.settle(SETTLE_MILLIS);
             Activity activity = controller.get();
             String name = type.getSimpleName();
             if (shown.add(name)) save(activity.getWindow().getDecorView(), new File(screens, name + ".png"));
@@ -84,16 +70,6 @@ public class StartAppTest {
             while (next != null && next.getComponent() == null) next = shadowOf(activity).getNextStartedActivity();
         }
         System.out.println("Screens saved in " + screens.getAbsolutePath() + ": " + shown);
-    }
-
-    /** Runs the main looper while the app talks to the stub server. */
-    private static void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + SETTLE_MILLIS;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void save(View root, File file) throws IOException {

@@ -1,0 +1,47 @@
+package com.zoho.backstage;
+
+import android.os.Looper;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.IOException;
+
+import server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app as it runs: the manifest's Application (Robolectric builds it), with the stub server on
+ * this machine at the app's host setting (https, port 443). Use as a JUnit rule; {@link #server}
+ * reads what the app sent, {@link #settle} runs the main looper while the app talks to it.
+ */
+public class AppUnderTest extends ExternalResource {
+
+    public StubServer server;
+
+    @Override
+    protected void before() throws IOException {
+        StubServer.trustItsCertificate();
+        server = new StubServer().start(443);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** Runs the main looper for the given time, letting background work post its results. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
