@@ -1,0 +1,107 @@
+package com.zoho.showtime.viewer_aar.activity.presentation;
+
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleRegistry;
+import android.arch.lifecycle.ProcessLifecycleOwner;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.zoho.backstage.AppUnderTest;
+import com.zoho.showtime.viewer_aar.ViewerServer;
+import com.zoho.showtime.viewer_aar.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The live talk: joined from the event app, its slides loaded in the web view from the viewer's server. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ViewPresentationActivityTest {
+    @Rule
+    public final AppUnderTest app = new AppUnderTest();
+    @Rule
+    public final ViewerServer viewerServer = new ViewerServer();
+    private StubServer viewer;
+
+    @Before
+    public void viewer() {
+        viewer = viewerServer.server;
+    }
+
+    private ActivityController<ViewerJoinActivity> join;
+    private ActivityController<ViewPresentationActivity> talk;
+
+    private ViewPresentationActivity openTheRunningTalk() {
+        join = ViewerJoinActivityTest.joinLive("9002");
+        Intent intent = shadowOf(join.get()).getNextStartedActivity();
+        talk = Robolectric.buildActivity(ViewPresentationActivity.class, intent).setup();
+        AppUnderTest.settle(1500);
+        return talk.get();
+    }
+
+    /** The slide page announces it has loaded its slides (show.html sets #slideshowloaded). */
+    private static WebView slidesLoaded(ViewPresentationActivity screen) {
+        WebView slides = screen.findViewById(R.id.mobile_presentation_wv);
+        shadowOf(slides).getWebViewClient().onPageFinished(slides, shadowOf(slides).getLastLoadedUrl() + "#slideshowloaded");
+        AppUnderTest.settle(300);
+        return slides;
+    }
+
+    /** A running-talk change as the presenter's push sends it to the talk's collaboration. */
+    private static String slideChange(String slideId, long time) {
+        return "{\"mtype\":\"2\",\"msg\":{\"chid\":\"c9101\",\"ctype\":\"3\",\"sender\":\"p1\",\"dname\":\"Rosa Lind\","
+                + "\"time\":\"" + time + "\",\"msg\":{\"action\":\"slideShow\",\"data\":{\"model\":\"runningTalk\",\"runningTalk\":"
+                + "{\"talkId\":\"9101\",\"status\":3,\"resourceType\":1,\"slideId\":\"" + slideId + "\",\"animationState\":0,\"time\":" + time + "}}}}}";
+    }
+
+    @Test
+    public void theRunningTalksSlidesLoadFromTheViewersServer() {
+        ViewPresentationActivity screen = openTheRunningTalk();
+
+        WebView slides = screen.findViewById(R.id.mobile_presentation_wv);
+        String url = shadowOf(slides).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:8089/show/9101"));
+    }
+
+    @Test
+    public void thePresentersSlideChangeOverPushMovesTheSlides() {
+        WebView slides = slidesLoaded(openTheRunningTalk());
+        assertTrue(shadowOf(slides).getLastLoadedUrl(), shadowOf(slides).getLastLoadedUrl().contains("slide : \"s2\""));
+
+        assertTrue(viewer.push(slideChange("s3", 1900000005000L)) > 0);
+        AppUnderTest.settle(1000);
+
+        assertTrue(shadowOf(slides).getLastLoadedUrl(), shadowOf(slides).getLastLoadedUrl().contains("slide : \"s3\""));
+    }
+
+    @Test
+    public void minimisingAndResumingTellTheServer() {
+        slidesLoaded(openTheRunningTalk());
+        // The app goes to the background and comes back, as the lifecycle library reports it
+        LifecycleRegistry app = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        app.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        join.pause().stop();
+        talk.pause().stop();
+        app.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        AppUnderTest.settle(1500);
+        assertEquals("forceQuit", viewer.lastRequest("PUT", "/api/v1/talks/9101/engagement").form().get("action"));
+
+        talk.restart().resume();
+        app.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        AppUnderTest.settle(1500);
+        assertEquals("resume", viewer.lastRequest("PUT", "/api/v1/talks/9101/engagement").form().get("action"));
+    }
+}

@@ -1,0 +1,94 @@
+package com.zoho.showtime.viewer_aar.activity.presentation;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.zoho.backstage.AppUnderTest;
+import com.zoho.showtime.viewer_aar.ViewerServer;
+import com.zoho.showtime.viewer_aar.activity.join.SessionDetailsActivityV2;
+import com.zoho.showtime.viewer_aar.util.api.APIUtility;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Joining a talk: from the event app's join-live action, and from a join link. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ViewerJoinActivityTest {
+    @Rule
+    public final AppUnderTest app = new AppUnderTest();
+    @Rule
+    public final ViewerServer viewerServer = new ViewerServer();
+    private StubServer viewer;
+
+    @Before
+    public void viewer() {
+        viewer = viewerServer.server;
+    }
+
+    /** The event app's join-live action (joinShowtime) for a session, and the join screen it opens over the event screen. */
+    public static ActivityController<ViewerJoinActivity> joinLive(String sessionId) {
+        ActivityController<Activity> eventScreen = Robolectric.buildActivity(Activity.class).setup();
+        ViewerJoinActivity.joinExternalTalk(eventScreen.get(), "7001", sessionId, APIUtility.Domain.ZOHO_COM);
+        Intent join = shadowOf(eventScreen.get()).getNextStartedActivityForResult().intent;
+        ActivityController<ViewerJoinActivity> screen = Robolectric.buildActivity(ViewerJoinActivity.class, join).setup();
+        eventScreen.pause().stop();
+        AppUnderTest.settle(4000);
+        return screen;
+    }
+
+    @Test
+    public void joinLiveOpensTheRunningTalk() {
+        ViewerJoinActivity join = joinLive("9002").get();
+
+        assertNotNull(viewer.lastRequest("POST", "/api/v1/anonymoususer"));
+        assertNotNull(viewer.lastRequest("GET", "/api/v1/portals/7001/sessions/9002/registration"));
+        assertTrue(viewer.wsReceived().toString().replace("\\/", "/").contains("/api/v1/audiencepresenterinfo/9002"));
+        Intent talk = shadowOf(join).getNextStartedActivity();
+        assertEquals(ViewPresentationActivity.class.getName(), talk.getComponent().getClassName());
+        assertEquals("9101", talk.getStringExtra("talk_id_intent"));
+    }
+
+    @Test
+    public void aJoinLinkToATalkThatNeedsRegistrationOpensItsDetails() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://showtime.zoho.eu/join/7001/9001"));
+        link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(ViewerJoinActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(link, 0).activityInfo.name);
+
+        ViewerJoinActivity join = Robolectric.buildActivity(ViewerJoinActivity.class, link).setup().get();
+        AppUnderTest.settle(4000);
+
+        assertEquals("showtime.zoho.eu", viewer.requests().get(0).query.get("host"));
+        Intent details = shadowOf(join).getNextStartedActivityForResult().intent;
+        assertEquals(SessionDetailsActivityV2.class.getName(), details.getComponent().getClassName());
+        assertTrue(details.getStringExtra("talk_details_intent").contains("Keeping the stage lights on"));
+    }
+
+    @Test
+    public void aLinkThatIsNoJoinLinkEndsTheJoinWithAnError() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://showtime.zoho.com/join/org/9001"));
+        ViewerJoinActivity screen = Robolectric.buildActivity(ViewerJoinActivity.class, link).setup().get();
+        AppUnderTest.settle(500);
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        assertNull(viewer.lastRequest("GET", "/api/v1/portals/"));
+    }
+}
