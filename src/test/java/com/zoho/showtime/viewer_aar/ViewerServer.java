@@ -21,7 +21,9 @@ public class ViewerServer extends ExternalResource {
     @Override
     protected void before() throws IOException {
         server = new StubServer(false).start(8089);
-        final String push = server.wsUrl().replaceAll("/$", "");
+        String url = server.wsUrl();
+        for (int i = 0; i < 100 && url.contains(":-1"); i++) url = server.wsUrl(); // until the socket is bound
+        final String push = url.replaceAll("/$", "");
         saved = System.getProperties();
         Properties pinned = new Properties() {
             @Override

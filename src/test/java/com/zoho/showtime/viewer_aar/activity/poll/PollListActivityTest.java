@@ -46,20 +46,13 @@ public class PollListActivityTest {
         return null;
     }
 
-    private static Intent started(android.app.Activity from, Class<?> screen) {
-        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return next;
-        }
-        return null;
-    }
-
     @Test
     public void aConductedPollIsListedAndAnswered() {
         Intent talk = shadowOf(ViewerJoinActivityTest.joinLive("9002").get()).getNextStartedActivity();
         ViewPresentationActivity presentation = Robolectric.buildActivity(ViewPresentationActivity.class, talk).setup().get();
         AppUnderTest.settle(1500);
         presentation.findViewById(R.id.live_presentation_bottom_action_bar).findViewById(R.id.action_polls_layout).performClick();
-        Intent toList = started(presentation, PollListActivity.class);
+        Intent toList = ViewerJoinActivityTest.started(presentation, PollListActivity.class);
         assertEquals("9101", toList.getStringExtra("talk_id_intent"));
         PollListActivity list = Robolectric.buildActivity(PollListActivity.class, toList).setup().get();
         AppUnderTest.settle(500);
@@ -67,7 +60,7 @@ public class PollListActivityTest {
         ListView polls = listWithRows(list.getWindow().getDecorView());
         assertNotNull("no poll listed", polls);
         shadowOf(polls).performItemClick(0);
-        Intent toPoll = started(list, PollDialogActivity.class);
+        Intent toPoll = ViewerJoinActivityTest.started(list, PollDialogActivity.class);
         assertEquals("9101", toPoll.getStringExtra("talk_id_intent"));
         PollDialogActivity dialog = Robolectric.buildActivity(PollDialogActivity.class, toPoll).setup().get();
         AppUnderTest.settle(300);

@@ -53,6 +53,14 @@ public class ViewerJoinActivityTest {
         return screen;
     }
 
+    /** The next screen of that kind the activity started. */
+    public static Intent started(android.app.Activity from, Class<?> screen) {
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return next;
+        }
+        return null;
+    }
+
     @Test
     public void joinLiveOpensTheRunningTalk() {
         ViewerJoinActivity join = joinLive("9002").get();
