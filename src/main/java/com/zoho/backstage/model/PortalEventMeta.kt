@@ -50,9 +50,9 @@ open class PortalEventMeta(eventId: String = "", name: String = "", startDate: S
     // Computed once from the event's dates in its own time zone
     val eventStatus: Int by lazy {
         // An unrecognised zone ID falls back to GMT rather than failing.
-        val timeZone = TimeZone.getTimeZone(timezone)
-        dateRangeStatus(startDate.parseEventDateTime(timeZone),
-                endDate.parseEventDateTime(timeZone), DateTime.now(timeZone))
+        val timeZone = TimeZone.getTimeZone(this.timezone)
+        dateRangeStatus(this.startDate.parseEventDateTime(timeZone),
+                this.endDate.parseEventDateTime(timeZone), DateTime.now(timeZone))
     }
 
     /**
