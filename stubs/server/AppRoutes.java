@@ -13,7 +13,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Part of the stand-in for the event API server: the portal (its details, events and logo) and the
- * attendee sign-in by e-mail or ticket id with a one-time code (send, resend, verify, log out), the
+ * attendee sign-in by e-mail or ticket id with a one-time code (send, resend, verify, claim a ticket
+ * under a new e-mail, log out), the
  * signed-in user's session check. Portals and attendees are read from data/app/ at request time;
  * codes and sessions live as long as the server.
  */
@@ -59,6 +60,7 @@ public final class AppRoutes {
         server.route("POST", "public/portals/{portalId}/siteUserSession/{eventId}", routes::sendOtp);
         server.route("DELETE", "public/portals/{portalId}/siteUserSession/{eventId}", routes::logout);
         server.route("POST", "public/portals/{portalId}/validateTicketOtp/{eventId}", routes::validateOtp);
+        server.route("POST", "public/portals/{portalId}/ticketSelfReassign/{eventId}", routes::claimTicket);
         server.route("GET", "public/self", routes::self);
         server.route("POST", "portals/{portalId}/events/{eventId}/generateTicketReassignOtp", routes::resendSignedIn);
         server.route("POST", "portals/{portalId}/events/{eventId}/validateTicketOtp", routes::verifySignedIn);
@@ -109,9 +111,9 @@ public final class AppRoutes {
         if (System.currentTimeMillis() > otp.expiry) {
             return errors("otp", "OTP expired");
         }
-        otps.remove(key(portalId, eventId, attendee));
         if (attendee.has("updateEmail") && attendee.get("updateEmail").getAsBoolean()) {
-            // An attendee without an e-mail address is asked for one before signing in
+            // A ticket marked for an e-mail update is claimed first (ticketSelfReassign, under the
+            // e-mail the attendee gives); the code stays for that claim
             JsonObject answer = new JsonObject();
             JsonObject pending = new JsonObject();
             pending.addProperty("ticketId", string(attendee, "ticketId"));
@@ -119,6 +121,26 @@ public final class AppRoutes {
             answer.add("attendee", pending);
             return StubServer.Response.json(answer.toString());
         }
+        otps.remove(key(portalId, eventId, attendee));
+        String sessionId = UUID.randomUUID().toString();
+        sessions.put(sessionId, attendee);
+        return StubServer.Response.json("{}").withHeader(SESSION_HEADER, sessionId);
+    }
+
+    /** The ticket claimed with the code it was sent: the attendee signs in under the posted e-mail. */
+    private StubServer.Response claimTicket(StubServer.Request request) {
+        String portalId = request.param("portalId");
+        String eventId = request.param("eventId");
+        JsonObject attendee = attendee(portalId, eventId, null, blankToNull(request.query.get("ticketId")));
+        Otp otp = attendee == null ? null : otps.get(key(portalId, eventId, attendee));
+        String given = request.query.get("otp");
+        String email = blankToNull(request.query.get("emailId"));
+        if (otp == null || given == null || !otp.code.equals(given.trim()) || System.currentTimeMillis() > otp.expiry) {
+            return errors("otp", "Invalid OTP");
+        }
+        if (email == null || !email.contains("@")) return errors("email", "Enter a valid e-mail address");
+        otps.remove(key(portalId, eventId, attendee));
+        attendee.addProperty("email", email);
         String sessionId = UUID.randomUUID().toString();
         sessions.put(sessionId, attendee);
         return StubServer.Response.json("{}").withHeader(SESSION_HEADER, sessionId);

@@ -45,6 +45,7 @@ import com.zoho.backstage.databinding.ButtonItemBinding;
 import com.zoho.backstage.databinding.BuyTicketActionButtonBinding;
 import com.zoho.backstage.databinding.BuyTicketSuccessDialogBinding;
 import com.zoho.backstage.databinding.CameraOptionsDialogBinding;
+import com.zoho.backstage.databinding.CardItemBinding;
 import com.zoho.backstage.databinding.ChannelDetailBottomSheetBinding;
 import com.zoho.backstage.databinding.ChannelItemBinding;
 import com.zoho.backstage.databinding.CheckableItemBinding;
@@ -1474,7 +1475,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/settings_list_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for settings_list_item is invalid. Received: " + tag);
         }
-        return new IconTextBinding(bindingComponent, view);
+        return new CardItemBinding(bindingComponent, view);
       }
       case R.layout.settings_toolbar: {
         Object tag = view.getTag();

@@ -48,7 +48,8 @@ class LoginIdEnterFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = LoginIdEnterFragmentBinding.inflate(inflater, container, false)
 
-        return binding?.root
+        // getRoot(): the binding's own `root` field is the inner content layout
+        return binding?.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
