@@ -41,7 +41,6 @@ import java.util.List;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,7 +134,7 @@ public class LoginActivityTest {
         // The code check answers a response, not an error: a refusal has neither session nor attendee
         assertEquals(activity.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
         assertTrue(results.isEmpty());
-        assertFalse(LoginSessionKt.isLoggedIn());
+        assertTrue(AppPreferences.INSTANCE.getSessionId().isEmpty());
     }
 
     @Test
@@ -150,7 +149,7 @@ public class LoginActivityTest {
 
         StubServer.Request claim = app.server.lastRequest("POST", "/public/portals/" + PORTAL + "/ticketSelfReassign/" + EVENT);
         assertEquals("OSS-0002", claim.query.get("ticketId"));
-        assertEquals("bob@example.com", claim.query.get("email"));
+        assertEquals("bob@example.com", claim.query.get("emailId"));
         assertEquals(1, results.size());
         assertTrue(results.get(0) instanceof LoginResult.LoginSuccess);
         assertTrue(activity.isFinishing());
