@@ -32,6 +32,27 @@ final class EventPagesRoutes {
         server.route("POST", "/portals/{portalId}/events/{eventId}/generateTicketReassignOtp", request -> reassignOtp(server, request));
         server.route("GET", "/docs/orig/{documentId}", request -> image(server));
         server.route("GET", "/public/portals/{portalId}/images/**", request -> image(server));
+        server.route("GET", "/public/site/{key}", request -> site(server, request.param("key")));
+    }
+
+    /** The event of this key: data/event/site.json with the top-level arrays of each data/event/site_*.json added. */
+    private static StubServer.Response site(StubServer server, String key) {
+        String text = server.dataText("event/site.json");
+        if (text == null) return StubServer.Response.notFound("event/site.json");
+        JsonObject site = new JsonParser().parse(text).getAsJsonObject();
+        JsonObject liveEvent = site.getAsJsonArray("liveEvents").get(0).getAsJsonObject();
+        if (!text(liveEvent, "eventKey").equals(key)) return error(404, "key", "No event has this key");
+        java.io.File[] parts = new java.io.File(server.dataDir(), "event").listFiles((dir, name) -> name.matches("site_.+\\.json"));
+        if (parts == null) parts = new java.io.File[0];
+        java.util.Arrays.sort(parts);
+        for (java.io.File part : parts) {
+            JsonObject extra = new JsonParser().parse(server.dataText("event/" + part.getName())).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> entry : extra.entrySet()) {
+                if (site.has(entry.getKey()) && site.get(entry.getKey()).isJsonArray()) site.getAsJsonArray(entry.getKey()).addAll(entry.getValue().getAsJsonArray());
+                else site.add(entry.getKey(), entry.getValue());
+            }
+        }
+        return StubServer.Response.json(site.toString());
     }
 
     /** Checks the form as the site does and answers each bad field as {"errors":{field:[message]}}. */

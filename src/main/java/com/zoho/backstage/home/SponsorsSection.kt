@@ -51,7 +51,7 @@ class SponsorsSection(sectionData: SectionData) : SectionViewModel(sectionData)
      * Picks the type with the highest amount, where a missing type counts as 0. Ties keep the
      * earliest sponsor by index, e.g. amounts 500, 1000, 1000 pick the second sponsor's type.
      */
-    private val topSponsorshipType = sponsorsList.maxBy { it.sponsorshipType?.amount ?: 0 }?.sponsorshipType
+    private val topSponsorshipType = sponsorsList.maxByOrNull { it.sponsorshipType?.amount ?: 0 }?.sponsorshipType
     /**
      * Missing ids on both sides compare equal, so untyped sponsors are kept when the top type is
      * null.
