@@ -15,7 +15,7 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
-final class EventPagesRoutes {
+public final class EventPagesRoutes {
 
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
     private static final Pattern PHONE = Pattern.compile("\\+?[0-9 ()-]{4,20}");
@@ -36,7 +36,7 @@ final class EventPagesRoutes {
     }
 
     /** The event of this key: data/event/site.json with the top-level arrays of each data/event/site_*.json added. */
-    private static StubServer.Response site(StubServer server, String key) {
+    public static StubServer.Response site(StubServer server, String key) {
         String text = server.dataText("event/site.json");
         if (text == null) return StubServer.Response.notFound("event/site.json");
         JsonObject site = new JsonParser().parse(text).getAsJsonObject();

@@ -1,7 +1,14 @@
 package com.zoho.backstage.home;
 
+import android.databinding.DataBindingUtil;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.activity.EventActivity;
+import com.zoho.backstage.databinding.GetInTouchFormBinding;
+import com.zoho.backstage.view.ZTextInputEditText;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -11,20 +18,90 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomePageTest {
 
+    private static final String GET_IN_TOUCH = "/public/portals/YOUR_PORTAL_ID/events/1001/getInTouch";
+
     @Rule
     public final AppUnderTest app = new AppUnderTest();
 
     @Test
     public void homeShowsTheSiteSections() {
-        EventActivity activity = SampleEvent.open();
-        List<String> texts = SampleEvent.texts(activity.getWindow().getDecorView());
-        System.out.println("HOME TEXTS " + texts);
+        List<String> texts = SampleEvent.texts(SampleEvent.open().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("OPEN SOURCE SUMMIT"));
         assertTrue(texts.toString(), texts.contains("Two days of talks on open source."));
+        assertTrue(texts.toString(), texts.contains("Scheduling in the kernel"));
+        assertTrue(texts.toString(), texts.contains("Opening keynote"));
+        // Sessions are featured, so the featured-sessions section shows them and not its empty state
+        assertFalse(texts.toString(), texts.contains("No sessions yet"));
+    }
+
+    @Test
+    public void countdownFollowsTheEventDates() {
+        assertTrue(countdown().contains("The event has started"));
+
+        SampleEvent.serveDates(app.server, "2020-01-01T09:00:00.000Z", "2020-01-02T18:00:00.000Z");
+        assertEquals("[The event is over]", countdown().toString());
+
+        SampleEvent.serveDates(app.server, "2099-01-01T09:00:00.000Z", "2099-01-02T18:00:00.000Z");
+        List<String> texts = countdown();
+        assertTrue(texts.toString(), texts.contains("DAYS") && texts.contains("SECONDS"));
+        assertFalse(texts.toString(), texts.contains("The event has started"));
+    }
+
+    @Test
+    public void getInTouchSendsTheFormAndShowsFieldErrors() {
+        EventActivity activity = SampleEvent.open();
+        View root = activity.getWindow().getDecorView();
+        GetInTouchFormBinding form = DataBindingUtil.findBinding(find(root, ZTextInputEditText.class));
+
+        // Checked here first: without an e-mail address nothing is sent
+        form.nameEditText.setText("Ada");
+        form.subjectsEditText.setText("Is there a livestream?");
+        SampleEvent.withText(root, "SEND").performClick();
+        AppUnderTest.settle(500);
+        assertNull(app.server.lastRequest("POST", GET_IN_TOUCH));
+        assertEquals("Enter your e-mail", String.valueOf(form.emailLayout.getError()));
+
+        // The server refuses this phone number: its error shows at the phone field
+        form.emailEditText.setText("ada@example.org");
+        form.subjectEditText.setText("555.0100");
+        SampleEvent.withText(root, "SEND").performClick();
+        AppUnderTest.settle(1500);
+        assertEquals("Phone number is not valid", String.valueOf(form.subjectLayout.getError()));
+
+        form.subjectEditText.setText("+49 30 1234567");
+        SampleEvent.withText(root, "SEND").performClick();
+        AppUnderTest.settle(1500);
+        StubServer.Request sent = app.server.lastRequest("POST", GET_IN_TOUCH);
+        assertTrue(sent.text(), sent.text().contains("\"phoneNumber\":\"+49 30 1234567\"") && sent.text().contains("ada@example.org"));
+        assertEquals("", form.subjectsEditText.getText().toString());
+    }
+
+    private List<String> countdown() {
+        SampleEvent.load();
+        EventActivity activity = SampleEvent.start();
+        AppUnderTest.settle(1500);
+        return SampleEvent.texts(activity.findViewById(R.id.count_down));
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -14,10 +14,17 @@ import com.zoho.backstage.eventdata.EventRepository;
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.util.UrlConfig;
 
+import server.EventPagesRoutes;
+import server.StubServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -35,6 +42,12 @@ public final class SampleEvent {
     }
 
     public static EventActivity open() {
+        load();
+        return start();
+    }
+
+    /** The event as EventRepository loads and stores it. */
+    public static void load() {
         Context context = RuntimeEnvironment.getApplication();
         new EventData.Builder().setScheme("https").setHost("127.0.0.1").setEventId(EVENT_ID).setPortalId(PORTAL_ID)
                 .build("open-source-summit");
@@ -44,6 +57,11 @@ public final class SampleEvent {
         new EventRepository(context, false, false).loadEventData().subscribe(loaded::set, loaded::set);
         for (int i = 0; i < 100 && loaded.get() == null; i++) AppUnderTest.settle(100);
         if (!(loaded.get() instanceof EventDataContainer)) throw new AssertionError("event not loaded: " + loaded.get());
+    }
+
+    /** The event screen as BaseEventActivity2 starts it for the loaded event (home page first). */
+    public static EventActivity start() {
+        Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(context, EventActivity.class).putExtra("from_offline", false)
                 .putExtra("state_event_id", EVENT_ID).putExtra("state_portal_id", PORTAL_ID);
         ActivityController<EventActivity> controller = Robolectric.buildActivity(EventActivity.class, intent);
@@ -52,6 +70,31 @@ public final class SampleEvent {
         EventActivity activity = controller.setup().get();
         AppUnderTest.settle(1500);
         return activity;
+    }
+
+    /** From now on the server gives the sample event these dates (ISO, UTC). */
+    public static void serveDates(StubServer server, String start, String end) {
+        server.route("GET", "/public/site/{key}", request -> {
+            StubServer.Response sample = EventPagesRoutes.site(server, request.param("key"));
+            JsonObject site = new JsonParser().parse(new String(sample.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject event = site.getAsJsonArray("events").get(0).getAsJsonObject();
+            event.addProperty("startDate", start);
+            event.addProperty("endDate", end);
+            return StubServer.Response.json(site.toString());
+        });
+    }
+
+    /** The shown view with this text, or null. */
+    public static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of the shown text views under this view. */
