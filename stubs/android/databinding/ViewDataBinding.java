@@ -149,7 +149,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        mUIThreadHandler.post(mRebindRunnable);
+        android.view.Choreographer.getInstance().postFrameCallback(frameTimeNanos -> mRebindRunnable.run());
     }
 
     /** Runs the pending bindings now, on the calling (UI) thread. */

@@ -2,13 +2,14 @@ package com.zoho.backstage.agenda.filter
 
 import com.zoho.backstage.util.DeepLinkParams
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Every parameter has a default so Kotlin generates the no-arg constructor Realm needs. The class
  * is open so Realm can subclass it.
  */
 open class AgendaFilterModel(
-  var id: String = "",
+  @PrimaryKey var id: String = "",
   var filterType: Int = 0,
   var isChecked: Boolean = false,
   var isFinal: Boolean = false
