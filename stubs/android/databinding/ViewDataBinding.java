@@ -29,6 +29,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final View mRoot;
     private final FieldListener[] mLocalFieldObservers;
     private final Handler mUIThreadHandler;
+    private final android.view.Choreographer mChoreographer;
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
         public void run() {
@@ -52,6 +53,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             throw new IllegalStateException("DataBinding must be created in view's UI Thread");
         }
         mUIThreadHandler = new Handler(Looper.getMainLooper());
+        mChoreographer = android.view.Choreographer.getInstance();
     }
 
     public static int getBuildSdkInt() {
@@ -149,7 +151,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        android.view.Choreographer.getInstance().postFrameCallback(frameTimeNanos -> mRebindRunnable.run());
+        mChoreographer.postFrameCallback(frameTimeNanos -> mRebindRunnable.run());
     }
 
     /** Runs the pending bindings now, on the calling (UI) thread. */
