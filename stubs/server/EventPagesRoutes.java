@@ -95,7 +95,7 @@ final class EventPagesRoutes {
         return StubServer.Response.notFound("userSession " + request.param("userSessionId"));
     }
 
-    /** A known ticket id gets a code sent to its holder's mobile, answered with the number masked. */
+    /** A known ticket id gets a code sent to its holder's mobile, answered as the code screen reads it: the number masked, the expiry. */
     private static StubServer.Response reassignOtp(StubServer server, StubServer.Request request) {
         if (request.header("X-ZE-SITE-SESSIONID") == null) return error(401, "session", "Sign in first");
         String text = server.dataText("event/attendees.json");
@@ -105,7 +105,10 @@ final class EventPagesRoutes {
         if (holder == null) return error(400, "ticketId", "This ticket ID is not valid");
         String mobile = text(holder.getAsJsonObject(), "mobile");
         String masked = mobile.length() <= 4 ? mobile : mobile.substring(0, mobile.length() - 4).replaceAll("[0-9]", "*") + mobile.substring(mobile.length() - 4);
-        return new StubServer.Response(200, "text/plain; charset=utf-8", masked.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("email", masked);
+        answer.addProperty("otpExpiryTime", String.valueOf(System.currentTimeMillis() + 10 * 60 * 1000));
+        return StubServer.Response.json(answer.toString());
     }
 
     private static StubServer.Response image(StubServer server) {

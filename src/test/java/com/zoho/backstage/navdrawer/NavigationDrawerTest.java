@@ -1,0 +1,36 @@
+package com.zoho.backstage.navdrawer;
+
+import android.content.Intent;
+
+import com.zoho.backstage.AppUnderTest;
+import com.zoho.backstage.SampleEvent;
+import com.zoho.backstage.activity.EventActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class NavigationDrawerTest {
+
+    @Rule
+    public final AppUnderTest app = new AppUnderTest();
+
+    @Test
+    public void drawerListsThePagesWithCountsAndOpensTheChosenPage() {
+        EventActivity activity = SampleEvent.open(app);
+        activity.openDrawer();
+        AppUnderTest.settle(500);
+        String drawer = SampleEvent.texts(activity.getWindow().getDecorView());
+        assertTrue(drawer, drawer.contains("Speakers") && drawer.contains("2 speakers") && drawer.contains("Sign in"));
+        SampleEvent.clickDrawerRow(activity, "Venue");
+        assertTrue(activity.getPageNamePublisher().getValue(), "venue".equals(activity.getPageNamePublisher().getValue()));
+    }
+}
