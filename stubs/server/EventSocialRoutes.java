@@ -139,7 +139,8 @@ public final class EventSocialRoutes {
 
     /** Fills the id, owner and times of a new item and keeps it. */
     private synchronized JsonObject keep(String name, JsonObject item) {
-        String now = Instant.now().toString();
+        String now = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(Instant.now()); // as the site writes them
         String id = name + "-" + (nextId++);
         if (!item.has("id") || item.get("id").getAsString().isEmpty()) item.addProperty("id", id);
         if (!item.has("feedEntity")) item.addProperty("feedEntity", "fe-" + id);

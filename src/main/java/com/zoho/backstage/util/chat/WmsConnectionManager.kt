@@ -87,7 +87,8 @@ object WmsConnectionManager {
                 "eu"
             }
 
-            val wmsUrl = if (AppConfig.company == "localzoho") {
+            // The "eventwmsserver" setting (a system property) points the push at another server.
+            val wmsUrl = System.getProperty("eventwmsserver") ?: if (AppConfig.company == "localzoho") {
                 "wss://wms-local.$tld.example"
             } else {
                 "wss://wms.$tld.example"
