@@ -232,6 +232,7 @@ public class StubServer {
         EventPagesRoutes.register(this); // p9
         EventSocialRoutes.register(this); // p10
         ViewerScreensRoutes.register(this); // p11
+        ViewerEngageRoutes.register(this); // sv2
         ViewerRoutes.register(this); // p7
     }
 

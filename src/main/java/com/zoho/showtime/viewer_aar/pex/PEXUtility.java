@@ -260,6 +260,8 @@ public class PEXUtility {
                 System.setProperty(WMS_SERVER, "wss://wmsl3.local-pex-service.example");
                 break;
         }
+        // The viewer's push server, when a setting names it (as "viewerserver" does for its REST host).
+        if (System.getProperty("viewerwmsserver") != null) System.setProperty(WMS_SERVER, System.getProperty("viewerwmsserver"));
         VmLog.d(TAG, "initZohoService :: wmsConfig = " + wmsConfig + ", WMS_SERVER = " + getWmsServer());
     }
 

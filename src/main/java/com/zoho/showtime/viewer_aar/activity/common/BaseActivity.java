@@ -22,6 +22,7 @@ import android.os.Messenger;
 import android.os.RemoteException;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.ActionBar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -29,6 +30,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.webkit.CookieManager;
 
+import com.zoho.showtime.viewer_aar.activity.join.ForceUpdateActivity;
 import com.zoho.chat.protocol.transport.Response;
 import com.zoho.showtime.viewer_aar.R;
 import com.zoho.showtime.viewer_aar.model.ErrorResponse;
@@ -214,6 +216,7 @@ public abstract class BaseActivity extends VmBaseActivity implements PEXUtility.
             ThemeUtils.changeToTheme(this);
         }
         ViewMoteApplication.activityResumed();
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, new IntentFilter("viewer_local_broadcast"));
         if (networkMonitored || !networkListeners.isEmpty()) {
             registerNetworkReceiver();
         }
@@ -227,6 +230,7 @@ public abstract class BaseActivity extends VmBaseActivity implements PEXUtility.
             currentTopActivity = new WeakReference<>(null);
         }
         unregisterNetworkReceiver();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
         ViewMoteApplication.activityPaused();
     }
 
@@ -501,6 +505,19 @@ public abstract class BaseActivity extends VmBaseActivity implements PEXUtility.
             VmLog.e(tag, "sensor service gone :: " + e.getMessage());
         }
     }
+
+    /* ---------------- App update ---------------- */
+
+    /** The join screens' update check (viewer_local_broadcast): a forced update leaves for ForceUpdateActivity. */
+    private final BroadcastReceiver updateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getBooleanExtra("local_intent_force_update", false) && !(BaseActivity.this instanceof ForceUpdateActivity)) {
+                startActivity(new Intent(BaseActivity.this, ForceUpdateActivity.class));
+                finish();
+            }
+        }
+    };
 
     /* ---------------- Network ---------------- */
 

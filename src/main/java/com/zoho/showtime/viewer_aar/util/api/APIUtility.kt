@@ -10,6 +10,7 @@ import com.zoho.showtime.viewer_aar.model.AnonymousUser
 import com.zoho.showtime.viewer_aar.model.AudienceInfo
 import com.zoho.showtime.viewer_aar.model.AudiencePresenterInfo
 import com.zoho.showtime.viewer_aar.model.ShortenedUrlInfo
+import com.zoho.showtime.viewer_aar.model.ViewerResponse
 import com.zoho.showtime.viewer_aar.model.broadcast.access.SessionAccessRequest
 import com.zoho.showtime.viewer_aar.model.broadcast.recordings.RecordingsResponse
 import com.zoho.showtime.viewer_aar.model.chat.ChatsResponse
@@ -43,7 +44,7 @@ import org.json.JSONObject
  * The viewer's REST API: builds each URL from the selected server's base URL and calls it through
  * NetworkAPIUtility, parsing the JSON answer with Gson. The base URL of each server is a setting
  * (the string array vm_server_urls, one entry per VmServer; the system property "viewerserver"
- * overrides it, as "wmsserver" does for the push server).
+ * overrides it, as "viewerwmsserver" names the push server to PEXUtility).
  */
 object APIUtility {
     private const val TAG = "APIUtility"
@@ -121,14 +122,18 @@ object APIUtility {
     @JvmStatic
     fun getFullJsonFormat(any: Any?): String = gson.toJson(any)
 
+    /** The answer parsed, carrying the call's HTTP status (callers check getResponseCode()). */
+    private fun <T> parsed(response: String?, type: Class<T>): T? =
+        parseResponseUsingGson(response, type)?.also { (it as? ViewerResponse)?.responseCode = responseCode }
+
     private fun <T> get(url: String, type: Class<T>, authenticated: Boolean = true): T? =
-        parseResponseUsingGson(getResponses(url, RequestMethod.GET, authenticated), type)
+        parsed(getResponses(url, RequestMethod.GET, authenticated), type)
 
     private fun <T> send(url: String, method: RequestMethod, params: List<NameValuePair>?, type: Class<T>): T? =
-        parseResponseUsingGson(getResponseForUrlWithData(url, method, params), type)
+        parsed(getResponseForUrlWithData(url, method, params), type)
 
     private fun <T> sendJson(url: String, method: RequestMethod, json: String?, type: Class<T>): T? =
-        parseResponseUsingGson(getResponseForUrlWithData(url, method, json), type)
+        parsed(getResponseForUrlWithData(url, method, json), type)
 
     // ---- account and service URLs ----
 

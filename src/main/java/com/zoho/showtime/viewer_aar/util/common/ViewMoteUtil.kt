@@ -494,10 +494,11 @@ object ViewMoteUtil {
     fun savePrefTimeZone(timeZone: String) = putString(KEY_TIME_ZONE, timeZone)
     fun setUpdateAlertShown(shown: Boolean) = putBoolean(KEY_UPDATE_ALERT, shown)
 
+    /** The features of the latest version, each kept whole (a feature may hold line breaks). */
     fun getLatestFeatureList(): List<String> =
-        getString(KEY_FEATURES).split('\n').filter { it.isNotEmpty() }
+        Gson().fromJson(getString(KEY_FEATURES).ifEmpty { "[]" }, Array<String>::class.java).toList()
 
-    fun setLatestFeatureList(features: List<String>?) = putString(KEY_FEATURES, features?.joinToString("\n"))
+    fun setLatestFeatureList(features: List<String>?) = putString(KEY_FEATURES, features?.let { Gson().toJson(it) })
 
     /** True the first time a permission is asked for; remembers that it was. */
     fun isFirstTime(permission: String): Boolean {
@@ -637,7 +638,7 @@ object ViewMoteUtil {
     fun getChatsResponse(): ChatsResponse =
         chatsResponse ?: ChatsResponse().also { it.chats = ArrayList(); chatsResponse = it }
     fun setChatsResponse(response: ChatsResponse?) {
-        chatsResponse = response
+        chatsResponse = response?.also { it.responseRcvd = true }
     }
 
     /** Adds a chat message to the current list, kept in time order. */

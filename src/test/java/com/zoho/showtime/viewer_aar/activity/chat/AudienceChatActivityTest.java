@@ -1,0 +1,61 @@
+package com.zoho.showtime.viewer_aar.activity.chat;
+
+import android.os.AsyncTask;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zoho.backstage.AppUnderTest;
+import com.zoho.showtime.viewer_aar.R;
+import com.zoho.showtime.viewer_aar.ViewerUnderTest;
+import com.zoho.showtime.viewer_aar.async.GetPresenterDetails;
+import com.zoho.showtime.viewer_aar.model.Talk;
+import com.zoho.showtime.viewer_aar.model.TalkDetails;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertEquals;
+
+/** The talk's audience chat and audience list, as the presentation screen opens them. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AudienceChatActivityTest {
+    @Rule
+    public final ViewerUnderTest app = new ViewerUnderTest();
+
+    @After
+    public void leaveTheTalk() {
+        TalkDetails.INSTANCE.reset();
+    }
+
+    private AudienceChatActivity open() throws Exception {
+        Talk talk = new Talk();
+        talk.setTalkId("5001");
+        TalkDetails.INSTANCE.talk = talk;
+        new GetPresenterDetails().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "5001").get();
+        AudienceChatActivity chat = Robolectric.buildActivity(AudienceChatActivity.class).setup().get();
+        AppUnderTest.settle(1500);
+        return chat;
+    }
+
+    @Test
+    public void theChatAndTheAudienceShow() throws Exception {
+        AudienceChatActivity chat = open();
+        ListView messages = chat.findViewById(android.R.id.list);
+        int headers = messages.getHeaderViewsCount();
+        assertEquals(2, messages.getAdapter().getCount() - headers);
+        View first = messages.getAdapter().getView(headers, null, messages);
+        assertEquals("Great lighting demo", ((TextView) first.findViewById(R.id.audience_msg_text)).getText().toString());
+
+        RecyclerView audience = chat.findViewById(R.id.audience_list_recycler_view);
+        assertEquals(2, audience.getAdapter().getItemCount());
+        assertEquals(1, app.viewer.requests().stream().filter(r -> r.path.equals("/api/v1/talks/5001/chats")).count());
+    }
+}

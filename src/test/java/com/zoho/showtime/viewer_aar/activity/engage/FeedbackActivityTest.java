@@ -1,0 +1,97 @@
+package com.zoho.showtime.viewer_aar.activity.engage;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.zoho.backstage.AppUnderTest;
+import com.zoho.showtime.viewer_aar.R;
+import com.zoho.showtime.viewer_aar.ViewerUnderTest;
+import com.zoho.showtime.viewer_aar.async.GetPresenterDetails;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.Map;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** After a talk: rate it (FeedbackActivity, as the presentation screen opens it), leave a name and e-mail, read the presenter's thanks. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FeedbackActivityTest {
+    @Rule
+    public final ViewerUnderTest app = new ViewerUnderTest();
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        AppUnderTest.settle(100);
+        return activity;
+    }
+
+    private static Intent next(Activity activity, Class<?> expected) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void rateLeaveAnEmailAndReadThePresentersThanks() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        new GetPresenterDetails().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "5001").get();
+
+        FeedbackActivity feedback = open(FeedbackActivity.class,
+                new Intent(context, FeedbackActivity.class).putExtra("talk_id_intent", "5001"));
+        ((RatingBar) feedback.findViewById(R.id.presentation_rating_bar)).setRating(4);
+        ((TextView) feedback.findViewById(R.id.feedback_suggestions_edit)).setText("Clear slides");
+        shadowOf(feedback).clickMenuItem(R.id.action_send);
+        AppUnderTest.settle(1500);
+        Map<String, String> rating = app.viewer.lastRequest("POST", "/api/v1/talks/5001/feedback").form();
+        assertEquals("4", rating.get("rating"));
+        assertEquals("Clear slides", rating.get("suggestion"));
+        assertTrue(feedback.isFinishing());
+
+        AddEmailActivity addEmail = open(AddEmailActivity.class, next(feedback, AddEmailActivity.class));
+        ((TextView) addEmail.findViewById(R.id.text_user_name)).setText("Lin");
+        ((TextView) addEmail.findViewById(R.id.text_user_email)).setText("lin@example.com");
+        shadowOf(addEmail).clickMenuItem(R.id.action_send);
+        AppUnderTest.settle(1500);
+        Map<String, String> user = app.viewer.lastRequest("PUT", "/api/v1/audience/").form();
+        assertEquals("lin@example.com", user.get("email"));
+
+        ThankYouActivity thanks = open(ThankYouActivity.class, next(addEmail, ThankYouActivity.class));
+        String shown = ((TextView) thanks.findViewById(R.id.text_thanks_from_presenter)).getText().toString();
+        assertTrue(shown, shown.contains("Thanks for coming, see you at the next one!"));
+    }
+
+    @Test
+    public void noRatingNoSendAndABadEmailIsRefused() {
+        Application context = RuntimeEnvironment.getApplication();
+        FeedbackActivity feedback = open(FeedbackActivity.class,
+                new Intent(context, FeedbackActivity.class).putExtra("talk_id_intent", "5001"));
+        shadowOf(feedback).clickMenuItem(R.id.action_send);
+        AppUnderTest.settle(300);
+        assertNull(app.viewer.lastRequest("POST", "/api/v1/talks/5001/feedback"));
+
+        AddEmailActivity addEmail = open(AddEmailActivity.class, new Intent(context, AddEmailActivity.class));
+        ((TextView) addEmail.findViewById(R.id.text_user_name)).setText("Lin");
+        ((TextView) addEmail.findViewById(R.id.text_user_email)).setText("lin@");
+        shadowOf(addEmail).clickMenuItem(R.id.action_send);
+        AppUnderTest.settle(300);
+        assertNull(app.viewer.lastRequest("PUT", "/api/v1/audience/"));
+        assertNull(shadowOf(addEmail).getNextStartedActivity());
+    }
+}

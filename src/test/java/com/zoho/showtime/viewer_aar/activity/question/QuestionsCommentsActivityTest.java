@@ -1,0 +1,72 @@
+package com.zoho.showtime.viewer_aar.activity.question;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zoho.backstage.AppUnderTest;
+import com.zoho.showtime.viewer_aar.R;
+import com.zoho.showtime.viewer_aar.ViewerUnderTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The talk's questions, as the presentation screen opens them (fresh load), ranked by votes; asking one. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class QuestionsCommentsActivityTest {
+    @Rule
+    public final ViewerUnderTest app = new ViewerUnderTest();
+
+    private QuestionsCommentsActivity open() {
+        Application context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(context, QuestionsCommentsActivity.class)
+                .putExtra("fresh_data_load_argument", 102)
+                .putExtra("questions_arguments_talk_id", "5001");
+        QuestionsCommentsActivity activity = Robolectric.buildActivity(QuestionsCommentsActivity.class, intent).setup().get();
+        AppUnderTest.settle(1500);
+        return activity;
+    }
+
+    private static String row(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(R.id.conversation_msg_text)).getText().toString();
+    }
+
+    @Test
+    public void theQuestionsShowMostVotedFirst() {
+        QuestionsCommentsActivity activity = open();
+        ListView list = activity.findViewById(android.R.id.list);
+        ListAdapter adapter = list.getAdapter();
+        assertEquals(2, adapter.getCount());
+        assertEquals("How warm do they run?", row(list, 0));
+        assertEquals("Which lamps light the stage?", row(list, 1));
+        assertEquals("/api/v1/talks/5001/votes", app.viewer.lastRequest("GET", "/api/v1/talks/5001/votes").path);
+    }
+
+    @Test
+    public void askingOpensTheAskScreenWhichHoldsTheQuestionWhileThePushIsDown() {
+        QuestionsCommentsActivity activity = open();
+        activity.findViewById(R.id.ask_ques_btn).performClick();
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AskQuestionActivity.class.getName(), ask.getComponent().getClassName());
+
+        AskQuestionActivity asking = Robolectric.buildActivity(AskQuestionActivity.class, ask).setup().get();
+        ((TextView) asking.findViewById(R.id.ask_question_edit)).setText("Do they dim?");
+        shadowOf(asking).clickMenuItem(R.id.action_ask);
+        AppUnderTest.settle(100);
+        assertFalse(asking.isFinishing());
+    }
+}
