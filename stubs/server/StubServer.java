@@ -232,8 +232,8 @@ public class StubServer {
         EventPagesRoutes.register(this); // p9
         EventSocialRoutes.register(this); // p10
         ViewerScreensRoutes.register(this); // p11
-        ViewerEngageRoutes.register(this); // sv2
         ViewerRoutes.register(this); // p7
+        ViewerEngageRoutes.register(this); // sv2
     }
 
     // ---- routes and data

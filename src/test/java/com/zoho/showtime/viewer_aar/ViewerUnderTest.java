@@ -1,16 +1,26 @@
 package com.zoho.showtime.viewer_aar;
 
+import android.arch.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import com.zoho.backstage.AppUnderTest;
+import com.zoho.showtime.viewer_aar.pex.PEXUtility;
 import com.zoho.showtime.viewer_aar.util.api.APIUtility;
+import com.zoho.showtime.viewer_aar.util.common.ViewMoteUtil;
+
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import server.StubServer;
+
+import static org.junit.Assert.assertTrue;
 
 /**
  * The app with the viewer's server too: the stub server at the viewer's setting (vm_server_urls,
  * http on 127.0.0.1:8089) beside the app's ({@link AppUnderTest}). {@link #viewer} reads what the
- * viewer sent.
+ * viewer sent; {@link #connectPush()} points the viewer's push client at it and connects.
  */
 public class ViewerUnderTest extends AppUnderTest {
 
@@ -21,10 +31,47 @@ public class ViewerUnderTest extends AppUnderTest {
         super.before();
         viewer = new StubServer(false).start(8089);
         APIUtility.serverUrl = "";
+        noScreens();
+    }
+
+    /** Connects the viewer's push client (PEXUtility) to the stub server as a guest, as the viewer's start does. */
+    public void connectPush() {
+        System.setProperty("viewerwmsserver", viewer.wsUrl().replaceAll("/$", ""));
+        ViewMoteUtil.INSTANCE.saveAnonymousUserId(APIUtility.INSTANCE.getAnonymousUserDetails().anonymousUserId);
+        PEXUtility.freshStartPex();
+        for (int i = 0; i < 100 && !PEXUtility.isConnected(); i++) settle(50);
+        assertTrue("the viewer's push client did not connect", PEXUtility.isConnected());
+    }
+
+    /**
+     * Starts the process lifecycle as the platform does at the app's start, from the manifest's
+     * ProcessLifecycleOwnerInitializer (Robolectric installs no providers; the dispatcher's
+     * once-a-process flag is cleared for this test's app).
+     */
+    public static void startProcessLifecycle() throws ReflectiveOperationException {
+        Field initialized = Class.forName("android.arch.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
+        initialized.setAccessible(true);
+        ((AtomicBoolean) initialized.get(null)).set(false);
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.tedbree.eventbree.corporate.lifecycle-trojan");
+    }
+
+    /** A new process: no screen listening to the push yet (the list is static, the JVM is shared). */
+    private static void noScreens() {
+        try {
+            Field screens = PEXUtility.class.getDeclaredField("pexChangeMsgListeners");
+            screens.setAccessible(true);
+            ((java.util.List<?>) screens.get(null)).clear();
+            PEXUtility.getScreenConnectionInfoObservable().set(-1);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Override
     protected void after() {
+        noScreens();
+        PEXUtility.forceClosePex();
+        System.clearProperty("viewerwmsserver");
         viewer.stop();
         super.after();
     }

@@ -5,6 +5,7 @@ import android.databinding.ObservableField
 import com.zoho.showtime.viewer_aar.R
 import com.zoho.showtime.viewer_aar.model.broadcast.access.AccessRequest
 import com.zoho.showtime.viewer_aar.opentok.observable.VmObservableSet
+import com.zoho.showtime.viewer_aar.pex.PEXUtility
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
@@ -99,10 +100,17 @@ object OpenTokStates {
         showBroadcastNotification = false
     }
 
-    /** Once connected, what the user asks for becomes the final state until the presenter answers. */
+    /**
+     * Once connected, what the user asks for goes to the server: a new request, or a change of the
+     * recent one. The server's answer (PEXUtility, ACCESS_REQUEST) sets the final state.
+     */
     fun initWatchers() {
         OpenTokStateWatcher.addStateChangeWatcher(micRequestedState, Consumer { requested ->
-            micFinalState.set(requested)
+            when (requested) {
+                AccessRequestState.DEFAULT -> Unit
+                AccessRequestState.USER_REQUESTED -> PEXUtility.getInstance().sendAccessRequest(AccessRequest.getAccessState(requested))
+                else -> PEXUtility.getInstance().updateAccessRequest(recentAccessRequest, requested)
+            }
         }, disposables)
     }
 

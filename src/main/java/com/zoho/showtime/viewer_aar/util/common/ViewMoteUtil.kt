@@ -1060,7 +1060,8 @@ object ViewMoteUtil {
         return stream
     }
 
-    fun encodeTobase64(bitmap: Bitmap): String = Base64.encodeToString(getBitmapInBytes(bitmap), Base64.DEFAULT)
+    /** No picture (none fetched) encodes to null. */
+    fun encodeTobase64(bitmap: Bitmap?): String? = bitmap?.let { Base64.encodeToString(getBitmapInBytes(it), Base64.DEFAULT) }
 
     fun decodeBase64(input: String?): Bitmap? {
         if (input.isNullOrEmpty()) return null

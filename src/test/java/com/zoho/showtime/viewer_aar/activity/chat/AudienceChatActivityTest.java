@@ -1,6 +1,8 @@
 package com.zoho.showtime.viewer_aar.activity.chat;
 
 import android.os.AsyncTask;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -21,7 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 /** The talk's audience chat and audience list, as the presentation screen opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +60,20 @@ public class AudienceChatActivityTest {
         View first = messages.getAdapter().getView(headers, null, messages);
         assertEquals("Great lighting demo", ((TextView) first.findViewById(R.id.audience_msg_text)).getText().toString());
 
+        ((ViewPager) chat.findViewById(R.id.chat_list_viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         RecyclerView audience = chat.findViewById(R.id.audience_list_recycler_view);
         assertEquals(2, audience.getAdapter().getItemCount());
         assertEquals(1, app.viewer.requests().stream().filter(r -> r.path.equals("/api/v1/talks/5001/chats")).count());
+    }
+
+    @Test
+    public void aMessageGoesOverThePush() throws Exception {
+        AudienceChatActivity chat = open();
+        app.connectPush();
+        ((TextView) chat.findViewById(R.id.chat_msg_edit)).setText("Hello all");
+        chat.findViewById(R.id.action_chat_submit).performClick();
+        AppUnderTest.settle(1000);
+        assertTrue(app.viewer.wsReceived().toString(), app.viewer.wsReceived().stream().anyMatch(frame -> frame.contains("Hello all")));
     }
 }

@@ -11,6 +11,7 @@ import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.R;
 import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 import com.zoho.showtime.viewer_aar.async.GetPresenterDetails;
+import com.zoho.showtime.viewer_aar.util.common.ViewMoteUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +52,7 @@ public class FeedbackActivityTest {
     @Test
     public void rateLeaveAnEmailAndReadThePresentersThanks() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
+        ViewMoteUtil.INSTANCE.saveAudienceTalkMappingId("m1");
         new GetPresenterDetails().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "5001").get();
 
         FeedbackActivity feedback = open(FeedbackActivity.class,
@@ -69,7 +71,7 @@ public class FeedbackActivityTest {
         ((TextView) addEmail.findViewById(R.id.text_user_email)).setText("lin@example.com");
         shadowOf(addEmail).clickMenuItem(R.id.action_send);
         AppUnderTest.settle(1500);
-        Map<String, String> user = app.viewer.lastRequest("PUT", "/api/v1/audience/").form();
+        Map<String, String> user = app.viewer.lastRequest("PUT", "/api/v1/audience/m1").form();
         assertEquals("lin@example.com", user.get("email"));
 
         ThankYouActivity thanks = open(ThankYouActivity.class, next(addEmail, ThankYouActivity.class));

@@ -56,6 +56,7 @@ public class VideoPlayerActivityTest {
         assertEquals(activity.getString(R.string.play_recorded_video_load_error),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppUnderTest.settle(50);
         assertTrue(activity.isFinishing());
     }
 }

@@ -10,7 +10,9 @@ import android.widget.TextView;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.R;
 import com.zoho.showtime.viewer_aar.ViewerUnderTest;
+import com.zoho.showtime.viewer_aar.util.common.ViewMoteUtil;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,7 @@ import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The talk's questions, as the presentation screen opens them (fresh load), ranked by votes; asking one. */
@@ -29,6 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class QuestionsCommentsActivityTest {
     @Rule
     public final ViewerUnderTest app = new ViewerUnderTest();
+
+    @After
+    public void leaveTheTalk() {
+        ViewMoteUtil.INSTANCE.resetTalkData();
+    }
 
     private QuestionsCommentsActivity open() {
         Application context = RuntimeEnvironment.getApplication();
@@ -57,7 +65,7 @@ public class QuestionsCommentsActivityTest {
     }
 
     @Test
-    public void askingOpensTheAskScreenWhichHoldsTheQuestionWhileThePushIsDown() {
+    public void anAskedQuestionWaitsForThePushThenGoesOverIt() {
         QuestionsCommentsActivity activity = open();
         activity.findViewById(R.id.ask_ques_btn).performClick();
         Intent ask = shadowOf(activity).getNextStartedActivity();
@@ -67,6 +75,15 @@ public class QuestionsCommentsActivityTest {
         ((TextView) asking.findViewById(R.id.ask_question_edit)).setText("Do they dim?");
         shadowOf(asking).clickMenuItem(R.id.action_ask);
         AppUnderTest.settle(100);
-        assertFalse(asking.isFinishing());
+        assertFalse("the push is down: the question stays", asking.isFinishing());
+
+        app.connectPush();
+        shadowOf(asking).clickMenuItem(R.id.action_ask);
+        AppUnderTest.settle(100);
+        assertTrue(asking.isFinishing());
+        shadowOf(activity).receiveResult(ask, shadowOf(asking).getResultCode(), shadowOf(asking).getResultIntent());
+        AppUnderTest.settle(1000);
+        assertTrue(app.viewer.wsReceived().toString(), app.viewer.wsReceived().stream().anyMatch(frame -> frame.contains("Do they dim?")));
+        assertTrue(activity.isFinishing());
     }
 }

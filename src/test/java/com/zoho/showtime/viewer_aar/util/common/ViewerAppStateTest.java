@@ -3,11 +3,13 @@ package com.zoho.showtime.viewer_aar.util.common;
 import android.app.Application;
 import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 import com.zoho.showtime.viewer_aar.activity.join.ExitTaskActivity;
 import com.zoho.showtime.viewer_aar.activity.settings.AboutUsActivity;
+import com.zoho.showtime.viewer_aar.pex.PEXUtility;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,21 +36,23 @@ public class ViewerAppStateTest {
     public final ViewerUnderTest app = new ViewerUnderTest();
 
     @Test
-    public void theViewerExitsWhenItsLastScreenIsGoneAndTheAppStops() {
+    public void theViewerExitsWhenItsLastScreenIsGoneAndTheAppStops() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
+        ViewerUnderTest.startProcessLifecycle();
         ActivityController<AboutUsActivity> about = Robolectric.buildActivity(AboutUsActivity.class).setup();
         AppUnderTest.settle(100);
         assertEquals(Lifecycle.Event.ON_RESUME, ViewMoteApplication.getAppStateListener().getValue());
 
         about.pause().stop();
-        AppUnderTest.settle(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Lifecycle.Event.ON_STOP, ViewMoteApplication.getAppStateListener().getValue());
         assertNull("a screen is still there", shadowOf(context).getNextStartedActivity());
 
         about.start().resume();
         AppUnderTest.settle(100);
         about.pause().stop().destroy();
-        AppUnderTest.settle(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("screens " + PEXUtility.getScreenConnectionInfoObservable().get(), Lifecycle.Event.ON_STOP, ViewMoteApplication.getAppStateListener().getValue());
         Intent exit = shadowOf(context).getNextStartedActivity();
         assertEquals(ExitTaskActivity.class.getName(), exit.getComponent().getClassName());
         assertTrue(Robolectric.buildActivity(ExitTaskActivity.class, exit).create().get().isFinishing());

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -43,10 +44,11 @@ public class ViewerServicesTest {
     public final ViewerUnderTest app = new ViewerUnderTest();
 
     @Test
-    public void aLiveSessionRunsTheForegroundServiceUntilTheTaskIsRemoved() {
+    public void aLiveSessionRunsTheForegroundServiceUntilTheTaskIsRemoved() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         TalkDetails.INSTANCE.sessionInProgress = true;
-        Robolectric.buildActivity(AboutUsActivity.class).setup();
+        ViewerUnderTest.startProcessLifecycle();
+        ActivityController<AboutUsActivity> about = Robolectric.buildActivity(AboutUsActivity.class).setup();
         AppUnderTest.settle(100);
 
         Intent started = shadowOf(context).getNextStartedService();
@@ -62,6 +64,7 @@ public class ViewerServicesTest {
         assertEquals("", ViewMoteUtil.INSTANCE.getPexSessionId());
         assertFalse(TalkDetails.INSTANCE.sessionInProgress);
         assertTrue(shadowOf(service).isStoppedBySelf());
+        about.pause().stop().destroy();
     }
 
     @Test
@@ -77,19 +80,23 @@ public class ViewerServicesTest {
             }
         });
 
-        SensorService off = Robolectric.buildService(SensorService.class).create().get();
-        assertTrue(shadowOf(sensors).getListeners().isEmpty());
-        off.onDestroy();
-
-        ViewMoteUtil.INSTANCE.setAutoThemeChange(true);
         SensorService service = Robolectric.buildService(SensorService.class).create().get();
+        Messenger toService = new Messenger(service.onBind(new Intent()));
         Message bind = Message.obtain(null, SensorService.MSG_ACTIVITY_BINDED);
         bind.replyTo = screen;
-        new Messenger(service.onBind(new Intent())).send(bind);
+        toService.send(bind);
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(light).setValues(new float[]{0f}).build(), light);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no automatic theme, no reading", replies.isEmpty());
 
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(light).setValues(new float[]{0f}).build());
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(light).setValues(new float[]{40f}).build());
+        ViewMoteUtil.INSTANCE.setAutoThemeChange(true);
+        Message changed = Message.obtain(null, SensorService.MSG_AUTO_THEME_SETTINGS_CHANGED);
+        changed.replyTo = screen;
+        toService.send(changed);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(light).setValues(new float[]{0f}).build(), light);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(light).setValues(new float[]{40f}).build(), light);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(SensorService.MSG_DARK, SensorService.MSG_LIGHT), replies);
     }
