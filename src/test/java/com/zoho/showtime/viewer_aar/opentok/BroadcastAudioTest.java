@@ -55,7 +55,6 @@ public class BroadcastAudioTest {
 
     @Test
     public void theAudioConnectsAndAMicRequestGoesToThePresenter() {
-        app.connectPush();
         Talk talk = new Talk();
         talk.setTalkId("5001");
         talk.sessionId = "9001";
@@ -66,6 +65,7 @@ public class BroadcastAudioTest {
                 .putExtra("questions_arguments_talk_id", "5001");
         QuestionsCommentsActivity screen = Robolectric.buildActivity(QuestionsCommentsActivity.class, intent).setup().get();
         AppUnderTest.settle(300);
+        app.connectPush();
 
         OpenTok.getInstance().init("key-1", "token-1", "broadcast-1").initHolder(OpenTok.getInstance().getOpenTokViewHolder(), false);
         AppUnderTest.settle(300);

@@ -1,9 +1,6 @@
 package com.zoho.showtime.viewer_aar.activity.chat;
 
 import android.os.AsyncTask;
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +11,7 @@ import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 import com.zoho.showtime.viewer_aar.async.GetPresenterDetails;
 import com.zoho.showtime.viewer_aar.model.Talk;
 import com.zoho.showtime.viewer_aar.model.TalkDetails;
+import com.zoho.showtime.viewer_aar.util.common.ViewMoteUtil;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -23,13 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-/** The talk's audience chat and audience list, as the presentation screen opens them. */
+/** The talk's audience chat, as the presentation screen opens it (this screen's pager shows the chat page alone). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AudienceChatActivityTest {
@@ -38,7 +33,7 @@ public class AudienceChatActivityTest {
 
     @After
     public void leaveTheTalk() {
-        TalkDetails.INSTANCE.reset();
+        ViewMoteUtil.INSTANCE.resetTalkData();
     }
 
     private AudienceChatActivity open() throws Exception {
@@ -52,7 +47,7 @@ public class AudienceChatActivityTest {
     }
 
     @Test
-    public void theChatAndTheAudienceShow() throws Exception {
+    public void theChatShows() throws Exception {
         AudienceChatActivity chat = open();
         ListView messages = chat.findViewById(android.R.id.list);
         int headers = messages.getHeaderViewsCount();
@@ -60,10 +55,6 @@ public class AudienceChatActivityTest {
         View first = messages.getAdapter().getView(headers, null, messages);
         assertEquals("Great lighting demo", ((TextView) first.findViewById(R.id.audience_msg_text)).getText().toString());
 
-        ((ViewPager) chat.findViewById(R.id.chat_list_viewpager)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        RecyclerView audience = chat.findViewById(R.id.audience_list_recycler_view);
-        assertEquals(2, audience.getAdapter().getItemCount());
         assertEquals(1, app.viewer.requests().stream().filter(r -> r.path.equals("/api/v1/talks/5001/chats")).count());
     }
 

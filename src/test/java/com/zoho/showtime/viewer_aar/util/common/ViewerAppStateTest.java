@@ -9,7 +9,6 @@ import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 import com.zoho.showtime.viewer_aar.activity.join.ExitTaskActivity;
 import com.zoho.showtime.viewer_aar.activity.settings.AboutUsActivity;
-import com.zoho.showtime.viewer_aar.pex.PEXUtility;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,27 +34,30 @@ public class ViewerAppStateTest {
     @Rule
     public final ViewerUnderTest app = new ViewerUnderTest();
 
-    @Test
-    public void theViewerExitsWhenItsLastScreenIsGoneAndTheAppStops() throws Exception {
-        Application context = RuntimeEnvironment.getApplication();
+    private ActivityController<AboutUsActivity> aScreen() throws Exception {
         ViewerUnderTest.startProcessLifecycle();
         ActivityController<AboutUsActivity> about = Robolectric.buildActivity(AboutUsActivity.class).setup();
         AppUnderTest.settle(100);
         assertEquals(Lifecycle.Event.ON_RESUME, ViewMoteApplication.getAppStateListener().getValue());
+        return about;
+    }
 
-        about.pause().stop();
+    @Test
+    public void theViewerExitsWhenTheAppStopsWithNoScreenLeft() throws Exception {
+        aScreen().pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Lifecycle.Event.ON_STOP, ViewMoteApplication.getAppStateListener().getValue());
-        assertNull("a screen is still there", shadowOf(context).getNextStartedActivity());
-
-        about.start().resume();
-        AppUnderTest.settle(100);
-        about.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("screens " + PEXUtility.getScreenConnectionInfoObservable().get(), Lifecycle.Event.ON_STOP, ViewMoteApplication.getAppStateListener().getValue());
-        Intent exit = shadowOf(context).getNextStartedActivity();
+        Intent exit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ExitTaskActivity.class.getName(), exit.getComponent().getClassName());
         assertTrue(Robolectric.buildActivity(ExitTaskActivity.class, exit).create().get().isFinishing());
+    }
+
+    @Test
+    public void theViewerStaysWhileAScreenIsLeft() throws Exception {
+        aScreen().pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Lifecycle.Event.ON_STOP, ViewMoteApplication.getAppStateListener().getValue());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
