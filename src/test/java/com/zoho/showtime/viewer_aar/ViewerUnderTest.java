@@ -34,9 +34,14 @@ public class ViewerUnderTest extends AppUnderTest {
         noScreens();
     }
 
+    /** Names the stub server to the viewer's push client (the viewerwmsserver setting). */
+    public void pointPush() {
+        System.setProperty("viewerwmsserver", viewer.wsUrl().replaceAll("/$", ""));
+    }
+
     /** Connects the viewer's push client (PEXUtility) to the stub server as a guest, as the viewer's start does. */
     public void connectPush() {
-        System.setProperty("viewerwmsserver", viewer.wsUrl().replaceAll("/$", ""));
+        pointPush();
         ViewMoteUtil.INSTANCE.saveAnonymousUserId(APIUtility.INSTANCE.getAnonymousUserDetails().anonymousUserId);
         PEXUtility.freshStartPex();
         for (int i = 0; i < 100 && !PEXUtility.isConnected(); i++) settle(50);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.R;
 import com.zoho.showtime.viewer_aar.ViewerUnderTest;
+import com.zoho.showtime.viewer_aar.activity.join.NewJoinByActivity;
 import com.zoho.showtime.viewer_aar.activity.settings.HelpScreenActivity;
 import com.zoho.showtime.viewer_aar.util.api.OAuthLoginUtil.OAuthLoginStatus;
 import com.zoho.showtime.viewer_aar.util.api.OAuthLoginUtil;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The viewer's start: a first run gets a guest id from the server and shows the help screens, which lead to the login screen. */
+/** The viewer's start: a first run gets a guest id from the server and shows the help screens, which lead to the login screen; with the push connected it opens the join screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SplashScreenActivityTest {
@@ -45,7 +46,13 @@ public class SplashScreenActivityTest {
         HelpScreenActivity helpScreen = Robolectric.buildActivity(HelpScreenActivity.class, help).setup().get();
         helpScreen.findViewById(R.id.skip_feedback_btn).performClick();
         assertTrue(ViewMoteUtil.INSTANCE.getHelpScreenShown());
-        assertEquals(NewLoginActivity.class.getName(), shadowOf(helpScreen).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(helpScreen).getNextStartedActivity();
+        assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
+
+        app.pointPush();
+        NewLoginActivity loginScreen = Robolectric.buildActivity(NewLoginActivity.class, login).setup().get();
+        for (int i = 0; i < 50 && shadowOf(loginScreen).peekNextStartedActivity() == null; i++) AppUnderTest.settle(100);
+        assertEquals(NewJoinByActivity.class.getName(), shadowOf(loginScreen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

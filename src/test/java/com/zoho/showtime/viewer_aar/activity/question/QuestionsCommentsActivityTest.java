@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The talk's questions, as the presentation screen opens them (fresh load), ranked by votes; asking one. */
+/** The talk's questions, as the presentation screen opens them (fresh load), ranked by votes; voting; asking one. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class QuestionsCommentsActivityTest {
@@ -54,14 +54,21 @@ public class QuestionsCommentsActivityTest {
     }
 
     @Test
-    public void theQuestionsShowMostVotedFirst() {
+    public void theQuestionsShowMostVotedFirstAndTakeAVote() {
         QuestionsCommentsActivity activity = open();
         ListView list = activity.findViewById(android.R.id.list);
         ListAdapter adapter = list.getAdapter();
         assertEquals(2, adapter.getCount());
         assertEquals("How warm do they run?", row(list, 0));
         assertEquals("Which lamps light the stage?", row(list, 1));
-        assertEquals("/api/v1/talks/5001/votes", app.viewer.lastRequest("GET", "/api/v1/talks/5001/votes").path);
+        View top = adapter.getView(0, null, list);
+        assertEquals("2", ((TextView) top.findViewById(R.id.upvote_count_text)).getText().toString());
+
+        app.connectPush();
+        adapter.getView(1, null, list).findViewById(R.id.upvote_layout).performClick();
+        AppUnderTest.settle(500);
+        assertTrue(app.viewer.wsReceived().toString(), app.viewer.wsReceived().stream()
+                .anyMatch(frame -> frame.contains("sendvote") && frame.contains("q1")));
     }
 
     @Test
