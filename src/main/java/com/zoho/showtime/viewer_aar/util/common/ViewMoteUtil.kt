@@ -688,9 +688,9 @@ object ViewMoteUtil {
 
     fun validateUserName(name: String?): Boolean = !name.isNullOrBlank() && name.trim().length <= 100
 
-    /** A name may not start with a digit or a symbol. */
+    /** True when the name starts with a digit or a symbol, which a name may not (the callers reject it). */
     fun validateUserNameNotStartPattern(name: String?): Boolean =
-        !name.isNullOrEmpty() && Pattern.compile("^[\\p{L}]").matcher(name).find()
+        !name.isNullOrEmpty() && Pattern.compile("^[^\\p{L}]").matcher(name).find()
 
     fun getFormattedTime(time: Long): String = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date(time))
 
