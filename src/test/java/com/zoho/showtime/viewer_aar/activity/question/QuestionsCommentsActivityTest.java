@@ -1,0 +1,96 @@
+package com.zoho.showtime.viewer_aar.activity.question;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zoho.backstage.AppUnderTest;
+import com.zoho.showtime.viewer_aar.R;
+import com.zoho.showtime.viewer_aar.ViewerUnderTest;
+import com.zoho.showtime.viewer_aar.util.common.ViewMoteUtil;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The talk's questions, as the presentation screen opens them (fresh load), ranked by votes; voting; asking one. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class QuestionsCommentsActivityTest {
+    @Rule
+    public final ViewerUnderTest app = new ViewerUnderTest();
+
+    @After
+    public void leaveTheTalk() {
+        ViewMoteUtil.INSTANCE.resetTalkData();
+    }
+
+    private QuestionsCommentsActivity open() {
+        Application context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(context, QuestionsCommentsActivity.class)
+                .putExtra("fresh_data_load_argument", 102)
+                .putExtra("questions_arguments_talk_id", "5001");
+        QuestionsCommentsActivity activity = Robolectric.buildActivity(QuestionsCommentsActivity.class, intent).setup().get();
+        AppUnderTest.settle(1500);
+        return activity;
+    }
+
+    private static String row(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(R.id.conversation_msg_text)).getText().toString();
+    }
+
+    @Test
+    public void theQuestionsShowMostVotedFirstAndTakeAVote() {
+        QuestionsCommentsActivity activity = open();
+        ListView list = activity.findViewById(android.R.id.list);
+        ListAdapter adapter = list.getAdapter();
+        assertEquals(2, adapter.getCount());
+        assertEquals("How warm do they run?", row(list, 0));
+        assertEquals("Which lamps light the stage?", row(list, 1));
+        View top = adapter.getView(0, null, list);
+        assertEquals("2", ((TextView) top.findViewById(R.id.upvote_count_text)).getText().toString());
+
+        app.connectPush();
+        adapter.getView(1, null, list).findViewById(R.id.upvote_layout).performClick();
+        AppUnderTest.settle(500);
+        assertTrue(app.viewer.wsReceived().toString(), app.viewer.wsReceived().stream()
+                .anyMatch(frame -> frame.contains("sendvote") && frame.contains("q1")));
+    }
+
+    @Test
+    public void anAskedQuestionWaitsForThePushThenGoesOverIt() {
+        QuestionsCommentsActivity activity = open();
+        activity.findViewById(R.id.ask_ques_btn).performClick();
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AskQuestionActivity.class.getName(), ask.getComponent().getClassName());
+
+        AskQuestionActivity asking = Robolectric.buildActivity(AskQuestionActivity.class, ask).setup().get();
+        ((TextView) asking.findViewById(R.id.ask_question_edit)).setText("Do they dim?");
+        shadowOf(asking).clickMenuItem(R.id.action_ask);
+        AppUnderTest.settle(100);
+        assertFalse("the push is down: the question stays", asking.isFinishing());
+
+        app.connectPush();
+        shadowOf(asking).clickMenuItem(R.id.action_ask);
+        AppUnderTest.settle(100);
+        assertTrue(asking.isFinishing());
+        shadowOf(activity).receiveResult(ask, shadowOf(asking).getResultCode(), shadowOf(asking).getResultIntent());
+        AppUnderTest.settle(1000);
+        assertTrue(app.viewer.wsReceived().toString(), app.viewer.wsReceived().stream().anyMatch(frame -> frame.contains("Do they dim?")));
+        assertTrue(activity.isFinishing());
+    }
+}
