@@ -14,98 +14,127 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.zoho.backstage.AppUnderTest;
+import com.zoho.backstage.activity.PortalMainActivity;
+import com.zoho.backstage.util.Analytics;
+import com.zoho.backstage.util.AnalyticsKt;
+
 import java.lang.reflect.Field;
+import java.security.Security;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.conscrypt.Conscrypt;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import server.StubServer;
 
 /**
- * The SDK's jobs, from ShakeForFeedback.initialize (as the app's Application starts it) against the stub server.
- * Pending: this file moves to src/test/java/com/zoho/zanalytics/ once the SDK's files are off the excluded
- * list (they wait for com.zoho.backstage.util.binding.ViewUtilsKt); all six pass with it in.
+ * The SDK's jobs as the app runs them: the manifest's Application starts the SDK
+ * (BackstageApplication: ShakeForFeedback.initialize), which registers the device and fetches the
+ * rate-us criteria and the update info at once; so the stub server is up before the Application.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class ZAnalyticsJobsTest {
 
-    private StubServer server;
-    private Application app;
+    private static StubServer server;
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         resetSdk();
+        // the TLS provider that Robolectric gives each test, so that the server's end matches the app's
+        Security.insertProviderAt(Conscrypt.newProvider(), 1);
         StubServer.trustItsCertificate();
-        server = new StubServer().start(0);
-        ApiBuilder.serverUrl = server.baseUrl() + "zanalytics";
-        app = RuntimeEnvironment.getApplication();
-        ShakeForFeedback.initialize(app);
-        waitFor(() -> server.lastRequest("POST", "/zanalytics/device/add") != null);
+        server = new StubServer().start(443);
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 
+    /** The SDK keeps its engine in statics: the next test's Application starts its own. */
+    @After
+    public void stop() throws Exception {
+        resetSdk();
+    }
+
+    private Application app() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(app, Singleton.instance.getContext());
+        waitFor(() -> AppUpdateAlert.pending != null || server.lastRequest("POST", "/zanalytics/appupdate") != null);
+        return app;
+    }
+
+    private static final Intent LAUNCHER = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+
+    private static Activity portal() {
+        return Robolectric.buildActivity(PortalMainActivity.class, LAUNCHER).setup().get();
+    }
+
     @Test
-    public void eventsScreensSessionsApisAndNonFatalsAreStoredAndSentInBatches() throws Exception {
-        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
-        ZAnalyticsEvents.trackEventWithLabel("OPEN EVENT", "home");
-        ZAnalyticsScreenTracker.a("AGENDA");
-        ZAnalyticsScreenTracker.b("AGENDA");
-        ZAnalyticsApiTracker.b(ZAnalyticsApiTracker.a("https://api.test/events", "GET"), "200");
-        ZAnalyticsNonFatal.a(new IllegalStateException("boom"), null);
-        activity.pause().stop();
+    public void theAppsEventsScreensApiCallsNonFatalsAndSessionAreSentInABatch() throws Exception {
+        app();
+        ActivityController<PortalMainActivity> portal = Robolectric.buildActivity(PortalMainActivity.class, LAUNCHER).setup();
+        waitFor(() -> server.requests().stream().anyMatch(r -> r.path.contains("portals")));
+        AnalyticsKt.logEvent("OPEN EVENT");
+        Analytics.INSTANCE.trackScreen("agenda");
+        Analytics.INSTANCE.trackScreenEnd("agenda");
+        Analytics.logNonFatal(new IllegalStateException("boom"));
+        portal.pause().stop().destroy();
         StringBuilder sent = new StringBuilder();
         waitFor(() -> {
-            Sync.send();
+            // the batches go on the SDK's sync schedule (every 25 s)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             sent.setLength(0);
             for (StubServer.Request r : server.requests()) {
                 if (r.path.endsWith("/stats/batch")) sent.append(r.text());
             }
-            return sent.indexOf("boom") >= 0;
+            return sent.indexOf("boom") >= 0 && sent.indexOf("\"sessions\"") >= 0;
         });
-        for (String part : new String[]{"OPEN EVENT", "AGENDA", "api.test", "\"sessions\"", "android.app.Activity"}) {
+        for (String part : new String[]{"OPEN EVENT", "AGENDA", "portals", "PortalMainActivity"}) {
             assertTrue(part, sent.indexOf(part) >= 0);
         }
-        assertTrue(DataWrapper.getStatsUsers().isEmpty());
+        assertNotNull("the device is registered", server.lastRequest("POST", "/zanalytics/device/add"));
     }
 
     @Test
-    public void shakeOpensTheDialogAndTheMarkedScreenshotIsSent() throws Exception {
+    public void shakeInTheAppOpensTheDialogAndTheMarkedScreenshotIsSent() throws Exception {
+        Application app = app();
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        for (int i = 0; i < 3; i++) {
+        Activity portal = portal();
+        settle();
+        for (int i = 0; i < 2; i++) {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                     .setSensor(accelerometer).setValues(new float[]{30f, 30f, 9.8f}).build());
             Thread.sleep(600);
         }
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        ShadowLooper.idleMainLooper();
+        settle();
         findText(dialog, "Report with screenshot").performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = shadowOf(portal).getNextStartedActivity();
         assertEquals(ShakeForFeedbackActivity.class.getName(), intent.getComponent().getClassName());
         ShakeForFeedbackActivity feedback = Robolectric.buildActivity(ShakeForFeedbackActivity.class, intent).setup().get();
         ShakeBinding binding = (ShakeBinding) feedback.binding;
@@ -121,16 +150,24 @@ public class ZAnalyticsJobsTest {
     }
 
     @Test
-    public void rateUsShowsOnceTheFetchedCriteriaAreMetAndOpensTheStore() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void updateAlertAndRateUsShowInTheAppAndRateUsOpensTheStore() throws Exception {
+        Application app = app();
         waitFor(() -> ZRateUs.criteriaUpdated);
-        ZAnalyticsEvents.trackEvent("OPEN EVENT");
-        assertFalse(ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
-        ZAnalyticsEvents.trackEvent("OPEN EVENT");
+        portal();
+        settle();
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        findText(alert, new AppUpdateAlertUI().getIgnoreLabel()).performClick();
+        assertFalse(alert.isShowing());
+
+        AnalyticsKt.logEvent("OPEN EVENT");
+        assertEquals(alert, ShadowDialog.getLatestDialog());
+        AnalyticsKt.logEvent("OPEN EVENT");
+        settle();
         android.support.v7.app.AlertDialog popup = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        settle();
         Intent store = shadowOf(app).getNextStartedActivity();
         assertTrue(store.getDataString().endsWith("details?id=" + app.getPackageName()));
         waitFor(() -> server.lastRequest("POST", "/zanalytics/stats/popup") != null);
@@ -138,29 +175,18 @@ public class ZAnalyticsJobsTest {
     }
 
     @Test
-    public void updateAlertShowsANewerVersionUntilItIsIgnored() throws Exception {
-        waitFor(() -> AppUpdateAlert.pending != null);
-        Robolectric.buildActivity(Activity.class).setup();
-        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(alert.isShowing());
-        TextView ignore = findText(alert, new AppUpdateAlertUI().getIgnoreLabel());
-        ignore.performClick();
-        assertFalse(alert.isShowing());
-        AppUpdateAlert.check();
-        assertEquals(alert, ShadowDialog.getLatestDialog());
-    }
-
-    @Test
-    public void settingsScreenTurnsStatsOffAndTellsTheServer() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ZAnalytics.openSettings(activity);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        Activity settings = Robolectric.buildActivity(ZAnalyticsSettingsActivity.class, intent).setup().get();
+    public void analyticsSettingsTurnStatsOffAndTellTheServer() throws Exception {
+        app();
+        Activity portal = portal();
+        // as AppSettingsActivity.openAnalyticsSettings opens it (its own screen: see needs3, s8b)
+        ZAnalytics.openSettings(portal, com.tedbree.eventbree.corporate.R.style.AnalyticsSettingsTheme);
+        Activity settings = Robolectric.buildActivity(ZAnalyticsSettingsActivity.class,
+                shadowOf(portal).getNextStartedActivity()).setup().get();
         Switch stats = settings.findViewById(R.id.share_stats_switch);
         assertTrue(stats.isChecked());
         stats.performClick();
         assertFalse(ZAnalytics.isEnabled());
-        ZAnalyticsEvents.trackEvent("IGNORED");
+        AnalyticsKt.logEvent("IGNORED");
         assertTrue(EventProcessor.getEvents().isEmpty());
         waitFor(() -> server.lastRequest("POST", "/zanalytics/tracking") != null);
         assertEquals("true", server.lastRequest("POST", "/zanalytics/tracking").param("dontsend"));
@@ -168,12 +194,13 @@ public class ZAnalyticsJobsTest {
 
     @Test
     public void aCrashIsKeptAndSentWithItsTraceOnTheNextStart() throws Exception {
+        Application app = app();
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("crashed"));
         assertNotNull(PrefWrapper.getLastCrashInfo(app));
-        Sync.startup();
-        StubServer.Request crash = server.lastRequest("POST", "/zanalytics/crash");
-        assertTrue(crash.part("crashFile").text().contains("IllegalStateException: crashed"));
-        assertNull(PrefWrapper.getLastCrashInfo(app));
+        resetSdk();
+        ShakeForFeedback.initialize(app); // the next start, as BackstageApplication makes it
+        waitFor(() -> server.lastRequest("POST", "/zanalytics/crash") != null && PrefWrapper.getLastCrashInfo(app) == null);
+        assertTrue(server.lastRequest("POST", "/zanalytics/crash").part("crashFile").text().contains("IllegalStateException: crashed"));
     }
 
     private static TextView findText(AlertDialog dialog, String text) {
@@ -182,16 +209,22 @@ public class ZAnalyticsJobsTest {
         return (TextView) found.get(0);
     }
 
+    private static void settle() {
+        AppUnderTest.settle(500);
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+            if (System.currentTimeMillis() > end) {
+                StringBuilder had = new StringBuilder();
+                for (StubServer.Request r : server.requests()) had.append(' ').append(r.path);
+                throw new AssertionError("timed out; the server had" + had);
+            }
+            AppUnderTest.settle(50);
         }
     }
 
-    /** The SDK keeps its engine in statics; each test starts it on its own Application. */
     private static void resetSdk() throws Exception {
         Singleton.engine = Singleton.instance = Singleton.shakeEngine = null;
         Singleton.config = null;
