@@ -76,13 +76,23 @@ public class ZAnalyticsJobsTest {
     @After
     public void stop() throws Exception {
         resetSdk();
+        registered = count("/zanalytics/device/add");
+        checked = count("/zanalytics/appupdate");
     }
 
+    /** Device registrations and update checks the server had before this test's start. */
+    private static long registered, checked;
+
+    /** The Application has started the SDK: the device is registered and the start's checks are done. */
     private Application app() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(app, Singleton.instance.getContext());
-        waitFor(() -> AppUpdateAlert.pending != null || server.lastRequest("POST", "/zanalytics/appupdate") != null);
+        waitFor(() -> count("/zanalytics/device/add") > registered && count("/zanalytics/appupdate") > checked);
         return app;
+    }
+
+    private static long count(String path) {
+        return server.requests().stream().filter(r -> r.path.equals(path)).count();
     }
 
     private static final Intent LAUNCHER = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -114,7 +124,6 @@ public class ZAnalyticsJobsTest {
         for (String part : new String[]{"OPEN EVENT", "AGENDA", "portals", "PortalMainActivity"}) {
             assertTrue(part, sent.indexOf(part) >= 0);
         }
-        assertNotNull("the device is registered", server.lastRequest("POST", "/zanalytics/device/add"));
     }
 
     @Test
