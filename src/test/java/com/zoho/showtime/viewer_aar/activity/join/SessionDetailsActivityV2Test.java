@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zoho.backstage.AppUnderTest;
-import com.zoho.showtime.viewer_aar.ViewerServer;
+import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 import com.zoho.showtime.viewer_aar.R;
 
 import org.junit.Before;
@@ -35,14 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SessionDetailsActivityV2Test {
     @Rule
-    public final AppUnderTest app = new AppUnderTest();
-    @Rule
-    public final ViewerServer viewerServer = new ViewerServer();
+    public final ViewerUnderTest app = new ViewerUnderTest();
     private StubServer viewer;
 
     @Before
     public void viewer() {
-        viewer = viewerServer.server;
+        viewer = app.viewer;
+        do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
     }
 
     /** The intent ViewerJoinActivity.showRegistrationStatusScreen builds from the talk's registration details. */

@@ -8,10 +8,11 @@ import android.widget.TextView;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.R;
-import com.zoho.showtime.viewer_aar.ViewerServer;
+import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 import com.zoho.showtime.viewer_aar.activity.presentation.ViewPresentationActivity;
 import com.zoho.showtime.viewer_aar.activity.presentation.ViewerJoinActivityTest;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PollListActivityTest {
     @Rule
-    public final AppUnderTest app = new AppUnderTest();
-    @Rule
-    public final ViewerServer viewer = new ViewerServer();
+    public final ViewerUnderTest app = new ViewerUnderTest();
+
+    @Before
+    public void pointThePush() {
+        do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
+    }
 
     private static ListView listWithRows(View view) {
         if (view instanceof ListView && ((ListView) view).getAdapter() != null && ((ListView) view).getAdapter().getCount() > 0) {
@@ -70,7 +74,7 @@ public class PollListActivityTest {
         dialog.findViewById(R.id.action_poll_submit).performClick();
         AppUnderTest.settle(1000);
 
-        String sent = viewer.server.wsReceived().toString().replace("\\/", "/");
+        String sent = app.viewer.wsReceived().toString().replace("\\/", "/");
         assertTrue(sent, sent.contains("/api/v1/pollfirstanswer") && sent.contains("9101") && sent.contains("answer=o1"));
     }
 }

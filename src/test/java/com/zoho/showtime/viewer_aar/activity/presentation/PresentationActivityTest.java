@@ -5,8 +5,9 @@ import android.webkit.WebView;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.R;
-import com.zoho.showtime.viewer_aar.ViewerServer;
+import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +23,12 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PresentationActivityTest {
     @Rule
-    public final AppUnderTest app = new AppUnderTest();
-    @Rule
-    public final ViewerServer viewer = new ViewerServer();
+    public final ViewerUnderTest app = new ViewerUnderTest();
+
+    @Before
+    public void pointThePush() {
+        do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
+    }
 
     @Test
     public void theSlidesFragmentLoadsTheJoinedTalk() {

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.zoho.backstage.AppUnderTest;
-import com.zoho.showtime.viewer_aar.ViewerServer;
+import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 import com.zoho.showtime.viewer_aar.R;
 
 import org.junit.Before;
@@ -31,14 +31,13 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ViewPresentationActivityTest {
     @Rule
-    public final AppUnderTest app = new AppUnderTest();
-    @Rule
-    public final ViewerServer viewerServer = new ViewerServer();
+    public final ViewerUnderTest app = new ViewerUnderTest();
     private StubServer viewer;
 
     @Before
     public void viewer() {
-        viewer = viewerServer.server;
+        viewer = app.viewer;
+        do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
     }
 
     private ActivityController<ViewerJoinActivity> join;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.zoho.backstage.AppUnderTest;
-import com.zoho.showtime.viewer_aar.ViewerServer;
+import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 import com.zoho.showtime.viewer_aar.activity.join.SessionDetailsActivityV2;
 import com.zoho.showtime.viewer_aar.util.api.APIUtility;
 
@@ -32,14 +32,13 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ViewerJoinActivityTest {
     @Rule
-    public final AppUnderTest app = new AppUnderTest();
-    @Rule
-    public final ViewerServer viewerServer = new ViewerServer();
+    public final ViewerUnderTest app = new ViewerUnderTest();
     private StubServer viewer;
 
     @Before
     public void viewer() {
-        viewer = viewerServer.server;
+        viewer = app.viewer;
+        do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
     }
 
     /** The event app's join-live action (joinShowtime) for a session, and the join screen it opens over the event screen. */
@@ -49,7 +48,8 @@ public class ViewerJoinActivityTest {
         Intent join = shadowOf(eventScreen.get()).getNextStartedActivityForResult().intent;
         ActivityController<ViewerJoinActivity> screen = Robolectric.buildActivity(ViewerJoinActivity.class, join).setup();
         eventScreen.pause().stop();
-        AppUnderTest.settle(4000);
+        for (int i = 0; i < 50 && !screen.get().isFinishing(); i++) AppUnderTest.settle(200); // the join ends by closing
+        AppUnderTest.settle(200);
         return screen;
     }
 
