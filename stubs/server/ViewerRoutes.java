@@ -19,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * xa, uname, orgid, rsid), or mtype -3 when the connection resumed a session with its sid and xa.
  * A request {"i":id,"o":endpoint,"d":data} is answered {"i":id,"c":"200","d":...}: joinchat also
  * pushes the join (mtype 1) to the connection, "req.<METHOD>@<svc>:<resource>" answers
- * data/p7/pex/<resource>.json (or {}). Frames with mtype (keep-alive) need no answer. Anything
+ * data/p7/pex/<resource>.json (or {}); a mic request (accesssendaccessrequest) is answered with
+ * the request made from what was posted. Frames with mtype (keep-alive) need no answer. Anything
  * else the clients should hear is sent with StubServer.push.
  */
 public final class ViewerRoutes {
@@ -81,11 +82,38 @@ public final class ViewerRoutes {
         if (endpoint.startsWith("req.")) {
             String resource = endpoint.substring(endpoint.indexOf(':') + 1).replaceAll("\\?.*", "").replaceAll("^/+", "");
             String text2 = resource.contains("..") ? null : server.dataText("p7/pex/" + resource + ".json");
-            answer.add("d", new JsonParser().parse(text2 != null ? text2 : "{}"));
+            if (resource.endsWith("accesssendaccessrequest") && data != null && data.isJsonPrimitive()) {
+                answer.add("d", accessRequest(data.getAsString()));
+            } else {
+                answer.add("d", new JsonParser().parse(text2 != null ? text2 : "{}"));
+            }
         } else {
             answer.add("d", new JsonObject());
         }
         conn.send(answer.toString());
+    }
+
+    /** An audience member's mic request, as posted (talkId, sessionId, sessionMemberId, value, accessRequestState), kept as a new request. */
+    private static JsonObject accessRequest(String params) {
+        Map<String, String> posted = new java.util.HashMap<>();
+        for (String pair : params.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) posted.put(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("accessRequestId", UUID.randomUUID().toString());
+        request.addProperty("talkId", posted.get("talkId"));
+        request.addProperty("sessionId", posted.get("sessionId"));
+        request.addProperty("requestedBy", posted.get("sessionMemberId"));
+        request.addProperty("requestType", Integer.parseInt(posted.getOrDefault("value", "1")));
+        request.addProperty("accessType", 1);
+        request.addProperty("state", Integer.parseInt(posted.getOrDefault("accessRequestState", "0")));
+        request.addProperty("time", System.currentTimeMillis());
+        JsonObject answer = new JsonObject();
+        answer.add("accessRequest", request);
+        JsonObject wrapped = new JsonObject();
+        wrapped.add("d", answer);
+        return wrapped;
     }
 
     /** Drops every push connection from the server's side (the clients then reconnect); answers how many. */

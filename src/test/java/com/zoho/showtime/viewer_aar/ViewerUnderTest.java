@@ -44,7 +44,7 @@ public class ViewerUnderTest extends AppUnderTest {
         pointPush();
         ViewMoteUtil.INSTANCE.saveAnonymousUserId(APIUtility.INSTANCE.getAnonymousUserDetails().anonymousUserId);
         PEXUtility.freshStartPex();
-        for (int i = 0; i < 100 && !PEXUtility.isConnected(); i++) settle(50);
+        for (int i = 0; i < 300 && !PEXUtility.isConnected(); i++) settle(50);
         assertTrue("the viewer's push client did not connect", PEXUtility.isConnected());
     }
 

@@ -77,5 +77,6 @@ public class BroadcastAudioTest {
         assertEquals(OpenTokStates.AccessRequestState.USER_REQUESTED, OpenTokStates.INSTANCE.micRequestedState.get());
         assertTrue(app.viewer.wsReceived().toString(), app.viewer.wsReceived().stream()
                 .anyMatch(frame -> frame.contains("accesssendaccessrequest") && frame.contains("talkId=5001")));
+        assertEquals("the server's answer is the final state", OpenTokStates.AccessRequestState.USER_REQUESTED, OpenTokStates.INSTANCE.micFinalState.get());
     }
 }
