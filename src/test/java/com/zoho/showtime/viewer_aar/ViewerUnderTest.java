@@ -76,6 +76,21 @@ public class ViewerUnderTest extends AppUnderTest {
     protected void after() {
         noScreens();
         PEXUtility.forceClosePex();
+        // and no connection state left for the next test's process
+        try {
+            for (String flag : new String[]{"isConnEstablished", "freshStartRequested"}) {
+                Field field = PEXUtility.class.getDeclaredField(flag);
+                field.setAccessible(true);
+                field.set(null, Boolean.FALSE);
+            }
+            for (String flag : new String[]{"isDisconnecting", "connectionRequested"}) {
+                Field field = PEXUtility.class.getDeclaredField(flag);
+                field.setAccessible(true);
+                field.setBoolean(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         System.clearProperty("viewerwmsserver");
         viewer.stop();
         super.after();
