@@ -24,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.realm.Realm;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +51,10 @@ public final class SampleEvent {
     /** The event as EventRepository loads and stores it. */
     public static void load() {
         Context context = RuntimeEnvironment.getApplication();
+        // A fresh install: the Realm stand-in keeps its store for the whole test run
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(Realm::deleteAll);
+        }
         new EventData.Builder().setScheme("https").setHost("127.0.0.1").setEventId(EVENT_ID).setPortalId(PORTAL_ID)
                 .build("open-source-summit");
         UrlConfig.protocol = "https";

@@ -1,0 +1,102 @@
+package com.zoho.backstage.sessiondetail;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.zoho.backstage.AppUnderTest;
+import com.zoho.backstage.api.BackstageApi;
+import com.zoho.backstage.login.LoginActivity;
+import com.zoho.backstage.login.SessionIdModel;
+import com.zoho.backstage.util.AppEnvironment;
+import com.zoho.backstage.util.AppPreferences;
+import com.zoho.backstage.util.NetworkModuleKt;
+import com.zoho.backstage.activity.EventActivity;
+import com.zoho.backstage.home.SampleEvent;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SessionDetailTest {
+
+    @Rule
+    public final AppUnderTest app = new AppUnderTest();
+
+    @Test
+    public void sessionSheetOpensFromTheAgendaAndAsksASignedOutUserToSignIn() {
+        EventActivity activity = SampleEvent.open();
+        activity.navigateTo("agenda");
+        AppUnderTest.settle(2500);
+        tap(SampleEvent.withText(activity.getSupportFragmentManager().findFragmentByTag("agenda").getView(), "Scheduling in the kernel"));
+        View sheet = sheet(activity);
+        List<String> texts = SampleEvent.texts(sheet);
+        assertTrue(texts.toString(), texts.contains("How the scheduler picks.") && texts.contains("Kernel"));
+
+        tap(SampleEvent.withText(sheet.getRootView(), "ADD"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(app.server.lastRequest("POST", "/public/portals/YOUR_PORTAL_ID/userSessions"));
+    }
+
+    @Test
+    public void signedInAttendeeAddsTheSessionToTheirSchedule() {
+        EventActivity activity = SampleEvent.open();
+        signIn("ada@example.com");
+        activity.navigateTo("agenda");
+        AppUnderTest.settle(2500);
+        tap(SampleEvent.withText(activity.getSupportFragmentManager().findFragmentByTag("agenda").getView(), "Scheduling in the kernel"));
+        View sheet = sheet(activity);
+
+        tap(SampleEvent.withText(sheet.getRootView(), "ADD"));
+        AppUnderTest.settle(1500);
+        StubServer.Request posted = app.server.lastRequest("POST", "/public/portals/YOUR_PORTAL_ID/userSessions");
+        assertNotNull(posted);
+        assertTrue(posted.text(), posted.text().contains("\"session\":\"ses-1\"") && posted.text().contains("\"event\":\"1001\""));
+        assertNotNull(SampleEvent.withText(sheet.getRootView(), "REMOVE"));
+    }
+
+    /** Signs the attendee in with the one-time code the server sends, and keeps the session as the sign-in screen does. */
+    private void signIn(String email) {
+        BackstageApi api = NetworkModuleKt.createApiService(AppEnvironment.LIVE);
+        api.sendOTP(SampleEvent.PORTAL_ID, SampleEvent.EVENT_ID, email, null, true, false).blockingGet();
+        String otp = app.server.app.lastOtp(SampleEvent.PORTAL_ID, SampleEvent.EVENT_ID, email);
+        String sessionId = api.validateTicketOtp(SampleEvent.PORTAL_ID, SampleEvent.EVENT_ID, email, null, otp).blockingGet()
+                .headers().get("X-ZE-SITE-SESSIONID");
+        SessionIdModel session = new SessionIdModel();
+        session.setPortalId(SampleEvent.PORTAL_ID);
+        session.setEventId(SampleEvent.EVENT_ID);
+        session.setSessionId(sessionId);
+        session.save();
+        AppPreferences.INSTANCE.saveUserSession(sessionId, email, null);
+    }
+
+    private static View sheet(EventActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        Fragment sheet = fragments.get(fragments.size() - 1);
+        assertTrue(String.valueOf(sheet), sheet instanceof SessionDetailBottomSheet);
+        return sheet.getView();
+    }
+
+    private static void tap(View view) {
+        assertNotNull(view);
+        View row = view;
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        AppUnderTest.settle(1000);
+    }
+}
