@@ -86,7 +86,7 @@ public class AgendaPageTest {
     }
 
     private static EventActivity agenda() {
-        EventActivity activity = SampleEvent.open();
+        EventActivity activity = SampleEvent.makeCurrent();
         activity.navigateTo("agenda");
         AppUnderTest.settle(2500);
         return activity;
