@@ -86,7 +86,7 @@ public class AgendaPageTest {
     }
 
     private static EventActivity agenda() {
-        EventActivity activity = SampleEvent.makeCurrent();
+        EventActivity activity = SampleEvent.open();
         activity.navigateTo("agenda");
         AppUnderTest.settle(2500);
         return activity;

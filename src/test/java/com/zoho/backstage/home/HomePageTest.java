@@ -36,7 +36,7 @@ public class HomePageTest {
 
     @Test
     public void homeShowsTheSiteSections() {
-        List<String> texts = SampleEvent.texts(SampleEvent.makeCurrent().getWindow().getDecorView());
+        List<String> texts = SampleEvent.texts(SampleEvent.open().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("OPEN SOURCE SUMMIT"));
         assertTrue(texts.toString(), texts.contains("Two days of talks on open source."));
         assertTrue(texts.toString(), texts.contains("Scheduling in the kernel"));
@@ -60,7 +60,7 @@ public class HomePageTest {
 
     @Test
     public void getInTouchSendsTheFormAndShowsFieldErrors() {
-        EventActivity activity = SampleEvent.makeCurrent();
+        EventActivity activity = SampleEvent.open();
         View root = activity.getWindow().getDecorView();
         GetInTouchFormBinding form = DataBindingUtil.findBinding(find(root, ZTextInputEditText.class));
 
