@@ -12,7 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Part of the stand-in for the event API server: the portal (its details, events and logo) and the
+ * Part of the stand-in for the event API server: the portal (its details, events and logo), an
+ * event's site (public/site/{key}, data/app/sites/{key}.json) and the
  * attendee sign-in by e-mail or ticket id with a one-time code (send, resend, verify, log out), the
  * signed-in user's session check. Portals and attendees are read from data/app/ at request time;
  * codes and sessions live as long as the server.
@@ -56,6 +57,8 @@ public final class AppRoutes {
                     + safe(request.query.getOrDefault("resourceType", "logo")) + ".png");
             return logo == null ? StubServer.Response.notFound(request.path) : StubServer.Response.bytes("image/png", logo);
         });
+        server.route("GET", "public/site/{key}",
+                request -> server.dataJson("app/sites/" + safe(request.param("key")) + ".json"));
         server.route("POST", "public/portals/{portalId}/siteUserSession/{eventId}", routes::sendOtp);
         server.route("DELETE", "public/portals/{portalId}/siteUserSession/{eventId}", routes::logout);
         server.route("POST", "public/portals/{portalId}/validateTicketOtp/{eventId}", routes::validateOtp);

@@ -97,7 +97,8 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
             throw new UnsupportedOperationException(ONLY_IN_MANAGED_MODE_MESSAGE);
         }
         Class<?> clazz = backing.isEmpty() ? null : backing.get(0).getClass();
-        return new RealmQuery<>(realm, clazz, () -> new ArrayList<>(backing));
+        // The list stays readable after the Realm that stored it closes, like its object (RealmObject.getRealm)
+        return new RealmQuery<>(realm.open(), clazz, () -> new ArrayList<>(backing));
     }
 
     @Override

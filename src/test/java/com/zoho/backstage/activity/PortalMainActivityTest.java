@@ -1,0 +1,73 @@
+package com.zoho.backstage.activity;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+
+import com.tedbree.eventbree.corporate.R;
+import com.zoho.backstage.AppUnderTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The launcher's portal list: the stub server's events by status, and a tap that opens one. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PortalMainActivityTest {
+
+    @Rule
+    public final AppUnderTest app = new AppUnderTest();
+
+    @Test
+    public void showsThePortalEventsAndOpensOne() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), PortalMainActivity.class);
+        PortalMainActivity activity = Robolectric.buildActivity(PortalMainActivity.class, launcher).setup().get();
+        AppUnderTest.settle(3000);
+
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        RecyclerView page = (RecyclerView) pager.findViewWithTag(0);
+        page.measure(1080, 1920);
+        page.layout(0, 0, 1080, 1920);
+        assertEquals(1, page.getAdapter().getItemCount());
+        page.getChildAt(0).performClick();
+        AppUnderTest.settle(3000);
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no event screen opened", opened);
+        assertEquals(EventActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1001", opened.getStringExtra("state_event_id"));
+
+        EventActivity event = Robolectric.buildActivity(EventActivity.class, opened).setup().get();
+        AppUnderTest.settle(3000);
+        DrawerLayout drawer = find(event.getWindow().getDecorView(), DrawerLayout.class);
+        assertNotNull("no drawer", drawer);
+        assertNotNull(app.server.lastRequest("GET", "/public/siteTemplate"));
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
