@@ -494,10 +494,11 @@ object ViewMoteUtil {
     fun savePrefTimeZone(timeZone: String) = putString(KEY_TIME_ZONE, timeZone)
     fun setUpdateAlertShown(shown: Boolean) = putBoolean(KEY_UPDATE_ALERT, shown)
 
+    /** The features of the latest version, each kept whole (a feature may hold line breaks). */
     fun getLatestFeatureList(): List<String> =
-        getString(KEY_FEATURES).split('\n').filter { it.isNotEmpty() }
+        Gson().fromJson(getString(KEY_FEATURES).ifEmpty { "[]" }, Array<String>::class.java).toList()
 
-    fun setLatestFeatureList(features: List<String>?) = putString(KEY_FEATURES, features?.joinToString("\n"))
+    fun setLatestFeatureList(features: List<String>?) = putString(KEY_FEATURES, features?.let { Gson().toJson(it) })
 
     /** True the first time a permission is asked for; remembers that it was. */
     fun isFirstTime(permission: String): Boolean {
@@ -637,7 +638,7 @@ object ViewMoteUtil {
     fun getChatsResponse(): ChatsResponse =
         chatsResponse ?: ChatsResponse().also { it.chats = ArrayList(); chatsResponse = it }
     fun setChatsResponse(response: ChatsResponse?) {
-        chatsResponse = response
+        chatsResponse = response?.also { it.responseRcvd = true }
     }
 
     /** Adds a chat message to the current list, kept in time order. */
@@ -687,9 +688,9 @@ object ViewMoteUtil {
 
     fun validateUserName(name: String?): Boolean = !name.isNullOrBlank() && name.trim().length <= 100
 
-    /** A name may not start with a digit or a symbol. */
+    /** True when the name starts with a digit or a symbol, which a name may not (the callers reject it). */
     fun validateUserNameNotStartPattern(name: String?): Boolean =
-        !name.isNullOrEmpty() && Pattern.compile("^[\\p{L}]").matcher(name).find()
+        !name.isNullOrEmpty() && Pattern.compile("^[^\\p{L}]").matcher(name).find()
 
     fun getFormattedTime(time: Long): String = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date(time))
 
@@ -1059,7 +1060,8 @@ object ViewMoteUtil {
         return stream
     }
 
-    fun encodeTobase64(bitmap: Bitmap): String = Base64.encodeToString(getBitmapInBytes(bitmap), Base64.DEFAULT)
+    /** No picture (none fetched) encodes to null. */
+    fun encodeTobase64(bitmap: Bitmap?): String? = bitmap?.let { Base64.encodeToString(getBitmapInBytes(it), Base64.DEFAULT) }
 
     fun decodeBase64(input: String?): Bitmap? {
         if (input.isNullOrEmpty()) return null
