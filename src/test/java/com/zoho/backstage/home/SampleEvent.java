@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.eventdata.EventDataContainer;
@@ -19,7 +18,6 @@ import server.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -70,10 +68,7 @@ public final class SampleEvent {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(context, EventActivity.class).putExtra("from_offline", false)
                 .putExtra("state_event_id", EVENT_ID).putExtra("state_portal_id", PORTAL_ID);
-        ActivityController<EventActivity> controller = Robolectric.buildActivity(EventActivity.class, intent);
-        // Until the manifest gives the event screen a theme without a window action bar (needs3, s8a)
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
-        EventActivity activity = controller.setup().get();
+        EventActivity activity = Robolectric.buildActivity(EventActivity.class, intent).setup().get();
         AppUnderTest.settle(1500);
         return activity;
     }
