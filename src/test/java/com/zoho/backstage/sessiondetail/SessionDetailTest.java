@@ -70,6 +70,27 @@ public class SessionDetailTest {
         assertNotNull(SampleEvent.withText(sheet.getRootView(), "REMOVE"));
     }
 
+    @Test
+    public void mySessionsListsTheScheduledSession() {
+        EventActivity activity = SampleEvent.open();
+        signIn("ada@example.com");
+        activity.navigateTo("agenda");
+        AppUnderTest.settle(2500);
+        tap(SampleEvent.withText(activity.getSupportFragmentManager().findFragmentByTag("agenda").getView(), "Scheduling in the kernel"));
+        tap(SampleEvent.withText(sheet(activity).getRootView(), "ADD"));
+        // The agenda shown again syncs the attendee's schedule from the server
+        activity.navigateTo("home");
+        AppUnderTest.settle(1000);
+        activity.navigateTo("agenda");
+        AppUnderTest.settle(2500);
+
+        activity.navigateTo("mysessions");
+        AppUnderTest.settle(2500);
+        List<String> texts = SampleEvent.texts(activity.getSupportFragmentManager().findFragmentByTag("mysessions").getView());
+        assertTrue(texts.toString(), texts.contains("Scheduling in the kernel"));
+        assertTrue(texts.toString(), !texts.contains("Web components"));
+    }
+
     /** Signs the attendee in with the one-time code the server sends, and keeps the session as the sign-in screen does. */
     private void signIn(String email) {
         BackstageApi api = NetworkModuleKt.createApiService(AppEnvironment.LIVE);
