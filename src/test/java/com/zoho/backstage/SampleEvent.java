@@ -16,6 +16,7 @@ import com.zoho.backstage.model.userDetails.User;
 import com.zoho.backstage.model.userDetails.UserDetails;
 import com.zoho.backstage.util.AppPreferences;
 import com.zoho.backstage.util.UrlConfig;
+import com.zoho.backstage.visited.VisitedEvent;
 import com.zoho.eventz.proto.community.CommunitySiteProto.CommunitySite;
 import com.zoho.eventz.proto.community.ThemeProto.Themes;
 
@@ -69,9 +70,15 @@ public final class SampleEvent {
         live.setId("live-1001");
         live.setEventId(EVENT);
         live.setPortalId(PORTAL);
+        VisitedEvent visited = new VisitedEvent();
+        visited.setPrimaryKey(EVENT + PORTAL);
+        visited.setLiveEventId(live.getId());
+        visited.setDefLanguageId("en");
+        visited.setSelectedLanguageId("en");
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> {
                 r.copyToRealmOrUpdate(live);
+                r.copyToRealm(visited);
                 r.copyToRealmOrUpdate(english);
                 r.copyToRealmOrUpdate(portalEnglish);
             });

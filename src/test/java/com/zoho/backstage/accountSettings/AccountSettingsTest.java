@@ -1,0 +1,80 @@
+package com.zoho.backstage.accountSettings;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+
+import com.tedbree.eventbree.corporate.R;
+import com.zoho.backstage.AppUnderTest;
+import com.zoho.backstage.SampleEvent;
+import com.zoho.backstage.accountSettings.edit.ProfileEditActivity;
+import com.zoho.backstage.databinding.ActivityAccountSettingsBinding;
+import com.zoho.backstage.databinding.ActivityProfileEditBinding;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+import static com.zoho.backstage.login.LoginSessionKt.isLoggedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AccountSettingsTest {
+
+    @Rule
+    public final AppUnderTest app = new AppUnderTest();
+
+    @Test
+    public void showsTheProfileAndSignsOut() throws Exception {
+        SampleEvent.open();
+        SampleEvent.signIn(app.server);
+        AccountSettings screen = Robolectric.buildActivity(AccountSettings.class,
+                SampleEvent.intent(AccountSettings.class)).setup().get();
+        AppUnderTest.settle(1000);
+        ActivityAccountSettingsBinding binding = DataBindingUtil.getBinding(screen.getContentView());
+        assertEquals("Ada Lovelace", binding.nameText.getText().toString());
+
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.sign_out));
+        android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppUnderTest.settle(1500);
+
+        assertNotNull(app.server.lastRequest("DELETE", "/public/portals/YOUR_PORTAL_ID/siteUserSession/1001"));
+        assertFalse(isLoggedIn());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void editsTheProfile() throws Exception {
+        SampleEvent.open();
+        SampleEvent.signIn(app.server);
+        AccountSettings screen = Robolectric.buildActivity(AccountSettings.class,
+                SampleEvent.intent(AccountSettings.class)).setup().get();
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.edit));
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, opened).setup().get();
+        AppUnderTest.settle(500);
+        ActivityProfileEditBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        binding.profileEdit.companyEditText.setText("New Corp");
+        assertTrue(shadowOf(edit).clickMenuItem(R.id.save));
+        AppUnderTest.settle(1500);
+
+        StubServer.Request put = app.server.lastRequest("PUT", "/public/portals/YOUR_PORTAL_ID/userProfiles/up-1");
+        assertNotNull(put);
+        assertTrue(put.text().contains("\"company\":\"New Corp\""));
+        assertTrue(edit.isFinishing());
+    }
+}
