@@ -15,7 +15,7 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
-final class EventPagesRoutes {
+public final class EventPagesRoutes {
 
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
     private static final Pattern PHONE = Pattern.compile("\\+?[0-9 ()-]{4,20}");
@@ -32,6 +32,27 @@ final class EventPagesRoutes {
         server.route("POST", "/portals/{portalId}/events/{eventId}/generateTicketReassignOtp", request -> reassignOtp(server, request));
         server.route("GET", "/docs/orig/{documentId}", request -> image(server));
         server.route("GET", "/public/portals/{portalId}/images/**", request -> image(server));
+        server.route("GET", "/public/site/{key}", request -> site(server, request.param("key")));
+    }
+
+    /** The event of this key: data/event/site.json with the top-level arrays of each data/event/site_*.json added. */
+    public static StubServer.Response site(StubServer server, String key) {
+        String text = server.dataText("event/site.json");
+        if (text == null) return StubServer.Response.notFound("event/site.json");
+        JsonObject site = new JsonParser().parse(text).getAsJsonObject();
+        JsonObject liveEvent = site.getAsJsonArray("liveEvents").get(0).getAsJsonObject();
+        if (!text(liveEvent, "eventKey").equals(key)) return error(404, "key", "No event has this key");
+        java.io.File[] parts = new java.io.File(server.dataDir(), "event").listFiles((dir, name) -> name.matches("site_.+\\.json"));
+        if (parts == null) parts = new java.io.File[0];
+        java.util.Arrays.sort(parts);
+        for (java.io.File part : parts) {
+            JsonObject extra = new JsonParser().parse(server.dataText("event/" + part.getName())).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> entry : extra.entrySet()) {
+                if (site.has(entry.getKey()) && site.get(entry.getKey()).isJsonArray()) site.getAsJsonArray(entry.getKey()).addAll(entry.getValue().getAsJsonArray());
+                else site.add(entry.getKey(), entry.getValue());
+            }
+        }
+        return StubServer.Response.json(site.toString());
     }
 
     /** Checks the form as the site does and answers each bad field as {"errors":{field:[message]}}. */
@@ -95,7 +116,7 @@ final class EventPagesRoutes {
         return StubServer.Response.notFound("userSession " + request.param("userSessionId"));
     }
 
-    /** A known ticket id gets a code sent to its holder's mobile, answered with the number masked. */
+    /** A known ticket id gets a code sent to its holder's mobile, answered as the code screen reads it: the number masked, the expiry. */
     private static StubServer.Response reassignOtp(StubServer server, StubServer.Request request) {
         if (request.header("X-ZE-SITE-SESSIONID") == null) return error(401, "session", "Sign in first");
         String text = server.dataText("event/attendees.json");
@@ -105,7 +126,10 @@ final class EventPagesRoutes {
         if (holder == null) return error(400, "ticketId", "This ticket ID is not valid");
         String mobile = text(holder.getAsJsonObject(), "mobile");
         String masked = mobile.length() <= 4 ? mobile : mobile.substring(0, mobile.length() - 4).replaceAll("[0-9]", "*") + mobile.substring(mobile.length() - 4);
-        return new StubServer.Response(200, "text/plain; charset=utf-8", masked.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("email", masked);
+        answer.addProperty("otpExpiryTime", String.valueOf(System.currentTimeMillis() + 10 * 60 * 1000));
+        return StubServer.Response.json(answer.toString());
     }
 
     private static StubServer.Response image(StubServer server) {

@@ -233,6 +233,7 @@ public class StubServer {
         EventSocialRoutes.register(this); // p10
         ViewerScreensRoutes.register(this); // p11
         ViewerRoutes.register(this); // p7
+        ViewerEngageRoutes.register(this); // sv2
     }
 
     // ---- routes and data

@@ -38,7 +38,7 @@ public class AccountSettingsTest {
 
     @Test
     public void showsTheProfileAndSignsOut() throws Exception {
-        SampleEvent.open();
+        SampleEvent.makeCurrent();
         SampleEvent.signIn(app.server);
         AccountSettings screen = Robolectric.buildActivity(AccountSettings.class,
                 SampleEvent.intent(AccountSettings.class)).setup().get();
@@ -58,7 +58,7 @@ public class AccountSettingsTest {
 
     @Test
     public void editsTheProfile() throws Exception {
-        SampleEvent.open();
+        SampleEvent.makeCurrent();
         SampleEvent.signIn(app.server);
         AccountSettings screen = Robolectric.buildActivity(AccountSettings.class,
                 SampleEvent.intent(AccountSettings.class)).setup().get();

@@ -33,7 +33,7 @@ public class AnnouncementActivityTest {
 
     @Test
     public void listsTheEventsAnnouncementsAndSendsAComment() throws Exception {
-        SampleEvent.open();
+        SampleEvent.makeCurrent();
         SampleEvent.signIn(app.server);
         AnnouncementActivity list = Robolectric.buildActivity(AnnouncementActivity.class,
                 SampleEvent.intent(AnnouncementActivity.class)).setup().get();

@@ -12,9 +12,7 @@ import com.zoho.backstage.model.gallery.Gallery;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.Set;
@@ -34,14 +32,9 @@ public class GalleryFragmentTest {
 
     @Test
     public void showsTheAlbumOnTheGalleryPage() throws Exception {
-        SampleEvent.open();
-        SampleEvent.signIn(app.server);
-        ActivityController<EventActivity> controller = Robolectric.buildActivity(EventActivity.class,
-                SampleEvent.intent(EventActivity.class).putExtra("current_page", "gallery"));
-        // the event pages set their own toolbar (needs3: EventActivity's manifest theme)
-        controller.get().setTheme(com.tedbree.eventbree.corporate.R.style.Theme_AppCompat_Light_NoActionBar);
-        EventActivity event = controller.setup().get();
-        AppUnderTest.settle(2000);
+        EventActivity event = SampleEvent.open(app);
+        SampleEvent.clickDrawerRow(event, "Gallery");
+        AppUnderTest.settle(1500);
         GalleryFragment page = (GalleryFragment) event.getSupportFragmentManager().findFragmentByTag("gallery");
         assertNotNull(page);
         assertNotNull(app.server.lastRequest("GET", "/public/portals/YOUR_PORTAL_ID/eventAlbums/album-1"));

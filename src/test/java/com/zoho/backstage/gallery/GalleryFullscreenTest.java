@@ -33,7 +33,7 @@ public class GalleryFullscreenTest {
 
     @Test
     public void likesAPhotoAndCommentsOnIt() throws Exception {
-        SampleEvent.open();
+        SampleEvent.makeCurrent();
         SampleEvent.signIn(app.server);
         // the event screen loads the album (GalleryFragment.loadGallery), a tap on a photo opens it
         EventRepository.EventActions.getGallery(SampleEvent.EVENT, SampleEvent.PORTAL, "album-1").subscribe();

@@ -39,7 +39,7 @@ public class ChannelActivityTest {
 
     @Test
     public void showsTheTranscriptSendsAndReceivesOverPush() throws Exception {
-        SampleEvent.open();
+        SampleEvent.makeCurrent();
         SampleEvent.signIn(app.server);
         // the event's push, as an event page connects it for a signed-in user (BaseEventFragment)
         System.setProperty("eventwmsserver", app.server.wsUrl().replaceAll("/$", ""));
