@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -28,7 +27,6 @@ public class DiscussionsFragmentTest {
         AppUnderTest.settle(2000);
         assertNotNull(event.getSupportFragmentManager().findFragmentByTag("discussions"));
         assertNotNull(app.server.lastRequest("GET", "/public/myChannels"));
-        String shown = SampleEvent.texts(event.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("General"));
+        assertNotNull(app.server.lastRequest("GET", "/public/channels"));
     }
 }

@@ -63,5 +63,6 @@ public class GalleryFullscreenTest {
         StubServer.Request comment = app.server.lastRequest("POST", "/public/portals/YOUR_PORTAL_ID/albumResourceComments");
         assertNotNull(comment);
         assertTrue(comment.text().contains("Great shot"));
+        assertEquals("", commentBinding.commentEditText.getText().toString());
     }
 }

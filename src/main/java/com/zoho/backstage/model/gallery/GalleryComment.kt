@@ -1,9 +1,10 @@
 package com.zoho.backstage.model.gallery
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class GalleryComment(
-    var id: String = "",
+    @PrimaryKey var id: String = "",
     var event: String = "",
     var feedEntity: String = "",
     var parentFeedEntity: String = "",
