@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: the stub server on this machine ({@link AppUnderTest}), then the
  * launcher activity of the merged manifest, reached through the manifest's Application, and every
- * screen it goes on to open, each saved as target/screens/&lt;Activity&gt;.png. Not part of the
+ * screen it goes on to open (from the launcher's list, its first event), each saved as target/screens/&lt;Activity&gt;.png. Not part of the
  * default test run (see the README, "The start").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +69,31 @@ public class StartAppTest {
             String name = type.getSimpleName();
             if (shown.add(name)) save(activity.getWindow().getDecorView(), new File(screens, name + ".png"));
             next = shadowOf(activity).getNextStartedActivity();
+            if (next == null && shown.size() == 1) {
+                // The launcher's list: open its first entry, as a tap does
+                RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+                if (list != null) {
+                    list.measure(1080, 1920);
+                    list.layout(0, 0, 1080, 1920);
+                    if (list.getChildCount() > 0) list.getChildAt(0).performClick();
+                    AppUnderTest.settle(SETTLE_MILLIS);
+                    next = shadowOf(activity).getNextStartedActivity();
+                }
+            }
             while (next != null && next.getComponent() == null) next = shadowOf(activity).getNextStartedActivity();
         }
         System.out.println("Screens saved in " + screens.getAbsolutePath() + ": " + shown);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void save(View root, File file) throws IOException {

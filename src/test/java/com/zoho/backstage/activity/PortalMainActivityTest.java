@@ -1,6 +1,8 @@
 package com.zoho.backstage.activity;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -23,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The launcher's portal list: the stub server's events by status, and a tap that opens one. */
+/** The launcher's portal list: the stub server's events by status, a tap that opens one, and an event link. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PortalMainActivityTest {
@@ -58,6 +60,22 @@ public class PortalMainActivityTest {
         DrawerLayout drawer = find(event.getWindow().getDecorView(), DrawerLayout.class);
         assertNotNull("no drawer", drawer);
         assertNotNull(app.server.lastRequest("GET", "/public/siteTemplate"));
+    }
+
+    @Test
+    public void anEventLinkOpensTheEvent() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://127.0.0.1/site/open-source-summit#/home"))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(PortalMainActivity.class.getName(), info.activityInfo.name);
+        PortalMainActivity activity = Robolectric.buildActivity(PortalMainActivity.class, link).setup().get();
+        AppUnderTest.settle(3000);
+
+        assertNotNull(app.server.lastRequest("GET", "/public/site/open-source-summit"));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no event screen opened", opened);
+        assertEquals(EventActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1001", opened.getStringExtra("state_event_id"));
     }
 
     static <T extends View> T find(View view, Class<T> type) {
