@@ -9,6 +9,8 @@ import android.databinding.ViewDataBinding;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
@@ -18,12 +20,11 @@ import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.databinding.LoginIdEnterFragmentBinding;
 import com.zoho.backstage.databinding.LoginOtpValidatorFragmentBinding;
 import com.zoho.backstage.databinding.LoginUpdateEmailFragmentBinding;
+import com.zoho.backstage.home.SampleEvent;
 import com.zoho.backstage.login.helper.LoginResult;
 import com.zoho.backstage.login.helper.LoginResultReceiver;
 import com.journeyapps.barcodescanner.CaptureActivity;
-import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.util.AppPreferences;
-import com.zoho.backstage.util.UrlConfig;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,8 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LoginActivityTest {
 
-    private static final String PORTAL = "YOUR_PORTAL_ID";
-    private static final String EVENT = "1001";
+    private static final String PORTAL = SampleEvent.PORTAL_ID;
+    private static final String EVENT = SampleEvent.EVENT_ID;
 
     @Rule
     public final AppUnderTest app = new AppUnderTest();
@@ -62,13 +63,11 @@ public class LoginActivityTest {
     private final List<LoginResult> results = new ArrayList<>();
     private LoginActivity activity;
 
-    /** The event opened as BaseEventActivity2.setupEventConfig leaves it: its host is the app's host. */
+    /** The sign-in of the sample event, as an event screen opens it for the login helper. */
     private void open() {
+        LoginSessionKt.logout(); // a sign-in kept by an earlier test of this run
+        SampleEvent.load();
         Context context = RuntimeEnvironment.getApplication();
-        EventData event = new EventData.Builder().setScheme("https").setHost(context.getString(R.string.host_url))
-                .setEventId(EVENT).setPortalId(PORTAL).build("open-source-summit");
-        UrlConfig.protocol = event.getScheme();
-        UrlConfig.domain = event.getHost();
         Intent intent = new Intent(context, LoginActivity.class)
                 .putExtra("state_event_id", EVENT)
                 .putExtra("state_portal_id", PORTAL)
@@ -135,6 +134,24 @@ public class LoginActivityTest {
         assertEquals(activity.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
         assertTrue(results.isEmpty());
         assertTrue(AppPreferences.INSTANCE.getSessionId().isEmpty());
+    }
+
+    @Test
+    public void resentCodeReplacesTheFirst() {
+        open();
+        LoginOtpValidatorFragmentBinding otpScreen = sendCodeTo("OSS-0001");
+        String first = app.server.app.lastOtp(PORTAL, EVENT, "OSS-0001");
+        Spanned footer = (Spanned) otpScreen.footerText.getText();
+        footer.getSpans(0, footer.length(), ClickableSpan.class)[0].onClick(otpScreen.footerText);
+        AppUnderTest.settle(1500);
+        assertEquals("true", app.server.lastRequest("POST", "/public/portals/").query.get("isResend"));
+        String second = app.server.app.lastOtp(PORTAL, EVENT, "OSS-0001");
+        if (!second.equals(first)) {
+            enterCode(otpScreen, first);
+            assertTrue(results.isEmpty());
+        }
+        enterCode(otpScreen, second);
+        assertEquals(1, results.size());
     }
 
     @Test
