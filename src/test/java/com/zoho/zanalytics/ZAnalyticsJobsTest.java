@@ -111,18 +111,9 @@ public class ZAnalyticsJobsTest {
         Analytics.INSTANCE.trackScreenEnd("agenda");
         Analytics.logNonFatal(new IllegalStateException("boom"));
         portal.pause().stop().destroy();
-        StringBuilder sent = new StringBuilder();
-        waitFor(() -> {
-            // the batches go on the SDK's sync schedule (every 25 s)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            sent.setLength(0);
-            for (StubServer.Request r : server.requests()) {
-                if (r.path.endsWith("/stats/batch")) sent.append(r.text());
-            }
-            return sent.indexOf("boom") >= 0 && sent.indexOf("\"sessions\"") >= 0;
-        });
+        waitFor(() -> batches().contains("boom") && batches().contains("\"sessions\""));
         for (String part : new String[]{"OPEN EVENT", "AGENDA", "portals", "PortalMainActivity"}) {
-            assertTrue(part, sent.indexOf(part) >= 0);
+            assertTrue(part, batches().contains(part));
         }
     }
 
@@ -210,6 +201,19 @@ public class ZAnalyticsJobsTest {
         ShakeForFeedback.initialize(app); // the next start, as BackstageApplication makes it
         waitFor(() -> server.lastRequest("POST", "/zanalytics/crash") != null && PrefWrapper.getLastCrashInfo(app) == null);
         assertTrue(server.lastRequest("POST", "/zanalytics/crash").part("crashFile").text().contains("IllegalStateException: crashed"));
+        // the stored device of the last run is read back, and the batches go on
+        AnalyticsKt.logEvent("AFTER THE CRASH");
+        waitFor(() -> batches().contains("AFTER THE CRASH"));
+    }
+
+    /** What the batches sent so far hold; the batches go on the SDK's sync schedule (every 25 s), so time is moved on. */
+    private static String batches() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        StringBuilder sent = new StringBuilder();
+        for (StubServer.Request r : server.requests()) {
+            if (r.path.endsWith("/stats/batch")) sent.append(r.text());
+        }
+        return sent.toString();
     }
 
     private static TextView findText(AlertDialog dialog, String text) {
