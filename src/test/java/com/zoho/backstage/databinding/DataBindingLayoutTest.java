@@ -17,6 +17,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import java.time.Duration;
+
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.sectionui.EmptyStateViewModel;
 
@@ -43,7 +45,7 @@ public class DataBindingLayoutTest {
         assertSame(binding, DataBindingUtil.findBinding(progressBar));
     }
 
-    /** An included layout gets its own binding, and a change to an observable it binds shows once the main looper runs. */
+    /** An included layout gets its own binding, and a change to an observable it binds shows on the next frame. */
     @Test
     public void includedEmptyStateFollowsItsModelsObservables() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -63,7 +65,7 @@ public class DataBindingLayoutTest {
         model.getNoDataText().set("No sessions yet");
         model.getVisibility().set(true);
         model.getActionButtonText().set("Browse the agenda");
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the next frame
         assertEquals("No sessions yet", empty.title.getText().toString());
         assertEquals(View.VISIBLE, empty.container.getVisibility());
         assertEquals(View.VISIBLE, empty.subtitle.getVisibility());
