@@ -2,7 +2,9 @@ package com.zoho.backstage;
 
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.eventdata.EventRepository;
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.util.UrlConfig;
+import com.zoho.backstage.view.ZRecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -97,10 +100,8 @@ public final class SampleEvent {
 
     /** Opens the drawer and clicks its row whose text holds the title. */
     public static void clickDrawerRow(EventActivity activity, String title) {
-        activity.openDrawer();
-        AppUnderTest.settle(500);
-        View root = activity.getWindow().getDecorView();
-        RecyclerView drawer = find(find(root, NavigationView.class), RecyclerView.class);
+        View root = openDrawer(activity);
+        RecyclerView drawer = find(find(root, NavigationView.class), ZRecyclerView.class);
         for (int i = 0; i < drawer.getChildCount(); i++) {
             View row = drawer.getChildAt(i);
             if (!texts(row).contains(title)) continue;
@@ -108,7 +109,16 @@ public final class SampleEvent {
             AppUnderTest.settle(1500);
             return;
         }
-        throw new AssertionError("no drawer row " + title + " in " + texts(drawer));
+        throw new AssertionError("no drawer row " + title + " in " + texts(drawer) + " rows " + drawer.getChildCount() + " of "
+                + (drawer.getAdapter() == null ? -1 : drawer.getAdapter().getItemCount()) + " shown " + drawer.isShown() + " " + drawer.getWidth() + "x" + drawer.getHeight());
+    }
+
+    /** Opens the drawer as a swipe leaves it (the animation does not run here). */
+    public static View openDrawer(EventActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        find(root, DrawerLayout.class).openDrawer(Gravity.START, false);
+        AppUnderTest.settle(500);
+        return root;
     }
 
     /** Clicks the nearest clickable view holding a shown TextView whose text holds the given text. */

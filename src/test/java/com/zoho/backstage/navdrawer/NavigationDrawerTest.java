@@ -26,9 +26,7 @@ public class NavigationDrawerTest {
     @Test
     public void drawerListsThePagesWithCountsAndOpensTheChosenPage() {
         EventActivity activity = SampleEvent.open(app);
-        activity.openDrawer();
-        AppUnderTest.settle(500);
-        String drawer = SampleEvent.texts(activity.getWindow().getDecorView());
+        String drawer = SampleEvent.texts(SampleEvent.openDrawer(activity));
         assertTrue(drawer, drawer.contains("Speakers") && drawer.contains("2 speakers") && drawer.contains("Sign in"));
         SampleEvent.clickDrawerRow(activity, "Venue");
         assertTrue(activity.getPageNamePublisher().getValue(), "venue".equals(activity.getPageNamePublisher().getValue()));

@@ -1,8 +1,14 @@
 package com.zoho.backstage.sponsors;
 
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
+import com.zoho.backstage.databinding.SponsorItemBinding;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -10,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,5 +33,28 @@ public class SponsorsPageTest {
         String shown = SampleEvent.texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("GOLD") || shown.contains("Gold"));
         assertTrue(shown, shown.contains("Booth in the hall"));
+    }
+
+    @Test
+    public void aSponsorsLogoOpensItsDetailSheet() {
+        EventActivity activity = SampleEvent.open(app);
+        SampleEvent.clickDrawerRow(activity, "Sponsors");
+        logo(activity.getWindow().getDecorView()).performClick();
+        AppUnderTest.settle(1000);
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("sp-acme");
+        assertNotNull("no sponsor sheet", sheet);
+        String shown = SampleEvent.texts(sheet.getView());
+        assertTrue(shown, shown.contains("Acme") && shown.contains("Makes everything.") && shown.contains("GOLD"));
+    }
+
+    /** The first sponsor logo (SponsorItemBinding) under the view. */
+    private static View logo(View view) {
+        if (DataBindingUtil.getBinding(view) instanceof SponsorItemBinding) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = logo(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
