@@ -9,26 +9,39 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.tedbree.eventbree.corporate.R;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.eventdata.EventRepository;
+import com.zoho.backstage.login.SessionIdModel;
 import com.zoho.backstage.model.EventData;
+import com.zoho.backstage.model.eventDetails.Event;
+import com.zoho.backstage.model.eventDetails.EventDetails;
+import com.zoho.backstage.model.eventDetails.EventLanguage;
+import com.zoho.backstage.model.eventDetails.LiveEvent;
+import com.zoho.backstage.model.eventDetails.Portal;
+import com.zoho.backstage.model.eventDetails.PortalLanguage;
+import com.zoho.backstage.model.eventDetails.UserProfile;
+import com.zoho.backstage.model.userDetails.User;
+import com.zoho.backstage.model.userDetails.UserDetails;
+import com.zoho.backstage.util.AppPreferences;
 import com.zoho.backstage.util.UrlConfig;
 import com.zoho.backstage.view.ZRecyclerView;
+import com.zoho.eventz.proto.community.CommunitySiteProto.CommunitySite;
+import com.zoho.eventz.proto.community.ThemeProto.Themes;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-
 import io.realm.Realm;
-import java.util.Map;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicReference;
 
+import server.ProtoJson;
 import server.StubServer;
 
 import static org.junit.Assert.assertNotNull;
@@ -40,38 +53,17 @@ import static org.junit.Assert.assertNotNull;
  */
 public final class SampleEvent {
 
-    /** The event's own records; the pages' records come from data/event/site_*.json. */
-    private static final String BASE = "{\"events\":[{\"id\":\"1001\",\"startDate\":\"2020-01-01T09:00:00.000Z\",\"endDate\":\"2035-12-31T18:00:00.000Z\",\"timezone\":\"Europe/Berlin\",\"portal\":\"YOUR_PORTAL_ID\",\"status\":2,\"isTicketingConfigured\":true}]"
-            + ",\"eventTranslations\":[{\"id\":\"et-1001\",\"event\":\"1001\",\"name\":\"Open Source Summit\",\"description\":\"Two days of talks on open source.\",\"summary\":\"Talks and workshops\",\"eventLanguage\":\"en\"}]"
-            + ",\"portals\":[{\"id\":\"YOUR_PORTAL_ID\",\"name\":\"Sample Portal\",\"domain\":\"127.0.0.1\",\"zaid\":\"1\"}]"
-            + ",\"eventMetas\":[{\"id\":\"meta-1001\",\"event\":\"1001\"}]"
-            + ",\"liveEvents\":[{\"id\":\"live-1001\",\"eventId\":\"1001\",\"eventKey\":\"open-source-summit\",\"portalId\":\"YOUR_PORTAL_ID\",\"status\":2}]"
-            + ",\"userProfiles\":[]"
-            + ",\"eventLanguages\":[{\"id\":\"en\",\"event\":\"1001\",\"language\":\"en\",\"name\":\"English\",\"isDefault\":true}]"
-            + ",\"sessions\":[]"
-            + ",\"agendas\":[]}";
+
+    public static final String EVENT = "1001";
+    public static final String PORTAL = "YOUR_PORTAL_ID";
+    public static final String ME = "up-1";
+
 
     private SampleEvent() {
     }
 
-    /** Test-only until the event-opening part serves public/site/{key}: the base merged with each data/event/site_*.json. */
-    static void serveSite(StubServer server) {
-        server.route("GET", "public/site/{key}", request -> {
-            JsonObject site = new JsonParser().parse(BASE).getAsJsonObject();
-            File[] parts = new File(server.dataDir(), "event").listFiles((dir, name) -> name.startsWith("site_") && name.endsWith(".json"));
-            for (File part : parts == null ? new File[0] : parts) {
-                for (Map.Entry<String, JsonElement> entry : new JsonParser().parse(server.dataText("event/" + part.getName())).getAsJsonObject().entrySet()) {
-                    if (site.has(entry.getKey())) site.getAsJsonArray(entry.getKey()).addAll(entry.getValue().getAsJsonArray());
-                    else site.add(entry.getKey(), entry.getValue());
-                }
-            }
-            return StubServer.Response.json(site.toString());
-        });
-    }
-
     /** Loads the event as BaseEventActivity2.loadEvent does and starts EventActivity as it does. */
     public static EventActivity open(AppUnderTest app) {
-        serveSite(app.server);
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(Realm::deleteAll); // a fresh install: the stand-in's store outlives each test's Application
         realm.close();
@@ -159,5 +151,82 @@ public final class SampleEvent {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return all.toString();
+    }
+
+    /** The sample event made the current event as the event screen leaves it once loaded
+     *  (EventRepository.loadEventDetails), without walking the event screen; used by the social pages. */
+    public static void makeCurrent() throws IOException {
+        // what BaseEventActivity2.setupEventConfig does with the event's link from the list
+        new EventData.Builder().setKey("open-source-summit").setScheme("https").setHost("127.0.0.1")
+                .setEventId(EVENT).setPortalId(PORTAL).build();
+        UrlConfig.protocol = "https";
+        UrlConfig.domain = "127.0.0.1";
+        Event event = new Event();
+        event.setId(EVENT);
+        event.setPortal(PORTAL);
+        event.setTimezone("Europe/Berlin");
+        Portal portal = new Portal();
+        portal.setId(PORTAL);
+        EventLanguage english = new EventLanguage();
+        english.setId("en");
+        english.setEvent(EVENT);
+        english.setLanguage("en");
+        PortalLanguage portalEnglish = new PortalLanguage();
+        portalEnglish.setId("pl-en");
+        portalEnglish.setLanguage("en");
+        portalEnglish.setPortal(PORTAL);
+        LiveEvent live = new LiveEvent();
+        live.setId("live-1001");
+        live.setEventId(EVENT);
+        live.setPortalId(PORTAL);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                r.copyToRealmOrUpdate(live);
+                r.copyToRealmOrUpdate(english);
+                r.copyToRealmOrUpdate(portalEnglish);
+            });
+        }
+        EventDetails details = new EventDetails();
+        details.setEvent(event);
+        details.setPortal(portal);
+        EventRepository.EventActions.loadEventDetails(details,
+                ProtoJson.read(CommunitySite.class, Paths.get("stubs/server/data/proto/siteTemplate.json")),
+                ProtoJson.read(Themes.class, Paths.get("stubs/server/data/proto/themes.json")));
+    }
+
+    /** Ada signs in with her ticket id and the code the server sent (AppRoutes), as the sign-in screen does. */
+    public static void signIn(StubServer server) throws IOException {
+        String path = "public/portals/" + PORTAL + "/";
+        post(server, path + "siteUserSession/" + EVENT + "?ticketId=OSS-0001");
+        String session = post(server, path + "validateTicketOtp/" + EVENT + "?ticketId=OSS-0001&otp="
+                + server.app.lastOtp(PORTAL, EVENT, "OSS-0001"));
+        new SessionIdModel(PORTAL, EVENT, session, "5001", "0").save();
+        AppPreferences.INSTANCE.saveUserSession(session, "ada@example.com", "OSS-0001");
+        AppPreferences.INSTANCE.setAnonUserId("5001");
+        UserProfile profile = new UserProfile();
+        profile.setId(ME);
+        profile.setName("Ada");
+        profile.setLastName("Lovelace");
+        User user = new User();
+        user.setId("user-1");
+        user.setEventMember(true);
+        user.setUserProfile(profile);
+        UserDetails details = new UserDetails();
+        details.setUser(user);
+        details.save(EVENT, PORTAL, true);
+    }
+
+    /** Posts to the stub server; answers the session header it gives. */
+    private static String post(StubServer server, String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.getResponseCode();
+        return connection.getHeaderField("X-ZE-SITE-SESSIONID");
+    }
+
+    /** The intent an event screen builds for its pages (BaseEventActivity.createIntent). */
+    public static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("state_event_id", EVENT).putExtra("state_portal_id", PORTAL);
     }
 }
