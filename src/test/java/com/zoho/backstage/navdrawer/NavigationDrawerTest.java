@@ -31,4 +31,14 @@ public class NavigationDrawerTest {
         SampleEvent.clickDrawerRow(activity, "Venue");
         assertTrue(activity.getPageNamePublisher().getValue(), "venue".equals(activity.getPageNamePublisher().getValue()));
     }
+
+    @Test
+    public void exitEventGoesBackToTheEventList() {
+        EventActivity activity = SampleEvent.open(app);
+        SampleEvent.clickText(SampleEvent.openDrawer(activity), "EXIT EVENT");
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started", list);
+        assertTrue(String.valueOf(list), list.getComponent().getClassName().endsWith("PortalMainActivity"));
+        assertTrue(activity.isFinishing());
+    }
 }
