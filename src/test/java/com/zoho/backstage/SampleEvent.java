@@ -83,9 +83,7 @@ public final class SampleEvent {
                 .putExtra("from_offline", false)
                 .putExtra("state_event_id", "1001")
                 .putExtra("state_portal_id", "YOUR_PORTAL_ID");
-        ActivityController<EventActivity> controller = Robolectric.buildActivity(EventActivity.class, intent);
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar); // until the manifest gives EventActivity a theme without the window's action bar (needs3)
-        EventActivity activity = controller.setup().get();
+        EventActivity activity = Robolectric.buildActivity(EventActivity.class, intent).setup().get();
         AppUnderTest.settle(1000);
         return activity;
     }
