@@ -29,7 +29,7 @@ public class NavigationDrawerTest {
     public void drawerListsThePagesWithCountsAndOpensTheChosenPage() {
         EventActivity activity = SampleEvent.open(app);
         String drawer = SampleEvent.texts(SampleEvent.openDrawer(activity));
-        assertTrue(drawer, drawer.contains("Speakers") && drawer.contains("2 speakers") && drawer.contains("Sign in"));
+        assertTrue(drawer, drawer.contains("Speakers") && drawer.contains("2 Speakers") && drawer.contains("Sign in"));
         SampleEvent.clickDrawerRow(activity, "Venue");
         assertTrue(activity.getPageNamePublisher().getValue(), "venue".equals(activity.getPageNamePublisher().getValue()));
     }
