@@ -2,14 +2,13 @@ package com.zoho.backstage;
 
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.eventdata.EventRepository;
@@ -26,6 +25,7 @@ import com.zoho.backstage.model.userDetails.User;
 import com.zoho.backstage.model.userDetails.UserDetails;
 import com.zoho.backstage.util.AppPreferences;
 import com.zoho.backstage.util.UrlConfig;
+import com.zoho.backstage.view.ZRecyclerView;
 import com.zoho.eventz.proto.community.CommunitySiteProto.CommunitySite;
 import com.zoho.eventz.proto.community.ThemeProto.Themes;
 
@@ -35,12 +35,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import io.realm.Realm;
 
-import java.io.File;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Paths;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import server.ProtoJson;
@@ -61,38 +59,11 @@ public final class SampleEvent {
     public static final String ME = "up-1";
 
 
-    /** The event's own records; the pages' records come from data/event/site_*.json. */
-    private static final String BASE = "{\"events\":[{\"id\":\"1001\",\"startDate\":\"2020-01-01T09:00:00.000Z\",\"endDate\":\"2035-12-31T18:00:00.000Z\",\"timezone\":\"Europe/Berlin\",\"portal\":\"YOUR_PORTAL_ID\",\"status\":2,\"isTicketingConfigured\":true}]"
-            + ",\"eventTranslations\":[{\"id\":\"et-1001\",\"event\":\"1001\",\"name\":\"Open Source Summit\",\"description\":\"Two days of talks on open source.\",\"summary\":\"Talks and workshops\",\"eventLanguage\":\"en\"}]"
-            + ",\"portals\":[{\"id\":\"YOUR_PORTAL_ID\",\"name\":\"Sample Portal\",\"domain\":\"127.0.0.1\",\"zaid\":\"1\"}]"
-            + ",\"eventMetas\":[{\"id\":\"meta-1001\",\"event\":\"1001\"}]"
-            + ",\"liveEvents\":[{\"id\":\"live-1001\",\"eventId\":\"1001\",\"eventKey\":\"open-source-summit\",\"portalId\":\"YOUR_PORTAL_ID\",\"status\":2}]"
-            + ",\"userProfiles\":[]"
-            + ",\"eventLanguages\":[{\"id\":\"en\",\"event\":\"1001\",\"language\":\"en\",\"name\":\"English\",\"isDefault\":true}]"
-            + ",\"sessions\":[]"
-            + ",\"agendas\":[]}";
-
     private SampleEvent() {
-    }
-
-    /** Test-only until the event-opening part serves public/site/{key}: the base merged with each data/event/site_*.json. */
-    static void serveSite(StubServer server) {
-        server.route("GET", "public/site/{key}", request -> {
-            JsonObject site = new JsonParser().parse(BASE).getAsJsonObject();
-            File[] parts = new File(server.dataDir(), "event").listFiles((dir, name) -> name.startsWith("site_") && name.endsWith(".json"));
-            for (File part : parts == null ? new File[0] : parts) {
-                for (Map.Entry<String, JsonElement> entry : new JsonParser().parse(server.dataText("event/" + part.getName())).getAsJsonObject().entrySet()) {
-                    if (site.has(entry.getKey())) site.getAsJsonArray(entry.getKey()).addAll(entry.getValue().getAsJsonArray());
-                    else site.add(entry.getKey(), entry.getValue());
-                }
-            }
-            return StubServer.Response.json(site.toString());
-        });
     }
 
     /** Loads the event as BaseEventActivity2.loadEvent does and starts EventActivity as it does. */
     public static EventActivity open(AppUnderTest app) {
-        serveSite(app.server);
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(Realm::deleteAll); // a fresh install: the stand-in's store outlives each test's Application
         realm.close();
@@ -112,19 +83,15 @@ public final class SampleEvent {
                 .putExtra("from_offline", false)
                 .putExtra("state_event_id", "1001")
                 .putExtra("state_portal_id", "YOUR_PORTAL_ID");
-        ActivityController<EventActivity> controller = Robolectric.buildActivity(EventActivity.class, intent);
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar); // until the manifest gives EventActivity a theme without the window's action bar (needs3)
-        EventActivity activity = controller.setup().get();
+        EventActivity activity = Robolectric.buildActivity(EventActivity.class, intent).setup().get();
         AppUnderTest.settle(1000);
         return activity;
     }
 
     /** Opens the drawer and clicks its row whose text holds the title. */
     public static void clickDrawerRow(EventActivity activity, String title) {
-        activity.openDrawer();
-        AppUnderTest.settle(500);
-        View root = activity.getWindow().getDecorView();
-        RecyclerView drawer = find(find(root, NavigationView.class), RecyclerView.class);
+        View root = openDrawer(activity);
+        RecyclerView drawer = find(find(root, NavigationView.class), ZRecyclerView.class);
         for (int i = 0; i < drawer.getChildCount(); i++) {
             View row = drawer.getChildAt(i);
             if (!texts(row).contains(title)) continue;
@@ -132,7 +99,16 @@ public final class SampleEvent {
             AppUnderTest.settle(1500);
             return;
         }
-        throw new AssertionError("no drawer row " + title + " in " + texts(drawer));
+        throw new AssertionError("no drawer row " + title + " in " + texts(drawer) + " rows " + drawer.getChildCount() + " of "
+                + (drawer.getAdapter() == null ? -1 : drawer.getAdapter().getItemCount()) + " shown " + drawer.isShown() + " " + drawer.getWidth() + "x" + drawer.getHeight());
+    }
+
+    /** Opens the drawer as a swipe leaves it (the animation does not run here). */
+    public static View openDrawer(EventActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        find(root, DrawerLayout.class).openDrawer(Gravity.START, false);
+        AppUnderTest.settle(500);
+        return root;
     }
 
     /** Clicks the nearest clickable view holding a shown TextView whose text holds the given text. */
