@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.eventdata.EventDataContainer;
@@ -19,10 +18,11 @@ import server.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import io.realm.Realm;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -49,6 +49,10 @@ public final class SampleEvent {
     /** The event as EventRepository loads and stores it. */
     public static void load() {
         Context context = RuntimeEnvironment.getApplication();
+        // A fresh install: the Realm stand-in keeps its store for the whole test run
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(Realm::deleteAll);
+        }
         new EventData.Builder().setScheme("https").setHost("127.0.0.1").setEventId(EVENT_ID).setPortalId(PORTAL_ID)
                 .build("open-source-summit");
         UrlConfig.protocol = "https";
@@ -64,10 +68,7 @@ public final class SampleEvent {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(context, EventActivity.class).putExtra("from_offline", false)
                 .putExtra("state_event_id", EVENT_ID).putExtra("state_portal_id", PORTAL_ID);
-        ActivityController<EventActivity> controller = Robolectric.buildActivity(EventActivity.class, intent);
-        // Until the manifest gives the event screen a theme without a window action bar (needs3, s8a)
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
-        EventActivity activity = controller.setup().get();
+        EventActivity activity = Robolectric.buildActivity(EventActivity.class, intent).setup().get();
         AppUnderTest.settle(1500);
         return activity;
     }
