@@ -58,8 +58,8 @@ public class CommunitySiteProtoTest {
         assertEquals(ElementsProto.Element.Text.TextType.HEADING1, about.getType());
         assertEquals("About", about.getTextValue().getLocaleValues(0).getValue());
         assertEquals(ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.SpeakerListType.FEATURED_SPEAKERS,
-                home.getSections(1).getElements(0).getConfigurableWidget().getSortedSpeakerList().getType());
-        assertEquals("lbl.my.tickets", received.getMessages(0).getKey());
+                home.getSections(4).getElements(0).getConfigurableWidget().getSortedSpeakerList().getType());
+        assertEquals("lbl.add", received.getMessages(0).getKey());
         assertEquals("classic", received.getTheme().getCode());
 
         assertEquals(ProtoJson.read(ThemeProto.Themes.class, Paths.get("stubs/server/data/proto/themes.json")), receivedThemes);
