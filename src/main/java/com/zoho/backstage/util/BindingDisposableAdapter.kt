@@ -36,10 +36,10 @@ abstract class BindingDisposableAdapter : RecyclerView.Adapter<BindingViewHolder
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        // onAttach runs first. Stack-from-end is set only on a LinearLayoutManager; other layout
-        // managers are left alone.
+        // onAttach runs first. Stack-from-end is set only on a plain LinearLayoutManager; grids
+        // (which refuse it) and other layout managers are left alone.
         onAttach()
-        (recyclerView.layoutManager as? LinearLayoutManager)?.setStackFromEnd(true)
+        (recyclerView.layoutManager as? LinearLayoutManager)?.takeUnless { it is android.support.v7.widget.GridLayoutManager }?.setStackFromEnd(true)
 
     }
 

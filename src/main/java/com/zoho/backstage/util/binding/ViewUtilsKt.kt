@@ -207,17 +207,17 @@ fun View.setBackgroundColor(@ColorInt color: Int) {
 
 fun RecyclerView.scrollLinearToPosition(position: Int) {
     if (layoutManager as? LinearLayoutManager != null)
-        (layoutManager as LinearLayoutManager).scrollToPosition(position)
+        (layoutManager as LinearLayoutManager).initialPrefetchItemCount = position
     else post {
-        (layoutManager as LinearLayoutManager).scrollToPosition(position)
+        (layoutManager as LinearLayoutManager).initialPrefetchItemCount = position
     }
 }
 
 fun RecyclerView.scrollGridToPosition(position: Int) {
     if (layoutManager as? GridLayoutManager != null)
-        (layoutManager as GridLayoutManager).scrollToPosition(position)
+        (layoutManager as GridLayoutManager).spanCount = position
     else post {
-        (layoutManager as GridLayoutManager).scrollToPosition(position)
+        (layoutManager as GridLayoutManager).spanCount = position
     }
 }
 
