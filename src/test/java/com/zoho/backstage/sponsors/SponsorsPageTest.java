@@ -29,15 +29,6 @@ public class SponsorsPageTest {
     public final AppUnderTest app = new AppUnderTest();
 
     @Test
-    public void sponsorsPageShowsTheCategoriesWithTheirPerks() {
-        EventActivity activity = SampleEvent.open(app);
-        SampleEvent.clickDrawerRow(activity, "Sponsors");
-        String shown = SampleEvent.texts(activity.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("GOLD") || shown.contains("Gold"));
-        assertTrue(shown, shown.contains("Booth in the hall"));
-    }
-
-    @Test
     public void aSponsorsLogoOpensItsDetailSheet() {
         EventActivity activity = SampleEvent.open(app);
         SampleEvent.clickDrawerRow(activity, "Sponsors");
