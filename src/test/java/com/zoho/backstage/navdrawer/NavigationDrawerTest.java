@@ -10,6 +10,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertNotNull;
@@ -18,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the page and the drawer
 public class NavigationDrawerTest {
 
     @Rule
@@ -26,11 +28,19 @@ public class NavigationDrawerTest {
     @Test
     public void drawerListsThePagesWithCountsAndOpensTheChosenPage() {
         EventActivity activity = SampleEvent.open(app);
-        activity.openDrawer();
-        AppUnderTest.settle(500);
-        String drawer = SampleEvent.texts(activity.getWindow().getDecorView());
-        assertTrue(drawer, drawer.contains("Speakers") && drawer.contains("2 speakers") && drawer.contains("Sign in"));
+        String drawer = SampleEvent.texts(SampleEvent.openDrawer(activity));
+        assertTrue(drawer, drawer.contains("Speakers") && drawer.contains("2 Speakers") && drawer.contains("Sign in"));
         SampleEvent.clickDrawerRow(activity, "Venue");
         assertTrue(activity.getPageNamePublisher().getValue(), "venue".equals(activity.getPageNamePublisher().getValue()));
+    }
+
+    @Test
+    public void exitEventGoesBackToTheEventList() {
+        EventActivity activity = SampleEvent.open(app);
+        SampleEvent.clickText(SampleEvent.openDrawer(activity), "EXIT EVENT");
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started", list);
+        assertTrue(String.valueOf(list), list.getComponent().getClassName().endsWith("PortalMainActivity"));
+        assertTrue(activity.isFinishing());
     }
 }
