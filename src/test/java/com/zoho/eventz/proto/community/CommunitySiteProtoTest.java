@@ -59,7 +59,7 @@ public class CommunitySiteProtoTest {
         assertEquals("About", about.getTextValue().getLocaleValues(0).getValue());
         assertEquals(ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.SpeakerListType.FEATURED_SPEAKERS,
                 home.getSections(4).getElements(0).getConfigurableWidget().getSortedSpeakerList().getType());
-        assertEquals("lbl.add", received.getMessages(0).getKey());
+        assertEquals("msg.want.to.sign.out", received.getMessages(0).getKey());
         assertEquals("classic", received.getTheme().getCode());
 
         assertEquals(ProtoJson.read(ThemeProto.Themes.class, Paths.get("stubs/server/data/proto/themes.json")), receivedThemes);

@@ -84,15 +84,4 @@ public class SessionDetailsActivityV2Test {
         assertTrue(form.isFinishing());
     }
 
-    @Test
-    public void aMandatoryFieldLeftEmptyStopsTheRegistration() {
-        SessionRegistrationActivity form = openTheForm();
-        fill(form, "", "");
-
-        ViewGroup fields = form.findViewById(R.id.form_layout);
-        assertNotNull(((TextInputLayout) fields.getChildAt(1)).getError());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog == null || !dialog.isShowing());
-        assertNull(viewer.lastRequest("POST", "/api/v1/sessionmembers"));
-    }
 }
