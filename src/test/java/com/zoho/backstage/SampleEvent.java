@@ -34,14 +34,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import io.realm.Realm;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicReference;
 
+import server.EventPagesRoutes;
 import server.ProtoJson;
 import server.StubServer;
 
@@ -54,21 +59,31 @@ import static org.junit.Assert.assertNotNull;
  */
 public final class SampleEvent {
 
-
     public static final String EVENT = "1001";
     public static final String PORTAL = "YOUR_PORTAL_ID";
     public static final String ME = "up-1";
 
-
     private SampleEvent() {
     }
 
-    /** Loads the event as BaseEventActivity2.loadEvent does and starts EventActivity as it does. */
+    /** Loads the event and starts its screen as BaseEventActivity2.loadEvent does (home page first). */
     public static EventActivity open(AppUnderTest app) {
+        load();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventActivity.class)
+                .putExtra("from_offline", false)
+                .putExtra("state_event_id", EVENT)
+                .putExtra("state_portal_id", PORTAL);
+        EventActivity activity = Robolectric.buildActivity(EventActivity.class, intent).setup().get();
+        AppUnderTest.settle(1500);
+        return activity;
+    }
+
+    /** The event loaded through EventRepository and made current, as BaseEventActivity2.loadEvent does. */
+    public static void load() {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(Realm::deleteAll); // a fresh install: the stand-in's store outlives each test's Application
         realm.close();
-        new EventData.Builder().setScheme("https").setHost("127.0.0.1").setEventId("1001").setPortalId("PORTAL_ID").build("open-source-summit");
+        new EventData.Builder().setScheme("https").setHost("127.0.0.1").setEventId(EVENT).setPortalId(PORTAL).build("open-source-summit");
         UrlConfig.protocol = EventData.getInstance().getScheme();
         UrlConfig.domain = EventData.getInstance().getHost();
         AtomicReference<Object> loaded = new AtomicReference<>();
@@ -80,13 +95,27 @@ public final class SampleEvent {
         for (int i = 0; i < 100 && loaded.get() == null; i++) AppUnderTest.settle(100);
         if (loaded.get() instanceof Throwable) throw new AssertionError("the event did not load", (Throwable) loaded.get());
         assertNotNull("the event did not load", loaded.get());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventActivity.class)
-                .putExtra("from_offline", false)
-                .putExtra("state_event_id", "1001")
-                .putExtra("state_portal_id", "YOUR_PORTAL_ID");
-        EventActivity activity = Robolectric.buildActivity(EventActivity.class, intent).setup().get();
-        AppUnderTest.settle(1000);
+    }
+
+    /** The event opened on a screen tall enough to lay out every row of a page and of the drawer,
+     *  then (unless the title is null) the drawer row holding the title clicked. */
+    public static EventActivity openPage(AppUnderTest app, String title) {
+        RuntimeEnvironment.setQualifiers("w400dp-h3000dp");
+        EventActivity activity = open(app);
+        if (title != null) clickDrawerRow(activity, title);
         return activity;
+    }
+
+    /** From now on the server gives the sample event these dates (ISO, UTC). */
+    public static void serveDates(StubServer server, String start, String end) {
+        server.route("GET", "/public/site/{key}", request -> {
+            StubServer.Response sample = EventPagesRoutes.site(server, request.param("key"));
+            JsonObject site = new JsonParser().parse(new String(sample.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject event = site.getAsJsonArray("events").get(0).getAsJsonObject();
+            event.addProperty("startDate", start);
+            event.addProperty("endDate", end);
+            return StubServer.Response.json(site.toString());
+        });
     }
 
     /** Opens the drawer and clicks its row whose text holds the title. */
@@ -112,20 +141,22 @@ public final class SampleEvent {
         return root;
     }
 
-    /** Clicks the nearest clickable view holding a shown TextView whose text holds the given text. */
+    /** Clicks the nearest clickable view holding the shown text. */
     public static void clickText(View root, String text) {
-        View view = findText(root, text);
+        View view = withText(root, text);
         if (view == null) throw new AssertionError("no " + text + " in " + texts(root));
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         AppUnderTest.settle(1500);
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return view;
+    /** The shown text view under the view whose whole text is this, or null. */
+    public static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (!(view instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;
@@ -142,10 +173,11 @@ public final class SampleEvent {
         return null;
     }
 
-    /** The text of every visible TextView under the view, one a line. */
+    /** The text of every shown TextView under the view, one a line. */
     public static String texts(View view) {
         StringBuilder all = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) all.append(((TextView) view).getText()).append('\n');
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) all.append(((TextView) view).getText()).append('\n');
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.activity.EventActivity;
-import com.zoho.backstage.home.SampleEvent;
+import com.zoho.backstage.SampleEvent;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
+
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,7 @@ public class AgendaPageTest {
     public void agendaShowsTheSessionsOfEachDay() {
         EventActivity activity = agenda();
         View agenda = activity.getSupportFragmentManager().findFragmentByTag("agenda").getView();
-        List<String> texts = SampleEvent.texts(agenda);
+        String texts = SampleEvent.texts(agenda);
         assertTrue(texts.toString(), texts.contains("Wed") && texts.contains("Thu"));
         assertTrue(texts.toString(), texts.contains("Scheduling in the kernel") && texts.contains("Web components"));
         assertFalse(texts.toString(), texts.contains("Opening keynote"));
@@ -51,7 +52,7 @@ public class AgendaPageTest {
         View agenda = activity.getSupportFragmentManager().findFragmentByTag("agenda").getView();
 
         chooseTrack(activity, "Kernel", "APPLY");
-        List<String> texts = SampleEvent.texts(agenda);
+        String texts = SampleEvent.texts(agenda);
         assertTrue(texts.toString(), texts.contains("Scheduling in the kernel"));
         assertFalse(texts.toString(), texts.contains("Web components"));
 
@@ -85,8 +86,8 @@ public class AgendaPageTest {
         AppUnderTest.settle(500);
     }
 
-    private static EventActivity agenda() {
-        EventActivity activity = SampleEvent.open();
+    private EventActivity agenda() {
+        EventActivity activity = SampleEvent.open(app);
         activity.navigateTo("agenda");
         AppUnderTest.settle(2500);
         return activity;

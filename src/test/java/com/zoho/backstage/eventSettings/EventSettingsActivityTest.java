@@ -8,7 +8,7 @@ import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.databinding.CardItemBinding;
-import com.zoho.backstage.home.SampleEvent;
+import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.login.LoginActivity;
 import com.zoho.backstage.login.LoginSessionKt;
 
@@ -48,7 +48,7 @@ public class EventSettingsActivityTest {
     @Test
     public void signInRowOpensTheSignIn() {
         LoginSessionKt.logout(); // a sign-in kept by an earlier test of this run
-        EventActivity event = SampleEvent.open();
+        EventActivity event = SampleEvent.open(app);
         EventSettingsActivity settings = Robolectric.buildActivity(EventSettingsActivity.class,
                 event.createIntent(EventSettingsActivity.class)).setup().get();
         AppUnderTest.settle(300);
@@ -64,7 +64,7 @@ public class EventSettingsActivityTest {
         Intent login = shadowOf(settings).getNextStartedActivity();
         assertNotNull(login);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(SampleEvent.EVENT_ID, login.getStringExtra("state_event_id"));
+        assertEquals(SampleEvent.EVENT, login.getStringExtra("state_event_id"));
         assertNotNull(login.getParcelableExtra("login_extra_result_receiver"));
 
         settings.onBackPressed();

@@ -2,10 +2,10 @@ package com.zoho.backstage.home;
 
 import android.databinding.DataBindingUtil;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.AppUnderTest;
+import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.databinding.GetInTouchFormBinding;
 import com.zoho.backstage.view.ZTextInputEditText;
@@ -15,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-
-import java.util.List;
 
 import server.StubServer;
 
@@ -36,7 +34,7 @@ public class HomePageTest {
 
     @Test
     public void homeShowsTheSiteSections() {
-        List<String> texts = SampleEvent.texts(SampleEvent.open().getWindow().getDecorView());
+        String texts = SampleEvent.texts(SampleEvent.open(app).getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("OPEN SOURCE SUMMIT"));
         assertTrue(texts.toString(), texts.contains("Two days of talks on open source."));
         assertTrue(texts.toString(), texts.contains("Scheduling in the kernel"));
@@ -50,19 +48,19 @@ public class HomePageTest {
         assertTrue(countdown().contains("The event has started"));
 
         SampleEvent.serveDates(app.server, "2020-01-01T09:00:00.000Z", "2020-01-02T18:00:00.000Z");
-        assertEquals("[The event is over]", countdown().toString());
+        assertEquals("The event is over\n", countdown());
 
         SampleEvent.serveDates(app.server, "2099-01-01T09:00:00.000Z", "2099-01-02T18:00:00.000Z");
-        List<String> texts = countdown();
+        String texts = countdown();
         assertTrue(texts.toString(), texts.contains("DAYS") && texts.contains("SECONDS"));
         assertFalse(texts.toString(), texts.contains("The event has started"));
     }
 
     @Test
     public void getInTouchSendsTheFormAndShowsFieldErrors() {
-        EventActivity activity = SampleEvent.open();
+        EventActivity activity = SampleEvent.open(app);
         View root = activity.getWindow().getDecorView();
-        GetInTouchFormBinding form = DataBindingUtil.findBinding(find(root, ZTextInputEditText.class));
+        GetInTouchFormBinding form = DataBindingUtil.findBinding(SampleEvent.find(root, ZTextInputEditText.class));
 
         // Checked here first: without an e-mail address nothing is sent
         form.nameEditText.setText("Ada");
@@ -87,21 +85,8 @@ public class HomePageTest {
         assertEquals("", form.subjectsEditText.getText().toString());
     }
 
-    private List<String> countdown() {
-        SampleEvent.load();
-        EventActivity activity = SampleEvent.start();
-        AppUnderTest.settle(1500);
+    private String countdown() {
+        EventActivity activity = SampleEvent.open(app);
         return SampleEvent.texts(activity.findViewById(R.id.count_down));
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

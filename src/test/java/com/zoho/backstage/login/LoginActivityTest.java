@@ -20,7 +20,7 @@ import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.databinding.LoginIdEnterFragmentBinding;
 import com.zoho.backstage.databinding.LoginOtpValidatorFragmentBinding;
 import com.zoho.backstage.databinding.LoginUpdateEmailFragmentBinding;
-import com.zoho.backstage.home.SampleEvent;
+import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.login.helper.LoginResult;
 import com.zoho.backstage.login.helper.LoginResultReceiver;
 import com.journeyapps.barcodescanner.CaptureActivity;
@@ -54,8 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LoginActivityTest {
 
-    private static final String PORTAL = SampleEvent.PORTAL_ID;
-    private static final String EVENT = SampleEvent.EVENT_ID;
+    private static final String PORTAL = SampleEvent.PORTAL;
+    private static final String EVENT = SampleEvent.EVENT;
 
     @Rule
     public final AppUnderTest app = new AppUnderTest();

@@ -10,7 +10,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the page and the drawer
 public class NavigationDrawerTest {
 
     @Rule
@@ -27,7 +25,7 @@ public class NavigationDrawerTest {
 
     @Test
     public void drawerListsThePagesWithCountsAndOpensTheChosenPage() {
-        EventActivity activity = SampleEvent.open(app);
+        EventActivity activity = SampleEvent.openPage(app, null);
         String drawer = SampleEvent.texts(SampleEvent.openDrawer(activity));
         assertTrue(drawer, drawer.contains("Speakers") && drawer.contains("2 Speakers") && drawer.contains("Sign in"));
         SampleEvent.clickDrawerRow(activity, "Venue");
@@ -36,7 +34,7 @@ public class NavigationDrawerTest {
 
     @Test
     public void exitEventGoesBackToTheEventList() {
-        EventActivity activity = SampleEvent.open(app);
+        EventActivity activity = SampleEvent.openPage(app, null);
         SampleEvent.clickText(SampleEvent.openDrawer(activity), "EXIT EVENT");
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertNotNull("nothing started", list);

@@ -12,7 +12,7 @@ import com.zoho.backstage.util.AppEnvironment;
 import com.zoho.backstage.util.AppPreferences;
 import com.zoho.backstage.util.NetworkModuleKt;
 import com.zoho.backstage.activity.EventActivity;
-import com.zoho.backstage.home.SampleEvent;
+import com.zoho.backstage.SampleEvent;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,12 +39,12 @@ public class SessionDetailTest {
 
     @Test
     public void sessionSheetOpensFromTheAgendaAndAsksASignedOutUserToSignIn() {
-        EventActivity activity = SampleEvent.open();
+        EventActivity activity = SampleEvent.open(app);
         activity.navigateTo("agenda");
         AppUnderTest.settle(2500);
         tap(SampleEvent.withText(activity.getSupportFragmentManager().findFragmentByTag("agenda").getView(), "Scheduling in the kernel"));
         View sheet = sheet(activity);
-        List<String> texts = SampleEvent.texts(sheet);
+        String texts = SampleEvent.texts(sheet);
         assertTrue(texts.toString(), texts.contains("How the scheduler picks.") && texts.contains("Kernel"));
 
         tap(SampleEvent.withText(sheet.getRootView(), "ADD"));
@@ -55,7 +55,7 @@ public class SessionDetailTest {
 
     @Test
     public void signedInAttendeeAddsTheSessionToTheirSchedule() {
-        EventActivity activity = SampleEvent.open();
+        EventActivity activity = SampleEvent.open(app);
         signIn("ada@example.com");
         activity.navigateTo("agenda");
         AppUnderTest.settle(2500);
@@ -72,7 +72,7 @@ public class SessionDetailTest {
 
     @Test
     public void mySessionsListsTheScheduledSession() {
-        EventActivity activity = SampleEvent.open();
+        EventActivity activity = SampleEvent.open(app);
         signIn("ada@example.com");
         activity.navigateTo("agenda");
         AppUnderTest.settle(2500);
@@ -86,7 +86,7 @@ public class SessionDetailTest {
 
         activity.navigateTo("mysessions");
         AppUnderTest.settle(2500);
-        List<String> texts = SampleEvent.texts(activity.getSupportFragmentManager().findFragmentByTag("mysessions").getView());
+        String texts = SampleEvent.texts(activity.getSupportFragmentManager().findFragmentByTag("mysessions").getView());
         assertTrue(texts.toString(), texts.contains("Scheduling in the kernel"));
         assertTrue(texts.toString(), !texts.contains("Web components"));
     }
@@ -94,13 +94,13 @@ public class SessionDetailTest {
     /** Signs the attendee in with the one-time code the server sends, and keeps the session as the sign-in screen does. */
     private void signIn(String email) {
         BackstageApi api = NetworkModuleKt.createApiService(AppEnvironment.LIVE);
-        api.sendOTP(SampleEvent.PORTAL_ID, SampleEvent.EVENT_ID, email, null, true, false).blockingGet();
-        String otp = app.server.app.lastOtp(SampleEvent.PORTAL_ID, SampleEvent.EVENT_ID, email);
-        String sessionId = api.validateTicketOtp(SampleEvent.PORTAL_ID, SampleEvent.EVENT_ID, email, null, otp).blockingGet()
+        api.sendOTP(SampleEvent.PORTAL, SampleEvent.EVENT, email, null, true, false).blockingGet();
+        String otp = app.server.app.lastOtp(SampleEvent.PORTAL, SampleEvent.EVENT, email);
+        String sessionId = api.validateTicketOtp(SampleEvent.PORTAL, SampleEvent.EVENT, email, null, otp).blockingGet()
                 .headers().get("X-ZE-SITE-SESSIONID");
         SessionIdModel session = new SessionIdModel();
-        session.setPortalId(SampleEvent.PORTAL_ID);
-        session.setEventId(SampleEvent.EVENT_ID);
+        session.setPortalId(SampleEvent.PORTAL);
+        session.setEventId(SampleEvent.EVENT);
         session.setSessionId(sessionId);
         session.save();
         AppPreferences.INSTANCE.saveUserSession(sessionId, email, null);

@@ -14,7 +14,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +21,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the page and the drawer
 public class SponsorsPageTest {
 
     @Rule
@@ -30,8 +28,7 @@ public class SponsorsPageTest {
 
     @Test
     public void aSponsorsLogoOpensItsDetailSheet() {
-        EventActivity activity = SampleEvent.open(app);
-        SampleEvent.clickDrawerRow(activity, "Sponsors");
+        EventActivity activity = SampleEvent.openPage(app, "Sponsors");
         logo(activity.getWindow().getDecorView()).performClick();
         AppUnderTest.settle(1000);
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("sp-acme");

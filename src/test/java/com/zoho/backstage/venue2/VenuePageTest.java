@@ -11,7 +11,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the page and the drawer
 public class VenuePageTest {
 
     @Rule
@@ -28,8 +26,7 @@ public class VenuePageTest {
 
     @Test
     public void venuePageShowsHotelsAndOpensDirectionsToTheVenue() {
-        EventActivity activity = SampleEvent.open(app);
-        SampleEvent.clickDrawerRow(activity, "Venue");
+        EventActivity activity = SampleEvent.openPage(app, "Venue");
         String shown = SampleEvent.texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Hotel One"));
         SampleEvent.find(activity.getWindow().getDecorView(), FloatingActionButton.class).performClick();
