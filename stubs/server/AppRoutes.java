@@ -191,6 +191,22 @@ public final class AppRoutes {
         JsonObject self = new JsonObject();
         self.addProperty("email", string(attendee, "email"));
         self.addProperty("ticketId", string(attendee, "ticketId"));
+        // The user and profile as UserDetailsDeserializer reads them; a ticket holder attends its event
+        if (attendee.has("user")) {
+            JsonObject held = new JsonObject();
+            held.addProperty("id", string(attendee, "ticketId"));
+            held.addProperty("ticketId", string(attendee, "ticketId"));
+            held.addProperty("emailId", string(attendee, "email"));
+            held.addProperty("event", string(attendee, "eventId"));
+            held.addProperty("userProfile", string(attendee.getAsJsonObject("userProfile"), "id"));
+            JsonArray users = new JsonArray(), profiles = new JsonArray(), attendees = new JsonArray();
+            users.add(attendee.get("user"));
+            profiles.add(attendee.get("userProfile"));
+            attendees.add(held);
+            self.add("Users", users);
+            self.add("UserProfiles", profiles);
+            self.add("Attendees", attendees);
+        }
         return StubServer.Response.json(self.toString());
     }
 

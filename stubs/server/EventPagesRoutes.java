@@ -1,6 +1,6 @@
 /*
  * Stand-in for the event API's endpoints behind the event pages (issue 9): get in touch, the
- * attendee's schedule (user sessions), tickets, the one-time code that claims a ticket, and the
+ * attendee's schedule (user sessions), the live state of its sessions, tickets, the one-time code that claims a ticket, and the
  * document images of sections and sponsors. Answered from stubs/server/data/event/.
  */
 package server;
@@ -33,6 +33,7 @@ public final class EventPagesRoutes {
         server.route("GET", "/docs/orig/{documentId}", request -> image(server));
         server.route("GET", "/public/portals/{portalId}/images/**", request -> image(server));
         server.route("GET", "/public/site/{key}", request -> site(server, request.param("key")));
+        server.route("GET", "/public/sessionsStatus", request -> sessionsStatus(server, request));
     }
 
     /** The event of this key: data/event/site.json with the top-level arrays of each data/event/site_*.json added. */
@@ -130,6 +131,14 @@ public final class EventPagesRoutes {
         answer.addProperty("email", masked);
         answer.addProperty("otpExpiryTime", String.valueOf(System.currentTimeMillis() + 10 * 60 * 1000));
         return StubServer.Response.json(answer.toString());
+    }
+
+    /** The live state of the event's sessions (data/event/sessionsStatus.json by event id) for a signed-in user. */
+    private static StubServer.Response sessionsStatus(StubServer server, StubServer.Request request) {
+        if (request.header("X-ZE-SITE-SESSIONID") == null) return error(401, "session", "Sign in first");
+        String text = server.dataText("event/sessionsStatus.json");
+        JsonElement statuses = text == null ? null : new JsonParser().parse(text).getAsJsonObject().get(request.param("eventId"));
+        return StubServer.Response.json(statuses == null ? "[]" : statuses.toString());
     }
 
     private static StubServer.Response image(StubServer server) {

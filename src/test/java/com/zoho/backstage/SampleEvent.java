@@ -1,6 +1,10 @@
 package com.zoho.backstage;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -33,6 +37,7 @@ import com.zoho.eventz.proto.community.ThemeProto.Themes;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,13 +49,17 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import server.EventPagesRoutes;
 import server.ProtoJson;
 import server.StubServer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The stub server's sample event (1001) opened as the event list does (EventItem.onClick builds the
@@ -69,20 +78,28 @@ public final class SampleEvent {
     /** Loads the event and starts its screen as BaseEventActivity2.loadEvent does (home page first). */
     public static EventActivity open(AppUnderTest app) {
         load();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventActivity.class)
-                .putExtra("from_offline", false)
-                .putExtra("state_event_id", EVENT)
-                .putExtra("state_portal_id", PORTAL);
-        EventActivity activity = Robolectric.buildActivity(EventActivity.class, intent).setup().get();
-        AppUnderTest.settle(1500);
-        return activity;
+        return start();
     }
 
-    /** The event loaded through EventRepository and made current, as BaseEventActivity2.loadEvent does. */
+    /** The event opened by a signed-in attendee: signed in, then the event loaded again as it loads for her. */
+    public static EventActivity openSignedIn(AppUnderTest app) throws IOException {
+        load();
+        signIn(app.server);
+        loadAgain();
+        return start();
+    }
+
+    /** A fresh install, then the event loaded (loadAgain). */
     public static void load() {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(Realm::deleteAll); // a fresh install: the stand-in's store outlives each test's Application
         realm.close();
+        UserDetails.INSTANCE.clear(); // the signed-in user of an earlier test of this class
+        loadAgain();
+    }
+
+    /** The event loaded through EventRepository and made current, as BaseEventActivity2.loadEvent does. */
+    private static void loadAgain() {
         new EventData.Builder().setScheme("https").setHost("127.0.0.1").setEventId(EVENT).setPortalId(PORTAL).build("open-source-summit");
         UrlConfig.protocol = EventData.getInstance().getScheme();
         UrlConfig.domain = EventData.getInstance().getHost();
@@ -97,6 +114,17 @@ public final class SampleEvent {
         assertNotNull("the event did not load", loaded.get());
     }
 
+    /** The event's screen as BaseEventActivity2 starts it for the loaded event. */
+    private static EventActivity start() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventActivity.class)
+                .putExtra("from_offline", false)
+                .putExtra("state_event_id", EVENT)
+                .putExtra("state_portal_id", PORTAL);
+        EventActivity activity = Robolectric.buildActivity(EventActivity.class, intent).setup().get();
+        AppUnderTest.settle(1500);
+        return activity;
+    }
+
     /** The event opened on a screen tall enough to lay out every row of a page and of the drawer,
      *  then (unless the title is null) the drawer row holding the title clicked. */
     public static EventActivity openPage(AppUnderTest app, String title) {
@@ -108,12 +136,19 @@ public final class SampleEvent {
 
     /** From now on the server gives the sample event these dates (ISO, UTC). */
     public static void serveDates(StubServer server, String start, String end) {
-        server.route("GET", "/public/site/{key}", request -> {
-            StubServer.Response sample = EventPagesRoutes.site(server, request.param("key"));
-            JsonObject site = new JsonParser().parse(new String(sample.body, StandardCharsets.UTF_8)).getAsJsonObject();
+        serveSite(server, site -> {
             JsonObject event = site.getAsJsonArray("events").get(0).getAsJsonObject();
             event.addProperty("startDate", start);
             event.addProperty("endDate", end);
+        });
+    }
+
+    /** From now on the server gives the sample event's site as the change leaves it. */
+    public static void serveSite(StubServer server, Consumer<JsonObject> change) {
+        server.route("GET", "/public/site/{key}", request -> {
+            StubServer.Response sample = EventPagesRoutes.site(server, request.param("key"));
+            JsonObject site = new JsonParser().parse(new String(sample.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            change.accept(site);
             return StubServer.Response.json(site.toString());
         });
     }
@@ -171,6 +206,27 @@ public final class SampleEvent {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** A browser on the device for https pages (custom tabs open in it). */
+    public static void installBrowser() {
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter pages = new IntentFilter(Intent.ACTION_VIEW);
+        pages.addCategory(Intent.CATEGORY_DEFAULT);
+        pages.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, pages);
+    }
+
+    /** The views under the view (itself included) bound by a binding of the type. */
+    public static List<View> bound(View view, Class<? extends ViewDataBinding> type) {
+        List<View> found = new ArrayList<>();
+        if (type.isInstance(DataBindingUtil.getBinding(view))) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(bound(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
     }
 
     /** The text of every shown TextView under the view, one a line. */

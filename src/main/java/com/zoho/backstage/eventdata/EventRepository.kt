@@ -698,16 +698,17 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
 
 
         /**
-         * The online path only fetches a token and completes, and any error is swallowed. Offline,
+         * Online, the token fetches the live state of the event's sessions and stores it (the
+         * running-sessions strip and the join button read it); any error is swallowed. Offline,
          * the stored anonUserId for the portal is restored if one exists.
          */
         fun accessEvent(context: Context, eventId: String, portalId: String, isOffline: Boolean = false): Completable = when {
             EventData.getInstance().isPreview -> Completable.complete()
             !isOffline && isNetworkAvailable() -> getAccessToken(context)
                     .flatMap { accessToken ->
-                        Single.just(accessToken)
+                        SessionStatusFetcher(eventId, portalId).apply(accessToken)
                     }.flatMapCompletable {
-                        Completable.complete()
+                        Completable.fromAction { SessionStatusSaver.accept(it) }
                     }.resumeOnErrorComplete().subscribeOn(Schedulers.io())
             else -> {
                 Realm.getDefaultInstance().use { realm ->

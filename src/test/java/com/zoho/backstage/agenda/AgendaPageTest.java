@@ -1,11 +1,14 @@
 package com.zoho.backstage.agenda;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.activity.EventActivity;
+import com.zoho.showtime.viewer_aar.activity.presentation.ViewerJoinActivity;
 import com.zoho.backstage.SampleEvent;
 
 import org.junit.Rule;
@@ -14,9 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +70,23 @@ public class AgendaPageTest {
         chooseTrack(activity, "All tracks", "APPLY");
         texts = SampleEvent.texts(agenda);
         assertTrue(texts.toString(), texts.contains("Scheduling in the kernel") && texts.contains("Web components"));
+    }
+
+    @Test
+    public void runningSessionStripJoinsItsTalkInTheViewer() throws IOException {
+        EventActivity activity = SampleEvent.openSignedIn(app);
+        activity.navigateTo("agenda");
+        AppUnderTest.settle(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the strip binds a second after the page shows
+        AppUnderTest.settle(500);
+        View strip = activity.findViewById(R.id.running_sessions);
+        String texts = SampleEvent.texts(strip);
+        assertTrue(texts, texts.contains("Running sessions") && texts.contains("Web components") && !texts.contains("Scheduling in the kernel"));
+
+        SampleEvent.clickText(strip, "JOIN");
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewerJoinActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("talk-2", viewer.getStringExtra("join_talk_id"));
     }
 
     /** Opens the filter sheet from the menu, picks the track in the tracks group and closes the sheet with the button. */

@@ -1,13 +1,17 @@
 package com.zoho.backstage.home;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.databinding.GetInTouchFormBinding;
+import com.zoho.backstage.databinding.SponsorItemBinding;
+import com.zoho.backstage.speaker.Speaker;
 import com.zoho.backstage.view.ZTextInputEditText;
 
 import org.junit.Rule;
@@ -16,12 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.List;
+
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -83,6 +91,50 @@ public class HomePageTest {
         StubServer.Request sent = app.server.lastRequest("POST", GET_IN_TOUCH);
         assertTrue(sent.text(), sent.text().contains("\"phoneNumber\":\"+49 30 1234567\"") && sent.text().contains("ada@example.org"));
         assertEquals("", form.subjectsEditText.getText().toString());
+    }
+
+    @Test
+    public void speakersAndSponsorsStripsOpenTheirPages() {
+        EventActivity activity = SampleEvent.openPage(app, null);
+        View root = activity.getWindow().getDecorView();
+        // The strip shows the featured speaker only; her row opens her page
+        String texts = SampleEvent.texts(root);
+        assertTrue(texts, texts.contains("Ada Lovelace") && !texts.contains("Alan Turing"));
+        SampleEvent.clickText(root, "Ada Lovelace");
+        Intent speaker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Speaker.class.getName(), speaker.getComponent().getClassName());
+        assertEquals("em-ada", speaker.getStringExtra("memberId"));
+        SampleEvent.clickText(root, "VIEW SPEAKERS");
+        assertEquals("speakers", activity.getPageNamePublisher().getValue());
+
+        // The sponsors strip shows the top tier only (Acme, gold; not Globex, silver); a logo opens its sheet
+        activity.navigateTo("home");
+        AppUnderTest.settle(1000);
+        List<View> logos = SampleEvent.bound(root, SponsorItemBinding.class);
+        assertEquals(1, logos.size());
+        logos.get(0).performClick();
+        AppUnderTest.settle(1000);
+        assertNotNull("no sponsor sheet", activity.getSupportFragmentManager().findFragmentByTag("sp-acme"));
+        SampleEvent.clickText(root, "VIEW SPONSORS");
+        assertEquals("sponsors", activity.getPageNamePublisher().getValue());
+    }
+
+    @Test
+    public void withoutSponsorsTheStripAsksToBecomeOne() {
+        SampleEvent.serveSite(app.server, site -> {
+            site.add("sponsors", new JsonArray());
+            site.add("sponsorTranslations", new JsonArray());
+        });
+        SampleEvent.installBrowser();
+        EventActivity activity = SampleEvent.openPage(app, null);
+        View root = activity.getWindow().getDecorView();
+        assertTrue(SampleEvent.texts(root).contains("No sponsors yet"));
+        SampleEvent.clickText(root, "BECOME A SPONSOR");
+        // No Chrome here to pin the tab to, so the browsers are offered
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent page = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://127.0.0.1/open-source-summit#/sponsors?sponsorRequest=true", page.getDataString());
     }
 
     private String countdown() {

@@ -13,6 +13,7 @@ import com.zoho.backstage.util.AppPreferences;
 import com.zoho.backstage.util.NetworkModuleKt;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.SampleEvent;
+import com.zoho.showtime.viewer_aar.activity.presentation.ViewerJoinActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.IOException;
 import java.util.List;
 
 import server.StubServer;
@@ -89,6 +91,19 @@ public class SessionDetailTest {
         String texts = SampleEvent.texts(activity.getSupportFragmentManager().findFragmentByTag("mysessions").getView());
         assertTrue(texts.toString(), texts.contains("Scheduling in the kernel"));
         assertTrue(texts.toString(), !texts.contains("Web components"));
+    }
+
+    @Test
+    public void aRunningSessionsSheetJoinsItsTalkInTheViewer() throws IOException {
+        EventActivity activity = SampleEvent.openSignedIn(app);
+        activity.navigateTo("agenda");
+        AppUnderTest.settle(2500);
+        tap(SampleEvent.withText(activity.getSupportFragmentManager().findFragmentByTag("agenda").getView(), "Web components"));
+
+        tap(SampleEvent.withText(sheet(activity).getRootView(), "JOIN"));
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewerJoinActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("talk-2", viewer.getStringExtra("join_talk_id"));
     }
 
     /** Signs the attendee in with the one-time code the server sends, and keeps the session as the sign-in screen does. */
