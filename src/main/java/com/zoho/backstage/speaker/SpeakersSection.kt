@@ -10,10 +10,11 @@ class SpeakersSection(sectionData: SectionData) : SpeakerSectionBase(sectionData
     override val layoutId get() = R.layout.section_speakers
 
     /**
-     * fromCallable runs the repository query again for every subscription to this Single.
+     * fromCallable runs the repository query again for every subscription to this Single. The
+     * speaker layout lists the speakers the featured list leaves out, in the layout's order.
      */
     private val speakersSingle: Single<List<EventMember>> = Single.fromCallable {
-        SpeakerRepository.getSpeakers(eventId)
+        SpeakerRepository.getSpeakersForLayout(eventId)
     }
 
     override fun loadSpeakers(): Single<List<EventMember>> {

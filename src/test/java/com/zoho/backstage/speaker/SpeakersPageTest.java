@@ -1,0 +1,43 @@
+package com.zoho.backstage.speaker;
+
+import android.content.Intent;
+
+import com.zoho.backstage.AppUnderTest;
+import com.zoho.backstage.SampleEvent;
+import com.zoho.backstage.activity.EventActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the page and the drawer
+public class SpeakersPageTest {
+
+    @Rule
+    public final AppUnderTest app = new AppUnderTest();
+
+    @Test
+    public void speakersPageListsTheSpeakers() {
+        EventActivity activity = SampleEvent.open(app);
+        SampleEvent.clickDrawerRow(activity, "Speakers");
+        String shown = SampleEvent.texts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Ada") && shown.contains("Alan"));
+        SampleEvent.clickText(activity.getWindow().getDecorView(), "Ada");
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals("em-ada", detail.getStringExtra("memberId"));
+        Speaker speaker = Robolectric.buildActivity(Speaker.class, detail).setup().get();
+        AppUnderTest.settle(500);
+        String bio = SampleEvent.texts(speaker.getWindow().getDecorView());
+        assertTrue(bio, bio.contains("Writes the first programs.") && bio.contains("Kotlin"));
+    }
+}
