@@ -1,0 +1,32 @@
+package com.zoho.backstage.sponsors;
+
+import com.zoho.backstage.AppUnderTest;
+import com.zoho.backstage.SampleEvent;
+import com.zoho.backstage.activity.EventActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the page and the drawer
+public class SponsorCategoriesPageTest {
+
+    @Rule
+    public final AppUnderTest app = new AppUnderTest();
+
+    @Test
+    public void sponsorsPageShowsTheCategoriesWithTheirPerks() {
+        EventActivity activity = SampleEvent.open(app);
+        SampleEvent.clickDrawerRow(activity, "Sponsors");
+        String shown = SampleEvent.texts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Gold") && shown.contains("Silver"));
+        assertTrue(shown, shown.contains("Booth in the hall"));
+    }
+}
