@@ -1,5 +1,7 @@
 package com.zoho.backstage.sponsors;
 
+import android.support.v4.app.Fragment;
+
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
@@ -25,7 +27,9 @@ public class SponsorCategoriesPageTest {
     public void sponsorsPageShowsTheCategoriesWithTheirPerks() {
         EventActivity activity = SampleEvent.open(app);
         SampleEvent.clickDrawerRow(activity, "Sponsors");
-        String shown = SampleEvent.texts(activity.getWindow().getDecorView());
+        Fragment page = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(SponsorsFragment.class::isInstance).findFirst().orElseThrow(AssertionError::new);
+        String shown = SampleEvent.texts(page.getView());
         assertTrue(shown, shown.contains("Gold") && shown.contains("Silver"));
         assertTrue(shown, shown.contains("Booth in the hall"));
     }
