@@ -5,8 +5,8 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 /**
- * Every parameter has a default, so this constructor also serves as the no-argument constructor
- * Realm needs.
+ * Every parameter has a default and the constructor is overloaded for Java, so it also serves as
+ * the no-argument constructor Realm needs.
  */
 open class EventTicketMetaDetails: RealmObject {
     @PrimaryKey var eventId: String = ""
@@ -34,7 +34,7 @@ open class EventTicketMetaDetails: RealmObject {
      * saleEndDate comes before saleStartDate here, unlike the field order, so positional callers
      * must pass the end date first.
      */
-    constructor(eventId: String = "",
+    @JvmOverloads constructor(eventId: String = "",
                 isTicketsCreated: Boolean = false,
                 saleEndDate: String = "",
                 saleStartDate: String = "",

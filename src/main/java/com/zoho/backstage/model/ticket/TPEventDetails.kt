@@ -29,10 +29,10 @@ open class TPEventDetails: RealmObject {
     var eventLastModifiedDate: String? = null
 
     /**
-     * All defaults let Realm call this as a no-argument constructor; positional arguments follow
-     * the field order.
+     * All defaults, overloaded for Java, let Realm call this as a no-argument constructor;
+     * positional arguments follow the field order.
      */
-    constructor(city: String? = null,
+    @JvmOverloads constructor(city: String? = null,
                 name: String? = null,
                 startDate: String? = null,
                 endDate: String? = null,
