@@ -610,6 +610,9 @@ open class EventActivity : BaseEventActivity(), NavigationHost {
                 if (resultCode == Activity.RESULT_OK && data != null && data.getBooleanExtra("is_language_changed", false))
                     refreshPage(false)
             }
+            // a page's screens are started through this activity (openActivity): their results go to the page
+            // shown (those a fragment started itself carry its index in the high bits and reached it in super)
+            else -> if (requestCode shr 16 == 0) pagesByName.values.filter { !it.isHidden }.forEach { it.onActivityResult(requestCode, resultCode, data) }
         }
     }
 

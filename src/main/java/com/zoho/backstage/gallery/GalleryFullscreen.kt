@@ -6,7 +6,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v4.util.Pair
 import android.support.v4.view.ViewPager
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
+import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.activity.BaseEventActivity
 import com.zoho.backstage.databinding.GalleryFullScreenBinding
 import com.zoho.backstage.gallery.comment.GalleryCommentActivity
@@ -21,9 +24,9 @@ import io.realm.RealmResults
 /**
  * The full-screen gallery viewer: a pager over the album's photos in the gallery list's order,
  * opened on one photo. The bar shows the current photo's creator, likes and comments; its comment
- * action opens the photo's comments. On the way back it reports the first and the last page shown
- * ("start_position", "current_position"), which the gallery list reads to retarget the return
- * transition.
+ * action opens the photo's comments, its delete action (on one's own photos) deletes the photo. On
+ * the way back it reports the first and the last page shown ("start_position", "current_position"),
+ * which the gallery list reads to retarget the return transition.
  */
 class GalleryFullscreen : BaseEventActivity(), ActionListener {
 
@@ -79,6 +82,19 @@ class GalleryFullscreen : BaseEventActivity(), ActionListener {
         binding.viewModel = GalleryItemViewModel(this, gallery, albumId,
                 EventUrls.getAlbumUrl(albumId, true), EventUrls.getAlbumUrl(albumId, false),
                 isFromFullscreen = true)
+        invalidateOptionsMenu()
+    }
+
+    /** The photo shown can be deleted by the one who uploaded it. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        if (binding.viewModel?.isOwnedByCurrentUser() == true) menuInflater.inflate(R.menu.gallery_fullscreen_menu, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+        if (item?.itemId != R.id.menu_item_delete) return super.onOptionsItemSelected(item)
+        binding.viewModel?.confirmDelete(this)
+        return true
     }
 
     /** Opens the comments of the photo shown. */

@@ -7,14 +7,19 @@ import android.net.Uri
 import android.os.Bundle
 import android.support.v7.widget.GridLayoutManager
 import android.view.View
+import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.activity.BaseEventActivity
 import com.zoho.backstage.databinding.ActivityGalleryAttachmentViewerBinding
+import com.zoho.backstage.gallery.upload.GalleryUploader
 import com.zoho.backstage.gallery.upload.UploadPreviewActivity
 import com.zoho.backstage.util.ObservableList
+import com.zoho.backstage.util.helpers.plusAssign
+import com.zoho.backstage.util.showToastRes
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * The photo picker of the gallery upload: a grid of the device's images (newest first) in which up
- * to ten are selected. The action button shows the selection in UploadPreviewActivity; what that
+ * to ten are selected. The action button shows copies of the selection in UploadPreviewActivity; what that
  * preview returns (uri strings under "extra_uri") is handed on to the gallery as this screen's
  * result.
  */
@@ -42,8 +47,12 @@ class GalleryViewerActivity : BaseEventActivity(), AttachmentLoaderCallbacks.Cur
         binding.recyclerView.adapter = AttachmentViewerAdapter(this, cursor, selectedUris)
     }
 
+    /** The preview shows (and the upload sends) compressed, upright copies in the upload folder. */
     private fun returnSelection() {
-        if (selectedUris.isNotEmpty()) UploadPreviewActivity.launch(this, selectedUris.toList())
+        if (selectedUris.isEmpty()) return
+        disposables += GalleryUploader.uploadAll(this, selectedUris.toList())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ UploadPreviewActivity.launch(this, it) }, { showToastRes(R.string.something_went_wrong) })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
