@@ -1,6 +1,7 @@
 // Stand-in for Realm Java's io.realm.RealmResults: the live result of a query. It runs the query
 // again after each commit to the store, iterates over a snapshot, and tells its listeners and
-// Flowables after each commit that touches its class.
+// Flowables after each commit that touches its class and changes the results (their rows, or a
+// field of a row or of an object a row links to), as Realm does.
 package io.realm;
 
 import io.reactivex.BackpressureStrategy;
@@ -30,8 +31,10 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
             rows = query.evaluate();
             version = current;
         }
-        // Like Realm, an object deleted in the running transaction leaves the results at once.
-        rows.removeIf(row -> row instanceof RealmObject && ((RealmObject) row).realm$deleted);
+        // Like Realm, an object deleted in the running transaction leaves its thread's results at once.
+        if (query.realm != null && query.realm.store.writeLock.isHeldByCurrentThread()) {
+            rows.removeIf(row -> row instanceof RealmObject && ((RealmObject) row).realm$deleted);
+        }
         return rows;
     }
 
@@ -178,7 +181,70 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
             throw new IllegalArgumentException("Listener should not be null");
         }
         synchronized (listeners) {
-            listeners.put(key, query.realm.store.addListener(query.clazz, action));
+            listeners.put(key, query.realm.store.addListener(query.clazz, whenChanged(action)));
+        }
+    }
+
+    /** Runs the action after a commit only when the results differ from what it last saw. */
+    private Runnable whenChanged(Runnable action) {
+        Object[] seen = {state()};
+        return () -> {
+            List<Object> now = state();
+            if (!now.equals(seen[0])) {
+                seen[0] = now;
+                action.run();
+            }
+        };
+    }
+
+    /** The rows and the values of their fields (objects they link to one level down). */
+    private List<Object> state() {
+        List<Object> state = new ArrayList<>();
+        for (E row : rows()) {
+            addState(state, row, 2);
+        }
+        return state;
+    }
+
+    private static void addState(List<Object> state, Object value, int depth) {
+        if (value instanceof RealmModel) {
+            state.add(new Same(value));
+            if (depth == 0) {
+                return;
+            }
+            for (java.lang.reflect.Field field : RealmStore.fields(value.getClass())) {
+                try {
+                    addState(state, field.get(value), depth - 1);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        } else if (value instanceof List) {
+            state.add(((List<?>) value).size());
+            for (Object item : new ArrayList<>((List<?>) value)) {
+                addState(state, item, depth);
+            }
+        } else {
+            state.add(value);
+        }
+    }
+
+    /** An object compared by identity. */
+    private static final class Same {
+        final Object object;
+
+        Same(Object object) {
+            this.object = object;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Same && ((Same) other).object == object;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(object);
         }
     }
 
@@ -217,15 +283,15 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         }
     }
 
-    /** Emits these results now and again after each commit that touches their class. */
+    /** Emits these results now and again after each commit that changes them. */
     public Flowable<RealmResults<E>> asFlowable() {
         return Flowable.create(emitter -> {
             emitter.onNext(this);
-            RealmStore.Listener listener = query.realm.store.addListener(query.clazz, () -> {
+            RealmStore.Listener listener = query.realm.store.addListener(query.clazz, whenChanged(() -> {
                 if (!emitter.isCancelled()) {
                     emitter.onNext(this);
                 }
-            });
+            }));
             emitter.setCancellable(() -> query.realm.store.removeListener(listener));
         }, BackpressureStrategy.LATEST);
     }

@@ -16,6 +16,7 @@ import android.os.Bundle;
 
 import com.yalantis.ucrop.util.BitmapLoadUtils;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -46,7 +47,9 @@ public class UCropActivity extends Activity {
                 else height = Math.round(width * ratioY / ratioX);
             }
             Bitmap cropped = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2, (bitmap.getHeight() - height) / 2, width, height);
-            try (OutputStream out = getContentResolver().openOutputStream(destination)) {
+            // uCrop writes its output to a file (a file uri, as the callers give it)
+            try (OutputStream out = "file".equals(destination.getScheme())
+                    ? new FileOutputStream(destination.getPath()) : getContentResolver().openOutputStream(destination)) {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             setResult(RESULT_OK, new Intent()
