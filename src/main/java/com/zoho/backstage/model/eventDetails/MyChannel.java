@@ -9,6 +9,7 @@ import java.util.List;
 
 import io.realm.RealmObject;
 import io.realm.MyChannelRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -16,6 +17,7 @@ import io.realm.internal.RealmObjectProxy;
  * held by AppSession.
  */
 public class MyChannel extends RealmObject implements BaseModel, MyChannelRealmProxyInterface {
+    @PrimaryKey
     private String id;
 
     private String channelId;

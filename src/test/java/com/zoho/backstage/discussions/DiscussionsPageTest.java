@@ -1,0 +1,57 @@
+package com.zoho.backstage.discussions;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.zoho.backstage.AppUnderTest;
+import com.zoho.backstage.SampleEvent;
+import com.zoho.backstage.activity.EventActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the drawer
+public class DiscussionsPageTest {
+
+    @Rule
+    public final AppUnderTest app = new AppUnderTest();
+
+    /** My channels (General, joined before) and the available ones; joining Networking opens its chat. */
+    @Test
+    public void joiningAnAvailableChannelOpensIt() throws Exception {
+        EventActivity event = SampleEvent.open(app);
+        SampleEvent.signIn(app.server);
+        SampleEvent.clickDrawerRow(event, "Discussions");
+        AppUnderTest.settle(2000);
+        View page = event.getSupportFragmentManager().findFragmentByTag("discussions").getView();
+        String tabs = SampleEvent.texts(page);
+        assertTrue(tabs, tabs.contains("My Channels") && tabs.contains("Available Channels"));
+        ViewPager pager = SampleEvent.find(page, ViewPager.class);
+        String mine = SampleEvent.texts(pager.getChildAt(0));
+        assertTrue(mine, mine.contains("General") && !mine.contains("Networking"));
+
+        pager.setCurrentItem(1, false);
+        AppUnderTest.settle(1000);
+        String available = SampleEvent.texts(pager.getChildAt(1));
+        assertTrue(available, available.contains("Networking") && !available.contains("General"));
+        SampleEvent.clickText(pager.getChildAt(1), "JOIN");
+        assertTrue(app.server.lastRequest("POST", "/public/channel/joinChannel").text().contains("ch-networking"));
+        Intent chat = shadowOf(event).getNextStartedActivity();
+        assertNotNull("the channel did not open", chat);
+        assertEquals("ch-networking", chat.getStringExtra("extra_channel_id"));
+        assertFalse(SampleEvent.texts(pager.getChildAt(1)).contains("Networking"));
+    }
+}
