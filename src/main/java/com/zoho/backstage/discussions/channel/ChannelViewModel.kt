@@ -82,6 +82,11 @@ class ChannelViewModel(
     init {
         emptyStateViewModel.visibility.set(false)
         unread.addChangeListener { results -> headerText.set("${results.size}") }
+    }
+
+    /** Runs once the chat is on screen (bindViewModel clears the subscriptions before it). */
+    override fun onResume() {
+        super.onResume()
         if (transcripts.isEmpty()) loadLatestTranscript()
     }
 
