@@ -35,7 +35,7 @@ class CreateChannelActivity : BaseEventActivity() {
                                 ?.let { it.getSpans(0, it.length, String::class.java) }
                                 ?.firstOrNull()
                     }
-                    .joinToString("") { it.trim() }
+                    .joinToString(",") { it.trim() }
         }, { channel ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) finishAfterTransition() else finish()
             channel?.run { ChannelActivity.start(this@CreateChannelActivity, this) }
