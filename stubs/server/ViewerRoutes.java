@@ -15,11 +15,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * WebSocket's protocol.
  * REST: a GET answers data/p7/api/v1/<path>.json; a POST, PUT or DELETE is kept (see
  * StubServer.posted()) and answers data/p7/api/v1/<path>.<method>.json, or {} when there is none.
+ * POST api/v1/sessions/{id}/members registers a guest for a talk (see member()).
  * Push: each frame is a JSON object. {"o":"pconnect"} is answered with the handshake (mtype 0: sid,
  * xa, uname, orgid, rsid), or mtype -3 when the connection resumed a session with its sid and xa.
  * A request {"i":id,"o":endpoint,"d":data} is answered {"i":id,"c":"200","d":...}: joinchat also
  * pushes the join (mtype 1) to the connection, "req.<METHOD>@<svc>:<resource>" answers
- * data/p7/pex/<resource>.json (or {}); a mic request (accesssendaccessrequest) is answered with
+ * data/p7/pex/<resource>.json (or {}); a poll's first answer is answered with the result made
+ * from what was posted; a mic request (accesssendaccessrequest) is answered with
  * the request made from what was posted. Frames with mtype (keep-alive) need no answer. Anything
  * else the clients should hear is sent with StubServer.push.
  */
@@ -34,6 +36,7 @@ public final class ViewerRoutes {
 
     public static void register(StubServer server) {
         server.route("*", "api/v1/**", request -> rest(server, request));
+        server.route("POST", "api/v1/sessions/{sessionId}/members", request -> member(server, request));
         server.onWsMessage((conn, text) -> push(server, conn, text));
     }
 
@@ -46,6 +49,25 @@ public final class ViewerRoutes {
         }
         String text = server.dataText(path + "." + request.method.toLowerCase() + ".json");
         return StubServer.Response.json(text != null ? text : "{}");
+    }
+
+    /**
+     * A talk registration (name, email, timeZone posted), kept and answered as the member it made:
+     * under "sessionMember" (its status) and "registration" (its id), the two names the app reads.
+     */
+    private static StubServer.Response member(StubServer server, StubServer.Request request) {
+        Map<String, String> form = request.form();
+        JsonObject member = new JsonObject();
+        member.addProperty("sessionMemberId", "m-" + server.posted().size());
+        member.addProperty("sessionId", request.param("sessionId"));
+        member.addProperty("name", form.get("name"));
+        member.addProperty("emailId", form.get("email"));
+        member.addProperty("timezone", form.get("timeZone"));
+        member.addProperty("status", 1);
+        JsonObject answer = new JsonObject();
+        answer.add("sessionMember", member);
+        answer.add("registration", member);
+        return StubServer.Response.json(answer.toString());
     }
 
     private static void push(StubServer server, WebSocket conn, String text) {
@@ -84,6 +106,8 @@ public final class ViewerRoutes {
             String text2 = resource.contains("..") ? null : server.dataText("p7/pex/" + resource + ".json");
             if (resource.endsWith("accesssendaccessrequest") && data != null && data.isJsonPrimitive()) {
                 answer.add("d", accessRequest(data.getAsString()));
+            } else if (resource.endsWith("pollfirstanswer") && data != null && data.isJsonPrimitive()) {
+                answer.add("d", pollAnswer(data.getAsString()));
             } else {
                 answer.add("d", new JsonParser().parse(text2 != null ? text2 : "{}"));
             }
@@ -93,13 +117,34 @@ public final class ViewerRoutes {
         conn.send(answer.toString());
     }
 
-    /** An audience member's mic request, as posted (talkId, sessionId, sessionMemberId, value, accessRequestState), kept as a new request. */
-    private static JsonObject accessRequest(String params) {
+    /** A poll answer as posted (pollId, talkId, answer), kept as a new result. */
+    private static JsonObject pollAnswer(String params) {
+        Map<String, String> posted = form(params);
+        JsonObject result = new JsonObject();
+        result.addProperty("pollResultId", UUID.randomUUID().toString());
+        result.addProperty("pollId", posted.get("pollId"));
+        result.addProperty("talkId", posted.get("talkId"));
+        result.addProperty("response", posted.get("answer"));
+        result.addProperty("time", System.currentTimeMillis());
+        JsonObject answer = new JsonObject();
+        answer.add("pollResults", result);
+        JsonObject wrapped = new JsonObject();
+        wrapped.add("d", answer);
+        return wrapped;
+    }
+
+    private static Map<String, String> form(String params) {
         Map<String, String> posted = new java.util.HashMap<>();
         for (String pair : params.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) posted.put(pair.substring(0, eq), pair.substring(eq + 1));
         }
+        return posted;
+    }
+
+    /** An audience member's mic request, as posted (talkId, sessionId, sessionMemberId, value, accessRequestState), kept as a new request. */
+    private static JsonObject accessRequest(String params) {
+        Map<String, String> posted = form(params);
         JsonObject request = new JsonObject();
         request.addProperty("accessRequestId", UUID.randomUUID().toString());
         request.addProperty("talkId", posted.get("talkId"));
