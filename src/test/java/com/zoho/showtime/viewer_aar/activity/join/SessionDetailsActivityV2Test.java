@@ -26,7 +26,6 @@ import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,9 +70,17 @@ public class SessionDetailsActivityV2Test {
         AppUnderTest.settle(200);
     }
 
+    /** An empty mandatory field first (refused), then the form as filled (posted). */
     @Test
-    public void registeringFromTheDetailsPostsTheFormAnswers() {
+    public void registeringFromTheDetailsPostsTheFormAnswersOnceTheMandatoryFieldIsFilled() {
         SessionRegistrationActivity form = openTheForm();
+        fill(form, "", "");
+        ViewGroup fields = form.findViewById(R.id.form_layout);
+        assertNotNull(((TextInputLayout) fields.getChildAt(1)).getError());
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog(); // a progress dialog may show: only the confirmation counts
+        assertTrue("the confirmation opened", shown == null || !shown.isShowing()
+                || !form.getString(R.string.registration_confirmation_alert_title).equals(String.valueOf(shadowOf(shown).getTitle())));
+
         fill(form, "", "ada@example.org");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppUnderTest.settle(1500);
@@ -83,5 +90,4 @@ public class SessionDetailsActivityV2Test {
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertTrue(form.isFinishing());
     }
-
 }
