@@ -565,25 +565,25 @@ public class BaseFragment extends Fragment implements
      * false gives INVISIBLE, which keeps the view's layout space. Use the int overload to pass
      * GONE.
      */
-    protected void setViewVisibility(View view, boolean visible) {
+    public static void setViewVisibility(View view, boolean visible) {
         if (view != null) {
             view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }
     }
     
-    protected void setViewVisibility(View view, int visibility) {
+    public static void setViewVisibility(View view, int visibility) {
         if (view != null) {
             view.setVisibility(visibility);
         }
     }
     
-    protected void setMenuItemVisibility(MenuItem menuItem, boolean visible) {
+    public static void setMenuItemVisibility(MenuItem menuItem, boolean visible) {
         if (menuItem != null) {
             menuItem.setVisible(visible);
         }
     }
     
-    protected void setViewAlpha(View view, float alpha) {
+    public static void setViewAlpha(View view, float alpha) {
         if (view != null) {
             view.setAlpha(alpha);
         }

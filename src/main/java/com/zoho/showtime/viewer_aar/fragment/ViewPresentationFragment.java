@@ -657,6 +657,12 @@ public class ViewPresentationFragment extends BaseFragment {
             }
         }
     };
+
+    /** A click on the host's bottom bar that this fragment answers (the slide thumbnails button). */
+    public void onBottomBarClick(View view) {
+        clickListener.onClick(view);
+    }
+
     private ThumbnailListView.ThumbnailScrollListener thumbnailScrollListener = new ThumbnailListView.ThumbnailScrollListener() {
         @Override
         public void onBeforeScrollStart() {

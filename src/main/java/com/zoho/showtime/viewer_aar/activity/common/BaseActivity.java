@@ -33,6 +33,7 @@ import android.webkit.CookieManager;
 import com.zoho.showtime.viewer_aar.activity.join.ForceUpdateActivity;
 import com.zoho.chat.protocol.transport.Response;
 import com.zoho.showtime.viewer_aar.R;
+import com.zoho.showtime.viewer_aar.fragment.BaseFragment;
 import com.zoho.showtime.viewer_aar.model.ErrorResponse;
 import com.zoho.showtime.viewer_aar.model.answer.PresenterAnswer;
 import com.zoho.showtime.viewer_aar.model.broadcast.access.AccessRequest;
@@ -305,32 +306,21 @@ public abstract class BaseActivity extends VmBaseActivity implements PEXUtility.
         }
     }
 
-    /**
-     * false gives INVISIBLE, which keeps the view's layout space. Use the int overload to pass
-     * GONE.
-     */
+    /** The null-safe view helpers the screens share with their fragments (BaseFragment's). */
     protected void setViewVisibility(View view, boolean visible) {
-        if (view != null) {
-            view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        }
+        BaseFragment.setViewVisibility(view, visible);
     }
 
     protected void setViewVisibility(View view, int visibility) {
-        if (view != null) {
-            view.setVisibility(visibility);
-        }
+        BaseFragment.setViewVisibility(view, visibility);
     }
 
     protected void setMenuItemVisibility(MenuItem menuItem, boolean visible) {
-        if (menuItem != null) {
-            menuItem.setVisible(visible);
-        }
+        BaseFragment.setMenuItemVisibility(menuItem, visible);
     }
 
     protected void setViewAlpha(View view, float alpha) {
-        if (view != null) {
-            view.setAlpha(alpha);
-        }
+        BaseFragment.setViewAlpha(view, alpha);
     }
 
     /** Items shared by the viewer's menus: the up button follows the action bar. */

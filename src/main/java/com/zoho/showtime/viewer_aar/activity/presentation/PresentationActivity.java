@@ -638,6 +638,8 @@ public class PresentationActivity extends BaseActivity implements FragmentInterf
             } else if (view.getId() == R.id.action_chat_layout) {
                 showChatFragment();
                 JAnalyticsUtility.INSTANCE.trackEvent(JAnalyticsViewerEvent.PRESENTATION_CHAT_CLICKED);
+            } else if (view.getId() == R.id.action_view_thumb_slides_btn && presentationFragment instanceof ViewPresentationFragment) {
+                ((ViewPresentationFragment) presentationFragment).onBottomBarClick(view);
             }
         }
     };

@@ -1,7 +1,17 @@
 package com.zoho.showtime.viewer_aar.activity.presentation;
 
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.ViewFlipper;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.R;
@@ -13,14 +23,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The fragment host of the live talk (its manifest entry; no screen starts it): the slides fragment loads the talk. */
+/** The fragment host of the live talk (its manifest entry; no screen starts it): the slides fragment and the panels. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = PresentationActivityTest.BrowserEngineWebView.class)
 public class PresentationActivityTest {
     @Rule
     public final ViewerUnderTest app = new ViewerUnderTest();
@@ -30,15 +53,122 @@ public class PresentationActivityTest {
         do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
     }
 
-    @Test
-    public void theSlidesFragmentLoadsTheJoinedTalk() {
+    /** The joined talk's screen intent (ViewerJoinActivity's) addressed to the fragment host. */
+    private static PresentationActivity openTheJoinedTalk() {
         ViewerJoinActivity join = ViewerJoinActivityTest.joinLive("9002").get();
         Intent talk = ViewerJoinActivityTest.started(join, ViewPresentationActivity.class).setClass(join, PresentationActivity.class);
-
         PresentationActivity host = Robolectric.buildActivity(PresentationActivity.class, talk).setup().get();
-        AppUnderTest.settle(1500);
+        frames();
+        return host;
+    }
+
+    private static void frames() {
+        AppUnderTest.settle(700);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        AppUnderTest.settle(700);
+    }
+
+    @Test
+    public void theSlidesFragmentLoadsTheJoinedTalk() {
+        PresentationActivity host = openTheJoinedTalk();
 
         String url = shadowOf((WebView) host.findViewById(R.id.mobile_presentation_wv)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:8089/show/9101"));
+    }
+
+    @Test
+    public void theQuestionsAndTheAudiencePanelsOpenFromTheBottomBar() {
+        PresentationActivity host = openTheJoinedTalk();
+
+        host.findViewById(R.id.action_questions_layout).performClick();
+        frames();
+        ListView questions = host.findViewById(android.R.id.list);
+        assertEquals(1, questions.getAdapter().getCount());
+
+        // someone joins the talk (the presenter's push to the talk's collaboration)
+        assertTrue(app.viewer.push("{\"mtype\":\"2\",\"msg\":{\"chid\":\"c9101\",\"ctype\":\"3\",\"sender\":\"p1\",\"time\":\"1900000080000\","
+                + "\"msg\":{\"action\":\"audienceJoin\",\"data\":{\"model\":\"audience\",\"audience\":"
+                + "{\"id\":5002,\"audienceInfoId\":5002,\"name\":\"Ivo\",\"talkId\":\"9101\",\"status\":1}}}}}") > 0);
+        host.findViewById(R.id.action_chat_layout).performClick();
+        frames();
+        ((ViewPager) host.findViewById(R.id.chat_list_viewpager)).setCurrentItem(1);
+        frames();
+        RecyclerView audience = host.findViewById(R.id.audience_list_recycler_view);
+        assertEquals(1, audience.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theThumbnailsButtonShowsTheSlidesStrip() {
+        PresentationActivity host = openTheJoinedTalk();
+        WebView slides = host.findViewById(R.id.mobile_presentation_wv);
+        // the slide page announces it has loaded its slides (show.html sets #slideshowloaded)
+        shadowOf(slides).getWebViewClient().onPageFinished(slides, shadowOf(slides).getLastLoadedUrl() + "#slideshowloaded");
+        frames();
+
+        host.findViewById(R.id.action_view_thumb_slides_btn).performClick();
+        frames();
+
+        ViewFlipper detailsOrThumbnails = host.findViewById(R.id.details_thumbnail_flipper);
+        assertEquals(R.id.horizontal_listview, detailsOrThumbnails.getCurrentView().getId());
+        assertEquals(1, ((AdapterView<?>) detailsOrThumbnails.getCurrentView()).getAdapter().getCount()); // the running slide
+    }
+
+    /** What the web view's browser engine does and Robolectric leaves out: it fills its place, and zooms in steps. */
+    @Implements(WebView.class)
+    public static class BrowserEngineWebView extends ShadowWebView {
+        @RealObject
+        WebView view;
+        int zoomSteps;
+
+        @Implementation
+        protected void onMeasure(int width, int height) {
+            ReflectionHelpers.callInstanceMethod(View.class, view, "setMeasuredDimension",
+                    ClassParameter.from(int.class, View.MeasureSpec.getSize(width)), ClassParameter.from(int.class, View.MeasureSpec.getSize(height)));
+        }
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return Shadow.directlyOn(view, View.class, "setFrame", ClassParameter.from(int.class, left),
+                    ClassParameter.from(int.class, top), ClassParameter.from(int.class, right), ClassParameter.from(int.class, bottom));
+        }
+
+        @Implementation
+        protected boolean zoomIn() {
+            return ++zoomSteps > 0;
+        }
+
+        @Implementation
+        protected boolean zoomOut() {
+            return --zoomSteps < 0;
+        }
+    }
+
+    @Test
+    public void aDoubleTapOnTheSlideZoomsIn() {
+        WebView slides = openTheJoinedTalk().findViewById(R.id.mobile_presentation_wv);
+        BrowserEngineWebView zoom = Shadow.extract(slides);
+        zoom.zoomSteps = 0;
+
+        long t = SystemClock.uptimeMillis();
+        for (long at : new long[]{t, t + 100}) {
+            slides.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 50, 50, 0));
+            slides.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+        }
+        frames();
+
+        assertEquals(3, zoom.zoomSteps);
+    }
+
+    @Test
+    public void aLongPressOnTheSlideSavesIt() {
+        WebView slides = openTheJoinedTalk().findViewById(R.id.mobile_presentation_wv);
+
+        // as the web view hands on a long press (its own long-press handling is the browser engine's)
+        assertTrue(shadowOf(slides).getOnLongClickListener().onLongClick(slides));
+        frames();
+
+        File saved = new File(Environment.getExternalStorageDirectory(), "Pictures/Viewer/Lights, live - Rosa Lind");
+        String[] files = saved.list();
+        assertTrue(saved.getPath(), files != null && files.length == 1 && files[0].endsWith(".jpg"));
     }
 }
