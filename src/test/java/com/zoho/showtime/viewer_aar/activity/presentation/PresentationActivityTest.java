@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
-import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.zoho.backstage.AppUnderTest;
@@ -68,6 +68,11 @@ public class PresentationActivityTest {
         AppUnderTest.settle(700);
     }
 
+    private static String talkPush(String action, String data) {
+        return "{\"mtype\":\"2\",\"msg\":{\"chid\":\"c9101\",\"ctype\":\"3\",\"sender\":\"p1\",\"time\":\"1900000080000\","
+                + "\"msg\":{\"action\":\"" + action + "\",\"data\":" + data + "}}}";
+    }
+
     @Test
     public void theSlidesFragmentLoadsTheJoinedTalk() {
         PresentationActivity host = openTheJoinedTalk();
@@ -80,15 +85,18 @@ public class PresentationActivityTest {
     public void theQuestionsAndTheAudiencePanelsOpenFromTheBottomBar() {
         PresentationActivity host = openTheJoinedTalk();
 
+        // someone asks a question, and someone joins the talk (the server's push to the talk's collaboration)
+        assertTrue(app.viewer.push(talkPush("question", "{\"model\":\"question\",\"question\":{\"id\":\"q91\",\"talkId\":\"9101\","
+                + "\"slideId\":\"s2\",\"time\":1900000060000,\"audienceQaSessionId\":\"q91\",\"audienceInfoId\":\"5002\",\"audienceName\":\"Ivo\",\"question\":\"Which colour temperature?\"}}")) > 0);
+        assertTrue(app.viewer.push(talkPush("audienceJoin", "{\"model\":\"audience\",\"audience\":"
+                + "{\"id\":5002,\"audienceInfoId\":5002,\"name\":\"Ivo\",\"talkId\":\"9101\",\"status\":1}}")) > 0);
+        frames();
+
         host.findViewById(R.id.action_questions_layout).performClick();
         frames();
-        ListView questions = host.findViewById(android.R.id.list);
-        assertEquals(1, questions.getAdapter().getCount());
+        TextView newQuestions = host.findViewById(R.id.new_questions_notication);
+        assertEquals(host.getResources().getQuantityString(R.plurals.new_questions_count, 1, 1), newQuestions.getText().toString());
 
-        // someone joins the talk (the presenter's push to the talk's collaboration)
-        assertTrue(app.viewer.push("{\"mtype\":\"2\",\"msg\":{\"chid\":\"c9101\",\"ctype\":\"3\",\"sender\":\"p1\",\"time\":\"1900000080000\","
-                + "\"msg\":{\"action\":\"audienceJoin\",\"data\":{\"model\":\"audience\",\"audience\":"
-                + "{\"id\":5002,\"audienceInfoId\":5002,\"name\":\"Ivo\",\"talkId\":\"9101\",\"status\":1}}}}}") > 0);
         host.findViewById(R.id.action_chat_layout).performClick();
         frames();
         ((ViewPager) host.findViewById(R.id.chat_list_viewpager)).setCurrentItem(1);
