@@ -186,7 +186,7 @@ public final class SampleEvent {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> {
                 r.copyToRealmOrUpdate(live);
-                r.copyToRealm(visited);
+                r.copyToRealmOrUpdate(visited);
                 r.copyToRealmOrUpdate(english);
                 r.copyToRealmOrUpdate(portalEnglish);
             });

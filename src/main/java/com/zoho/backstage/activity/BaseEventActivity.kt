@@ -8,15 +8,18 @@ import android.support.v7.app.AppCompatActivity
 import android.view.View
 import com.zoho.backstage.BackstageApplication
 import com.zoho.backstage.eventdata.EventDataRepository
+import com.zoho.backstage.eventdata.EventRepository
 import com.zoho.backstage.login.LoginState
 import com.zoho.backstage.model.eventDetails.EventDetails
 import com.zoho.backstage.model.userDetails.LOGIN_OBSERVABLE
+import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.sectionui.ActivityViewModelContract
 import com.zoho.backstage.util.AppPreferences
 import com.zoho.backstage.util.EventIdMissingException
 import com.zoho.backstage.util.GsonProvider
 import com.zoho.backstage.util.PortalIdMissingException
 import com.zoho.backstage.util.clearSessionData
+import com.zoho.backstage.util.logNonFatal
 import com.zoho.backstage.util.flavor.FlavorCommunicator
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,7 +30,7 @@ import io.reactivex.subjects.BehaviorSubject
 /**
  * A screen of one event: shows contentView, then initContent builds it. Its subscriptions live in
  * disposables until the screen is destroyed. It follows the user's login (subscribeToAnnouncements
- * on login; clearUserData and onLoggedOut on logout) and the event's background updates
+ * and the announcements' fetch on login; clearUserData and onLoggedOut on logout) and the event's background updates
  * (recreateActivity when EventDataRepository reports this screen's class).
  */
 abstract class BaseEventActivity : AppCompatActivity(), ActivityViewModelContract {
@@ -89,6 +92,7 @@ abstract class BaseEventActivity : AppCompatActivity(), ActivityViewModelContrac
         disposables.add(LOGIN_OBSERVABLE.observeOn(AndroidSchedulers.mainThread()).subscribe { state ->
             if (state == LoginState.LOGIN) {
                 subscribeToAnnouncements()
+                fetchAnnouncements()
             } else {
                 clearUserData()
                 onLoggedOut()
@@ -103,6 +107,17 @@ abstract class BaseEventActivity : AppCompatActivity(), ActivityViewModelContrac
     /** A user is logged in (also on start when one already is). */
     open fun subscribeToAnnouncements() {
         // do nothing
+    }
+
+    /**
+     * A signed-in attendee's announcements are fetched (and stored) as the event screen fetches
+     * them; the screen is told when the fetch starts and when it ends.
+     */
+    private fun fetchAnnouncements() {
+        if (UserDetails.instance?.hasPrivileges() != true) return
+        onDisposableReady(EventRepository.getAnnouncements(this, eventId, portalId)
+                .doFinally { onAnnouncementFetchTerminate2() }
+                .subscribe({ }, { logNonFatal(it) }))
     }
 
     /** A fetch of this screen started; its subscription ends with the screen. */

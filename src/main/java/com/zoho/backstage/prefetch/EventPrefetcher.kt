@@ -32,12 +32,12 @@ import io.realm.log.RealmLog
 class EventPrefetcher(private val eventMeta: PortalEventMeta) {
     private val repository: BackstageApi = ApiClient.requestService
     private val eventId: String = eventMeta.eventId
-    private val portalId: String = "20064735992"
+    private val portalId: String = "YOUR_PORTAL_ID"
     /**
      * The same value as eventId + portalId. It keys VisitedEvent and EventDetails here and
      * UserDetails via the id set in syncUserDetails.
      */
-    private val primaryKey: String = eventMeta.eventId + "20064735992"
+    private val primaryKey: String = eventMeta.eventId + "YOUR_PORTAL_ID"
 
     companion object {
         // Shared by all instances, so the themes are fetched once.

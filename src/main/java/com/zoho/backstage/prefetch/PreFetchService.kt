@@ -74,7 +74,7 @@ class PreFetchService : JobService() {
             // Opens a separate Realm per event; the key is the event id with a fixed suffix
             // appended.
             Realm.getDefaultInstance().use { realm ->
-                return realm.where(VisitedEvent::class.java).equalTo("primaryKey", eventMeta.eventId + "20064735992").findFirst() == null
+                return realm.where(VisitedEvent::class.java).equalTo("primaryKey", eventMeta.eventId + "YOUR_PORTAL_ID").findFirst() == null
             }
         }
     }

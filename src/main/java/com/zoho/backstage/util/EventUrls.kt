@@ -1,6 +1,7 @@
 package com.zoho.backstage.util
 
 import android.net.Uri
+import com.tedbree.eventbree.corporate.R
 import com.zoho.backstage.util.theme.findPage
 import okhttp3.HttpUrl
 import com.zoho.backstage.eventdata.EventDataContainer
@@ -236,13 +237,18 @@ object EventUrls {
         // Four names map to fixed files; "proximanova-medium" uses the semibold file. Any other
         // name is inserted into the path as is.
         return when (fontName) {
-            "proximanova-light" -> "https://fonts.cdn.example/proxima/ProximaNova-Light-webfont.ttf"
-            "proximanova-medium" -> "https://fonts.cdn.example/proxima/ProximaNova-Sbold-webfont.ttf"
-            "proximanova-regular" -> "https://fonts.cdn.example/proxima/ProximaNova-Reg-webfont.ttf"
-            "proximanova-bold" -> "https://fonts.cdn.example/proxima/ProximaNova-Bold-webfont.ttf"
-            else -> "https://webfonts.cdn.example/$fontName/font.ttf"
+            "proximanova-light" -> "$fontsUrl/proxima/ProximaNova-Light-webfont.ttf"
+            "proximanova-medium" -> "$fontsUrl/proxima/ProximaNova-Sbold-webfont.ttf"
+            "proximanova-regular" -> "$fontsUrl/proxima/ProximaNova-Reg-webfont.ttf"
+            "proximanova-bold" -> "$fontsUrl/proxima/ProximaNova-Bold-webfont.ttf"
+            else -> "$webfontsUrl/$fontName/font.ttf"
         }
     }
+
+    /** The font hosts, settings (R.string.fonts_url, R.string.webfonts_url). */
+    private val fontsUrl: String get() = appContext.getString(R.string.fonts_url)
+
+    private val webfontsUrl: String get() = appContext.getString(R.string.webfonts_url)
 
     fun getStaticMapUrl(lat: Double, lon: Double, width: Int, height: Int): String {
         var w = width

@@ -133,7 +133,7 @@ fun parseEventUri(data: Uri?): EventData? {
         val path = data.pathSegments
         var portalId: String? = null
         val host = if (BuildConfig.mode == EventMode.PORTAL) {
-            portalId = "20064735992"
+            portalId = "YOUR_PORTAL_ID"
             path.firstOrNull()?.trim()?.let {
                 (GsonProvider.appContext as FlavorCommunicator).getEndpoint(it)
             }

@@ -5,9 +5,10 @@ import com.zoho.backstage.model.Translation
 import com.zoho.backstage.model.eventDetails.EventDetails
 import com.zoho.backstage.util.ChildDeletable
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class VisitedEvent(
-    var primaryKey:String="",var eventDetails: EventDetails?=null,var liveEventId:String="",var theme: String="",var defLanguageId: String="",var selectedLanguageId:String? =null,var communitySiteProto:ByteArray?=null, var themeProto:ByteArray? =null,var primaryColor:  Int=0,var logoUrl: String?=null,var tld:String="eu",var lastUpdatedAt: Long =0,var rating: Float=0.0f, override var startDate: String="", override var endDate: String="",open var timezone: String="" ):
+    @PrimaryKey var primaryKey:String="",var eventDetails: EventDetails?=null,var liveEventId:String="",var theme: String="",var defLanguageId: String="",var selectedLanguageId:String? =null,var communitySiteProto:ByteArray?=null, var themeProto:ByteArray? =null,var primaryColor:  Int=0,var logoUrl: String?=null,var tld:String="eu",var lastUpdatedAt: Long =0,var rating: Float=0.0f, override var startDate: String="", override var endDate: String="",open var timezone: String="" ):
     RealmObject(),DateRange,ChildDeletable
 {
     override fun recursiveChildDelete() {

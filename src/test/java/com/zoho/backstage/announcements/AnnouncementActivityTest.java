@@ -8,7 +8,6 @@ import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.databinding.AnnouncementCommentBinding;
 import com.zoho.backstage.databinding.AnnouncementItemBinding;
-import com.zoho.backstage.eventdata.EventRepository;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,8 +36,6 @@ public class AnnouncementActivityTest {
         SampleEvent.signIn(app.server);
         AnnouncementActivity list = Robolectric.buildActivity(AnnouncementActivity.class,
                 SampleEvent.intent(AnnouncementActivity.class)).setup().get();
-        // the event screen fetches them for a signed-in attendee (EventActivity.loadEventData)
-        EventRepository.EventActions.getAnnouncements(list, SampleEvent.EVENT, SampleEvent.PORTAL).subscribe();
         AppUnderTest.settle(1500);
 
         RecyclerView recycler = DataBindingUtil.<com.zoho.backstage.databinding.ActivityAnnouncementBinding>getBinding(

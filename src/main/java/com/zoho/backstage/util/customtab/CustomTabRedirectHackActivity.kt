@@ -28,7 +28,7 @@ class CustomTabRedirectHackActivity : AppCompatActivity() {
         var redirectionResult: OperationResult? = null
         // substringAfter returns the whole string when the prefix is missing. An unrelated URI
         // then matches no status and reaches the plain finish() below.
-        val redirectionStatus = intent.data?.toString()?.substringAfter("com.example.app://?status=")
+        val redirectionStatus = intent.data?.toString()?.substringAfter("example.ticketapp://?status=")
         when (redirectionStatus) {
             "success" -> redirectionResult = OperationResult.SUCCESS
             "failure" -> redirectionResult = OperationResult.FAILURE

@@ -48,7 +48,7 @@ public class CustomTabRedirectHackActivityTest {
         assertEquals("https://pay.example/checkout", page.getDataString());
 
         TestObserver<OperationResult> results = CustomTabRedirectHackActivity.Launcher.getRedirectionResults().test();
-        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse("com.example.app://?status=success"))
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse("example.ticketapp://?status=success"))
                 .setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(redirect, 0);
         assertEquals(UriRedirectionActivity.class.getName(), info.activityInfo.name);
