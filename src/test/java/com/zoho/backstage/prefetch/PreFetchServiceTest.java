@@ -29,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The event prefetch (issue 8, job 6): the portal list schedules the registered job once its events
- * are stored; the job stores each event that was never opened, from the event API, for offline use.
+ * are stored; the job stores each event that was never opened (and only those), from the event API,
+ * for offline use.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -62,6 +63,18 @@ public class PreFetchServiceTest {
         assertNotNull("the event was not stored", stored);
         assertEquals("live-1001", stored.getLiveEventId());
         assertNull(visited("1002")); // its site is not on the server: nothing is stored for it
+
+        // a stored event is not fetched again
+        long fetched = sites();
+        PreFetchService again = Robolectric.setupService(PreFetchService.class);
+        again.onStartJob(null);
+        for (int i = 0; i < 100 && !shadowOf(again).getIsJobFinished(); i++) AppUnderTest.settle(100);
+        assertTrue(shadowOf(again).getIsJobFinished());
+        assertEquals(fetched, sites());
+    }
+
+    private long sites() {
+        return app.server.requests().stream().filter(r -> r.path.equals("/public/site/open-source-summit")).count();
     }
 
     private static VisitedEvent visited(String eventId) {
