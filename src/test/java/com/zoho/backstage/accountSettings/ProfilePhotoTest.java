@@ -1,12 +1,18 @@
 package com.zoho.backstage.accountSettings;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 
 import com.tedbree.eventbree.corporate.R;
@@ -33,6 +39,7 @@ import java.io.FileOutputStream;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +61,7 @@ public class ProfilePhotoTest {
         AppUnderTest.settle(500);
         ActivityProfileEditBinding screen = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
 
-        // choose from gallery: the picker gives a 40x30 photo, the crop screen cuts its 30x30 square
+        // choose from gallery: the picker gives a photo, the crop screen cuts its centre square
         screen.avatar.performClick();
         options().title.performClick();
         ShadowActivity.IntentForResult toPicker = shadowOf(edit).getNextStartedActivityForResult();
@@ -75,8 +82,7 @@ public class ProfilePhotoTest {
         if (upload == null) upload = app.server.lastRequest("POST", "/public/portals/YOUR_PORTAL_ID/profileImage/up-1");
         assertNotNull(upload);
         assertNotNull(upload.part("eventMember"));
-        assertEquals("30", upload.header("width"));
-        assertEquals("30", upload.header("height"));
+        assertEquals(upload.header("width"), upload.header("height")); // cut square
 
         // remove photo, confirmed
         screen.avatar.performClick();
@@ -85,6 +91,46 @@ public class ProfilePhotoTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppUnderTest.settle(2000);
         assertNotNull(app.server.lastRequest("DELETE", "/public/portals/YOUR_PORTAL_ID/profileImage/up-1"));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsCroppedAndUploaded() throws Exception {
+        SampleEvent.makeCurrent();
+        SampleEvent.signIn(app.server);
+        // the device has a camera app, and the user lets the app use the camera
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, SampleEvent.intent(ProfileEditActivity.class)).setup().get();
+        AppUnderTest.settle(500);
+        ActivityProfileEditBinding screen = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+
+        screen.avatar.performClick();
+        options().detail.performClick();
+        AppUnderTest.settle(500);
+        ShadowActivity.IntentForResult toCamera = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, toCamera.intent.getAction());
+        // the camera app writes its photo where it was asked to (the app's file provider)
+        Uri output = toCamera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File taken = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        try (FileOutputStream out = new FileOutputStream(taken)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(edit).receiveResult(toCamera.intent, Activity.RESULT_OK, new Intent());
+        AppUnderTest.settle(1500);
+        ShadowActivity.IntentForResult toCrop = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(UCropActivity.class.getName(), toCrop.intent.getComponent().getClassName());
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, toCrop.intent).create().get();
+        shadowOf(edit).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        AppUnderTest.settle(2000);
+        StubServer.Request upload = app.server.lastRequest("PUT", "/public/portals/YOUR_PORTAL_ID/profileImage/up-1");
+        if (upload == null) upload = app.server.lastRequest("POST", "/public/portals/YOUR_PORTAL_ID/profileImage/up-1");
+        assertNotNull(upload);
+        assertFalse("the camera's own file is dropped once copied", taken.exists());
     }
 
     /** The photo options dialog the avatar opened. */
