@@ -460,6 +460,8 @@ class GalleryItemViewModel(
                         }
                     })
                     .dropBreadcrumb()
+                    // the api answers on its io thread: the toasts are shown from the main thread
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         Toast.makeText(context, getMessage("msg.gallery.img.del"), Toast.LENGTH_SHORT).show()
 

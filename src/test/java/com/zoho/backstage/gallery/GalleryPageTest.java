@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,10 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,8 +78,9 @@ public class GalleryPageTest {
         AppUnderTest.settle(1500);
 
         assertNotNull(app.server.lastRequest("DELETE", "/public/portals/YOUR_PORTAL_ID/albumResources/ar-2"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the card's removal animation
-        assertEquals(1, photos(event.getWindow().getDecorView(), new ArrayList<>()).size());
+        assertEquals("Photo deleted", ShadowToast.getTextOfLatestToast());
+        android.support.v7.widget.RecyclerView grid = (android.support.v7.widget.RecyclerView) photos(event.getWindow().getDecorView(), new ArrayList<>()).get(0).getRoot().getParent();
+        assertEquals(1, grid.getAdapter().getItemCount());
     }
 
     @Test
