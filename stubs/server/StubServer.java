@@ -375,7 +375,7 @@ public class StubServer {
     /** The WebSocket's URL (ws:// or wss://); its port waits for the socket to be bound. */
     public String wsUrl() {
         int port = ws.getPort();
-        for (int i = 0; port == 0 && i < 100; i++) {
+        for (int i = 0; port <= 0 && i < 100; i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

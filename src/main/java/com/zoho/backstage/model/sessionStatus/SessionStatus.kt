@@ -2,11 +2,12 @@ package com.zoho.backstage.model.sessionStatus
 
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Gson fills sessionId from the JSON key "id".
  */
-open class SessionStatus constructor(@SerializedName("id")var sessionId: String? = null,
+open class SessionStatus constructor(@PrimaryKey @SerializedName("id")var sessionId: String? = null,
                                      var showtimeSessionId :String? = null,
                                      var status :String? = null): RealmObject() {
 

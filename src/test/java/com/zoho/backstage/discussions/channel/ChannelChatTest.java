@@ -9,6 +9,7 @@ import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.databinding.ActivityDiscussionsChannelBinding;
+import com.zoho.backstage.util.chat.WmsConnectionManager;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -49,7 +50,7 @@ public class ChannelChatTest {
         SampleEvent.clickDrawerRow(event, "Discussions");
         SampleEvent.clickDrawerRow(event, "Home");
         SampleEvent.clickDrawerRow(event, "Discussions");
-        AppUnderTest.settle(2000);
+        for (int i = 0; i < 100 && !WmsConnectionManager.INSTANCE.isConnected(); i++) AppUnderTest.settle(100);
         View page = event.getSupportFragmentManager().findFragmentByTag("discussions").getView();
         SampleEvent.clickText(SampleEvent.find(page, ViewPager.class).getChildAt(0), "General");
         Intent open = shadowOf(event).getNextStartedActivity();
