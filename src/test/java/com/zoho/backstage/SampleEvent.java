@@ -1,6 +1,10 @@
 package com.zoho.backstage;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -33,19 +37,29 @@ import com.zoho.eventz.proto.community.ThemeProto.Themes;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import io.realm.Realm;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
+import server.EventPagesRoutes;
 import server.ProtoJson;
 import server.StubServer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The stub server's sample event (1001) opened as the event list does (EventItem.onClick builds the
@@ -54,21 +68,39 @@ import static org.junit.Assert.assertNotNull;
  */
 public final class SampleEvent {
 
-
     public static final String EVENT = "1001";
     public static final String PORTAL = "YOUR_PORTAL_ID";
     public static final String ME = "up-1";
 
-
     private SampleEvent() {
     }
 
-    /** Loads the event as BaseEventActivity2.loadEvent does and starts EventActivity as it does. */
+    /** Loads the event and starts its screen as BaseEventActivity2.loadEvent does (home page first). */
     public static EventActivity open(AppUnderTest app) {
+        load();
+        return start();
+    }
+
+    /** The event opened by a signed-in attendee: signed in, then the event loaded again as it loads for her. */
+    public static EventActivity openSignedIn(AppUnderTest app) throws IOException {
+        load();
+        signIn(app.server);
+        loadAgain();
+        return start();
+    }
+
+    /** A fresh install, then the event loaded (loadAgain). */
+    public static void load() {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(Realm::deleteAll); // a fresh install: the stand-in's store outlives each test's Application
         realm.close();
-        new EventData.Builder().setScheme("https").setHost("127.0.0.1").setEventId("1001").setPortalId("PORTAL_ID").build("open-source-summit");
+        UserDetails.INSTANCE.clear(); // the signed-in user of an earlier test of this class
+        loadAgain();
+    }
+
+    /** The event loaded through EventRepository and made current, as BaseEventActivity2.loadEvent does. */
+    private static void loadAgain() {
+        new EventData.Builder().setScheme("https").setHost("127.0.0.1").setEventId(EVENT).setPortalId(PORTAL).build("open-source-summit");
         UrlConfig.protocol = EventData.getInstance().getScheme();
         UrlConfig.domain = EventData.getInstance().getHost();
         AtomicReference<Object> loaded = new AtomicReference<>();
@@ -80,13 +112,45 @@ public final class SampleEvent {
         for (int i = 0; i < 100 && loaded.get() == null; i++) AppUnderTest.settle(100);
         if (loaded.get() instanceof Throwable) throw new AssertionError("the event did not load", (Throwable) loaded.get());
         assertNotNull("the event did not load", loaded.get());
+    }
+
+    /** The event's screen as BaseEventActivity2 starts it for the loaded event. */
+    private static EventActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventActivity.class)
                 .putExtra("from_offline", false)
-                .putExtra("state_event_id", "1001")
-                .putExtra("state_portal_id", "YOUR_PORTAL_ID");
+                .putExtra("state_event_id", EVENT)
+                .putExtra("state_portal_id", PORTAL);
         EventActivity activity = Robolectric.buildActivity(EventActivity.class, intent).setup().get();
-        AppUnderTest.settle(1000);
+        AppUnderTest.settle(1500);
         return activity;
+    }
+
+    /** The event opened on a screen tall enough to lay out every row of a page and of the drawer,
+     *  then (unless the title is null) the drawer row holding the title clicked. */
+    public static EventActivity openPage(AppUnderTest app, String title) {
+        RuntimeEnvironment.setQualifiers("w400dp-h3000dp");
+        EventActivity activity = open(app);
+        if (title != null) clickDrawerRow(activity, title);
+        return activity;
+    }
+
+    /** From now on the server gives the sample event these dates (ISO, UTC). */
+    public static void serveDates(StubServer server, String start, String end) {
+        serveSite(server, site -> {
+            JsonObject event = site.getAsJsonArray("events").get(0).getAsJsonObject();
+            event.addProperty("startDate", start);
+            event.addProperty("endDate", end);
+        });
+    }
+
+    /** From now on the server gives the sample event's site as the change leaves it. */
+    public static void serveSite(StubServer server, Consumer<JsonObject> change) {
+        server.route("GET", "/public/site/{key}", request -> {
+            StubServer.Response sample = EventPagesRoutes.site(server, request.param("key"));
+            JsonObject site = new JsonParser().parse(new String(sample.body, StandardCharsets.UTF_8)).getAsJsonObject();
+            change.accept(site);
+            return StubServer.Response.json(site.toString());
+        });
     }
 
     /** Opens the drawer and clicks its row whose text holds the title. */
@@ -112,20 +176,22 @@ public final class SampleEvent {
         return root;
     }
 
-    /** Clicks the nearest clickable view holding a shown TextView whose text holds the given text. */
+    /** Clicks the nearest clickable view holding the shown text. */
     public static void clickText(View root, String text) {
-        View view = findText(root, text);
+        View view = withText(root, text);
         if (view == null) throw new AssertionError("no " + text + " in " + texts(root));
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         AppUnderTest.settle(1500);
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return view;
+    /** The shown text view under the view whose whole text is this, or null. */
+    public static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (!(view instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;
@@ -142,10 +208,32 @@ public final class SampleEvent {
         return null;
     }
 
-    /** The text of every visible TextView under the view, one a line. */
+    /** A browser on the device for https pages (custom tabs open in it). */
+    public static void installBrowser() {
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter pages = new IntentFilter(Intent.ACTION_VIEW);
+        pages.addCategory(Intent.CATEGORY_DEFAULT);
+        pages.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, pages);
+    }
+
+    /** The views under the view (itself included) bound by a binding of the type. */
+    public static List<View> bound(View view, Class<? extends ViewDataBinding> type) {
+        List<View> found = new ArrayList<>();
+        if (type.isInstance(DataBindingUtil.getBinding(view))) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(bound(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    /** The text of every shown TextView under the view, one a line. */
     public static String texts(View view) {
         StringBuilder all = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) all.append(((TextView) view).getText()).append('\n');
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) all.append(((TextView) view).getText()).append('\n');
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
         }
@@ -186,7 +274,7 @@ public final class SampleEvent {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> {
                 r.copyToRealmOrUpdate(live);
-                r.copyToRealm(visited);
+                r.copyToRealmOrUpdate(visited);
                 r.copyToRealmOrUpdate(english);
                 r.copyToRealmOrUpdate(portalEnglish);
             });

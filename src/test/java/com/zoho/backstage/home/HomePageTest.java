@@ -1,13 +1,17 @@
 package com.zoho.backstage.home;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.View;
-import android.view.ViewGroup;
 
+import com.google.gson.JsonArray;
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.AppUnderTest;
+import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.databinding.GetInTouchFormBinding;
+import com.zoho.backstage.databinding.SponsorItemBinding;
+import com.zoho.backstage.speaker.Speaker;
 import com.zoho.backstage.view.ZTextInputEditText;
 
 import org.junit.Rule;
@@ -22,8 +26,10 @@ import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,7 +42,7 @@ public class HomePageTest {
 
     @Test
     public void homeShowsTheSiteSections() {
-        List<String> texts = SampleEvent.texts(SampleEvent.open().getWindow().getDecorView());
+        String texts = SampleEvent.texts(SampleEvent.open(app).getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("OPEN SOURCE SUMMIT"));
         assertTrue(texts.toString(), texts.contains("Two days of talks on open source."));
         assertTrue(texts.toString(), texts.contains("Scheduling in the kernel"));
@@ -50,19 +56,19 @@ public class HomePageTest {
         assertTrue(countdown().contains("The event has started"));
 
         SampleEvent.serveDates(app.server, "2020-01-01T09:00:00.000Z", "2020-01-02T18:00:00.000Z");
-        assertEquals("[The event is over]", countdown().toString());
+        assertEquals("The event is over\n", countdown());
 
         SampleEvent.serveDates(app.server, "2099-01-01T09:00:00.000Z", "2099-01-02T18:00:00.000Z");
-        List<String> texts = countdown();
+        String texts = countdown();
         assertTrue(texts.toString(), texts.contains("DAYS") && texts.contains("SECONDS"));
         assertFalse(texts.toString(), texts.contains("The event has started"));
     }
 
     @Test
     public void getInTouchSendsTheFormAndShowsFieldErrors() {
-        EventActivity activity = SampleEvent.open();
+        EventActivity activity = SampleEvent.open(app);
         View root = activity.getWindow().getDecorView();
-        GetInTouchFormBinding form = DataBindingUtil.findBinding(find(root, ZTextInputEditText.class));
+        GetInTouchFormBinding form = DataBindingUtil.findBinding(SampleEvent.find(root, ZTextInputEditText.class));
 
         // Checked here first: without an e-mail address nothing is sent
         form.nameEditText.setText("Ada");
@@ -87,21 +93,52 @@ public class HomePageTest {
         assertEquals("", form.subjectsEditText.getText().toString());
     }
 
-    private List<String> countdown() {
-        SampleEvent.load();
-        EventActivity activity = SampleEvent.start();
-        AppUnderTest.settle(1500);
-        return SampleEvent.texts(activity.findViewById(R.id.count_down));
+    @Test
+    public void speakersAndSponsorsStripsOpenTheirPages() {
+        EventActivity activity = SampleEvent.openPage(app, null);
+        View root = activity.getWindow().getDecorView();
+        // The strip shows the featured speaker only; her row opens her page
+        String texts = SampleEvent.texts(root);
+        assertTrue(texts, texts.contains("Ada Lovelace") && !texts.contains("Alan Turing"));
+        SampleEvent.clickText(root, "Ada Lovelace");
+        Intent speaker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Speaker.class.getName(), speaker.getComponent().getClassName());
+        assertEquals("em-ada", speaker.getStringExtra("memberId"));
+        SampleEvent.clickText(root, "VIEW SPEAKERS");
+        assertEquals("speakers", activity.getPageNamePublisher().getValue());
+
+        // The sponsors strip shows the top tier only (Acme, gold; not Globex, silver); a logo opens its sheet
+        activity.navigateTo("home");
+        AppUnderTest.settle(1000);
+        List<View> logos = SampleEvent.bound(root, SponsorItemBinding.class);
+        assertEquals(1, logos.size());
+        logos.get(0).performClick();
+        AppUnderTest.settle(1000);
+        assertNotNull("no sponsor sheet", activity.getSupportFragmentManager().findFragmentByTag("sp-acme"));
+        SampleEvent.clickText(root, "VIEW SPONSORS");
+        assertEquals("sponsors", activity.getPageNamePublisher().getValue());
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    @Test
+    public void withoutSponsorsTheStripAsksToBecomeOne() {
+        SampleEvent.serveSite(app.server, site -> {
+            site.add("sponsors", new JsonArray());
+            site.add("sponsorTranslations", new JsonArray());
+        });
+        SampleEvent.installBrowser();
+        EventActivity activity = SampleEvent.openPage(app, null);
+        View root = activity.getWindow().getDecorView();
+        assertTrue(SampleEvent.texts(root).contains("No sponsors yet"));
+        SampleEvent.clickText(root, "BECOME A SPONSOR");
+        // No Chrome here to pin the tab to, so the browsers are offered
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent page = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://127.0.0.1/open-source-summit#/sponsors?sponsorRequest=true", page.getDataString());
+    }
+
+    private String countdown() {
+        EventActivity activity = SampleEvent.open(app);
+        return SampleEvent.texts(activity.findViewById(R.id.count_down));
     }
 }
