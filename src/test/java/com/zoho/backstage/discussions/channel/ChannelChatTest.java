@@ -52,7 +52,7 @@ public class ChannelChatTest {
         SampleEvent.clickDrawerRow(event, "Discussions");
         for (int i = 0; i < 100 && !WmsConnectionManager.INSTANCE.isConnected(); i++) AppUnderTest.settle(100);
         View page = event.getSupportFragmentManager().findFragmentByTag("discussions").getView();
-        SampleEvent.clickText(SampleEvent.find(page, ViewPager.class).getChildAt(0), "General");
+        SampleEvent.clickText(SampleEvent.find(page, ViewPager.class).getChildAt(0), "# General");
         Intent open = shadowOf(event).getNextStartedActivity();
         assertEquals("ch-general", open.getStringExtra("extra_channel_id"));
 

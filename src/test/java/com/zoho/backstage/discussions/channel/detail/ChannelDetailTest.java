@@ -39,7 +39,7 @@ public class ChannelDetailTest {
         SampleEvent.clickDrawerRow(event, "Discussions");
         AppUnderTest.settle(2000);
         View page = event.getSupportFragmentManager().findFragmentByTag("discussions").getView();
-        SampleEvent.clickText(SampleEvent.find(page, ViewPager.class).getChildAt(0), "General");
+        SampleEvent.clickText(SampleEvent.find(page, ViewPager.class).getChildAt(0), "# General");
         Intent open = shadowOf(event).getNextStartedActivity();
         ChannelActivity chat = Robolectric.buildActivity(ChannelActivity.class, open).setup().get();
         AppUnderTest.settle(2000);
