@@ -40,7 +40,7 @@ public class ChannelChatTest {
         System.clearProperty("eventwmsserver");
     }
 
-    /** General from my channels: its transcript under a date header, a message sent, one of Kim's pushed. */
+    /** General from my channels: its transcript under a date header, a message sent, one of Kim's pushed, then its deletion pushed. */
     @Test
     public void showsTheTranscriptSendsAndReceivesOverPush() throws Exception {
         System.setProperty("eventwmsserver", app.server.wsUrl().replaceAll("/$", ""));
@@ -79,5 +79,13 @@ public class ChannelChatTest {
         AppUnderTest.settle(2000);
         assertEquals(5, list.getAdapter().getItemCount());
         assertTrue(SampleEvent.texts(list), SampleEvent.texts(list).contains("Hello from Kim"));
+
+        // the organizer deletes the channel: the push tells the app, the open chat closes
+        java.net.HttpURLConnection delete = (java.net.HttpURLConnection) new java.net.URL(app.server.baseUrl()
+                + "public/channel/ch-general?portalId=" + SampleEvent.PORTAL + "&eventId=" + SampleEvent.EVENT).openConnection();
+        delete.setRequestMethod("DELETE");
+        assertEquals(200, delete.getResponseCode());
+        AppUnderTest.settle(2000);
+        assertTrue("the chat of the deleted channel stayed open", screen.isFinishing());
     }
 }
