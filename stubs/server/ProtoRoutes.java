@@ -1,14 +1,19 @@
 package server;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.zoho.eventz.proto.community.ChannelProto;
 import com.zoho.eventz.proto.community.CommunitySiteProto;
+import com.zoho.eventz.proto.community.LocalizedStringProto;
 import com.zoho.eventz.proto.community.ThemeProto;
 
 import java.io.File;
 import java.io.IOException;
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Part of the stand-in for the event API server: the endpoints that answer protocol buffers
@@ -42,19 +47,33 @@ public final class ProtoRoutes {
         return StubServer.Response.bytes(CONTENT_TYPE, ProtoJson.read(type, file.toPath()).toByteArray());
     }
 
-    /** The channels of the data file followed by those posted since the server started. */
+    /** The channels of the data file followed by those posted since the server started, as edited and deleted since. */
     private static StubServer.Response channels(StubServer server) throws IOException {
         File file = new File(server.dataDir(), "proto/channels.json");
         if (!file.isFile()) return StubServer.Response.notFound("proto/channels.json");
-        CommunitySiteProto.CommunitySite.CommunitySiteBuilder site =
-                ProtoJson.read(CommunitySiteProto.CommunitySite.class, file.toPath()).toBuilder();
+        CommunitySiteProto.CommunitySite site = ProtoJson.read(CommunitySiteProto.CommunitySite.class, file.toPath());
+        List<ChannelProto.Channel> channels = new ArrayList<>(site.getChannelsList());
         for (StubServer.Request request : server.posted()) {
-            if (request.path.replaceAll("^/+", "").equals("public/channel")) {
+            String path = request.path.replaceAll("^/+", "");
+            if (request.method.equals("POST") && path.equals("public/channel")) {
                 ChannelProto.Channel channel = created(server, request);
-                if (channel != null) site.addChannels(channel);
+                if (channel != null) channels.add(channel);
+            } else if (request.method.equals("PUT") && path.equals("public/channel")) {
+                JsonObject edit = new JsonParser().parse(request.text()).getAsJsonObject(); // {id, name, description}
+                channels.replaceAll(c -> !c.getId().equals(edit.get("id").getAsString()) ? c : c.toBuilder()
+                        .setName(localized(c.getId(), edit.get("name").getAsString()))
+                        .setDescription(localized(c.getId() + "-d", edit.get("description").getAsString())).build());
+            } else if (request.method.equals("DELETE") && path.startsWith("public/channel/")) {
+                String id = path.substring("public/channel/".length());
+                channels.removeIf(c -> c.getId().equals(id));
             }
         }
-        return StubServer.Response.bytes(CONTENT_TYPE, site.build().toByteArray());
+        return StubServer.Response.bytes(CONTENT_TYPE, site.toBuilder().clearChannels().addAllChannels(channels).build().toByteArray());
+    }
+
+    private static LocalizedStringProto.LocalizedString.LocalizedStringBuilder localized(String id, String value) {
+        return LocalizedStringProto.LocalizedString.newBuilder().setId(id).addLocaleValues(
+                LocalizedStringProto.LocaleValue.newBuilder().setId(id).setLanguageId("en").setValue(value).build());
     }
 
     /** The posted channel as the server keeps it: blank ids and times are filled in; null when the body is no channel. */
