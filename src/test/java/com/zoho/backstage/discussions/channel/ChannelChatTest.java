@@ -9,6 +9,7 @@ import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.databinding.ActivityDiscussionsChannelBinding;
+import com.zoho.backstage.util.chat.WmsConnectionManager;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -39,7 +40,7 @@ public class ChannelChatTest {
         System.clearProperty("eventwmsserver");
     }
 
-    /** General from my channels: its transcript under a date header, a message sent, one of Kim's pushed. */
+    /** General from my channels: its transcript under a date header, a message sent, one of Kim's pushed, then its deletion pushed. */
     @Test
     public void showsTheTranscriptSendsAndReceivesOverPush() throws Exception {
         System.setProperty("eventwmsserver", app.server.wsUrl().replaceAll("/$", ""));
@@ -49,9 +50,9 @@ public class ChannelChatTest {
         SampleEvent.clickDrawerRow(event, "Discussions");
         SampleEvent.clickDrawerRow(event, "Home");
         SampleEvent.clickDrawerRow(event, "Discussions");
-        AppUnderTest.settle(2000);
+        for (int i = 0; i < 100 && !WmsConnectionManager.INSTANCE.isConnected(); i++) AppUnderTest.settle(100);
         View page = event.getSupportFragmentManager().findFragmentByTag("discussions").getView();
-        SampleEvent.clickText(SampleEvent.find(page, ViewPager.class).getChildAt(0), "General");
+        SampleEvent.clickText(SampleEvent.find(page, ViewPager.class).getChildAt(0), "# General");
         Intent open = shadowOf(event).getNextStartedActivity();
         assertEquals("ch-general", open.getStringExtra("extra_channel_id"));
 
@@ -78,5 +79,13 @@ public class ChannelChatTest {
         AppUnderTest.settle(2000);
         assertEquals(5, list.getAdapter().getItemCount());
         assertTrue(SampleEvent.texts(list), SampleEvent.texts(list).contains("Hello from Kim"));
+
+        // the organizer deletes the channel: the push tells the app, the open chat closes
+        java.net.HttpURLConnection delete = (java.net.HttpURLConnection) new java.net.URL(app.server.baseUrl()
+                + "public/channel/ch-general?portalId=" + SampleEvent.PORTAL + "&eventId=" + SampleEvent.EVENT).openConnection();
+        delete.setRequestMethod("DELETE");
+        assertEquals(200, delete.getResponseCode());
+        AppUnderTest.settle(2000);
+        assertTrue("the chat of the deleted channel stayed open", screen.isFinishing());
     }
 }
