@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,7 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * WebSocket's protocol.
  * REST: a GET answers data/p7/api/v1/<path>.json; a POST, PUT or DELETE is kept (see
  * StubServer.posted()) and answers data/p7/api/v1/<path>.<method>.json, or {} when there is none.
- * POST api/v1/sessions/{id}/members registers a guest for a talk (see member()).
+ * POST api/v1/sessions/{id}/members registers a guest for a talk (see member()); GET
+ * api/v1/polls/{id}/results answers the poll's results with the answers given over the push.
  * Push: each frame is a JSON object. {"o":"pconnect"} is answered with the handshake (mtype 0: sid,
  * xa, uname, orgid, rsid), or mtype -3 when the connection resumed a session with its sid and xa.
  * A request {"i":id,"o":endpoint,"d":data} is answered {"i":id,"c":"200","d":...}: joinchat also
@@ -28,6 +30,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ViewerRoutes {
     /** Sessions handed out: sid -> xa. */
     private static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
+    /** Poll answers given over the push: pollId -> results. */
+    private static final Map<String, JsonArray> POLL_ANSWERS = new ConcurrentHashMap<>();
     /** The push connections that have shaken hands. */
     private static final Map<WebSocket, String> CONNECTIONS = new ConcurrentHashMap<>();
 
@@ -37,6 +41,7 @@ public final class ViewerRoutes {
     public static void register(StubServer server) {
         server.route("*", "api/v1/**", request -> rest(server, request));
         server.route("POST", "api/v1/sessions/{sessionId}/members", request -> member(server, request));
+        server.route("GET", "api/v1/polls/{pollId}/results", request -> pollResults(server, request.param("pollId")));
         server.onWsMessage((conn, text) -> push(server, conn, text));
     }
 
@@ -67,6 +72,21 @@ public final class ViewerRoutes {
         JsonObject answer = new JsonObject();
         answer.add("sessionMember", member);
         answer.add("registration", member);
+        return StubServer.Response.json(answer.toString());
+    }
+
+    /** A poll's results: data/p7/api/v1/polls/<id>/results.json (others' votes) with the answers given since. */
+    private static StubServer.Response pollResults(StubServer server, String pollId) {
+        if (pollId.contains("..")) return StubServer.Response.status(400);
+        String text = server.dataText("p7/api/v1/polls/" + pollId + "/results.json");
+        JsonObject answer = text != null ? new JsonParser().parse(text).getAsJsonObject() : new JsonObject();
+        if (!answer.has("pollResults")) answer.add("pollResults", new JsonArray());
+        JsonArray given = POLL_ANSWERS.get(pollId);
+        if (given != null) {
+            synchronized (given) {
+                answer.getAsJsonArray("pollResults").addAll(given);
+            }
+        }
         return StubServer.Response.json(answer.toString());
     }
 
@@ -107,7 +127,7 @@ public final class ViewerRoutes {
             if (resource.endsWith("accesssendaccessrequest") && data != null && data.isJsonPrimitive()) {
                 answer.add("d", accessRequest(data.getAsString()));
             } else if (resource.endsWith("pollfirstanswer") && data != null && data.isJsonPrimitive()) {
-                answer.add("d", pollAnswer(data.getAsString()));
+                answer.add("d", pollAnswer(conn, data.getAsString()));
             } else {
                 answer.add("d", new JsonParser().parse(text2 != null ? text2 : "{}"));
             }
@@ -117,15 +137,20 @@ public final class ViewerRoutes {
         conn.send(answer.toString());
     }
 
-    /** A poll answer as posted (pollId, talkId, answer), kept as a new result. */
-    private static JsonObject pollAnswer(String params) {
+    /** A poll answer as posted (pollId, talkId, answer) by one connection's audience member, kept as a new result. */
+    private static JsonObject pollAnswer(WebSocket conn, String params) {
         Map<String, String> posted = form(params);
         JsonObject result = new JsonObject();
         result.addProperty("pollResultId", UUID.randomUUID().toString());
         result.addProperty("pollId", posted.get("pollId"));
         result.addProperty("talkId", posted.get("talkId"));
+        result.addProperty("audienceInfoId", "a-" + Integer.toHexString(System.identityHashCode(conn)));
         result.addProperty("response", posted.get("answer"));
         result.addProperty("time", System.currentTimeMillis());
+        JsonArray given = POLL_ANSWERS.computeIfAbsent(String.valueOf(posted.get("pollId")), id -> new JsonArray());
+        synchronized (given) {
+            given.add(result);
+        }
         JsonObject answer = new JsonObject();
         answer.add("pollResults", result);
         JsonObject wrapped = new JsonObject();
