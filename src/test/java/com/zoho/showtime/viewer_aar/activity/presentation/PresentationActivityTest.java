@@ -152,19 +152,25 @@ public class PresentationActivityTest {
     }
 
     @Test
-    public void aDoubleTapOnTheSlideZoomsIn() {
+    public void aDoubleTapOnTheSlideZoomsInAndTheNextOut() {
         WebView slides = openTheJoinedTalk().findViewById(R.id.mobile_presentation_wv);
         BrowserEngineWebView zoom = Shadow.extract(slides);
         zoom.zoomSteps = 0;
 
+        doubleTap(slides);
+        assertEquals(3, zoom.zoomSteps);
+
+        doubleTap(slides); // and back out
+        assertEquals(0, zoom.zoomSteps);
+    }
+
+    private static void doubleTap(View view) {
         long t = SystemClock.uptimeMillis();
         for (long at : new long[]{t, t + 100}) {
-            slides.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 50, 50, 0));
-            slides.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 50, 50, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 50, 50, 0));
         }
         frames();
-
-        assertEquals(3, zoom.zoomSteps);
     }
 
     @Test

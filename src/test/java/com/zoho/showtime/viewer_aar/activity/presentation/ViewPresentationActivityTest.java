@@ -6,6 +6,7 @@ import android.arch.lifecycle.ProcessLifecycleOwner;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.ViewerUnderTest;
@@ -84,6 +85,18 @@ public class ViewPresentationActivityTest {
         AppUnderTest.settle(1000);
 
         assertTrue(shadowOf(slides).getLastLoadedUrl(), shadowOf(slides).getLastLoadedUrl().contains("slide : \"s3\""));
+    }
+
+    @Test
+    public void theThumbnailsButtonShowsTheSlidesStrip() {
+        ViewPresentationActivity screen = openTheRunningTalk();
+        slidesLoaded(screen);
+
+        screen.findViewById(R.id.live_presentation_bottom_action_bar).findViewById(R.id.action_view_thumb_slides_btn).performClick();
+        AppUnderTest.settle(300);
+
+        ViewFlipper detailsOrThumbnails = screen.findViewById(R.id.details_thumbnail_flipper);
+        assertEquals(R.id.horizontal_listview, detailsOrThumbnails.getCurrentView().getId());
     }
 
     @Test
