@@ -12,7 +12,8 @@ import com.zoho.backstage.util.AppEnvironment;
 import com.zoho.backstage.util.AppPreferences;
 import com.zoho.backstage.util.NetworkModuleKt;
 import com.zoho.backstage.activity.EventActivity;
-import com.zoho.backstage.home.SampleEvent;
+import com.zoho.backstage.SampleEvent;
+import com.zoho.showtime.viewer_aar.activity.presentation.ViewerJoinActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.IOException;
 import java.util.List;
 
 import server.StubServer;
@@ -39,12 +41,12 @@ public class SessionDetailTest {
 
     @Test
     public void sessionSheetOpensFromTheAgendaAndAsksASignedOutUserToSignIn() {
-        EventActivity activity = SampleEvent.open();
+        EventActivity activity = SampleEvent.open(app);
         activity.navigateTo("agenda");
         AppUnderTest.settle(2500);
         tap(SampleEvent.withText(activity.getSupportFragmentManager().findFragmentByTag("agenda").getView(), "Scheduling in the kernel"));
         View sheet = sheet(activity);
-        List<String> texts = SampleEvent.texts(sheet);
+        String texts = SampleEvent.texts(sheet);
         assertTrue(texts.toString(), texts.contains("How the scheduler picks.") && texts.contains("Kernel"));
 
         tap(SampleEvent.withText(sheet.getRootView(), "ADD"));
@@ -55,7 +57,7 @@ public class SessionDetailTest {
 
     @Test
     public void signedInAttendeeAddsTheSessionToTheirSchedule() {
-        EventActivity activity = SampleEvent.open();
+        EventActivity activity = SampleEvent.open(app);
         signIn("ada@example.com");
         activity.navigateTo("agenda");
         AppUnderTest.settle(2500);
@@ -72,7 +74,7 @@ public class SessionDetailTest {
 
     @Test
     public void mySessionsListsTheScheduledSession() {
-        EventActivity activity = SampleEvent.open();
+        EventActivity activity = SampleEvent.open(app);
         signIn("ada@example.com");
         activity.navigateTo("agenda");
         AppUnderTest.settle(2500);
@@ -86,21 +88,34 @@ public class SessionDetailTest {
 
         activity.navigateTo("mysessions");
         AppUnderTest.settle(2500);
-        List<String> texts = SampleEvent.texts(activity.getSupportFragmentManager().findFragmentByTag("mysessions").getView());
+        String texts = SampleEvent.texts(activity.getSupportFragmentManager().findFragmentByTag("mysessions").getView());
         assertTrue(texts.toString(), texts.contains("Scheduling in the kernel"));
         assertTrue(texts.toString(), !texts.contains("Web components"));
+    }
+
+    @Test
+    public void aRunningSessionsSheetJoinsItsTalkInTheViewer() throws IOException {
+        EventActivity activity = SampleEvent.openSignedIn(app);
+        activity.navigateTo("agenda");
+        AppUnderTest.settle(2500);
+        tap(SampleEvent.withText(activity.getSupportFragmentManager().findFragmentByTag("agenda").getView(), "Web components"));
+
+        tap(SampleEvent.withText(sheet(activity).getRootView(), "JOIN"));
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewerJoinActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("talk-2", viewer.getStringExtra("join_talk_id"));
     }
 
     /** Signs the attendee in with the one-time code the server sends, and keeps the session as the sign-in screen does. */
     private void signIn(String email) {
         BackstageApi api = NetworkModuleKt.createApiService(AppEnvironment.LIVE);
-        api.sendOTP(SampleEvent.PORTAL_ID, SampleEvent.EVENT_ID, email, null, true, false).blockingGet();
-        String otp = app.server.app.lastOtp(SampleEvent.PORTAL_ID, SampleEvent.EVENT_ID, email);
-        String sessionId = api.validateTicketOtp(SampleEvent.PORTAL_ID, SampleEvent.EVENT_ID, email, null, otp).blockingGet()
+        api.sendOTP(SampleEvent.PORTAL, SampleEvent.EVENT, email, null, true, false).blockingGet();
+        String otp = app.server.app.lastOtp(SampleEvent.PORTAL, SampleEvent.EVENT, email);
+        String sessionId = api.validateTicketOtp(SampleEvent.PORTAL, SampleEvent.EVENT, email, null, otp).blockingGet()
                 .headers().get("X-ZE-SITE-SESSIONID");
         SessionIdModel session = new SessionIdModel();
-        session.setPortalId(SampleEvent.PORTAL_ID);
-        session.setEventId(SampleEvent.EVENT_ID);
+        session.setPortalId(SampleEvent.PORTAL);
+        session.setEventId(SampleEvent.EVENT);
         session.setSessionId(sessionId);
         session.save();
         AppPreferences.INSTANCE.saveUserSession(sessionId, email, null);
