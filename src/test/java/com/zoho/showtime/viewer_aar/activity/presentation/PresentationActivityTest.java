@@ -174,15 +174,23 @@ public class PresentationActivityTest {
     }
 
     @Test
-    public void aLongPressOnTheSlideSavesIt() {
+    public void aLongPressOnTheSlideSavesItButNotOnAScreenShare() {
         WebView slides = openTheJoinedTalk().findViewById(R.id.mobile_presentation_wv);
+        File saved = new File(Environment.getExternalStorageDirectory(), "Pictures/Viewer/Lights, live - Rosa Lind");
 
         // as the web view hands on a long press (its own long-press handling is the browser engine's)
         assertTrue(shadowOf(slides).getOnLongClickListener().onLongClick(slides));
         frames();
-
-        File saved = new File(Environment.getExternalStorageDirectory(), "Pictures/Viewer/Lights, live - Rosa Lind");
         String[] files = saved.list();
         assertTrue(saved.getPath(), files != null && files.length == 1 && files[0].endsWith(".jpg"));
+
+        // the presenter turns to sharing the screen: nothing is saved then
+        assertTrue(app.viewer.push(talkPush("slideShow", "{\"model\":\"runningTalk\",\"runningTalk\":{\"talkId\":\"9101\",\"status\":3,"
+                + "\"resourceType\":2,\"slideId\":\"s2\",\"animationState\":0,\"time\":1900000090000}}")) > 0);
+        frames();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // a later save would take another name
+        shadowOf(slides).getOnLongClickListener().onLongClick(slides);
+        frames();
+        assertEquals(1, saved.list().length);
     }
 }
