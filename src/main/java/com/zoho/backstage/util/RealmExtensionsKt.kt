@@ -261,5 +261,5 @@ fun <T : RealmObject> RealmResults<T>.deleteList() = deleteResults()
 /** Null for an empty list, so a bulk insert can be skipped. */
 fun <T> List<T>.nullIfEmpty(): List<T>? = takeIf { it.isNotEmpty() }
 
-/** asSingle: saved in the background, then given on. */
-fun <T : RealmObject> T.saveToRealmAsync(): Single<T> = asSingle()
+/** Saved, then given on. */
+fun <T : RealmObject> T.saveToRealmAsync(): Single<T> = Single.fromCallable { saveObject(); this }

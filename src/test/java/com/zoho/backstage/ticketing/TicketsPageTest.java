@@ -41,7 +41,7 @@ public class TicketsPageTest {
         assertTrue(String.valueOf(checkout.getExtras()), checkout.getStringExtra("extra_url").startsWith("https://127.0.0.1/open-source-summit/tickets?appRedirectUrl="));
         // the checkout page sends the buyer back to the app
         Robolectric.buildActivity(CustomTabRedirectHackActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("com.example.app://?status=success"))).setup();
+                new Intent(Intent.ACTION_VIEW, Uri.parse("example.ticketapp://?status=success"))).setup();
         AppUnderTest.settle(1000);
         String dialog = SampleEvent.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(dialog, dialog.contains("Your order is confirmed") && dialog.contains("Sign in to see your tickets"));
