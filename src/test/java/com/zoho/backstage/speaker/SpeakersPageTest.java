@@ -32,7 +32,7 @@ public class SpeakersPageTest {
         SampleEvent.clickDrawerRow(activity, "Speakers");
         String shown = SampleEvent.texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Ada") && shown.contains("Alan"));
-        SampleEvent.clickText(activity.getWindow().getDecorView(), "Ada");
+        SampleEvent.clickText(activity.getWindow().getDecorView(), "Ada Lovelace");
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("em-ada", detail.getStringExtra("memberId"));
         Speaker speaker = Robolectric.buildActivity(Speaker.class, detail).setup().get();
