@@ -1,6 +1,8 @@
 package com.zoho.showtime.viewer_aar.activity.poll;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -72,5 +74,30 @@ public class PollDetailsActivityTest {
         assertNotNull(app.viewer.lastRequest("GET", "/api/v1/polls/501/results"));
         assertEquals(results.getResources().getQuantityString(R.plurals.number_vote_text, 3, 3),
                 ((TextView) results.findViewById(R.id.poll_result_btn)).getText().toString());
+    }
+
+    /**
+     * The details' own form: AppCompat's window callback drops the platform action bar's menu, so
+     * submit is reached by the MENU key, which AppCompat's own panel answers with the options menu.
+     */
+    @Test
+    public void aPollIsAnsweredFromItsDetails() {
+        Intent talk = shadowOf(ViewerJoinActivityTest.joinLive("9002").get()).getNextStartedActivity();
+        ViewPresentationActivity presentation = Robolectric.buildActivity(ViewPresentationActivity.class, talk).setup().get();
+        AppUnderTest.settle(1500);
+        PollDetailsActivity form = Robolectric.buildActivity(PollDetailsActivity.class, pollDetails(presentation, false)).setup().get();
+        AppUnderTest.settle(1500);
+        View decor = form.getWindow().getDecorView();
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+        AppUnderTest.settle(300);
+
+        shadowOf((ListView) form.findViewById(R.id.poll_options_list)).performItemClick(1);
+        AppUnderTest.settle(300);
+        assertTrue(shadowOf(form).clickMenuItem(R.id.action_submit));
+        AppUnderTest.settle(1000);
+
+        String sent = app.viewer.wsReceived().toString().replace("\\/", "/");
+        assertTrue(sent, sent.contains("/api/v1/pollfirstanswer") && sent.contains("answer=o2"));
     }
 }
