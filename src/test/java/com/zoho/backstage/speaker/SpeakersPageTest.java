@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertEquals;
@@ -20,7 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the page and the drawer
 public class SpeakersPageTest {
 
     @Rule
@@ -28,8 +26,7 @@ public class SpeakersPageTest {
 
     @Test
     public void speakersPageListsTheSpeakers() {
-        EventActivity activity = SampleEvent.open(app);
-        SampleEvent.clickDrawerRow(activity, "Speakers");
+        EventActivity activity = SampleEvent.openPage(app, "Speakers");
         String shown = SampleEvent.texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Ada") && shown.contains("Alan"));
         SampleEvent.clickText(activity.getWindow().getDecorView(), "Ada Lovelace");

@@ -10,14 +10,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the page and the drawer
 public class SponsorCategoriesPageTest {
 
     @Rule
@@ -25,8 +23,7 @@ public class SponsorCategoriesPageTest {
 
     @Test
     public void sponsorsPageShowsTheCategoriesWithTheirPerks() {
-        EventActivity activity = SampleEvent.open(app);
-        SampleEvent.clickDrawerRow(activity, "Sponsors");
+        EventActivity activity = SampleEvent.openPage(app, "Sponsors");
         Fragment page = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(SponsorsFragment.class::isInstance).findFirst().orElseThrow(AssertionError::new);
         String shown = SampleEvent.texts(page.getView());

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,7 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the page and the drawer
 public class TicketsPageTest {
 
     @Rule
@@ -31,8 +29,7 @@ public class TicketsPageTest {
 
     @Test
     public void ticketsPageShowsThePlansAndBuysOnTheCheckoutPage() {
-        EventActivity activity = SampleEvent.open(app);
-        SampleEvent.clickDrawerRow(activity, "Tickets");
+        EventActivity activity = SampleEvent.openPage(app, "Tickets");
         String shown = SampleEvent.texts(activity.getWindow().getDecorView()).toLowerCase();
         assertTrue(shown, shown.contains("full conference") && shown.contains("community pass"));
         SampleEvent.clickText(activity.getWindow().getDecorView(), "BUY TICKET");
