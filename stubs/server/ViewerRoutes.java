@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Part of the stand-in for the viewer's servers (p7): its REST API under /api/v1/ and the push
  * WebSocket's protocol.
- * REST: a GET answers data/p7/api/v1/<path>.json; a POST, PUT or DELETE is kept (see
+ * REST: a GET answers data/p7/api/v1/<path>.json (or <path>.png: slide thumbnails, user photos); a POST, PUT or DELETE is kept (see
  * StubServer.posted()) and answers data/p7/api/v1/<path>.<method>.json, or {} when there is none.
  * POST api/v1/sessions/{id}/members registers a guest for a talk (see member()); GET
  * api/v1/polls/{id}/results answers the poll's results with the answers given over the push.
@@ -50,6 +50,8 @@ public final class ViewerRoutes {
         if (path.contains("..")) return StubServer.Response.status(400);
         if (request.method.equals("GET")) {
             String text = server.dataText(path + ".json");
+            byte[] image = text == null ? server.data(path + ".png") : null; // slide thumbnails, user photos
+            if (image != null) return StubServer.Response.bytes("image/png", image);
             return text != null ? StubServer.Response.json(text) : StubServer.Response.notFound(path);
         }
         String text = server.dataText(path + "." + request.method.toLowerCase() + ".json");

@@ -325,7 +325,7 @@ public abstract class BaseActivity extends VmBaseActivity implements PEXUtility.
 
     /** Items shared by the viewer's menus: the up button follows the action bar. */
     protected void initOptionMenuItems(Menu menu) {
-        ActionBar actionBar = getSupportActionBar();
+        android.app.ActionBar actionBar = getActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }

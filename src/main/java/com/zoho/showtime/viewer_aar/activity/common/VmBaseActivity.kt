@@ -9,6 +9,9 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.support.annotation.StringRes
 import android.support.v7.app.AppCompatActivity
+import android.support.v7.view.WindowCallbackWrapper
+import android.support.v7.view.menu.MenuBuilder
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.Window
@@ -35,6 +38,19 @@ open class VmBaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         initMaterialTheme()
         super.onCreate(savedInstanceState)
+        // The themes show the platform action bar, whose menu AppCompat's window callback drops.
+        window.callback = object : WindowCallbackWrapper(window.callback) {
+            override fun onCreatePanelMenu(featureId: Int, menu: Menu) = if (menu is MenuBuilder)
+                super.onCreatePanelMenu(featureId, menu) else this@VmBaseActivity.onCreatePanelMenu(featureId, menu)
+
+            override fun onPreparePanel(featureId: Int, view: View?, menu: Menu) = if (menu is MenuBuilder)
+                super.onPreparePanel(featureId, view, menu) else this@VmBaseActivity.onPreparePanel(featureId, view, menu)
+        }
+    }
+
+    override fun invalidateOptionsMenu() {
+        super.invalidateOptionsMenu()
+        window.invalidatePanelMenu(Window.FEATURE_OPTIONS_PANEL)
     }
 
     /**

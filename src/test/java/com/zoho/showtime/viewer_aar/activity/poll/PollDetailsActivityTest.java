@@ -1,8 +1,6 @@
 package com.zoho.showtime.viewer_aar.activity.poll;
 
 import android.content.Intent;
-import android.view.KeyEvent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -58,7 +56,7 @@ public class PollDetailsActivityTest {
         Intent talk = shadowOf(ViewerJoinActivityTest.joinLive("9002").get()).getNextStartedActivity();
         ViewPresentationActivity presentation = Robolectric.buildActivity(ViewPresentationActivity.class, talk).setup().get();
         AppUnderTest.settle(1500);
-        // answered on the old poll pager (the details' own form submits from its options menu, which is not built under this theme)
+        // answered on the old poll pager
         Intent pager = new Intent(presentation, PollActivity.class).putExtra("talk_id_intent", "9101").putExtra("current_slide_id_intent", "s2");
         Robolectric.buildActivity(PollActivity.class, pager).setup();
         AppUnderTest.settle(300);
@@ -76,10 +74,7 @@ public class PollDetailsActivityTest {
                 ((TextView) results.findViewById(R.id.poll_result_btn)).getText().toString());
     }
 
-    /**
-     * The details' own form: AppCompat's window callback drops the platform action bar's menu, so
-     * submit is reached by the MENU key, which AppCompat's own panel answers with the options menu.
-     */
+    /** The details' own form submits from the platform action bar's menu. */
     @Test
     public void aPollIsAnsweredFromItsDetails() {
         Intent talk = shadowOf(ViewerJoinActivityTest.joinLive("9002").get()).getNextStartedActivity();
@@ -87,11 +82,6 @@ public class PollDetailsActivityTest {
         AppUnderTest.settle(1500);
         PollDetailsActivity form = Robolectric.buildActivity(PollDetailsActivity.class, pollDetails(presentation, false)).setup().get();
         AppUnderTest.settle(1500);
-        View decor = form.getWindow().getDecorView();
-        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
-        AppUnderTest.settle(300);
-
         shadowOf((ListView) form.findViewById(R.id.poll_options_list)).performItemClick(1);
         AppUnderTest.settle(300);
         assertTrue(shadowOf(form).clickMenuItem(R.id.action_submit));

@@ -4,7 +4,12 @@ import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleRegistry;
 import android.arch.lifecycle.ProcessLifecycleOwner;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -77,6 +82,18 @@ public class ViewPresentationActivityTest {
     }
 
     @Test
+    public void theTalksPresentersShowWithTheirSettings() {
+        RecyclerView presenters = openTheRunningTalk().findViewById(R.id.presenterRecyclerView);
+        presenters.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        presenters.layout(0, 0, 480, presenters.getMeasuredHeight());
+
+        assertEquals(1, presenters.getChildCount());
+        View presenter = presenters.getChildAt(0);
+        assertEquals("Rosa Lind", ((TextView) presenter.findViewById(R.id.presenterNameTextView)).getText().toString());
+        assertEquals("Stage lighting", ((TextView) presenter.findViewById(R.id.presenterDescription)).getText().toString());
+    }
+
+    @Test
     public void thePresentersSlideChangeOverPushMovesTheSlides() {
         WebView slides = slidesLoaded(openTheRunningTalk());
         assertTrue(shadowOf(slides).getLastLoadedUrl(), shadowOf(slides).getLastLoadedUrl().contains("slide : \"s2\""));
@@ -97,6 +114,9 @@ public class ViewPresentationActivityTest {
 
         ViewFlipper detailsOrThumbnails = screen.findViewById(R.id.details_thumbnail_flipper);
         assertEquals(R.id.horizontal_listview, detailsOrThumbnails.getCurrentView().getId());
+        AppUnderTest.settle(1000);
+        ImageView thumbnail = ((ViewGroup) detailsOrThumbnails.getCurrentView()).getChildAt(0).findViewById(R.id.vertical_img_thumbnail);
+        assertEquals(64, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getWidth()); // the server's thumbnail of the slide
     }
 
     @Test
