@@ -58,6 +58,7 @@ public class SessionDetailsActivityV2Test {
         Intent form = shadowOf(details).getNextStartedActivityForResult().intent;
         SessionRegistrationActivity registration = Robolectric.buildActivity(SessionRegistrationActivity.class, form).setup().get();
         AppUnderTest.settle(500);
+        assertEquals(registration.getString(R.string.register_welcome), String.valueOf(registration.getSupportActionBar().getTitle()));
         return registration;
     }
 
