@@ -29,6 +29,7 @@ import com.zoho.backstage.model.userDetails.User;
 import com.zoho.backstage.model.userDetails.UserDetails;
 import com.zoho.backstage.util.AppPreferences;
 import com.zoho.backstage.util.UrlConfig;
+import com.zoho.backstage.util.chat.WmsConnectionManager;
 import com.zoho.backstage.visited.VisitedEvent;
 import com.zoho.backstage.view.ZRecyclerView;
 import com.zoho.eventz.proto.community.CommunitySiteProto.CommunitySite;
@@ -131,6 +132,25 @@ public final class SampleEvent {
         RuntimeEnvironment.setQualifiers("w400dp-h3000dp");
         EventActivity activity = open(app);
         if (title != null) clickDrawerRow(activity, title);
+        return activity;
+    }
+
+    /** The event opened (open), the user signed in on the way, then the drawer row holding the title clicked. */
+    public static EventActivity openPageSignedIn(AppUnderTest app, String title) throws IOException {
+        EventActivity activity = open(app);
+        signIn(app.server);
+        clickDrawerRow(activity, title);
+        return activity;
+    }
+
+    /** Signed in with the event's push at the stub server (clear "eventwmsserver" after the test): the pages shown
+     *  in turn, as a page shown again connects the push for the signed-in user (BaseEventFragment.refreshMenu),
+     *  until it is connected. */
+    public static EventActivity openWithPush(AppUnderTest app, String... pages) throws IOException {
+        System.setProperty("eventwmsserver", app.server.wsUrl().replaceAll("/$", ""));
+        EventActivity activity = openPageSignedIn(app, pages[0]);
+        for (int i = 1; i < pages.length; i++) clickDrawerRow(activity, pages[i]);
+        for (int i = 0; i < 100 && !WmsConnectionManager.INSTANCE.isConnected(); i++) AppUnderTest.settle(100);
         return activity;
     }
 

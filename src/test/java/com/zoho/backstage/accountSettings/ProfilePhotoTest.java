@@ -71,16 +71,7 @@ public class ProfilePhotoTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(edit).receiveResult(toPicker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        AppUnderTest.settle(1500);
-        ShadowActivity.IntentForResult toCrop = shadowOf(edit).getNextStartedActivityForResult();
-        assertEquals(UCropActivity.class.getName(), toCrop.intent.getComponent().getClassName());
-        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, toCrop.intent).create().get();
-        shadowOf(edit).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        AppUnderTest.settle(2000);
-        // a first photo is posted, a later one put in its place
-        StubServer.Request upload = app.server.lastRequest("PUT", "/public/portals/YOUR_PORTAL_ID/profileImage/up-1");
-        if (upload == null) upload = app.server.lastRequest("POST", "/public/portals/YOUR_PORTAL_ID/profileImage/up-1");
-        assertNotNull(upload);
+        StubServer.Request upload = croppedAndUploaded(edit);
         assertNotNull(upload.part("eventMember"));
         assertEquals(upload.header("width"), upload.header("height")); // cut square
 
@@ -121,6 +112,19 @@ public class ProfilePhotoTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(edit).receiveResult(toCamera.intent, Activity.RESULT_OK, new Intent());
+        croppedAndUploaded(edit);
+        assertFalse("the camera's own file is dropped once copied", taken.exists());
+    }
+
+    /** The photo options dialog the avatar opened. */
+    private static CameraOptionsDialogBinding options() {
+        AppUnderTest.settle(200);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The picked photo goes to the crop screen, and the cropped one is uploaded: a first photo is posted, a later one put in its place. */
+    private StubServer.Request croppedAndUploaded(ProfileEditActivity edit) {
         AppUnderTest.settle(1500);
         ShadowActivity.IntentForResult toCrop = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(UCropActivity.class.getName(), toCrop.intent.getComponent().getClassName());
@@ -130,13 +134,6 @@ public class ProfilePhotoTest {
         StubServer.Request upload = app.server.lastRequest("PUT", "/public/portals/YOUR_PORTAL_ID/profileImage/up-1");
         if (upload == null) upload = app.server.lastRequest("POST", "/public/portals/YOUR_PORTAL_ID/profileImage/up-1");
         assertNotNull(upload);
-        assertFalse("the camera's own file is dropped once copied", taken.exists());
-    }
-
-    /** The photo options dialog the avatar opened. */
-    private static CameraOptionsDialogBinding options() {
-        AppUnderTest.settle(200);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+        return upload;
     }
 }

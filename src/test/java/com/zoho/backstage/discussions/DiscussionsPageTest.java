@@ -32,9 +32,7 @@ public class DiscussionsPageTest {
     /** My channels (General, joined before) and the available ones; joining Networking opens its chat. */
     @Test
     public void joiningAnAvailableChannelOpensIt() throws Exception {
-        EventActivity event = SampleEvent.open(app);
-        SampleEvent.signIn(app.server);
-        SampleEvent.clickDrawerRow(event, "Discussions");
+        EventActivity event = SampleEvent.openPageSignedIn(app, "Discussions");
         AppUnderTest.settle(2000);
         View page = event.getSupportFragmentManager().findFragmentByTag("discussions").getView();
         String tabs = SampleEvent.texts(page);

@@ -64,9 +64,7 @@ public class GalleryPageTest {
 
     @Test
     public void anOwnPhotoIsDeletedFromItsFullScreenView() throws Exception {
-        EventActivity event = SampleEvent.open(app);
-        SampleEvent.signIn(app.server);
-        SampleEvent.clickDrawerRow(event, "Gallery");
+        EventActivity event = SampleEvent.openPageSignedIn(app, "Gallery");
         photos(event.getWindow().getDecorView(), new ArrayList<>()).get(1).image.performClick(); // Ada's photo
         Intent opened = shadowOf(event).getNextStartedActivity();
         GalleryFullscreen photo = Robolectric.buildActivity(GalleryFullscreen.class, opened).setup().get();
@@ -85,9 +83,7 @@ public class GalleryPageTest {
 
     @Test
     public void anUploadThatFailedIsRetriedFromItsCard() throws Exception {
-        EventActivity event = SampleEvent.open(app);
-        SampleEvent.signIn(app.server);
-        SampleEvent.clickDrawerRow(event, "Gallery");
+        EventActivity event = SampleEvent.openPageSignedIn(app, "Gallery");
         File picked = new File(RuntimeEnvironment.getApplication().getFilesDir(), "stage.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -52,9 +52,7 @@ public class GalleryUploadTest {
 
     @Test
     public void aPickedPhotoIsPreviewedAndUploaded() throws Exception {
-        EventActivity event = SampleEvent.open(app);
-        SampleEvent.signIn(app.server);
-        SampleEvent.clickDrawerRow(event, "Gallery");
+        EventActivity event = SampleEvent.openPageSignedIn(app, "Gallery");
         // the device holds one photo, and the user allows the app to read it
         File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "beach.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {

@@ -34,9 +34,10 @@ public class ViewerUnderTest extends AppUnderTest {
         noScreens();
     }
 
-    /** Names the stub server to the viewer's push client (the viewerwmsserver setting). */
+    /** Names the stub server to the viewer's push client (the viewerwmsserver setting), once its socket is bound. */
     public void pointPush() {
-        System.setProperty("viewerwmsserver", viewer.wsUrl().replaceAll("/$", ""));
+        do System.setProperty("viewerwmsserver", viewer.wsUrl().replaceAll("/$", ""));
+        while (System.getProperty("viewerwmsserver").contains(":-1"));
     }
 
     /** Connects the viewer's push client (PEXUtility) to the stub server as a guest, as the viewer's start does. */

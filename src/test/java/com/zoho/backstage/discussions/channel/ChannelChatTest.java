@@ -9,7 +9,6 @@ import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.databinding.ActivityDiscussionsChannelBinding;
-import com.zoho.backstage.util.chat.WmsConnectionManager;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -43,14 +42,7 @@ public class ChannelChatTest {
     /** General from my channels: its transcript under a date header, a message sent, one of Kim's pushed, then its deletion pushed. */
     @Test
     public void showsTheTranscriptSendsAndReceivesOverPush() throws Exception {
-        System.setProperty("eventwmsserver", app.server.wsUrl().replaceAll("/$", ""));
-        EventActivity event = SampleEvent.open(app);
-        SampleEvent.signIn(app.server);
-        // a page shown again connects the push for the signed-in user (BaseEventFragment.refreshMenu)
-        SampleEvent.clickDrawerRow(event, "Discussions");
-        SampleEvent.clickDrawerRow(event, "Home");
-        SampleEvent.clickDrawerRow(event, "Discussions");
-        for (int i = 0; i < 100 && !WmsConnectionManager.INSTANCE.isConnected(); i++) AppUnderTest.settle(100);
+        EventActivity event = SampleEvent.openWithPush(app, "Discussions", "Home", "Discussions");
         View page = event.getSupportFragmentManager().findFragmentByTag("discussions").getView();
         SampleEvent.clickText(SampleEvent.find(page, ViewPager.class).getChildAt(0), "# General");
         Intent open = shadowOf(event).getNextStartedActivity();

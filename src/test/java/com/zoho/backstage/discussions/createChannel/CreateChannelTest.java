@@ -41,9 +41,7 @@ public class CreateChannelTest {
     /** A channel created from the discussions menu with Alan as member, then renamed without him. */
     @Test
     public void createsAChannelWithAMemberThenEditsIt() throws Exception {
-        EventActivity event = SampleEvent.open(app);
-        SampleEvent.signIn(app.server);
-        SampleEvent.clickDrawerRow(event, "Discussions");
+        EventActivity event = SampleEvent.openPageSignedIn(app, "Discussions");
         AppUnderTest.settle(2000);
         assertTrue(shadowOf(event).clickMenuItem(R.id.create_channel));
         AppUnderTest.settle(500);

@@ -2,7 +2,6 @@ package com.zoho.backstage.util.chat;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
-import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.model.gallery.Gallery;
 import com.zoho.backstage.model.sessionStatus.SessionStatus;
 
@@ -41,13 +40,7 @@ public class EventPushTest {
     /** Another attendee's photo (added, then deleted) and a session going live reach the app over the push. */
     @Test
     public void galleryChangesAndSessionStatusArriveOverThePush() throws Exception {
-        System.setProperty("eventwmsserver", app.server.wsUrl().replaceAll("/$", ""));
-        EventActivity event = SampleEvent.open(app);
-        SampleEvent.signIn(app.server);
-        // a page shown again connects the push for the signed-in user (BaseEventFragment.refreshMenu)
-        SampleEvent.clickDrawerRow(event, "Venue");
-        SampleEvent.clickDrawerRow(event, "Home");
-        for (int i = 0; i < 100 && !WmsConnectionManager.INSTANCE.isConnected(); i++) AppUnderTest.settle(100);
+        SampleEvent.openWithPush(app, "Venue", "Home");
 
         String id = upload("public/portals/" + SampleEvent.PORTAL + "/albumResources?eventId=1001&albumId=album-1");
         AppUnderTest.settle(1500);

@@ -34,9 +34,7 @@ public class ChannelDetailTest {
     /** The chat's info item opens the channel's sheet: its name, description and members. */
     @Test
     public void infoShowsTheChannelWithItsMembers() throws Exception {
-        EventActivity event = SampleEvent.open(app);
-        SampleEvent.signIn(app.server);
-        SampleEvent.clickDrawerRow(event, "Discussions");
+        EventActivity event = SampleEvent.openPageSignedIn(app, "Discussions");
         AppUnderTest.settle(2000);
         View page = event.getSupportFragmentManager().findFragmentByTag("discussions").getView();
         SampleEvent.clickText(SampleEvent.find(page, ViewPager.class).getChildAt(0), "# General");

@@ -30,7 +30,7 @@ public class JoinByActivityTest {
 
     @Before
     public void pointThePush() {
-        do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
+        app.pointPush();
         app.connectPush();
     }
 

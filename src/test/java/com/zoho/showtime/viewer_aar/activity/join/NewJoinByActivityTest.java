@@ -31,7 +31,7 @@ public class NewJoinByActivityTest {
 
     @Before
     public void pointThePush() {
-        do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
+        app.pointPush();
         app.connectPush(); // the viewer's start (splash, login) connects it before this screen
     }
 

@@ -29,7 +29,7 @@ public class SessionDetailsActivityTest {
 
     @Before
     public void pointThePush() {
-        do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
+        app.pointPush();
         app.connectPush();
     }
 

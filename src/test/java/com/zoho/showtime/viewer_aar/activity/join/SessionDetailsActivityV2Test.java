@@ -40,7 +40,7 @@ public class SessionDetailsActivityV2Test {
     @Before
     public void viewer() {
         viewer = app.viewer;
-        do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
+        app.pointPush();
     }
 
     /** The intent ViewerJoinActivity.showRegistrationStatusScreen builds from the talk's registration details. */

@@ -35,7 +35,7 @@ public class TalkRegistrationActivityTest {
 
     @Before
     public void pointThePush() {
-        do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
+        app.pointPush();
         app.connectPush();
     }
 

@@ -33,7 +33,7 @@ public class PollActivityTest {
 
     @Before
     public void pointThePush() {
-        do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
+        app.pointPush();
     }
 
     @Test

@@ -36,7 +36,7 @@ public class PollDetailsActivityTest {
 
     @Before
     public void pointThePush() {
-        do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
+        app.pointPush();
     }
 
     /** The presenter's push closing poll 501 (its results published). */

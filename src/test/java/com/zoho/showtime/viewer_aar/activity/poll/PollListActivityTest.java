@@ -34,7 +34,7 @@ public class PollListActivityTest {
 
     @Before
     public void pointThePush() {
-        do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
+        app.pointPush();
     }
 
     private static ListView listWithRows(View view) {

@@ -50,7 +50,7 @@ public class PresentationActivityTest {
 
     @Before
     public void pointThePush() {
-        do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
+        app.pointPush();
     }
 
     /** The joined talk's screen intent (ViewerJoinActivity's) addressed to the fragment host. */

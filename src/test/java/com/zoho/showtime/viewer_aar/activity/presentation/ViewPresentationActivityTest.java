@@ -43,7 +43,7 @@ public class ViewPresentationActivityTest {
     @Before
     public void viewer() {
         viewer = app.viewer;
-        do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
+        app.pointPush();
     }
 
     private ActivityController<ViewerJoinActivity> join;

@@ -38,7 +38,7 @@ public class ViewerJoinActivityTest {
     @Before
     public void viewer() {
         viewer = app.viewer;
-        do app.pointPush(); while (System.getProperty("viewerwmsserver").contains(":-1")); // until the socket is bound
+        app.pointPush();
     }
 
     /** The event app's join-live action (joinShowtime) for a session, and the join screen it opens over the event screen. */
