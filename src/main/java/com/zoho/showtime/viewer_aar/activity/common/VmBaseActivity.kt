@@ -38,7 +38,7 @@ open class VmBaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         initMaterialTheme()
         super.onCreate(savedInstanceState)
-        // The themes show the platform action bar, whose menu AppCompat's window callback drops.
+        // The screens on VmPlatformActionBarTheme show the platform action bar, whose menu AppCompat's window callback drops.
         window.callback = object : WindowCallbackWrapper(window.callback) {
             override fun onCreatePanelMenu(featureId: Int, menu: Menu) = if (menu is MenuBuilder)
                 super.onCreatePanelMenu(featureId, menu) else this@VmBaseActivity.onCreatePanelMenu(featureId, menu)
