@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * Part of the stand-in for the event API server: the portal (its details, events and logo) and the
  * attendee sign-in by e-mail or ticket id with a one-time code (send, resend, verify, claim a ticket
  * under a new e-mail, log out), the
- * signed-in user's session check. Portals and attendees are read from data/app/ at request time;
+ * signed-in user's session check, anonymous user id and claim of a ticket id. Portals and attendees are read from data/app/ at request time;
  * codes and sessions live as long as the server.
  */
 public final class AppRoutes {
@@ -62,6 +62,7 @@ public final class AppRoutes {
         server.route("POST", "public/portals/{portalId}/validateTicketOtp/{eventId}", routes::validateOtp);
         server.route("POST", "public/portals/{portalId}/ticketSelfReassign/{eventId}", routes::claimTicket);
         server.route("GET", "public/self", routes::self);
+        server.route("GET", "public/annonUser", routes::anonUser);
         server.route("POST", "portals/{portalId}/events/{eventId}/generateTicketReassignOtp", routes::resendSignedIn);
         server.route("POST", "portals/{portalId}/events/{eventId}/validateTicketOtp", routes::verifySignedIn);
         return routes;
@@ -146,16 +147,23 @@ public final class AppRoutes {
         return StubServer.Response.json("{}").withHeader(SESSION_HEADER, sessionId);
     }
 
-    /** A new code for a signed-in attendee (the session names the attendee). */
+    /** A signed-in attendee claims a ticket id (the session names the attendee): a known id (data/event/attendees.json)
+     *  gets a code sent to its holder's mobile, kept for the check; answered as the code screen reads it: the number masked, the expiry. */
     private StubServer.Response resendSignedIn(StubServer.Request request) {
         JsonObject attendee = signedIn(request);
         if (attendee == null) return sessionExpired();
+        String holders = server.dataText("event/attendees.json");
+        String ticketId = request.query.get("ticketId") == null ? "" : request.query.get("ticketId").trim();
+        JsonElement holder = holders == null ? null : new JsonParser().parse(holders).getAsJsonObject().get(ticketId);
+        if (holder == null) return errors("ticketId", "This ticket ID is not valid");
         String code = String.format("%06d", random.nextInt(1_000_000));
         Otp otp = new Otp(code, System.currentTimeMillis() + OTP_LIFETIME, attendee);
         otps.put(key(request.param("portalId"), request.param("eventId"), attendee), otp);
-        System.out.println("Stub server: one-time code for " + string(attendee, "ticketId") + " is " + code);
+        System.out.println("Stub server: one-time code for " + ticketId + " is " + code);
+        String mobile = string(holder.getAsJsonObject(), "mobile");
         JsonObject answer = new JsonObject();
-        answer.addProperty("email", string(attendee, "email"));
+        answer.addProperty("email", mobile.length() <= 4 ? mobile
+                : mobile.substring(0, mobile.length() - 4).replaceAll("[0-9]", "*") + mobile.substring(mobile.length() - 4));
         answer.addProperty("otpExpiryTime", String.valueOf(otp.expiry));
         return StubServer.Response.json(answer.toString());
     }
@@ -182,6 +190,15 @@ public final class AppRoutes {
         String sessionId = request.header(SESSION_HEADER);
         return sessionId != null && sessions.remove(sessionId) != null
                 ? StubServer.Response.status(204) : sessionExpired();
+    }
+
+    /** The signed-in attendee's anonymous user id (its anonUserId in data/app/attendees.json), the one the event's push connects with. */
+    private StubServer.Response anonUser(StubServer.Request request) {
+        JsonObject attendee = signedIn(request);
+        if (attendee == null) return sessionExpired();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", string(attendee, "anonUserId"));
+        return StubServer.Response.json(answer.toString());
     }
 
     private StubServer.Response self(StubServer.Request request) {

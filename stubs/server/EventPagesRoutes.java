@@ -1,6 +1,6 @@
 /*
  * Stand-in for the event API's endpoints behind the event pages (issue 9): get in touch, the
- * attendee's schedule (user sessions), the live state of its sessions, tickets, the one-time code that claims a ticket, and the
+ * attendee's schedule (user sessions), the live state of its sessions, tickets and the
  * document images of sections and sponsors. Answered from stubs/server/data/event/.
  */
 package server;
@@ -29,7 +29,6 @@ public final class EventPagesRoutes {
         server.route("POST", "/public/portals/{portalId}/userSessions", request -> createUserSession(server, request));
         server.route("DELETE", "/public/portals/{portalId}/userSessions/{userSessionId}", request -> deleteUserSession(server, request));
         server.route("GET", "/public/tickets/{eventId}", request -> server.dataJson("event/tickets/" + request.param("eventId") + ".json"));
-        server.route("POST", "/portals/{portalId}/events/{eventId}/generateTicketReassignOtp", request -> reassignOtp(server, request));
         server.route("GET", "/docs/orig/{documentId}", request -> image(server));
         server.route("GET", "/public/portals/{portalId}/images/**", request -> image(server));
         server.route("GET", "/public/site/{key}", request -> site(server, request.param("key")));
@@ -115,22 +114,6 @@ public final class EventPagesRoutes {
             }
         }
         return StubServer.Response.notFound("userSession " + request.param("userSessionId"));
-    }
-
-    /** A known ticket id gets a code sent to its holder's mobile, answered as the code screen reads it: the number masked, the expiry. */
-    private static StubServer.Response reassignOtp(StubServer server, StubServer.Request request) {
-        if (request.header("X-ZE-SITE-SESSIONID") == null) return error(401, "session", "Sign in first");
-        String text = server.dataText("event/attendees.json");
-        JsonObject holders = text == null ? new JsonObject() : new JsonParser().parse(text).getAsJsonObject();
-        String ticketId = request.param("ticketId") == null ? "" : request.param("ticketId").trim();
-        JsonElement holder = holders.get(ticketId);
-        if (holder == null) return error(400, "ticketId", "This ticket ID is not valid");
-        String mobile = text(holder.getAsJsonObject(), "mobile");
-        String masked = mobile.length() <= 4 ? mobile : mobile.substring(0, mobile.length() - 4).replaceAll("[0-9]", "*") + mobile.substring(mobile.length() - 4);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("email", masked);
-        answer.addProperty("otpExpiryTime", String.valueOf(System.currentTimeMillis() + 10 * 60 * 1000));
-        return StubServer.Response.json(answer.toString());
     }
 
     /** The live state of the event's sessions (data/event/sessionsStatus.json by event id) for a signed-in user. */

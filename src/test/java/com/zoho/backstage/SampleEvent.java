@@ -11,11 +11,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.activity.EventActivity;
+import com.zoho.backstage.databinding.LoginIdEnterFragmentBinding;
+import com.zoho.backstage.databinding.LoginOtpValidatorFragmentBinding;
 import com.zoho.backstage.eventdata.EventRepository;
+import com.zoho.backstage.login.LoginActivity;
 import com.zoho.backstage.login.SessionIdModel;
 import com.zoho.backstage.model.EventData;
 import com.zoho.backstage.model.eventDetails.Event;
@@ -143,13 +147,25 @@ public final class SampleEvent {
         return activity;
     }
 
-    /** Signed in with the event's push at the stub server (clear "eventwmsserver" after the test): the pages shown
+    /** Signed in through the app's own sign-in (the drawer's Sign in row, then LoginActivity with Ada's ticket id and
+     *  code) with the event's push at the stub server (clear "eventwmsserver" after the test): the pages shown
      *  in turn, as a page shown again connects the push for the signed-in user (BaseEventFragment.refreshMenu),
      *  until it is connected. */
-    public static EventActivity openWithPush(AppUnderTest app, String... pages) throws IOException {
+    public static EventActivity openWithPush(AppUnderTest app, String... pages) {
         System.setProperty("eventwmsserver", app.server.wsUrl().replaceAll("/$", ""));
-        EventActivity activity = openPageSignedIn(app, pages[0]);
-        for (int i = 1; i < pages.length; i++) clickDrawerRow(activity, pages[i]);
+        EventActivity activity = open(app);
+        clickDrawerRow(activity, "Sign in");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppUnderTest.settle(300);
+        LoginIdEnterFragmentBinding idScreen = DataBindingUtil.getBinding(login.getSupportFragmentManager().findFragmentByTag("tag_id_enter_frag").getView());
+        idScreen.inputField.setText("OSS-0001");
+        idScreen.actionIcon.performClick();
+        AppUnderTest.settle(1500);
+        LoginOtpValidatorFragmentBinding otpScreen = DataBindingUtil.getBinding(login.getSupportFragmentManager().findFragmentByTag("tag_otp_enter_frag").getView());
+        otpScreen.otpInput.setText(app.server.app.lastOtp(PORTAL, EVENT, "OSS-0001"));
+        otpScreen.otpInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppUnderTest.settle(3000);
+        for (String page : pages) clickDrawerRow(activity, page);
         for (int i = 0; i < 100 && !WmsConnectionManager.INSTANCE.isConnected(); i++) AppUnderTest.settle(100);
         return activity;
     }
@@ -313,9 +329,8 @@ public final class SampleEvent {
         post(server, path + "siteUserSession/" + EVENT + "?ticketId=OSS-0001");
         String session = post(server, path + "validateTicketOtp/" + EVENT + "?ticketId=OSS-0001&otp="
                 + server.app.lastOtp(PORTAL, EVENT, "OSS-0001"));
-        new SessionIdModel(PORTAL, EVENT, session, "5001", "0").save();
+        new SessionIdModel(PORTAL, EVENT, session, "", "0").save();
         AppPreferences.INSTANCE.saveUserSession(session, "ada@example.com", "OSS-0001");
-        AppPreferences.INSTANCE.setAnonUserId("5001");
         UserProfile profile = new UserProfile();
         profile.setId(ME);
         profile.setName("Ada");

@@ -698,7 +698,8 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
 
 
         /**
-         * Online, the token fetches the live state of the event's sessions and stores it (the
+         * Online, the token fetches the anonymous user id (public/annonUser, which the push connects
+         * with), then the live state of the event's sessions and stores it (the
          * running-sessions strip and the join button read it); any error is swallowed. Offline,
          * the stored anonUserId for the portal is restored if one exists.
          */
@@ -706,7 +707,8 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
             EventData.getInstance().isPreview -> Completable.complete()
             !isOffline && isNetworkAvailable() -> getAccessToken(context)
                     .flatMap { accessToken ->
-                        SessionStatusFetcher(eventId, portalId).apply(accessToken)
+                        PortalResponseFetcher(eventId).apply(accessToken).flatMapCompletable(AnonUserIdUpdater(portalId))
+                                .andThen(SessionStatusFetcher(eventId, portalId).apply(accessToken))
                     }.flatMapCompletable {
                         Completable.fromAction { SessionStatusSaver.accept(it) }
                     }.resumeOnErrorComplete().subscribeOn(Schedulers.io())

@@ -1,13 +1,13 @@
 package com.zoho.backstage.ticketing.claimTicket;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.view.inputmethod.EditorInfo;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
-import com.zoho.backstage.login.SessionIdModel;
-import com.zoho.backstage.util.AppPreferences;
+import com.zoho.backstage.databinding.LoginOtpValidatorFragmentBinding;
 import com.zoho.backstage.view.ZTextInputEditText;
 
 import org.junit.Rule;
@@ -17,7 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import io.realm.Realm;
+import java.io.IOException;
+
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -36,7 +37,7 @@ public class ClaimTicketActivityTest {
     private ClaimTicketActivity claim;
 
     @Test
-    public void aKnownTicketIdSendsTheCodeToItsHoldersMobile() {
+    public void aKnownTicketIdIsClaimedWithTheCodeSentToItsHoldersMobile() throws IOException {
         openSignedIn();
         submit(" OSS-0001 ");
         StubServer.Request sent = app.server.lastRequest("POST", "/portals/YOUR_PORTAL_ID/events/1001/generateTicketReassignOtp");
@@ -44,10 +45,17 @@ public class ClaimTicketActivityTest {
         assertEquals("OSS-0001", sent.param("ticketId"));
         String shown = SampleEvent.texts(claim.getWindow().getDecorView());
         assertTrue(shown, shown.contains("4567"));
+
+        LoginOtpValidatorFragmentBinding otpScreen = DataBindingUtil.getBinding(claim.getSupportFragmentManager().findFragmentByTag("tag_otp_enter_frag").getView());
+        otpScreen.otpInput.setText(app.server.app.lastOtp(SampleEvent.PORTAL, SampleEvent.EVENT, "ada@example.com"));
+        otpScreen.otpInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppUnderTest.settle(1500);
+        assertNull(otpScreen.otpInputLayout.getError());
+        assertTrue("the claim did not finish", claim.isFinishing());
     }
 
     @Test
-    public void theSitesErrorShowsByTheFieldAndABlankIdAsksFirst() {
+    public void theSitesErrorShowsByTheFieldAndABlankIdAsksFirst() throws IOException {
         openSignedIn();
         submit("   ");
         assertNull(app.server.lastRequest("POST", "/portals/YOUR_PORTAL_ID/events/1001/generateTicketReassignOtp"));
@@ -57,13 +65,10 @@ public class ClaimTicketActivityTest {
         assertTrue(SampleEvent.texts(claim.getWindow().getDecorView()).contains("This ticket ID is not valid"));
     }
 
-    /** Signed in as the app keeps it after the code check, then the claim screen as EventActivity.openActivity starts it. */
-    private void openSignedIn() {
+    /** Signed in (SampleEvent.signIn), then the claim screen as EventActivity.openActivity starts it. */
+    private void openSignedIn() throws IOException {
         EventActivity event = SampleEvent.open(app);
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.insertOrUpdate(new SessionIdModel("YOUR_PORTAL_ID", "1001", "session-1", "", String.valueOf(System.currentTimeMillis()))));
-        realm.close();
-        AppPreferences.INSTANCE.saveUserSession("session-1", null, null);
+        SampleEvent.signIn(app.server);
         Intent intent = new Intent(event, ClaimTicketActivity.class)
                 .putExtra("state_event_id", "1001").putExtra("state_portal_id", "YOUR_PORTAL_ID");
         claim = Robolectric.buildActivity(ClaimTicketActivity.class, intent).setup().get();
