@@ -23,7 +23,7 @@ import java.util.TimeZone
 class EventItem(context: Context, private val eventMeta: PortalEventMeta, private val eventItemClickListener: EventItemClickListener) : BaseViewModel(context) {
     // Saved event details are keyed by the event id followed by the portal id
     val savedEvent: VisitedEvent? = RealmProvider.realm.where(VisitedEvent::class.java)
-            .equalTo("primaryKey", eventMeta.eventId + "PORTAL_ID")
+            .equalTo("primaryKey", eventMeta.eventId + "YOUR_PORTAL_ID")
             .findFirst()
     val title: String = savedEvent?.eventName ?: eventMeta.name
     val coverPhotoUrl: String = eventMeta.coverPhotoUrl ?: ""
@@ -54,7 +54,7 @@ class EventItem(context: Context, private val eventMeta: PortalEventMeta, privat
     fun onClick(view: View) {
         with(Uri.parse(eventMeta.eventUrl)) {
             // The URL host and last path segment feed the event data.
-            EventData.Builder().setScheme("https").setHost(host).setEventId(eventMeta.eventId).setPortalId("PORTAL_ID").build(lastPathSegment)
+            EventData.Builder().setScheme("https").setHost(host).setEventId(eventMeta.eventId).setPortalId("YOUR_PORTAL_ID").build(lastPathSegment)
         }
         // Runs only after the event data has been built.
         eventItemClickListener.setupEventConfig()

@@ -62,6 +62,31 @@ public class PortalMainActivityTest {
         assertNotNull(app.server.lastRequest("GET", "/public/siteTemplate"));
     }
 
+    /** An event opened once is stored: a tap on it opens it again from the store, with the server gone. */
+    @Test
+    public void aVisitedEventReopensWithTheServerStopped() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), PortalMainActivity.class);
+        PortalMainActivity activity = Robolectric.buildActivity(PortalMainActivity.class, launcher).setup().get();
+        AppUnderTest.settle(3000);
+        RecyclerView page = (RecyclerView) ((ViewPager) activity.findViewById(R.id.view_pager)).findViewWithTag(0);
+        page.measure(1080, 1920);
+        page.layout(0, 0, 1080, 1920);
+        page.getChildAt(0).performClick();
+        AppUnderTest.settle(3000);
+        Robolectric.buildActivity(EventActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        AppUnderTest.settle(3000);
+
+        app.server.stop();
+        page.getChildAt(0).performClick();
+        AppUnderTest.settle(3000);
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the stored event did not open", opened);
+        assertEquals(EventActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(true, opened.getBooleanExtra("from_offline", false));
+    }
+
     @Test
     public void anEventLinkOpensTheEvent() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://127.0.0.1/site/open-source-summit#/home"))
