@@ -20,6 +20,7 @@ import com.zoho.backstage.model.sessionStatus.SessionStatus
 import com.zoho.backstage.model.ticket.Ticket
 import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.util.AppPreferences
+import com.zoho.backstage.util.rx.flatMapResponse
 import com.zoho.eventz.proto.community.ChannelProto
 import com.zoho.eventz.proto.community.CommunitySiteProto
 import com.zoho.eventz.proto.community.ThemeProto
@@ -397,14 +398,6 @@ interface BackstageApi {
                          @Query("isResend") resend: Boolean = false,
                          @Query("isOtpOnly") isOtpOnly: Boolean = true): Single<Response<ResponseBody>>
 
-    /** Checks the code; a session id comes back in the X-ZE-SITE-SESSIONID header (validateTicketOtp). */
-    @POST("public/portals/{portalId}/validateTicketOtp/{eventId}")
-    fun getThirdPartyTicket(@Path("eventId") eventId: String,
-                            @Path("portalId") portalId: String,
-                            @Query("email") email: String?,
-                            @Query("ticketId") ticketId: String?,
-                            @Query("otp") otp: String?): Single<Response<ResponseBody>>
-
     /** Checks the code of a signed-in attendee (verifyTicketOtp). */
     @POST("portals/{portalId}/events/{eventId}/validateTicketOtp")
     fun verifyLoginOtp(@Path("eventId") eventId: String,
@@ -419,3 +412,7 @@ interface BackstageApi {
                        @Query("ticketId") ticketId: String,
                        @Header("X-ZE-SITE-SESSIONID") sessionId: String): Single<Response<ResponseBody>>
 }
+
+/** Checks the code (validateTicketOtp); a session id comes back in the X-ZE-SITE-SESSIONID header, a refused code is an HttpException. */
+fun BackstageApi.getThirdPartyTicket(eventId: String, portalId: String, email: String?, ticketId: String?, otp: String?): Single<Response<ResponseBody>> =
+        validateTicketOtp(portalId, eventId, email, ticketId, otp).flatMapResponse()

@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,8 +129,7 @@ public class LoginActivityTest {
         assertEquals("ada@example.com", app.server.lastRequest("POST", "/public/portals/").query.get("email"));
         String code = app.server.app.lastOtp(PORTAL, EVENT, "ada@example.com");
         enterCode(otpScreen, code.equals("000000") ? "111111" : "000000");
-        // The code check answers a response, not an error: a refusal has neither session nor attendee
-        assertEquals(activity.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals("Invalid OTP", String.valueOf(otpScreen.otpInputLayout.getError()));
         assertTrue(results.isEmpty());
         assertTrue(AppPreferences.INSTANCE.getSessionId().isEmpty());
     }
@@ -170,6 +168,22 @@ public class LoginActivityTest {
         assertEquals(1, results.size());
         assertTrue(results.get(0) instanceof LoginResult.LoginSuccess);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void typedEmailClaimsTheTicket() {
+        open();
+        enterCode(sendCodeTo("OSS-0002"), app.server.app.lastOtp(PORTAL, EVENT, "OSS-0002"));
+        LoginUpdateEmailFragmentBinding emailScreen = screen("tag_update_email_frag");
+
+        emailScreen.emailInput.setText("bob.new@example.com");
+        emailScreen.emailInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppUnderTest.settle(1500);
+
+        StubServer.Request claim = app.server.lastRequest("POST", "/public/portals/" + PORTAL + "/ticketSelfReassign/" + EVENT);
+        assertNotNull("the typed e-mail was not sent", claim);
+        assertEquals("bob.new@example.com", claim.query.get("emailId"));
+        assertEquals(1, results.size());
     }
 
     @Test

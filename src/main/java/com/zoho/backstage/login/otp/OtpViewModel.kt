@@ -13,6 +13,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import com.tedbree.eventbree.corporate.R
+import com.zoho.backstage.api.getThirdPartyTicket
 import com.zoho.backstage.eventdata.EventRepository
 import com.zoho.backstage.login.SessionIdModel
 import com.zoho.backstage.login.getAccessToken

@@ -63,7 +63,7 @@ class UpdateEmailPresenter(context: Context,
             val emailInput = emailInput.get()
             if (emailInput.isNullOrBlank()) {
                 errorMessage.set("msg.email.id.enter".getMessage())
-            }
+            } else onUpdateClick()
             return true
         }
         return false
