@@ -106,7 +106,7 @@ public class ShakeForFeedbackActivity extends Activity {
 
     /** Starts the marking over. */
     void retry() {
-        ((ShakeBinding) binding).touchView.reset();
+        ((ShakeBinding) binding).touchView.clear();
     }
 
     void cancel() {

@@ -21,6 +21,7 @@ public class TouchView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ArrayList<Path> strokes = new ArrayList<>();
     private final ArrayList<Path> undone = new ArrayList<>();
+    private Path current;
     private Bitmap screenshot;
 
     public TouchView(Context context, AttributeSet attrs) {
@@ -53,14 +54,14 @@ public class TouchView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                Path stroke = new Path();
-                stroke.moveTo(event.getX(), event.getY());
-                strokes.add(stroke);
+                current = new Path();
+                current.moveTo(event.getX(), event.getY());
+                strokes.add(current);
                 undone.clear();
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (!strokes.isEmpty()) {
-                    strokes.get(strokes.size() - 1).lineTo(event.getX(), event.getY());
+                if (current != null) {
+                    current.lineTo(event.getX(), event.getY());
                 }
                 break;
             default:
@@ -84,10 +85,16 @@ public class TouchView extends View {
         }
     }
 
-    /** Drops every stroke. */
+    /** Ends the stroke being drawn (each card flip); the strokes drawn stay on the screenshot. */
     void reset() {
+        current = null;
+    }
+
+    /** Drops every stroke: the marking starts over (retry). */
+    void clear() {
         strokes.clear();
         undone.clear();
+        current = null;
         invalidate();
     }
 

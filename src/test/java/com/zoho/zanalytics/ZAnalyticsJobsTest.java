@@ -12,6 +12,9 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -118,6 +122,7 @@ public class ZAnalyticsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shakeInTheAppOpensTheDialogAndTheMarkedScreenshotIsSent() throws Exception {
         Application app = app();
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
@@ -141,12 +146,16 @@ public class ZAnalyticsJobsTest {
         binding.touchView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         binding.touchView.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 60, 80, 0));
         assertEquals(1, binding.touchView.strokeCount());
+        binding.cancelLayout.performClick(); // Next: the card flips to the feedback text
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(android.view.View.VISIBLE, binding.cardBackLayout.getVisibility());
         binding.feedbackInput.setText("The agenda is empty");
         binding.shareLayout.performClick();
         waitFor(() -> server.lastRequest("POST", "/zanalytics/feedback") != null);
         StubServer.Request sent = server.lastRequest("POST", "/zanalytics/feedback");
         assertTrue(sent.param("feedinfo").contains("The agenda is empty"));
-        assertEquals("PNG", new String(sent.part("bug").data, 1, 3));
+        Bitmap png = BitmapFactory.decodeByteArray(sent.part("bug").data, 0, sent.part("bug").data.length);
+        assertEquals(Color.RED, png.getPixel(35, 45)); // the stroke drawn, on the screenshot sent
     }
 
     @Test
