@@ -63,7 +63,7 @@ class Sync {
             criteria.previousResponse = stored;
             criteria.run();
             String crashInfo = PrefWrapper.getLastCrashInfo(Utils.getContext());
-            if (crashInfo != null && ZAnalytics.isEnabled() && sendCrash(crashInfo, PrefWrapper.getLastCrashTrace(Utils.getContext()))) {
+            if (crashInfo != null && PrefWrapper.isSendCrashAloneByDefault() && sendCrash(crashInfo, PrefWrapper.getLastCrashTrace(Utils.getContext()))) {
                 PrefWrapper.saveString(Utils.getContext(), "lastCrashInfo", null, "JProxyHandsetId");
                 PrefWrapper.saveString(Utils.getContext(), "lastCrashTrace", null, "JProxyHandsetId");
             }

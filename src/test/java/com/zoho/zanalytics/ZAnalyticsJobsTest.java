@@ -18,12 +18,15 @@ import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.activity.PortalMainActivity;
+import com.zoho.backstage.appSettings.AppSettingsActivity;
+import com.zoho.backstage.appSettings.PrivacySettingsActivity;
 import com.zoho.backstage.util.Analytics;
 import com.zoho.backstage.util.AnalyticsKt;
 
@@ -108,8 +111,10 @@ public class ZAnalyticsJobsTest {
     @Test
     public void theAppsEventsScreensApiCallsNonFatalsAndSessionAreSentInABatch() throws Exception {
         app();
+        setStatic(PortalMainActivity.class, "shouldLoadPortal", true); // loaded once a process: this start is a new one
+        long portals = server.requests().stream().filter(r -> r.path.contains("portals")).count();
         ActivityController<PortalMainActivity> portal = Robolectric.buildActivity(PortalMainActivity.class, LAUNCHER).setup();
-        waitFor(() -> server.requests().stream().anyMatch(r -> r.path.contains("portals")));
+        waitFor(() -> server.requests().stream().filter(r -> r.path.contains("portals")).count() > portals);
         AnalyticsKt.logEvent("OPEN EVENT");
         Analytics.INSTANCE.trackScreen("agenda");
         Analytics.INSTANCE.trackScreenEnd("agenda");
@@ -213,6 +218,26 @@ public class ZAnalyticsJobsTest {
         // the stored device of the last run is read back, and the batches go on
         AnalyticsKt.logEvent("AFTER THE CRASH");
         waitFor(() -> batches().contains("AFTER THE CRASH"));
+    }
+
+    @Test
+    public void aCrashIsNotSentWithCrashReportsSwitchedOff() throws Exception {
+        Application app = app();
+        Activity portal = portal();
+        portal.findViewById(com.tedbree.eventbree.corporate.R.id.settings).performClick();
+        Activity settings = Robolectric.buildActivity(AppSettingsActivity.class, shadowOf(portal).getNextStartedActivity()).setup().get();
+        RecyclerView rows = settings.findViewById(com.tedbree.eventbree.corporate.R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick(); // Privacy
+        Activity privacy = Robolectric.buildActivity(PrivacySettingsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ((Switch) privacy.findViewById(R.id.share_crash_switch)).performClick();
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("crashed"));
+        long crashes = count("/zanalytics/crash"), checks = count("/zanalytics/appupdate");
+        resetSdk();
+        ShakeForFeedback.initialize(app); // the next start
+        waitFor(() -> count("/zanalytics/appupdate") > checks); // the start's jobs are done, the kept crash's among them
+        assertEquals(crashes, count("/zanalytics/crash"));
     }
 
     /** What the batches sent so far hold; the batches go on the SDK's sync schedule (every 25 s), so time is moved on. */
