@@ -1,8 +1,10 @@
 package com.zoho.backstage;
 
+import android.app.Application;
 import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
@@ -21,6 +23,10 @@ public class AppUnderTest extends ExternalResource {
 
     @Override
     protected void before() throws IOException {
+        // A device's package manager gives each app's icon from its manifest; Robolectric's knows
+        // only the icons set on it, and throws NameNotFoundException for the app's own package.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(), app.getApplicationInfo().loadIcon(app.getPackageManager()));
         StubServer.trustItsCertificate();
         server = new StubServer().start(443);
     }

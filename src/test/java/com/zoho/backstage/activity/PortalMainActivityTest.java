@@ -2,12 +2,14 @@ package com.zoho.backstage.activity;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.support.v7.widget.RecyclerView;
 
 import com.tedbree.eventbree.corporate.R;
@@ -21,8 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import server.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The launcher's portal list: the stub server's events by status, a tap that opens one, and an event link. */
@@ -76,6 +81,17 @@ public class PortalMainActivityTest {
         assertNotNull("no event screen opened", opened);
         assertEquals(EventActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1001", opened.getStringExtra("state_event_id"));
+    }
+
+    @Test
+    public void aPortalWithoutALogoShowsTheAppsIcon() {
+        app.server.route("GET", "public/portals", request -> StubServer.Response.json(
+                app.server.dataText("app/portals.json").replace("\"hasLogo\": true", "\"hasLogo\": false")));
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), PortalMainActivity.class);
+        PortalMainActivity activity = Robolectric.buildActivity(PortalMainActivity.class, launcher).setup().get();
+        AppUnderTest.settle(3000);
+        assertTrue(((ImageView) activity.findViewById(R.id.logo)).getDrawable() instanceof BitmapDrawable);
     }
 
     static <T extends View> T find(View view, Class<T> type) {
