@@ -72,6 +72,11 @@ public class ZAnalyticsJobsTest {
         Security.insertProviderAt(Conscrypt.newProvider(), 1);
         StubServer.trustItsCertificate();
         server = new StubServer().start(443);
+        // the update alert's and the rate-us popup's own answers (the default data offers neither); the SDK asks at each start
+        server.route("POST", "/zanalytics/appupdate", request -> StubServer.Response.json("{\"update\": {\"version\": \"99.0\", "
+                        + "\"versioncode\": 9900, \"title\": \"A new version is here\", \"message\": \"Update to get the latest features.\"}}"))
+                .route("POST", "/zanalytics/rateus/criteria", request -> StubServer.Response.json("{\"result\": \"[{\\\"AlertCriteria\\\": "
+                        + "[{\\\"event\\\": [{\\\"hitcount\\\": 2, \\\"group\\\": \\\"j_default\\\", \\\"eventname\\\": [{\\\"name\\\": \\\"OPEN EVENT\\\"}]}]}]}]\"}"));
     }
 
     @AfterClass

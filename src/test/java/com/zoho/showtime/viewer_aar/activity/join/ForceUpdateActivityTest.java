@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import server.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +36,10 @@ public class ForceUpdateActivityTest {
 
     @Test
     public void aForcedUpdateShowsTheNewFeaturesAndOpensTheStore() {
+        // the server's forced update (the default data offers none)
+        app.viewer.route("GET", "/api/v1/appupdate", request -> StubServer.Response.json("{\"result\": \"success\", \"data\": "
+                + "{\"version\": \"1.0\", \"latestversion\": \"2.4\", \"updateavailable\": true, \"forceupdateavailable\": true, "
+                + "\"latestfeatures\": [\"Questions sorted by votes\", \"Chat with the audience\\nduring the talk\"]}}"));
         AboutUsActivity screen = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         JProxyResponse update = APIUtility.INSTANCE.getAppUpdateInfo("1.0");
         ViewMoteUtil.INSTANCE.setLatestFeatureList(update.data.latestFeatureList);
