@@ -12,15 +12,21 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.activity.PortalMainActivity;
+import com.zoho.backstage.appSettings.AppSettingsActivity;
+import com.zoho.backstage.appSettings.PrivacySettingsActivity;
 import com.zoho.backstage.util.Analytics;
 import com.zoho.backstage.util.AnalyticsKt;
 
@@ -40,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,6 +72,11 @@ public class ZAnalyticsJobsTest {
         Security.insertProviderAt(Conscrypt.newProvider(), 1);
         StubServer.trustItsCertificate();
         server = new StubServer().start(443);
+        // the update alert's and the rate-us popup's own answers (the default data offers neither); the SDK asks at each start
+        server.route("POST", "/zanalytics/appupdate", request -> StubServer.Response.json("{\"update\": {\"version\": \"99.0\", "
+                        + "\"versioncode\": 9900, \"title\": \"A new version is here\", \"message\": \"Update to get the latest features.\"}}"))
+                .route("POST", "/zanalytics/rateus/criteria", request -> StubServer.Response.json("{\"result\": \"[{\\\"AlertCriteria\\\": "
+                        + "[{\\\"event\\\": [{\\\"hitcount\\\": 2, \\\"group\\\": \\\"j_default\\\", \\\"eventname\\\": [{\\\"name\\\": \\\"OPEN EVENT\\\"}]}]}]}]\"}"));
     }
 
     @AfterClass
@@ -104,8 +116,10 @@ public class ZAnalyticsJobsTest {
     @Test
     public void theAppsEventsScreensApiCallsNonFatalsAndSessionAreSentInABatch() throws Exception {
         app();
+        setStatic(PortalMainActivity.class, "shouldLoadPortal", true); // loaded once a process: this start is a new one
+        long portals = server.requests().stream().filter(r -> r.path.contains("portals")).count();
         ActivityController<PortalMainActivity> portal = Robolectric.buildActivity(PortalMainActivity.class, LAUNCHER).setup();
-        waitFor(() -> server.requests().stream().anyMatch(r -> r.path.contains("portals")));
+        waitFor(() -> server.requests().stream().filter(r -> r.path.contains("portals")).count() > portals);
         AnalyticsKt.logEvent("OPEN EVENT");
         Analytics.INSTANCE.trackScreen("agenda");
         Analytics.INSTANCE.trackScreenEnd("agenda");
@@ -118,6 +132,7 @@ public class ZAnalyticsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shakeInTheAppOpensTheDialogAndTheMarkedScreenshotIsSent() throws Exception {
         Application app = app();
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
@@ -141,12 +156,16 @@ public class ZAnalyticsJobsTest {
         binding.touchView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         binding.touchView.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 60, 80, 0));
         assertEquals(1, binding.touchView.strokeCount());
+        binding.cancelLayout.performClick(); // Next: the card flips to the feedback text
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(android.view.View.VISIBLE, binding.cardBackLayout.getVisibility());
         binding.feedbackInput.setText("The agenda is empty");
         binding.shareLayout.performClick();
         waitFor(() -> server.lastRequest("POST", "/zanalytics/feedback") != null);
         StubServer.Request sent = server.lastRequest("POST", "/zanalytics/feedback");
         assertTrue(sent.param("feedinfo").contains("The agenda is empty"));
-        assertEquals("PNG", new String(sent.part("bug").data, 1, 3));
+        Bitmap png = BitmapFactory.decodeByteArray(sent.part("bug").data, 0, sent.part("bug").data.length);
+        assertEquals(Color.RED, png.getPixel(35, 45)); // the stroke drawn, on the screenshot sent
     }
 
     @Test
@@ -204,6 +223,26 @@ public class ZAnalyticsJobsTest {
         // the stored device of the last run is read back, and the batches go on
         AnalyticsKt.logEvent("AFTER THE CRASH");
         waitFor(() -> batches().contains("AFTER THE CRASH"));
+    }
+
+    @Test
+    public void aCrashIsNotSentWithCrashReportsSwitchedOff() throws Exception {
+        Application app = app();
+        Activity portal = portal();
+        portal.findViewById(com.tedbree.eventbree.corporate.R.id.settings).performClick();
+        Activity settings = Robolectric.buildActivity(AppSettingsActivity.class, shadowOf(portal).getNextStartedActivity()).setup().get();
+        RecyclerView rows = settings.findViewById(com.tedbree.eventbree.corporate.R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick(); // Privacy
+        Activity privacy = Robolectric.buildActivity(PrivacySettingsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ((Switch) privacy.findViewById(R.id.share_crash_switch)).performClick();
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("crashed"));
+        long crashes = count("/zanalytics/crash"), checks = count("/zanalytics/appupdate");
+        resetSdk();
+        ShakeForFeedback.initialize(app); // the next start
+        waitFor(() -> count("/zanalytics/appupdate") > checks); // the start's jobs are done, the kept crash's among them
+        assertEquals(crashes, count("/zanalytics/crash"));
     }
 
     /** What the batches sent so far hold; the batches go on the SDK's sync schedule (every 25 s), so time is moved on. */
