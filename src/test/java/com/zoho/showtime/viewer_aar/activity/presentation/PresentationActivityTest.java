@@ -1,7 +1,6 @@
 package com.zoho.showtime.viewer_aar.activity.presentation;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.io.File;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -173,24 +171,4 @@ public class PresentationActivityTest {
         frames();
     }
 
-    @Test
-    public void aLongPressOnTheSlideSavesItButNotOnAScreenShare() {
-        WebView slides = openTheJoinedTalk().findViewById(R.id.mobile_presentation_wv);
-        File saved = new File(Environment.getExternalStorageDirectory(), "Pictures/Viewer/Lights, live - Rosa Lind");
-
-        // as the web view hands on a long press (its own long-press handling is the browser engine's)
-        assertTrue(shadowOf(slides).getOnLongClickListener().onLongClick(slides));
-        frames();
-        String[] files = saved.list();
-        assertTrue(saved.getPath(), files != null && files.length == 1 && files[0].endsWith(".jpg"));
-
-        // the presenter turns to sharing the screen: nothing is saved then
-        assertTrue(app.viewer.push(talkPush("slideShow", "{\"model\":\"runningTalk\",\"runningTalk\":{\"talkId\":\"9101\",\"status\":3,"
-                + "\"resourceType\":2,\"slideId\":\"s2\",\"animationState\":0,\"time\":1900000090000}}")) > 0);
-        frames();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // a later save would take another name
-        shadowOf(slides).getOnLongClickListener().onLongClick(slides);
-        frames();
-        assertEquals(1, saved.list().length);
-    }
 }

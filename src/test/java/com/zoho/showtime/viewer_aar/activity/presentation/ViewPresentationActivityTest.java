@@ -5,6 +5,8 @@ import android.arch.lifecycle.LifecycleRegistry;
 import android.arch.lifecycle.ProcessLifecycleOwner;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.time.Duration;
 
 import server.StubServer;
 
@@ -135,5 +141,29 @@ public class ViewPresentationActivityTest {
         app.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         AppUnderTest.settle(1500);
         assertEquals("resume", viewer.lastRequest("PUT", "/api/v1/talks/9101/engagement").form().get("action"));
+    }
+
+    /** At the default screen size: the slide has its place (a slide of no size cannot be saved). */
+    @Test
+    @Config(shadows = PresentationActivityTest.BrowserEngineWebView.class)
+    public void aLongPressOnTheSlideSavesItButNotOnAScreenShare() {
+        WebView slides = openTheRunningTalk().findViewById(R.id.mobile_presentation_wv);
+        File saved = new File(Environment.getExternalStorageDirectory(), "Pictures/Viewer/Lights, live - Rosa Lind");
+
+        // as the web view hands on a long press (its own long-press handling is the browser engine's)
+        assertTrue(shadowOf(slides).getOnLongClickListener().onLongClick(slides));
+        AppUnderTest.settle(700);
+        String[] files = saved.list();
+        assertTrue(saved.getPath(), files != null && files.length == 1 && files[0].endsWith(".jpg"));
+
+        // the presenter turns to sharing the screen: nothing is saved then
+        assertTrue(viewer.push("{\"mtype\":\"2\",\"msg\":{\"chid\":\"c9101\",\"ctype\":\"3\",\"sender\":\"p1\",\"time\":\"1900000080000\","
+                + "\"msg\":{\"action\":\"slideShow\",\"data\":{\"model\":\"runningTalk\",\"runningTalk\":{\"talkId\":\"9101\",\"status\":3,"
+                + "\"resourceType\":2,\"slideId\":\"s2\",\"animationState\":0,\"time\":1900000090000}}}}}") > 0);
+        AppUnderTest.settle(700);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // a later save would take another name
+        shadowOf(slides).getOnLongClickListener().onLongClick(slides);
+        AppUnderTest.settle(700);
+        assertEquals(1, saved.list().length);
     }
 }
