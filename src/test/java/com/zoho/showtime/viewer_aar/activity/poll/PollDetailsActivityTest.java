@@ -72,6 +72,10 @@ public class PollDetailsActivityTest {
         assertNotNull(app.viewer.lastRequest("GET", "/api/v1/polls/501/results"));
         assertEquals(results.getResources().getQuantityString(R.plurals.number_vote_text, 3, 3),
                 ((TextView) results.findViewById(R.id.poll_result_btn)).getText().toString());
+        // each option's row, as drawn on the screen: Flood with its votes
+        ListView rows = results.findViewById(R.id.poll_options_list);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Flood", ((TextView) rows.getChildAt(1).findViewById(R.id.poll_option_text)).getText().toString());
     }
 
     /** The details' own form submits from the platform action bar's menu. */
