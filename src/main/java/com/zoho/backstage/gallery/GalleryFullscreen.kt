@@ -16,6 +16,7 @@ import com.zoho.backstage.gallery.comment.GalleryCommentActivity
 import com.zoho.backstage.model.gallery.Gallery
 import com.zoho.backstage.sectionui.ActivityViewModelContract
 import com.zoho.backstage.util.EventUrls
+import com.zoho.backstage.util.binding.bindViewModel
 import com.zoho.backstage.util.helpers.activity
 import com.zoho.backstage.util.realm.RealmProvider
 import com.zoho.backstage.util.theme.getGalleryAlbumId
@@ -79,9 +80,10 @@ class GalleryFullscreen : BaseEventActivity(), ActionListener {
     private fun bindPage(position: Int) {
         val gallery = galleries.getOrNull(position) ?: return
         val albumId = albumId ?: ""
-        binding.viewModel = GalleryItemViewModel(this, gallery, albumId,
+        binding.viewModel?.onCleared()
+        binding.bindViewModel(GalleryItemViewModel(this, gallery, albumId,
                 EventUrls.getAlbumUrl(albumId, true), EventUrls.getAlbumUrl(albumId, false),
-                isFromFullscreen = true)
+                isFromFullscreen = true))
         invalidateOptionsMenu()
     }
 

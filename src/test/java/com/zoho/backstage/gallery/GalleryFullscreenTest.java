@@ -49,6 +49,7 @@ public class GalleryFullscreenTest {
         StubServer.Request like = app.server.lastRequest("POST", "/public/portals/YOUR_PORTAL_ID/albumResourceLikes");
         assertNotNull(like);
         assertTrue(like.text().contains("fe-ar-2"));
+        assertEquals("1 Likes", binding.actionButton.getText().toString());
 
         photo.onAction();
         Intent opened = shadowOf(photo).getNextStartedActivity();
@@ -64,5 +65,8 @@ public class GalleryFullscreenTest {
         assertNotNull(comment);
         assertTrue(comment.text().contains("Great shot"));
         assertEquals("", commentBinding.commentEditText.getText().toString());
+        commentBinding.commentList.measure(0, 0);
+        commentBinding.commentList.layout(0, 0, 1080, 1920);
+        assertNotNull(SampleEvent.withText(commentBinding.commentList, "Great shot"));
     }
 }
