@@ -1,12 +1,15 @@
 package com.zoho.backstage.discussions;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
+import com.zoho.backstage.announcements.AnnouncementActivity;
+import com.zoho.backstage.databinding.NotificationBadgeBinding;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -14,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,5 +56,19 @@ public class DiscussionsPageTest {
         assertNotNull("the channel did not open", chat);
         assertEquals("ch-networking", chat.getStringExtra("extra_channel_id"));
         assertFalse(SampleEvent.texts(pager.getChildAt(1)).contains("Networking"));
+    }
+
+    /** The bell on the page's toolbar shows how many announcements are unread; a tap opens them. */
+    @Test
+    public void theBellShowsTheUnreadAnnouncements() throws Exception {
+        EventActivity event = SampleEvent.openPageSignedIn(app, "Discussions");
+        View page = event.getSupportFragmentManager().findFragmentByTag("discussions").getView();
+        List<View> bells = SampleEvent.bound(page, NotificationBadgeBinding.class);
+        assertEquals("the bell is not on the toolbar", 1, bells.size());
+        NotificationBadgeBinding bell = DataBindingUtil.getBinding(bells.get(0));
+        assertEquals("2", bell.badgeText.getText().toString());
+        assertTrue(bell.badgeText.isShown() && bell.badgeText.getWidth() > 0);
+        bell.getRoot().performClick();
+        assertEquals(AnnouncementActivity.class.getName(), shadowOf(event).getNextStartedActivity().getComponent().getClassName());
     }
 }
