@@ -23,7 +23,8 @@ open class CustomViewPager : ViewPager {
                 child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
                 tallest = maxOf(tallest, child.measuredHeight)
             }
-            if (tallest > 0) heightSpec = MeasureSpec.makeMeasureSpec(tallest, MeasureSpec.EXACTLY)
+            // no page measured yet: unless the pager has no pages at all, they are added by this measure
+            if (tallest > 0 || (adapter?.count ?: 0) == 0) heightSpec = MeasureSpec.makeMeasureSpec(tallest, MeasureSpec.EXACTLY)
         }
         super.onMeasure(widthMeasureSpec, heightSpec)
     }
