@@ -201,12 +201,13 @@ class SessionListAdapter(private val context: Context, private val eventId: Stri
     }
 
     private fun subscribeFilterChanges(source: Flowable<List<AgendaFilterModel>>): Disposable = source
-            // Filter on a background thread and compute the differences to the previous list there
+            // Filter on a background thread and compute the differences to the shown list there (a
+            // day change replaces it outside this chain)
             .observeOn(Schedulers.computation())
             .filter { sessions.isNotEmpty() }
             .map { if (it.isEmpty()) sessions else filterSessions(it) }
-            .pairwise(emptyList<Session>()) { oldList, newList ->
-                DiffUtil.calculateDiff(SessionDiffCallback(oldList, newList)) to newList
+            .pairwise(emptyList<Session>()) { _, newList ->
+                DiffUtil.calculateDiff(SessionDiffCallback(filteredSessions, newList)) to newList
             }
             .observeOn(AndroidSchedulers.mainThread())
             .dropBreadcrumb()

@@ -73,6 +73,28 @@ public class AgendaPageTest {
     }
 
     @Test
+    public void filterAfterADayChangeFiltersThatDay() {
+        EventActivity activity = agenda();
+        View agenda = activity.getSupportFragmentManager().findFragmentByTag("agenda").getView();
+        View tab = SampleEvent.withText(agenda, "Thu");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        AppUnderTest.settle(1000);
+
+        chooseTrack(activity, "Web", "APPLY");
+        String texts = SampleEvent.texts(agenda);
+        assertTrue(texts, texts.contains("No sessions match the filter"));
+
+        tab = SampleEvent.withText(agenda, "Wed");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        AppUnderTest.settle(1000);
+        chooseTrack(activity, "All tracks", "APPLY");
+        texts = SampleEvent.texts(agenda);
+        assertTrue(texts, texts.contains("Scheduling in the kernel") && texts.contains("Web components"));
+    }
+
+    @Test
     public void runningSessionStripJoinsItsTalkInTheViewer() throws IOException {
         EventActivity activity = SampleEvent.openSignedIn(app);
         activity.navigateTo("agenda");
