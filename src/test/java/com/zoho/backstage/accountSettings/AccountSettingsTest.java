@@ -3,11 +3,16 @@ package com.zoho.backstage.accountSettings;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.support.design.chip.Chip;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
+import com.zoho.backstage.accountSettings.edit.FacebookProfile;
 import com.zoho.backstage.accountSettings.edit.ProfileEditActivity;
 import com.zoho.backstage.databinding.ActivityAccountSettingsBinding;
 import com.zoho.backstage.databinding.ActivityProfileEditBinding;
@@ -76,5 +81,35 @@ public class AccountSettingsTest {
         assertNotNull(put);
         assertTrue(put.text().contains("\"company\":\"New Corp\""));
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void aSocialLinkBecomesAChipAndIsSaved() throws Exception {
+        SampleEvent.makeCurrent();
+        SampleEvent.signIn(app.server);
+        AccountSettings screen = Robolectric.buildActivity(AccountSettings.class,
+                SampleEvent.intent(AccountSettings.class)).setup().get();
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.edit));
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        AppUnderTest.settle(500);
+        ActivityProfileEditBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        Spinner platform = binding.profileEdit.socialProfileEditText.findViewById(R.id.spinner);
+        for (int i = 0; i < platform.getCount(); i++) {
+            if (platform.getItemAtPosition(i) == FacebookProfile.INSTANCE) platform.setSelection(i);
+        }
+        AppUnderTest.settle(500);
+        EditText link = binding.profileEdit.socialProfileEditText.findViewById(R.id.social_profiles);
+        link.setText("facebook.com/ada.demo");
+        link.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppUnderTest.settle(500);
+        Chip chip = binding.profileEdit.socialProfileEditText.findViewById(R.id.facebook_chip);
+        assertEquals("http://facebook.com/ada.demo", chip.getText().toString());
+
+        assertTrue(shadowOf(edit).clickMenuItem(R.id.save));
+        AppUnderTest.settle(1500);
+        StubServer.Request put = app.server.lastRequest("PUT", "/public/portals/YOUR_PORTAL_ID/userProfiles/up-1");
+        assertTrue(put.text(), put.text().contains("\"facebook\":\"http:\\/\\/facebook.com\\/ada.demo\""));
     }
 }
