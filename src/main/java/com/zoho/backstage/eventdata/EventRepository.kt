@@ -784,7 +784,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
 
         /**
          * Each list falls back to empty on error, so the zip never fails because of either one.
-         * Public profiles come first in the result.
+         * The public profiles are stored by UserProfileMerger; the result is the members' profiles.
          */
         fun getUserProfiles(eventId: String, portalId: String, fromBackground: Boolean): Single<Array<UserProfile>> {
             val networkInstance = getNetworkRequestInstance()
@@ -794,9 +794,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
             val memberProfiles = networkInstance.getMemberUserProfiles(portalId, eventId).onErrorReturn {
                 emptyArray()
             }
-            return publicProfiles.zipWith(memberProfiles) { publicUserProfiles, memberUserProfiles ->
-                publicUserProfiles.map { it.transformToUserProfile() }.toTypedArray() + memberUserProfiles
-            }
+            return publicProfiles.zipWith(memberProfiles, UserProfileMerger(eventId, portalId, false))
         }
 
         fun getGallery(eventId: String, portalId: String, albumId: String): Single<GalleryModel> = getNetworkRequestInstance()

@@ -55,6 +55,7 @@ public class CreateChannelTest {
         SampleEvent.find(form.addMemberView, ChipAutoCompleteTextView.class).performClick();
         AppUnderTest.settle(1000);
         ListView suggestions = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        row(suggestions, "Kim"); // an attendee of the event is suggested too
         SampleEvent.find(row(suggestions, "Alan"), CheckBox.class).performClick();
         AppUnderTest.settle(500);
         assertTrue(shadowOf(create).clickMenuItem(R.id.add_new));
