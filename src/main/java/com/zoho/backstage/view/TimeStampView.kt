@@ -4,8 +4,8 @@ import android.content.Context
 import android.support.v7.widget.AppCompatTextView
 import android.text.format.DateUtils
 import android.util.AttributeSet
+import com.zoho.backstage.util.toEpochMillis
 import hirondelle.date4j.DateTime
-import java.util.TimeZone
 
 /**
  * The time of a post or comment, relative to now ("5 minutes ago", "yesterday"); nothing for none.
@@ -20,7 +20,7 @@ class TimeStampView : AppCompatTextView {
 
     fun setTimeStamp(timeStamp: DateTime?) {
         text = timeStamp?.let {
-            DateUtils.getRelativeTimeSpanString(it.getMilliseconds(TimeZone.getDefault()),
+            DateUtils.getRelativeTimeSpanString(it.toEpochMillis(),
                     System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS)
         }
     }

@@ -3,6 +3,7 @@ package com.zoho.backstage.announcements;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.TimeZone;
 
 import server.StubServer;
 
@@ -32,6 +35,7 @@ public class AnnouncementActivityTest {
 
     @Test
     public void listsTheEventsAnnouncementsAndSendsAComment() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC")); // the device's zone; the event's is Europe/Berlin
         SampleEvent.makeCurrent();
         SampleEvent.signIn(app.server);
         AnnouncementActivity list = Robolectric.buildActivity(AnnouncementActivity.class,
@@ -61,5 +65,11 @@ public class AnnouncementActivityTest {
         assertTrue(posted.text().contains("\"message\":\"See you there\""));
         assertEquals("", binding.commentInput.getText().toString());
         assertEquals(shown + 1, binding.recyclerView.getAdapter().getItemCount());
+        // the comment just posted reads as just posted (the device is outside the event's zone)
+        binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        binding.recyclerView.layout(0, 0, 1080, 1920);
+        String time = SampleEvent.texts(binding.recyclerView.getChildAt(0));
+        assertTrue(time, time.contains("0 minutes ago"));
     }
 }
