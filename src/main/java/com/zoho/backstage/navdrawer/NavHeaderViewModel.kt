@@ -163,6 +163,8 @@ class NavHeaderViewModel(context: Context, private val languageChangeCallback: L
     fun onAccountClick() {
         // Throws EventActivityTypeException if the host activity is not a BaseEventActivity.
         val activity = context.getActivity() as? BaseEventActivity ?: throw EventActivityTypeException()
+        // The header's click also opens or closes the drawer's account options (NavigationAdapter).
+        accountOptionsSelectedPublisher.onNext(accountOptionsSelectedPublisher.value != true)
         if (isLoggedIn()) {
             activity.openActivity(AccountSettings::class.java)
         } else {

@@ -1,10 +1,13 @@
 package com.zoho.backstage.navdrawer;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.View;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
+import com.zoho.backstage.databinding.ProfileCardBinding;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +34,22 @@ public class NavigationDrawerTest {
         assertTrue(drawer, drawer.contains("Speakers") && drawer.contains("2 Speakers") && drawer.contains("Sign in"));
         SampleEvent.clickDrawerRow(activity, "Venue");
         assertTrue(activity.getPageNamePublisher().getValue(), "venue".equals(activity.getPageNamePublisher().getValue()));
+    }
+
+    @Test
+    public void theHeaderOpensTheAccountRows() {
+        EventActivity activity = SampleEvent.openPage(app, null);
+        View drawer = SampleEvent.openDrawer(activity);
+        assertFalse(SampleEvent.texts(drawer).contains("Privacy policy"));
+        ProfileCardBinding header = DataBindingUtil.getBinding(SampleEvent.bound(drawer, ProfileCardBinding.class).get(0));
+        header.avatar.performClick();
+        AppUnderTest.settle(1000);
+        String rows = SampleEvent.texts(drawer);
+        assertTrue(rows, rows.contains("Change Event Language") && rows.contains("Privacy policy") && rows.contains("Terms of service"));
+        SampleEvent.clickDrawerRow(activity, "Privacy policy");
+        Intent policy = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started", policy);
+        assertTrue(String.valueOf(policy), policy.getComponent().getClassName().endsWith("PrivacyPolicyActivity"));
     }
 
     @Test
