@@ -23,12 +23,12 @@ public class AppUnderTest extends ExternalResource {
 
     @Override
     protected void before() throws IOException {
+        StubServer.trustItsCertificate();
+        server = new StubServer().start(443);
         // A device's package manager gives each app's icon from its manifest; Robolectric's knows
         // only the icons set on it, and throws NameNotFoundException for the app's own package.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(), app.getApplicationInfo().loadIcon(app.getPackageManager()));
-        StubServer.trustItsCertificate();
-        server = new StubServer().start(443);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class CommunitySiteProtoTest {
         assertEquals(ElementsProto.Element.Text.TextType.HEADING1, about.getType());
         assertEquals("About", about.getTextValue().getLocaleValues(0).getValue());
         assertEquals(ElementsProto.Element.ConfigurableWidget.SortedSpeakerList.SpeakerListType.FEATURED_SPEAKERS,
-                home.getSections(4).getElements(0).getConfigurableWidget().getSortedSpeakerList().getType());
+                home.getSections(5).getElements(0).getConfigurableWidget().getSortedSpeakerList().getType());
         assertEquals("msg.want.to.sign.out", received.getMessages(0).getKey());
         assertEquals("classic", received.getTheme().getCode());
 
