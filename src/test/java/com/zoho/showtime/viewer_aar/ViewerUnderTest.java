@@ -76,6 +76,7 @@ public class ViewerUnderTest extends AppUnderTest {
     @Override
     protected void after() {
         noScreens();
+        ViewMoteUtil.INSTANCE.resetTalkData(); // no talk joined in the next test's process
         PEXUtility.forceClosePex();
         // and no connection state left for the next test's process
         try {

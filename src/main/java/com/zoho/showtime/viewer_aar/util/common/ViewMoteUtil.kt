@@ -398,7 +398,8 @@ object ViewMoteUtil {
 
     fun getDclPfx(): String = getString(KEY_DCL_PFX)
     fun saveDclPfx(context: Context, pfx: String?) = putString(KEY_DCL_PFX, pfx, context)
-    fun getDclBd(): String = getString(KEY_DCL_BD)
+    /** The DCL base domain; a guest has none stored, so it is the selected domain's, as saveDclData defaults it. */
+    fun getDclBd(): String = getString(KEY_DCL_BD).ifEmpty { getVmDomainSelected().value }
     fun saveDclBd(context: Context, bd: String?) = putString(KEY_DCL_BD, bd, context)
     fun getLoggedInDclBd(): String = getString(KEY_LOGGED_IN_DCL_BD)
     fun saveLoggedInDclBd(context: Context, bd: String?) = putString(KEY_LOGGED_IN_DCL_BD, bd, context)
@@ -559,7 +560,7 @@ object ViewMoteUtil {
     /** Keeps the conducted polls; true when they hold a poll that the kept ones did not (a new poll to call attention to). */
     fun setConductedPollResponse(response: ConductedPollsResponse?): Boolean {
         val known = conductedPollResponse?.pollRuntimeDetails.orEmpty().map { it.pollId }.toSet()
-        conductedPollResponse = response
+        conductedPollResponse = response?.also { if (it.pollRuntimeDetails == null) it.pollRuntimeDetails = ArrayList() }
         return response?.pollRuntimeDetails.orEmpty().any { it.pollId !in known }
     }
 

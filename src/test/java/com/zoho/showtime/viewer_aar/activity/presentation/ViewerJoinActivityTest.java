@@ -43,8 +43,13 @@ public class ViewerJoinActivityTest {
 
     /** The event app's join-live action (joinShowtime) for a session, and the join screen it opens over the event screen. */
     public static ActivityController<ViewerJoinActivity> joinLive(String sessionId) {
+        return joinLive(sessionId, APIUtility.Domain.ZOHO_COM);
+    }
+
+    /** The same for an event on the given domain (the event app's tld). */
+    public static ActivityController<ViewerJoinActivity> joinLive(String sessionId, APIUtility.Domain domain) {
         ActivityController<Activity> eventScreen = Robolectric.buildActivity(Activity.class).setup();
-        ViewerJoinActivity.joinExternalTalk(eventScreen.get(), "7001", sessionId, APIUtility.Domain.ZOHO_COM);
+        ViewerJoinActivity.joinExternalTalk(eventScreen.get(), "7001", sessionId, domain);
         Intent join = shadowOf(eventScreen.get()).getNextStartedActivityForResult().intent;
         ActivityController<ViewerJoinActivity> screen = Robolectric.buildActivity(ViewerJoinActivity.class, join).setup();
         eventScreen.pause().stop();
@@ -70,6 +75,15 @@ public class ViewerJoinActivityTest {
         assertTrue(viewer.wsReceived().toString().replace("\\/", "/").contains("/api/v1/audiencepresenterinfo/9002"));
         Intent talk = shadowOf(join).getNextStartedActivity();
         assertEquals(ViewPresentationActivity.class.getName(), talk.getComponent().getClassName());
+        assertEquals("9101", talk.getStringExtra("talk_id_intent"));
+    }
+
+    @Test
+    public void joinLiveFromAnEuEventOpensTheRunningTalk() {
+        ViewerJoinActivity join = joinLive("9002", APIUtility.Domain.ZOHO_EU).get(); // EventData's default tld "eu"
+
+        Intent talk = started(join, ViewPresentationActivity.class);
+        assertNotNull("the talk did not open", talk);
         assertEquals("9101", talk.getStringExtra("talk_id_intent"));
     }
 
