@@ -38,7 +38,7 @@ public class JoinByActivityTest {
     public void aTalkKeyOpensItsRunningTalk() {
         JoinByActivity screen = Robolectric.buildActivity(JoinByActivity.class).setup().get();
         AppUnderTest.settle(500);
-        ((EditText) screen.findViewById(R.id.event_key_edit)).setText("LIGHTS:7001:9002"); // the app's development mode (its appmode setting) takes "key:zaid:talkId"
+        ((EditText) screen.findViewById(R.id.event_key_edit)).setText("9002");
         screen.findViewById(R.id.join_Presentation_btn).performClick();
         AppUnderTest.settle(3000);
 
