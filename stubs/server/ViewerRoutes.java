@@ -17,14 +17,16 @@ import java.util.concurrent.ConcurrentHashMap;
  * REST: a GET answers data/p7/api/v1/<path>.json (or <path>.png: slide thumbnails, user photos); a POST, PUT or DELETE is kept (see
  * StubServer.posted()) and answers data/p7/api/v1/<path>.<method>.json, or {} when there is none.
  * POST api/v1/sessions/{id}/members registers a guest for a talk (see member()); GET
- * api/v1/polls/{id}/results answers the poll's results with the answers given over the push.
+ * api/v1/polls/{id}/results answers the poll's results with the answers given over the push; GET
+ * api/v1/talks/{id}/conductedpolls answers an empty list for a talk with no conductedpolls.json.
  * Push: each frame is a JSON object. {"o":"pconnect"} is answered with the handshake (mtype 0: sid,
  * xa, uname, orgid, rsid), or mtype -3 when the connection resumed a session with its sid and xa.
  * A request {"i":id,"o":endpoint,"d":data} is answered {"i":id,"c":"200","d":...}: joinchat also
  * pushes the join (mtype 1) to the connection, "req.<METHOD>@<svc>:<resource>" answers
  * data/p7/pex/<resource>.json (or {}); a poll's first answer is answered with the result made
  * from what was posted; a mic request (accesssendaccessrequest) is answered with
- * the request made from what was posted. Frames with mtype (keep-alive) need no answer. Anything
+ * the request made from what was posted, and so are a vote, an asked question, a chat message, a
+ * rating and a like (see engagement()), a vote also pushed to the talk's collaboration. Frames with mtype (keep-alive) need no answer. Anything
  * else the clients should hear is sent with StubServer.push.
  */
 public final class ViewerRoutes {
@@ -34,6 +36,10 @@ public final class ViewerRoutes {
     private static final Map<String, JsonArray> POLL_ANSWERS = new ConcurrentHashMap<>();
     /** The push connections that have shaken hands. */
     private static final Map<WebSocket, String> CONNECTIONS = new ConcurrentHashMap<>();
+    /** The collaboration each connection joined (joinchat): connection -> chid. */
+    private static final Map<WebSocket, String> JOINED = new ConcurrentHashMap<>();
+    /** The talk each connection asked for (audiencepresenterinfo): its talkId, collaborationId and audience record. */
+    private static final Map<WebSocket, JsonObject> TALKS = new ConcurrentHashMap<>();
 
     private ViewerRoutes() {
     }
@@ -42,6 +48,7 @@ public final class ViewerRoutes {
         server.route("*", "api/v1/**", request -> rest(server, request));
         server.route("POST", "api/v1/sessions/{sessionId}/members", request -> member(server, request));
         server.route("GET", "api/v1/polls/{pollId}/results", request -> pollResults(server, request.param("pollId")));
+        server.route("GET", "api/v1/talks/{talkId}/conductedpolls", request -> conductedPolls(server, request.param("talkId")));
         server.onWsMessage((conn, text) -> push(server, conn, text));
     }
 
@@ -92,6 +99,13 @@ public final class ViewerRoutes {
         return StubServer.Response.json(answer.toString());
     }
 
+    /** A talk's conducted polls: data/p7/api/v1/talks/<id>/conductedpolls.json, or an empty list when none were conducted. */
+    private static StubServer.Response conductedPolls(StubServer server, String talkId) {
+        if (talkId.contains("..")) return StubServer.Response.status(400);
+        String text = server.dataText("p7/api/v1/talks/" + talkId + "/conductedpolls.json");
+        return StubServer.Response.json(text != null ? text : "{\"pollRuntimeDetails\": []}");
+    }
+
     private static void push(StubServer server, WebSocket conn, String text) {
         JsonObject frame;
         try {
@@ -116,6 +130,7 @@ public final class ViewerRoutes {
         answer.addProperty("c", "200");
         if (endpoint.endsWith(":joinchat") && data != null && data.isJsonObject()) {
             String chid = data.getAsJsonObject().get("chid").getAsString();
+            JOINED.put(conn, chid);
             JsonObject result = new JsonObject();
             result.addProperty("chid", chid);
             answer.add("d", result);
@@ -130,8 +145,11 @@ public final class ViewerRoutes {
                 answer.add("d", accessRequest(data.getAsString()));
             } else if (resource.endsWith("pollfirstanswer") && data != null && data.isJsonPrimitive()) {
                 answer.add("d", pollAnswer(conn, data.getAsString()));
+            } else if (posted(resource) != null && data != null && data.isJsonPrimitive()) {
+                answer.add("d", engagement(conn, resource, data.getAsString()));
             } else {
                 answer.add("d", new JsonParser().parse(text2 != null ? text2 : "{}"));
+                if (resource.contains("audiencepresenterinfo/") && text2 != null) talkAsked(conn, answer.getAsJsonObject("d"));
             }
         } else {
             answer.add("d", new JsonObject());
@@ -158,6 +176,120 @@ public final class ViewerRoutes {
         JsonObject wrapped = new JsonObject();
         wrapped.add("d", answer);
         return wrapped;
+    }
+
+    /** Keeps the talk a connection asked for, as the server knows its audience. */
+    private static void talkAsked(WebSocket conn, JsonObject info) {
+        JsonObject d = info.getAsJsonObject("d");
+        if (d == null || !d.has("talk") || d.getAsJsonArray("talk").size() == 0) return;
+        JsonObject talk = d.getAsJsonArray("talk").get(0).getAsJsonObject().deepCopy();
+        if (d.has("audience") && d.getAsJsonArray("audience").size() > 0) talk.add("audience", d.getAsJsonArray("audience").get(0));
+        TALKS.put(conn, talk);
+    }
+
+    /** What an engagement request posts, by its resource: the record it makes, or null for other requests. */
+    private static String posted(String resource) {
+        for (String kind : new String[]{"sendvote", "updatevote", "askquestion", "sendchatmsg", "audiencerating", "sendlike", "updatelike"}) {
+            if (resource.matches("api/v1/" + kind + "(/.*)?")) return kind;
+        }
+        return null;
+    }
+
+    /**
+     * A vote, an asked question, a chat message, a rating or a like as posted by one connection's
+     * audience member, answered with the record made from it (talk and audience from the talk the
+     * connection asked for); a vote is also pushed to the talk's audience.
+     */
+    private static JsonObject engagement(WebSocket conn, String resource, String params) {
+        Map<String, String> posted = form(params);
+        String[] path = resource.split("/");
+        JsonObject talk = TALKS.getOrDefault(conn, new JsonObject());
+        String talkId = talk.has("talkId") ? talk.get("talkId").getAsString() : null;
+        String audienceId = talk.has("audience") && talk.getAsJsonObject("audience").has("audienceTalkMappingId")
+                ? talk.getAsJsonObject("audience").get("audienceTalkMappingId").getAsString()
+                : "a-" + Integer.toHexString(System.identityHashCode(conn));
+        String id = UUID.randomUUID().toString();
+        long time = System.currentTimeMillis();
+        JsonObject record = new JsonObject();
+        JsonObject answer = new JsonObject();
+        switch (posted(resource)) {
+            case "sendvote":
+            case "updatevote":
+                record.addProperty("voteId", resource.contains("updatevote") ? path[path.length - 1] : id);
+                record.addProperty("audienceTalkMappingId", audienceId);
+                record.addProperty("talkId", talkId);
+                record.addProperty("resourceId", posted.get("questionId"));
+                record.addProperty("resourceType", "question");
+                record.addProperty("time", time);
+                record.addProperty("vote", Integer.parseInt(posted.getOrDefault("vote", "1")));
+                answer.add("vote", record);
+                if (talk.has("collaborationId")) pushToTalk(talk.get("collaborationId").getAsString(), "vote", answer);
+                break;
+            case "askquestion":
+                record.addProperty("id", id);
+                record.addProperty("audienceQaSessionId", id);
+                record.addProperty("talkId", talkId);
+                record.addProperty("audienceInfoId", audienceId);
+                record.addProperty("question", posted.get("escapedQuestion"));
+                record.addProperty("time", time);
+                answer.add("question", record);
+                break;
+            case "sendchatmsg":
+                record.addProperty("id", id);
+                record.addProperty("chatId", id);
+                record.addProperty("participantId", posted.get("respondentId"));
+                record.addProperty("participantType", "audience");
+                record.addProperty("message", posted.get("chatMessage"));
+                record.addProperty("talkId", talkId);
+                record.addProperty("time", time);
+                answer.add("chat", record);
+                break;
+            case "audiencerating":
+                record.addProperty("id", id);
+                record.addProperty("ratingId", id);
+                record.addProperty("talkId", talkId);
+                record.addProperty("audienceInfoId", audienceId);
+                record.addProperty("rating", Float.parseFloat(posted.getOrDefault("userRating", "0")));
+                record.addProperty("feedback", posted.get("userFeedback"));
+                record.addProperty("time", time);
+                answer.add("audienceRating", record);
+                break;
+            default: // sendlike, updatelike/<likeId>
+                boolean update = resource.contains("updatelike");
+                record.addProperty("id", update ? path[path.length - 1] : id);
+                record.addProperty("audienceEmotionalId", update ? path[path.length - 1] : id);
+                record.addProperty("response", posted.get("likeValue"));
+                record.addProperty("talkId", posted.getOrDefault("talkId", talkId));
+                if (!update) record.addProperty("slideId", posted.get("slideId"));
+                record.addProperty("audienceInfoId", audienceId);
+                record.addProperty("time", time);
+                answer.add("like", record);
+                break;
+        }
+        JsonObject wrapped = new JsonObject();
+        wrapped.add("d", answer);
+        return wrapped;
+    }
+
+    /** A change pushed to the connections that joined the talk's collaboration, as the server sends it. */
+    private static void pushToTalk(String chid, String model, JsonObject data) {
+        JsonObject change = data.deepCopy();
+        change.addProperty("model", model);
+        JsonObject message = new JsonObject();
+        message.addProperty("action", "update");
+        message.add("data", change);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("chid", chid);
+        msg.addProperty("ctype", "3");
+        msg.addProperty("sender", "server");
+        msg.addProperty("time", String.valueOf(System.currentTimeMillis()));
+        msg.add("msg", message);
+        JsonObject frame = new JsonObject();
+        frame.addProperty("mtype", "2");
+        frame.add("msg", msg);
+        for (Map.Entry<WebSocket, String> joined : JOINED.entrySet()) {
+            if (joined.getValue().equals(chid) && joined.getKey().isOpen()) joined.getKey().send(frame.toString());
+        }
     }
 
     private static Map<String, String> form(String params) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.R;
 import com.zoho.showtime.viewer_aar.ViewerUnderTest;
+import com.zoho.showtime.viewer_aar.activity.presentation.ViewerJoinActivityTest;
 import com.zoho.showtime.viewer_aar.async.GetPresenterDetails;
 import com.zoho.showtime.viewer_aar.util.common.ViewMoteUtil;
 
@@ -77,6 +78,26 @@ public class FeedbackActivityTest {
         ThankYouActivity thanks = open(ThankYouActivity.class, next(addEmail, ThankYouActivity.class));
         String shown = ((TextView) thanks.findViewById(R.id.text_thanks_from_presenter)).getText().toString();
         assertTrue(shown, shown.contains("Thanks for coming, see you at the next one!"));
+    }
+
+    @Test
+    public void aGuestOfTheLiveTalkRatesItOverThePushAndLeavesAnEmail() {
+        app.pointPush();
+        ViewerJoinActivityTest.joinLive("9002"); // the guest's audience record comes with the talk
+        FeedbackActivity feedback = open(FeedbackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class).putExtra("talk_id_intent", "9101"));
+        ((RatingBar) feedback.findViewById(R.id.presentation_rating_bar)).setRating(4);
+        shadowOf(feedback).clickMenuItem(R.id.action_send);
+        AppUnderTest.settle(1500); // the push's answer, well before the 5-second fallback
+        assertTrue(feedback.isFinishing());
+
+        AddEmailActivity addEmail = open(AddEmailActivity.class, next(feedback, AddEmailActivity.class));
+        ((TextView) addEmail.findViewById(R.id.text_user_name)).setText("Lin");
+        ((TextView) addEmail.findViewById(R.id.text_user_email)).setText("lin@example.com");
+        shadowOf(addEmail).clickMenuItem(R.id.action_send);
+        AppUnderTest.settle(1500);
+        assertEquals("lin@example.com", app.viewer.lastRequest("PUT", "/api/v1/audience/5001").form().get("email"));
+        next(addEmail, ThankYouActivity.class);
     }
 
     @Test

@@ -120,6 +120,29 @@ public class ViewPresentationActivityTest {
     }
 
     @Test
+    public void aLiveTalkWithNoConductedPollsOpens() {
+        viewer.route("GET", "api/v1/talks/9101/conductedpolls", request -> StubServer.Response.notFound("conductedpolls")); // none conducted
+        ViewPresentationActivity screen = openTheRunningTalk();
+        talk.pause().resume();
+        AppUnderTest.settle(1000);
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.action_polls_btn).getVisibility());
+    }
+
+    @Test
+    public void unlikingASlideSendsTheValueAndTheTalk() {
+        ViewPresentationActivity screen = openTheRunningTalk();
+        slidesLoaded(screen);
+        screen.findViewById(R.id.action_like_slide_btn).performClick();
+        AppUnderTest.settle(1000);
+        screen.findViewById(R.id.action_like_slide_btn).performClick();
+        AppUnderTest.settle(1000);
+
+        assertTrue(viewer.wsReceived().toString(), viewer.wsReceived().stream()
+                .anyMatch(frame -> frame.contains("updatelike") && frame.contains("likeValue=false&talkId=9101")));
+    }
+
+    @Test
     public void minimisingAndResumingTellTheServer() {
         slidesLoaded(openTheRunningTalk());
         // The app goes to the background and comes back, as the lifecycle library reports it

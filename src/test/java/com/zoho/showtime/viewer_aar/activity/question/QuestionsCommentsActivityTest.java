@@ -69,6 +69,8 @@ public class QuestionsCommentsActivityTest {
         AppUnderTest.settle(500);
         assertTrue(app.viewer.wsReceived().toString(), app.viewer.wsReceived().stream()
                 .anyMatch(frame -> frame.contains("sendvote") && frame.contains("q1")));
+        assertEquals("Which lamps light the stage?", row(list, 1));
+        assertEquals("1", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.upvote_count_text)).getText().toString());
     }
 
     @Test
