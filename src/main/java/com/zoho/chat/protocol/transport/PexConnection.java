@@ -81,7 +81,7 @@ public class PexConnection {
     }
 
     private void open(String sid, String xa) throws ValidationException {
-        close();
+        drop();
         int proto = url.startsWith("wss://") ? 2 : 1;
         Connector next = ConnectorFactory.create(url, proto);
         putParam(next, "prd", System.getProperty("pex.prd"));
@@ -233,7 +233,19 @@ public class PexConnection {
         return current != null && current.isConnected();
     }
 
+    /**
+     * Closes the socket at the app's request and tells the listener, as a closed socket does (the
+     * dropped connector's own callbacks no longer reach it), so the connection manager hears of it.
+     */
     public synchronized void close() {
+        boolean had = connector != null;
+        drop();
+        if (had && listener != null) {
+            listener.onClose();
+        }
+    }
+
+    private synchronized void drop() {
         stopKeepAlive();
         Connector old = connector;
         connector = null;

@@ -56,6 +56,16 @@ public class SplashScreenActivityTest {
     }
 
     @Test
+    public void theLoginScreenGoesOnWhenThePushConnectedBeforeIt() {
+        app.connectPush(); // the viewer's start connected the push as a guest
+        HelpScreenActivity helpScreen = Robolectric.buildActivity(HelpScreenActivity.class).setup().get();
+        helpScreen.findViewById(R.id.skip_feedback_btn).performClick();
+        NewLoginActivity loginScreen = Robolectric.buildActivity(NewLoginActivity.class, shadowOf(helpScreen).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 50 && shadowOf(loginScreen).peekNextStartedActivity() == null; i++) AppUnderTest.settle(100);
+        assertEquals(NewJoinByActivity.class.getName(), shadowOf(loginScreen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theSignInRedirectMarksTheLoginAsGoingOnAndHandsBack() {
         LoginRedirectActivity redirect = Robolectric.buildActivity(LoginRedirectActivity.class).setup().get();
         assertEquals(OAuthLoginStatus.LOGIN_INITIATED, ((BehaviorSubject<OAuthLoginStatus>) OAuthLoginUtil.INSTANCE.getLoginStatusSubject()).getValue());
