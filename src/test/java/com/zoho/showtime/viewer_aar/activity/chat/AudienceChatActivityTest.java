@@ -66,5 +66,10 @@ public class AudienceChatActivityTest {
         chat.findViewById(R.id.action_chat_submit).performClick();
         AppUnderTest.settle(1000);
         assertTrue(app.viewer.wsReceived().toString(), app.viewer.wsReceived().stream().anyMatch(frame -> frame.contains("Hello all")));
+        ListView messages = chat.findViewById(android.R.id.list);
+        int headers = messages.getHeaderViewsCount();
+        assertEquals(3, messages.getAdapter().getCount() - headers);
+        View mine = messages.getAdapter().getView(headers + 2, null, messages);
+        assertEquals("Hello all", ((TextView) mine.findViewById(R.id.audience_msg_text)).getText().toString());
     }
 }

@@ -16,6 +16,8 @@ import android.widget.ViewFlipper;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 import com.zoho.showtime.viewer_aar.R;
+import com.zoho.showtime.viewer_aar.activity.question.AskQuestionActivity;
+import com.zoho.showtime.viewer_aar.activity.question.QuestionsCommentsActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -140,6 +142,24 @@ public class ViewPresentationActivityTest {
 
         assertTrue(viewer.wsReceived().toString(), viewer.wsReceived().stream()
                 .anyMatch(frame -> frame.contains("updatelike") && frame.contains("likeValue=false&talkId=9101")));
+    }
+
+    @Test
+    public void aQuestionAskedAtTheLiveTalkReachesThePresenter() {
+        ViewPresentationActivity screen = openTheRunningTalk();
+        screen.findViewById(R.id.action_questions_layout).performClick();
+        QuestionsCommentsActivity questions = Robolectric.buildActivity(QuestionsCommentsActivity.class,
+                shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+        AppUnderTest.settle(1000);
+        questions.findViewById(R.id.ask_ques_btn).performClick();
+        Intent ask = shadowOf(questions).getNextStartedActivity();
+        AskQuestionActivity asking = Robolectric.buildActivity(AskQuestionActivity.class, ask).setup().get();
+        ((TextView) asking.findViewById(R.id.ask_question_edit)).setText("Do they dim?");
+        shadowOf(asking).clickMenuItem(R.id.action_ask);
+        shadowOf(questions).receiveResult(ask, shadowOf(asking).getResultCode(), shadowOf(asking).getResultIntent());
+        AppUnderTest.settle(1000);
+
+        assertEquals(screen.getString(R.string.pex_presenter_received), ((TextView) screen.findViewById(R.id.pex_status_text)).getText().toString());
     }
 
     @Test
