@@ -26,8 +26,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * data/p7/pex/<resource>.json (or {}); a poll's first answer is answered with the result made
  * from what was posted; a mic request (accesssendaccessrequest) is answered with
  * the request made from what was posted, and so are a vote, an asked question, a chat message, a
- * rating and a like (see engagement()), a vote also pushed to the talk's collaboration. Frames with mtype (keep-alive) need no answer. Anything
- * else the clients should hear is sent with StubServer.push.
+ * rating and a like (see engagement()), a vote also pushed to the talk's audience. Frames with
+ * mtype (keep-alive) need no answer. Anything else the clients should hear is sent with
+ * StubServer.push.
  */
 public final class ViewerRoutes {
     /** Sessions handed out: sid -> xa. */
@@ -36,8 +37,6 @@ public final class ViewerRoutes {
     private static final Map<String, JsonArray> POLL_ANSWERS = new ConcurrentHashMap<>();
     /** The push connections that have shaken hands. */
     private static final Map<WebSocket, String> CONNECTIONS = new ConcurrentHashMap<>();
-    /** The collaboration each connection joined (joinchat): connection -> chid. */
-    private static final Map<WebSocket, String> JOINED = new ConcurrentHashMap<>();
     /** The talk each connection asked for (audiencepresenterinfo): its talkId, collaborationId and audience record. */
     private static final Map<WebSocket, JsonObject> TALKS = new ConcurrentHashMap<>();
 
@@ -130,7 +129,6 @@ public final class ViewerRoutes {
         answer.addProperty("c", "200");
         if (endpoint.endsWith(":joinchat") && data != null && data.isJsonObject()) {
             String chid = data.getAsJsonObject().get("chid").getAsString();
-            JOINED.put(conn, chid);
             JsonObject result = new JsonObject();
             result.addProperty("chid", chid);
             answer.add("d", result);
@@ -271,7 +269,7 @@ public final class ViewerRoutes {
         return wrapped;
     }
 
-    /** A change pushed to the connections that joined the talk's collaboration, as the server sends it. */
+    /** A change pushed to the talk's audience (the connections that asked for the talk) on its collaboration, as the server sends it. */
     private static void pushToTalk(String chid, String model, JsonObject data) {
         JsonObject change = data.deepCopy();
         change.addProperty("model", model);
@@ -287,8 +285,9 @@ public final class ViewerRoutes {
         JsonObject frame = new JsonObject();
         frame.addProperty("mtype", "2");
         frame.add("msg", msg);
-        for (Map.Entry<WebSocket, String> joined : JOINED.entrySet()) {
-            if (joined.getValue().equals(chid) && joined.getKey().isOpen()) joined.getKey().send(frame.toString());
+        for (Map.Entry<WebSocket, JsonObject> asked : TALKS.entrySet()) {
+            JsonElement collaboration = asked.getValue().get("collaborationId");
+            if (collaboration != null && collaboration.getAsString().equals(chid) && asked.getKey().isOpen()) asked.getKey().send(frame.toString());
         }
     }
 
