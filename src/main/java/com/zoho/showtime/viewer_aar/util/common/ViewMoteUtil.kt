@@ -398,8 +398,11 @@ object ViewMoteUtil {
 
     fun getDclPfx(): String = getString(KEY_DCL_PFX)
     fun saveDclPfx(context: Context, pfx: String?) = putString(KEY_DCL_PFX, pfx, context)
-    /** The DCL base domain; a guest has none stored, so it is the selected domain's, as saveDclData defaults it. */
-    fun getDclBd(): String = getString(KEY_DCL_BD).ifEmpty { getVmDomainSelected().value }
+    /**
+     * The DCL base domain; a guest has none stored, so it is the domain the join selected (as
+     * saveDclData takes it when the sign-in gives none), in the form the push host takes: zoho.eu.
+     */
+    fun getDclBd(): String = getString(KEY_DCL_BD).ifEmpty { "zoho" + getVmDomainSelected().value }
     fun saveDclBd(context: Context, bd: String?) = putString(KEY_DCL_BD, bd, context)
     fun getLoggedInDclBd(): String = getString(KEY_LOGGED_IN_DCL_BD)
     fun saveLoggedInDclBd(context: Context, bd: String?) = putString(KEY_LOGGED_IN_DCL_BD, bd, context)
