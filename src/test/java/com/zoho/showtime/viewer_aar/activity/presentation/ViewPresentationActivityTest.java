@@ -18,6 +18,8 @@ import android.widget.ViewFlipper;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 import com.zoho.showtime.viewer_aar.R;
+import com.zoho.showtime.viewer_aar.activity.question.AskQuestionActivity;
+import com.zoho.showtime.viewer_aar.activity.question.QuestionsCommentsActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -123,6 +125,47 @@ public class ViewPresentationActivityTest {
         AppUnderTest.settle(1000);
         ImageView thumbnail = ((ViewGroup) detailsOrThumbnails.getCurrentView()).getChildAt(0).findViewById(R.id.vertical_img_thumbnail);
         assertEquals(64, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getWidth()); // the server's thumbnail of the slide
+    }
+
+    @Test
+    public void aLiveTalkWithNoConductedPollsOpens() {
+        viewer.route("GET", "api/v1/talks/9101/conductedpolls", request -> StubServer.Response.notFound("conductedpolls")); // none conducted
+        ViewPresentationActivity screen = openTheRunningTalk();
+        talk.pause().resume();
+        AppUnderTest.settle(1000);
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.action_polls_btn).getVisibility());
+    }
+
+    @Test
+    public void unlikingASlideSendsTheValueAndTheTalk() {
+        ViewPresentationActivity screen = openTheRunningTalk();
+        slidesLoaded(screen);
+        screen.findViewById(R.id.action_like_slide_btn).performClick();
+        AppUnderTest.settle(1000);
+        screen.findViewById(R.id.action_like_slide_btn).performClick();
+        AppUnderTest.settle(1000);
+
+        assertTrue(viewer.wsReceived().toString(), viewer.wsReceived().stream()
+                .anyMatch(frame -> frame.contains("updatelike") && frame.contains("likeValue=false&talkId=9101")));
+    }
+
+    @Test
+    public void aQuestionAskedAtTheLiveTalkReachesThePresenter() {
+        ViewPresentationActivity screen = openTheRunningTalk();
+        screen.findViewById(R.id.action_questions_layout).performClick();
+        QuestionsCommentsActivity questions = Robolectric.buildActivity(QuestionsCommentsActivity.class,
+                shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+        AppUnderTest.settle(1000);
+        questions.findViewById(R.id.ask_ques_btn).performClick();
+        Intent ask = shadowOf(questions).getNextStartedActivity();
+        AskQuestionActivity asking = Robolectric.buildActivity(AskQuestionActivity.class, ask).setup().get();
+        ((TextView) asking.findViewById(R.id.ask_question_edit)).setText("Do they dim?");
+        shadowOf(asking).clickMenuItem(R.id.action_ask);
+        shadowOf(questions).receiveResult(ask, shadowOf(asking).getResultCode(), shadowOf(asking).getResultIntent());
+        AppUnderTest.settle(1000);
+
+        assertEquals(screen.getString(R.string.pex_presenter_received), ((TextView) screen.findViewById(R.id.pex_status_text)).getText().toString());
     }
 
     @Test
