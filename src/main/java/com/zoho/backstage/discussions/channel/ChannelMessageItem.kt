@@ -10,6 +10,7 @@ import com.zoho.backstage.model.discussions.Transcript
 import com.zoho.backstage.model.eventDetails.UserProfile
 import com.zoho.backstage.model.userDetails.UserDetails
 import com.zoho.backstage.util.RealmUtils
+import com.zoho.backstage.util.withAlpha
 import com.zoho.backstage.util.theme.ThemeSettings
 import java.text.DateFormat
 import java.util.Date
@@ -35,9 +36,10 @@ class ChannelMessageItem(transcript: Transcript, density: Float) : BaseObservabl
 
     val gravity: Int = if (isReceived) Gravity.START else Gravity.END
 
+    /** The layout's dark texts read on both: mine on a light tint of the theme's colour. */
     val background: Drawable = GradientDrawable().apply {
         cornerRadius = 12 * density
-        setColor(if (isReceived) Color.rgb(0xEE, 0xEE, 0xEE) else ThemeSettings.menuItemActiveColor)
+        setColor(if (isReceived) Color.rgb(0xEE, 0xEE, 0xEE) else withAlpha(ThemeSettings.menuItemActiveColor, 0.2f))
     }
 
     /** The bubble keeps a wide margin on the side away from its sender. */
