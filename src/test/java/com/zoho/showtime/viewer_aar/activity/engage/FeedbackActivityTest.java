@@ -50,6 +50,15 @@ public class FeedbackActivityTest {
         return next;
     }
 
+    /** Lin types her name and the given e-mail on the screen after the rating and sends them. */
+    private static AddEmailActivity leaveEmail(AddEmailActivity addEmail, String email) {
+        ((TextView) addEmail.findViewById(R.id.text_user_name)).setText("Lin");
+        ((TextView) addEmail.findViewById(R.id.text_user_email)).setText(email);
+        shadowOf(addEmail).clickMenuItem(R.id.action_send);
+        AppUnderTest.settle(1500);
+        return addEmail;
+    }
+
     @Test
     public void rateLeaveAnEmailAndReadThePresentersThanks() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
@@ -67,11 +76,7 @@ public class FeedbackActivityTest {
         assertEquals("Clear slides", rating.get("suggestion"));
         assertTrue(feedback.isFinishing());
 
-        AddEmailActivity addEmail = open(AddEmailActivity.class, next(feedback, AddEmailActivity.class));
-        ((TextView) addEmail.findViewById(R.id.text_user_name)).setText("Lin");
-        ((TextView) addEmail.findViewById(R.id.text_user_email)).setText("lin@example.com");
-        shadowOf(addEmail).clickMenuItem(R.id.action_send);
-        AppUnderTest.settle(1500);
+        AddEmailActivity addEmail = leaveEmail(open(AddEmailActivity.class, next(feedback, AddEmailActivity.class)), "lin@example.com");
         Map<String, String> user = app.viewer.lastRequest("PUT", "/api/v1/audience/m1").form();
         assertEquals("lin@example.com", user.get("email"));
 
@@ -91,11 +96,7 @@ public class FeedbackActivityTest {
         AppUnderTest.settle(1500); // the push's answer, well before the 5-second fallback
         assertTrue(feedback.isFinishing());
 
-        AddEmailActivity addEmail = open(AddEmailActivity.class, next(feedback, AddEmailActivity.class));
-        ((TextView) addEmail.findViewById(R.id.text_user_name)).setText("Lin");
-        ((TextView) addEmail.findViewById(R.id.text_user_email)).setText("lin@example.com");
-        shadowOf(addEmail).clickMenuItem(R.id.action_send);
-        AppUnderTest.settle(1500);
+        AddEmailActivity addEmail = leaveEmail(open(AddEmailActivity.class, next(feedback, AddEmailActivity.class)), "lin@example.com");
         assertEquals("lin@example.com", app.viewer.lastRequest("PUT", "/api/v1/audience/5001").form().get("email"));
         next(addEmail, ThankYouActivity.class);
     }
@@ -109,11 +110,7 @@ public class FeedbackActivityTest {
         AppUnderTest.settle(300);
         assertNull(app.viewer.lastRequest("POST", "/api/v1/talks/5001/feedback"));
 
-        AddEmailActivity addEmail = open(AddEmailActivity.class, new Intent(context, AddEmailActivity.class));
-        ((TextView) addEmail.findViewById(R.id.text_user_name)).setText("Lin");
-        ((TextView) addEmail.findViewById(R.id.text_user_email)).setText("lin@");
-        shadowOf(addEmail).clickMenuItem(R.id.action_send);
-        AppUnderTest.settle(300);
+        AddEmailActivity addEmail = leaveEmail(open(AddEmailActivity.class, new Intent(context, AddEmailActivity.class)), "lin@");
         assertNull(app.viewer.lastRequest("PUT", "/api/v1/audience/"));
         assertNull(shadowOf(addEmail).getNextStartedActivity());
     }
