@@ -59,9 +59,11 @@ public class PollListActivityTest {
         Intent toList = ViewerJoinActivityTest.started(presentation, PollListActivity.class);
         assertEquals("9101", toList.getStringExtra("talk_id_intent"));
         PollListActivity list = Robolectric.buildActivity(PollListActivity.class, toList).setup().get();
-        AppUnderTest.settle(500);
-
-        ListView polls = listWithRows(list.getWindow().getDecorView());
+        ListView polls = null;
+        for (int i = 0; i < 50 && polls == null; i++) { // the polls load over the push and the api
+            AppUnderTest.settle(100);
+            polls = listWithRows(list.getWindow().getDecorView());
+        }
         assertNotNull("no poll listed", polls);
         shadowOf(polls).performItemClick(0);
         Intent toPoll = ViewerJoinActivityTest.started(list, PollDialogActivity.class);
