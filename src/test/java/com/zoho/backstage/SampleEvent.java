@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
 import com.tedbree.eventbree.corporate.R;
@@ -274,6 +275,16 @@ public final class SampleEvent {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return all.toString();
+    }
+
+    /** The keyboard's enter key on the field, as an IME presses it: the action the field offers
+     *  (TextView.onCreateInputConnection), or a new line where the field is multi-line and offers none. */
+    public static void pressEnter(TextView field) {
+        EditorInfo info = new EditorInfo();
+        InputConnection input = field.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) input.commitText("\n", 1);
+        else input.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        AppUnderTest.settle(1500);
     }
 
     /** The sample event made the current event as the event screen leaves it once loaded

@@ -13,7 +13,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
-import android.view.inputmethod.EditorInfo;
 
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.AppUnderTest;
@@ -93,10 +92,10 @@ public class LoginActivityTest {
         return screen("tag_otp_enter_frag");
     }
 
+    /** Types the code and presses the keyboard's enter key. */
     private void enterCode(LoginOtpValidatorFragmentBinding otpScreen, String code) {
         otpScreen.otpInput.setText(code);
-        otpScreen.otpInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppUnderTest.settle(1500);
+        SampleEvent.pressEnter(otpScreen.otpInput);
     }
 
     @Test
@@ -177,8 +176,7 @@ public class LoginActivityTest {
         LoginUpdateEmailFragmentBinding emailScreen = screen("tag_update_email_frag");
 
         emailScreen.emailInput.setText("bob.new@example.com");
-        emailScreen.emailInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppUnderTest.settle(1500);
+        SampleEvent.pressEnter(emailScreen.emailInput);
 
         StubServer.Request claim = app.server.lastRequest("POST", "/public/portals/" + PORTAL + "/ticketSelfReassign/" + EVENT);
         assertNotNull("the typed e-mail was not sent", claim);
