@@ -78,7 +78,6 @@ public class ClaimTicketActivityTest {
     private void submit(String ticketId) {
         ZTextInputEditText field = SampleEvent.find(claim.getWindow().getDecorView(), ZTextInputEditText.class);
         field.setText(ticketId);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppUnderTest.settle(1500);
+        SampleEvent.pressEnter(field);
     }
 }
