@@ -189,16 +189,22 @@ public final class SampleEvent {
         });
     }
 
-    /** Opens the drawer and clicks its row whose text holds the title. */
+    /** Opens the drawer, scrolls it to its row whose text holds the title (from its top down, as on a short
+     *  screen) and clicks it. */
     public static void clickDrawerRow(EventActivity activity, String title) {
         View root = openDrawer(activity);
         RecyclerView drawer = find(find(root, NavigationView.class), ZRecyclerView.class);
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            View row = drawer.getChildAt(i);
-            if (!texts(row).contains(title)) continue;
-            row.performClick();
-            AppUnderTest.settle(1500);
-            return;
+        while (drawer.canScrollVertically(-1)) drawer.scrollBy(0, -drawer.getHeight());
+        while (true) {
+            for (int i = 0; i < drawer.getChildCount(); i++) {
+                View row = drawer.getChildAt(i);
+                if (!texts(row).contains(title)) continue;
+                row.performClick();
+                AppUnderTest.settle(1500);
+                return;
+            }
+            if (!drawer.canScrollVertically(1)) break;
+            drawer.scrollBy(0, drawer.getHeight() / 2);
         }
         throw new AssertionError("no drawer row " + title + " in " + texts(drawer) + " rows " + drawer.getChildCount() + " of "
                 + (drawer.getAdapter() == null ? -1 : drawer.getAdapter().getItemCount()) + " shown " + drawer.isShown() + " " + drawer.getWidth() + "x" + drawer.getHeight());

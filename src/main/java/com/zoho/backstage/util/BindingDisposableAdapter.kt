@@ -36,10 +36,10 @@ abstract class BindingDisposableAdapter : RecyclerView.Adapter<BindingViewHolder
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        // onAttach runs first. Stack-from-end is set only on a plain LinearLayoutManager; grids
-        // (which refuse it) and other layout managers are left alone.
+        // onAttach runs first. A plain LinearLayoutManager stacks from its start (rows at the top, a
+        // long list opens at its first row); grids and other layout managers are left alone.
         onAttach()
-        (recyclerView.layoutManager as? LinearLayoutManager)?.takeUnless { it is android.support.v7.widget.GridLayoutManager }?.setStackFromEnd(true)
+        (recyclerView.layoutManager as? LinearLayoutManager)?.takeUnless { it is android.support.v7.widget.GridLayoutManager }?.setStackFromEnd(false)
 
     }
 

@@ -2,19 +2,24 @@ package com.zoho.backstage.navdrawer;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.databinding.ProfileCardBinding;
+import com.zoho.backstage.view.ZRecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +39,16 @@ public class NavigationDrawerTest {
         assertTrue(drawer, drawer.contains("Speakers") && drawer.contains("2 Speakers") && drawer.contains("Sign in"));
         SampleEvent.clickDrawerRow(activity, "Venue");
         assertTrue(activity.getPageNamePublisher().getValue(), "venue".equals(activity.getPageNamePublisher().getValue()));
+    }
+
+    /** On a phone-size screen the drawer opens at its start: the header and the first page, Home, are on screen. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void onAPhoneTheDrawerOpensAtItsFirstRows() {
+        View drawer = SampleEvent.openDrawer(SampleEvent.open(app));
+        RecyclerView rows = SampleEvent.find(SampleEvent.find(drawer, NavigationView.class), ZRecyclerView.class);
+        assertTrue(SampleEvent.texts(rows), SampleEvent.texts(rows).contains("\nHome\n"));
+        assertEquals(1, SampleEvent.bound(rows, ProfileCardBinding.class).size());
     }
 
     @Test
