@@ -29,8 +29,8 @@ public final class EventPagesRoutes {
         server.route("POST", "/public/portals/{portalId}/userSessions", request -> createUserSession(server, request));
         server.route("DELETE", "/public/portals/{portalId}/userSessions/{userSessionId}", request -> deleteUserSession(server, request));
         server.route("GET", "/public/tickets/{eventId}", request -> server.dataJson("event/tickets/" + request.param("eventId") + ".json"));
-        server.route("GET", "/docs/orig/{documentId}", request -> image(server));
-        server.route("GET", "/public/portals/{portalId}/images/**", request -> image(server));
+        server.route("GET", "/docs/orig/{documentId}", request -> image(server, "event/docs/" + request.param("documentId") + ".png"));
+        server.route("GET", "/public/portals/{portalId}/images/**", request -> image(server, "event/image.png"));
         server.route("GET", "/public/site/{key}", request -> site(server, request.param("key")));
         server.route("GET", "/public/sessionsStatus", request -> sessionsStatus(server, request));
     }
@@ -124,9 +124,9 @@ public final class EventPagesRoutes {
         return StubServer.Response.json(statuses == null ? "[]" : statuses.toString());
     }
 
-    private static StubServer.Response image(StubServer server) {
-        byte[] image = server.data("event/image.png");
-        return image == null ? StubServer.Response.notFound("event/image.png") : StubServer.Response.bytes("image/png", image);
+    private static StubServer.Response image(StubServer server, String path) {
+        byte[] image = server.data(path);
+        return image == null ? StubServer.Response.notFound(path) : StubServer.Response.bytes("image/png", image);
     }
 
     private static final Map<StubServer, JsonArray> SCHEDULES = new WeakHashMap<>();

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
@@ -27,9 +28,13 @@ public class SponsorsPageTest {
     public final AppUnderTest app = new AppUnderTest();
 
     @Test
-    public void aSponsorsLogoOpensItsDetailSheet() {
+    public void aSponsorsLogoShowsAndOpensItsDetailSheet() {
         EventActivity activity = SampleEvent.openPage(app, "Sponsors");
-        logo(activity.getWindow().getDecorView()).performClick();
+        // The logo comes from the documents host (docs.zoho.eu), which the tests' hosts file points at the stub server
+        ImageView logo = (ImageView) logo(activity.getWindow().getDecorView());
+        for (int i = 0; i < 100 && logo.getHeight() == 0; i++) AppUnderTest.settle(100);
+        assertTrue("the logo did not load", logo.getDrawable() != null && logo.getHeight() > 0);
+        logo.performClick();
         AppUnderTest.settle(1000);
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("sp-acme");
         assertNotNull("no sponsor sheet", sheet);
