@@ -71,7 +71,7 @@ open class ZTextView : AppCompatTextView {
          * nothing. Otherwise SRC_ATOP tints the dot while keeping its shape.
          */
         fun createDot(context: Context, color: Int? = null): ImageSpan {
-            val drawable = context.getDrawableFromResource(R.drawable.ellipsize_dot)
+            val drawable = context.getDrawableFromResource(R.drawable.ellipsize_dot).mutate()
 
             if (color == null) {
                 drawable.alpha = 0

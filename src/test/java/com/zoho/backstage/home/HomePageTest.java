@@ -2,6 +2,12 @@ package com.zoho.backstage.home;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -9,17 +15,24 @@ import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
+import com.zoho.backstage.databinding.DescriptionTextBinding;
 import com.zoho.backstage.databinding.GetInTouchFormBinding;
 import com.zoho.backstage.databinding.SponsorItemBinding;
 import com.zoho.backstage.speaker.Speaker;
 import com.zoho.backstage.view.ZTextInputEditText;
+import com.zoho.backstage.view.ZTextView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import server.StubServer;
@@ -135,6 +148,40 @@ public class HomePageTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent page = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://127.0.0.1/open-source-summit#/sponsors?sponsorRequest=true", page.getDataString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the description measures its lines to cut them
+    public void aLongDescriptionEndsInReadMoreDotsThatOpenItInFull() {
+        String description = String.join(" ", Collections.nCopies(20, "Two days of talks on open source, with workshops and a hallway track."));
+        SampleEvent.serveSite(app.server, site -> site.getAsJsonArray("eventTranslations").get(0).getAsJsonObject().addProperty("description", description));
+        EventActivity activity = SampleEvent.openPage(app, null);
+        ZTextView text = (ZTextView) SampleEvent.bound(activity.getWindow().getDecorView(), DescriptionTextBinding.class).get(0);
+        Bitmap shown = Bitmap.createBitmap(text.getWidth(), text.getHeight(), Bitmap.Config.ARGB_8888);
+        text.draw(new Canvas(shown));
+
+        // Cut to four lines, ending in three dots (each a spacer and a dot image) that are drawn
+        Spanned cut = (Spanned) text.getText();
+        List<ImageSpan> dots = new ArrayList<>();
+        for (ImageSpan span : cut.getSpans(0, cut.length(), ImageSpan.class)) {
+            if (cut.getSpanEnd(span) > cut.getSpanStart(span)) dots.add(span); // the dots of an earlier cut stay, empty
+        }
+        dots.sort(Comparator.comparingInt(cut::getSpanStart));
+        assertEquals(6, dots.size());
+        assertTrue(text.getLayout().getLineCount() <= 4);
+        for (int i = 1; i < dots.size(); i += 2) {
+            int start = cut.getSpanStart(dots.get(i));
+            Rect bounds = dots.get(i).getDrawable().getBounds();
+            int line = text.getLayout().getLineForOffset(start);
+            int x = text.getTotalPaddingLeft() + (int) text.getLayout().getPrimaryHorizontal(start) + bounds.width() / 2;
+            int y = text.getTotalPaddingTop() + text.getLayout().getLineBaseline(line) - bounds.height() / 2;
+            assertTrue("dot " + (i / 2 + 1) + " is not drawn", Color.alpha(shown.getPixel(x, y)) > 0);
+        }
+
+        // The dots open the whole description
+        text.performClick();
+        AppUnderTest.settle(500);
+        assertTrue(SampleEvent.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(description));
     }
 
     private String countdown() {
