@@ -26,7 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * data/p7/pex/<resource>.json (or {}); a poll's first answer is answered with the result made
  * from what was posted; a mic request (accesssendaccessrequest) is answered with
  * the request made from what was posted, and so are a vote, an asked question, a chat message, a
- * rating and a like (see engagement()), a vote also pushed to the talk's audience. Frames with
+ * rating and a like (see engagement(); a like is kept, and its update answered with it), a vote
+ * also pushed to the talk's audience. Frames with
  * mtype (keep-alive) need no answer. Anything else the clients should hear is sent with
  * StubServer.push.
  */
@@ -39,6 +40,8 @@ public final class ViewerRoutes {
     private static final Map<WebSocket, String> CONNECTIONS = new ConcurrentHashMap<>();
     /** The talk each connection asked for (audiencepresenterinfo): its talkId, collaborationId and audience record. */
     private static final Map<WebSocket, JsonObject> TALKS = new ConcurrentHashMap<>();
+    /** The likes given over the push, as kept: audienceEmotionalId -> like. */
+    private static final Map<String, JsonObject> LIKES = new ConcurrentHashMap<>();
 
     private ViewerRoutes() {
     }
@@ -252,8 +255,9 @@ public final class ViewerRoutes {
                 record.addProperty("time", time);
                 answer.add("audienceRating", record);
                 break;
-            default: // sendlike, updatelike/<likeId>
+            default: // sendlike, updatelike/<likeId> (the like as kept, updated)
                 boolean update = resource.contains("updatelike");
+                if (update && LIKES.containsKey(path[path.length - 1])) record = LIKES.get(path[path.length - 1]);
                 record.addProperty("id", update ? path[path.length - 1] : id);
                 record.addProperty("audienceEmotionalId", update ? path[path.length - 1] : id);
                 record.addProperty("response", posted.get("likeValue"));
@@ -261,6 +265,7 @@ public final class ViewerRoutes {
                 if (!update) record.addProperty("slideId", posted.get("slideId"));
                 record.addProperty("audienceInfoId", audienceId);
                 record.addProperty("time", time);
+                LIKES.put(record.get("id").getAsString(), record);
                 answer.add("like", record);
                 break;
         }

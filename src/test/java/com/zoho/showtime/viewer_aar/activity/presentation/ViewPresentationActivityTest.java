@@ -138,16 +138,18 @@ public class ViewPresentationActivityTest {
     }
 
     @Test
-    public void unlikingASlideSendsTheValueAndTheTalk() {
+    public void likingThenUnlikingASlideLeavesItUnliked() {
         ViewPresentationActivity screen = openTheRunningTalk();
         slidesLoaded(screen);
-        screen.findViewById(R.id.action_like_slide_btn).performClick();
-        AppUnderTest.settle(1000);
-        screen.findViewById(R.id.action_like_slide_btn).performClick();
-        AppUnderTest.settle(1000);
+        ImageView like = screen.findViewById(R.id.action_like_slide_btn);
+        like.performClick();
+        for (int i = 0; i < 30 && !like.isEnabled(); i++) AppUnderTest.settle(100); // till the server's answer is filed
+        like.performClick();
+        for (int i = 0; i < 30 && !like.isEnabled(); i++) AppUnderTest.settle(100);
 
         assertTrue(viewer.wsReceived().toString(), viewer.wsReceived().stream()
                 .anyMatch(frame -> frame.contains("updatelike") && frame.contains("likeValue=false&talkId=9101")));
+        assertEquals(R.drawable.unlike_slide_ic, shadowOf(like.getDrawable()).getCreatedFromResId()); // as the server's answer files it
     }
 
     @Test
