@@ -206,6 +206,7 @@ public class StubServer {
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private final List<String> wsReceived = new CopyOnWriteArrayList<>();
     private volatile BiConsumer<WebSocket, String> wsListener;
+    private volatile java.util.function.Consumer<String> pushListener;
     private HttpServer http;
     private WebSocketServer ws;
     private ExecutorService executor;
@@ -391,6 +392,8 @@ public class StubServer {
 
     /** Sends the text to every open WebSocket connection; answers how many got it. */
     public int push(String message) {
+        java.util.function.Consumer<String> listener = pushListener;
+        if (listener != null) listener.accept(message);
         int count = 0;
         for (WebSocket conn : ws.getConnections()) {
             if (conn.isOpen()) {
@@ -408,6 +411,11 @@ public class StubServer {
     /** The texts the clients sent over the WebSocket. */
     public List<String> wsReceived() {
         return Collections.unmodifiableList(wsReceived);
+    }
+
+    /** Called with each text pushed (to keep what a server keeps of it). */
+    public void onPush(java.util.function.Consumer<String> listener) {
+        this.pushListener = listener;
     }
 
     /** Called for each text a client sends (to answer a protocol's handshake, for one). */

@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
 
+import java.io.File;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,7 +24,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * xa, uname, orgid, rsid), or mtype -3 when the connection resumed a session with its sid and xa.
  * A request {"i":id,"o":endpoint,"d":data} is answered {"i":id,"c":"200","d":...}: joinchat also
  * pushes the join (mtype 1) to the connection, "req.<METHOD>@<svc>:<resource>" answers
- * data/p7/pex/<resource>.json (or {}); a poll's first answer is answered with the result made
+ * data/p7/pex/<resource>.json (or {}); audiencepresenterinfo/<id> answers the session's record
+ * (by the session's or its talk's id, with the talk's running state as last pushed; see
+ * presenterInfo()), or for an unknown id the server's error (c 400, "rm": INVALID_TALK); a
+ * poll's first answer is answered with the result made
  * from what was posted; a mic request (accesssendaccessrequest) is answered with
  * the request made from what was posted, and so are a vote, an asked question, a chat message, a
  * rating and a like (see engagement(); a like is kept, and its update answered with it), a vote
@@ -51,7 +55,43 @@ public final class ViewerRoutes {
         server.route("POST", "api/v1/sessions/{sessionId}/members", request -> member(server, request));
         server.route("GET", "api/v1/polls/{pollId}/results", request -> pollResults(server, request.param("pollId")));
         server.route("GET", "api/v1/talks/{talkId}/conductedpolls", request -> conductedPolls(server, request.param("talkId")));
-        server.onWsMessage((conn, text) -> push(server, conn, text));
+        Map<String, JsonObject> running = new ConcurrentHashMap<>(); // each talk's running state as last pushed: talkId -> runningTalk
+        server.onPush(text -> pushed(running, text));
+        server.onWsMessage((conn, text) -> push(server, running, conn, text));
+    }
+
+    /** Keeps a talk's running state (its start, its slide) pushed to its audience, as the server keeps it. */
+    private static void pushed(Map<String, JsonObject> running, String text) {
+        try {
+            JsonObject talk = new JsonParser().parse(text).getAsJsonObject().getAsJsonObject("msg").getAsJsonObject("msg")
+                    .getAsJsonObject("data").getAsJsonObject("runningTalk");
+            running.put(talk.get("talkId").getAsString(), talk);
+        } catch (RuntimeException e) { // not a talk's running state
+        }
+    }
+
+    /**
+     * A talk's presenter info (api/v1/audiencepresenterinfo/<session or talk id>): the record of
+     * data/p7/pex/api/v1/audiencepresenterinfo/ named by the id or holding the talk, its talk's
+     * status and running talk as last pushed; null when there is none.
+     */
+    private static JsonObject presenterInfo(StubServer server, Map<String, JsonObject> running, String id) {
+        String[] names = new File(server.dataDir(), "p7/pex/api/v1/audiencepresenterinfo").list();
+        for (String name : names != null ? names : new String[0]) {
+            JsonObject record = new JsonParser().parse(server.dataText("p7/pex/api/v1/audiencepresenterinfo/" + name)).getAsJsonObject();
+            JsonObject d = record.getAsJsonObject("d");
+            JsonObject talk = d.has("talk") ? d.getAsJsonArray("talk").get(0).getAsJsonObject() : null;
+            if (!name.equals(id + ".json") && (talk == null || !talk.get("talkId").getAsString().equals(id))) continue;
+            JsonObject pushed = talk != null ? running.get(talk.get("talkId").getAsString()) : null;
+            if (pushed != null) {
+                talk.add("status", pushed.get("status"));
+                JsonObject runningTalk = d.has("runningTalk") ? d.getAsJsonObject("runningTalk") : new JsonObject();
+                for (Map.Entry<String, JsonElement> field : pushed.entrySet()) runningTalk.add(field.getKey(), field.getValue());
+                d.add("runningTalk", runningTalk);
+            }
+            return record;
+        }
+        return null;
     }
 
     private static StubServer.Response rest(StubServer server, StubServer.Request request) {
@@ -108,7 +148,7 @@ public final class ViewerRoutes {
         return StubServer.Response.json(text != null ? text : "{\"pollRuntimeDetails\": []}");
     }
 
-    private static void push(StubServer server, WebSocket conn, String text) {
+    private static void push(StubServer server, Map<String, JsonObject> running, WebSocket conn, String text) {
         JsonObject frame;
         try {
             JsonElement parsed = new JsonParser().parse(text);
@@ -142,6 +182,16 @@ public final class ViewerRoutes {
         if (endpoint.startsWith("req.")) {
             String resource = endpoint.substring(endpoint.indexOf(':') + 1).replaceAll("\\?.*", "").replaceAll("^/+", "");
             String text2 = resource.contains("..") ? null : server.dataText("p7/pex/" + resource + ".json");
+            if (resource.contains("audiencepresenterinfo/") && !resource.contains("..")) {
+                JsonObject info = presenterInfo(server, running, resource.substring(resource.lastIndexOf('/') + 1));
+                if (info == null) { // no such talk: the server's error, under "rm"
+                    answer.addProperty("c", "400");
+                    answer.addProperty("rm", "{\"error\":{\"code\":\"ST_105\",\"message\":\"Invalid talk\"}}");
+                    conn.send(answer.toString());
+                    return;
+                }
+                text2 = info.toString();
+            }
             if (resource.endsWith("accesssendaccessrequest") && data != null && data.isJsonPrimitive()) {
                 answer.add("d", accessRequest(data.getAsString()));
             } else if (resource.endsWith("pollfirstanswer") && data != null && data.isJsonPrimitive()) {

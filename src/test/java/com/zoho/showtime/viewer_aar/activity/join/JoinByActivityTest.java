@@ -2,6 +2,7 @@ package com.zoho.showtime.viewer_aar.activity.join;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.R;
@@ -46,5 +47,17 @@ public class JoinByActivityTest {
         Intent talk = ViewerJoinActivityTest.started(screen, ViewPresentationActivity.class);
         assertNotNull("the talk did not open", talk);
         assertEquals("9101", talk.getStringExtra("talk_id_intent"));
+    }
+
+    @Test
+    public void anUnknownKeyIsSaidToBeWrong() {
+        JoinByActivity screen = Robolectric.buildActivity(JoinByActivity.class).setup().get();
+        AppUnderTest.settle(500);
+        ((EditText) screen.findViewById(R.id.event_key_edit)).setText("NOSUCH");
+        screen.findViewById(R.id.join_Presentation_btn).performClick();
+        TextView message = screen.findViewById(R.id.toast_message);
+        for (int i = 0; i < 50 && !message.getText().toString().equals(screen.getString(R.string.server_no_reply)); i++) AppUnderTest.settle(100);
+
+        assertEquals(screen.getString(R.string.server_no_reply), message.getText().toString()); // eventIdEnteredWrong's, not the 10 s wait's
     }
 }

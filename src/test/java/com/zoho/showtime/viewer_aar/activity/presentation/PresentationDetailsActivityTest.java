@@ -1,6 +1,7 @@
 package com.zoho.showtime.viewer_aar.activity.presentation;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zoho.backstage.AppUnderTest;
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** The waiting room: joining a talk that has not started yet. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +42,26 @@ public class PresentationDetailsActivityTest {
         assertEquals("Lights at dawn", ((TextView) room.findViewById(R.id.presentation_header_text)).getText().toString());
         assertEquals(room.getString(R.string.presentation_scheduled),
                 ((TextView) room.findViewById(R.id.pres_status_text)).getText().toString());
+    }
+
+    /** The start came while the join screen was handing over (the room missed it): Check status finds it, then Join opens the talk. */
+    @Test
+    public void checkingTheStatusAfterTheStartGoesOnToTheTalk() {
+        Intent next = ViewerJoinActivityTest.started(ViewerJoinActivityTest.joinLive("9003").get(), PresentationDetailsActivity.class);
+        assertTrue(app.viewer.push("{\"mtype\":\"2\",\"msg\":{\"chid\":\"c9102\",\"ctype\":\"3\",\"sender\":\"p1\",\"time\":\"1900007200000\","
+                + "\"msg\":{\"action\":\"slideShow\",\"data\":{\"model\":\"runningTalk\",\"runningTalk\":{\"talkId\":\"9102\",\"status\":3,"
+                + "\"resourceType\":1,\"slideId\":\"s1\",\"animationState\":0,\"time\":1900007200000}}}}}") > 0);
+        AppUnderTest.settle(500);
+        PresentationDetailsActivity room = Robolectric.buildActivity(PresentationDetailsActivity.class, next).setup().get();
+        AppUnderTest.settle(500);
+
+        View join = room.findViewById(R.id.join_Presentation_btn);
+        join.performClick(); // Check status
+        for (int i = 0; i < 30 && !join.isEnabled(); i++) AppUnderTest.settle(100); // till the talk's info is in
+        join.performClick(); // Join
+
+        Intent talk = ViewerJoinActivityTest.started(room, ViewPresentationActivity.class);
+        assertNotNull("the talk did not open", talk);
+        assertEquals("9102", talk.getStringExtra("talk_id_intent"));
     }
 }
