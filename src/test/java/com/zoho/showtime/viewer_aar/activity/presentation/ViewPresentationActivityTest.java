@@ -37,6 +37,7 @@ import java.time.Duration;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,6 +185,30 @@ public class ViewPresentationActivityTest {
         app.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         AppUnderTest.settle(1500);
         assertEquals("resume", viewer.lastRequest("PUT", "/api/v1/talks/9101/engagement").form().get("action"));
+    }
+
+    /** As the user sees a view: shown, with a size. */
+    private static boolean seen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** The Info item opens the talk's details over the talk (its key, name and presenters), a second tap closes them. */
+    @Test
+    public void theInfoItemOpensAndClosesTheTalksDetails() {
+        ViewPresentationActivity screen = openTheRunningTalk();
+        TextView name = screen.findViewById(R.id.presentation_name_text);
+        TextView key = screen.findViewById(R.id.audience_key_value_text);
+
+        shadowOf(screen).clickMenuItem(R.id.action_presentation_info);
+        AppUnderTest.settle(500);
+        assertTrue(seen(screen.findViewById(R.id.presentation_info_layout)));
+        assertTrue(seen(name) && seen(key));
+        assertEquals("Lights, live", name.getText().toString());
+        assertTrue(key.getText().toString(), key.getText().length() > 0);
+
+        shadowOf(screen).clickMenuItem(R.id.action_presentation_info);
+        AppUnderTest.settle(500);
+        assertFalse(name.isShown() || key.isShown());
     }
 
     /** At the default screen size: the slide has its place (a slide of no size cannot be saved). */
