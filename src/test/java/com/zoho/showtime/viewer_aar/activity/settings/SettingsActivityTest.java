@@ -2,6 +2,13 @@ package com.zoho.showtime.viewer_aar.activity.settings;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.zoho.backstage.AppUnderTest;
@@ -17,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,9 +47,25 @@ public class SettingsActivityTest {
         return activity;
     }
 
-    private static Intent click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+    /** A finger's tap on the row where it shows (scrolled into view first, as a user's swipe does). */
+    private static Intent tap(Activity activity, int id) {
+        View row = activity.findViewById(id);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        AppUnderTest.settle(100);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppUnderTest.settle(100);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Whether the page answers at the README start's server (the app's host, https on 443). */
+    private boolean servedByTheStart(String url) throws IOException {
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        return page.getResponseCode() == 200 && app.server.lastRequest("GET", page.getURL().getPath()) != null;
     }
 
     private static String loaded(Activity activity) {
@@ -46,22 +73,30 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void settingsLeadToHelpAboutPrivacyAndTerms() {
+    public void settingsLeadToHelpAboutFeedbackPrivacyAndTerms() throws IOException {
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = "com.example.mail";
+        mail.activityInfo.name = "com.example.mail.Compose";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
         SettingsActivity settings = open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class), SettingsActivity.class);
 
-        HelpScreenActivity help = open(click(settings, R.id.help_layout), HelpScreenActivity.class);
+        HelpScreenActivity help = open(tap(settings, R.id.help_layout), HelpScreenActivity.class);
         help.findViewById(R.id.skip_feedback_btn).performClick();
         assertTrue(help.isFinishing());
         assertEquals(null, shadowOf(help).getNextStartedActivity());
 
-        open(click(settings, R.id.about_us_layout), AboutUsActivity.class);
+        open(tap(settings, R.id.about_us_layout), AboutUsActivity.class);
+        assertEquals(Intent.ACTION_SENDTO, tap(settings, R.id.feedback_layout).getAction());
 
-        PrivacySettingsActivity privacy = open(click(settings, R.id.privacy_policy_layout), PrivacySettingsActivity.class);
-        PrivacyPolicyActivity policy = open(click(privacy, R.id.privacy_policy_layout), PrivacyPolicyActivity.class);
+        PrivacySettingsActivity privacy = open(tap(settings, R.id.privacy_policy_layout), PrivacySettingsActivity.class);
+        PrivacyPolicyActivity policy = open(tap(privacy, R.id.privacy_policy_layout), PrivacyPolicyActivity.class);
         assertEquals(settings.getString(R.string.privacy_policy_url), loaded(policy));
+        assertTrue(loaded(policy), servedByTheStart(loaded(policy)));
 
-        TermsOfServiceActivity terms = open(click(settings, R.id.terms_of_service_layout), TermsOfServiceActivity.class);
+        TermsOfServiceActivity terms = open(tap(settings, R.id.terms_of_service_layout), TermsOfServiceActivity.class);
         assertEquals(settings.getString(R.string.terms_of_service_url), loaded(terms));
+        assertTrue(loaded(terms), servedByTheStart(loaded(terms)));
     }
 
     @Test
