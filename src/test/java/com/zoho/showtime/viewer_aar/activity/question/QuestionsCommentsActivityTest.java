@@ -76,7 +76,7 @@ public class QuestionsCommentsActivityTest {
     @Test
     public void anAskedQuestionWaitsForThePushThenGoesOverIt() {
         QuestionsCommentsActivity activity = open();
-        activity.findViewById(R.id.ask_ques_btn).performClick();
+        shadowOf(activity).clickMenuItem(R.id.action_ask_question);
         Intent ask = shadowOf(activity).getNextStartedActivity();
         assertEquals(AskQuestionActivity.class.getName(), ask.getComponent().getClassName());
 
