@@ -84,10 +84,11 @@ class ChannelViewModel(
         unread.addChangeListener { results -> headerText.set("${results.size}") }
     }
 
-    /** Runs once the chat is on screen (bindViewModel clears the subscriptions before it). */
+    /** Runs once the chat is on screen (bindViewModel clears the subscriptions before it); messages
+     *  pushed before it came on screen are not the whole transcript, so the latest page is always asked. */
     override fun onResume() {
         super.onResume()
-        if (transcripts.isEmpty()) loadLatestTranscript()
+        loadLatestTranscript()
     }
 
     /** The latest page of the channel's transcript, stored. */

@@ -2,6 +2,7 @@ package com.zoho.backstage.discussions.channelitem
 
 import android.content.Context
 import android.databinding.ObservableField
+import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
@@ -35,10 +36,21 @@ class ChannelItemViewModel(context: Context, private val channel: Channel) : Bas
     val subtitle = ObservableField<String>(transcripts.firstOrNull()?.message)
     val subtitleVisible = ObservableField<Boolean>(transcripts.isNotEmpty())
 
-    val avatar: Drawable = ThemeColorHelper.getThemedDrawable(R.drawable.ic_forum_black_24dp)
+    /** A copy of its own in the primary colour: the toolbar's menu tints the shared icon white (tintMenuIcons). */
+    val avatar: Drawable = ThemeColorHelper.getThemedDrawable(R.drawable.ic_forum_black_24dp).mutate()
+            .apply { setColorFilter(ThemeColorHelper.getColorByName("primaryColor"), PorterDuff.Mode.SRC_ATOP) }
 
     val isBadgeVisible: Boolean
         get() = transcripts.any { !it.read }
+
+    init {
+        // A message pushed or loaded later, or read in the chat: the latest message and the badge follow.
+        transcripts.addChangeListener { results ->
+            subtitle.set(results.firstOrNull()?.message)
+            subtitleVisible.set(results.isNotEmpty())
+            notifyChange()
+        }
+    }
 
     fun onItemClick(view: View) = ChannelActivity.start(view.context, channel)
 

@@ -1,6 +1,7 @@
 package com.zoho.backstage.discussions.channel;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -64,11 +65,7 @@ public class ChannelChatTest {
         assertTrue(SampleEvent.texts(list), SampleEvent.texts(list).contains("Hi all"));
 
         // someone else's message arrives over the push, as the server sends a posted one
-        assertEquals(1, app.server.push("{\"mtype\":2,\"msg\":{\"msgid\":\"msg-x\",\"chid\":\"chat-general\",\"sender\":\"5003\","
-                + "\"dname\":\"Kim Park\",\"time\":\"" + System.currentTimeMillis() + "\",\"ctype\":\"4\","
-                + "\"msg\":\"{\\\"msg\\\":\\\"Hello from Kim\\\",\\\"profileId\\\":\\\"up-3\\\"}\","
-                + "\"addinfo\":\"{\\\"eventId\\\":\\\"1001\\\"}\"}}"));
-        AppUnderTest.settle(2000);
+        pushKimsMessage();
         assertEquals(5, list.getAdapter().getItemCount());
         assertTrue(SampleEvent.texts(list), SampleEvent.texts(list).contains("Hello from Kim"));
 
@@ -79,5 +76,29 @@ public class ChannelChatTest {
         assertEquals(200, delete.getResponseCode());
         AppUnderTest.settle(2000);
         assertTrue("the chat of the deleted channel stayed open", screen.isFinishing());
+    }
+
+    /** Kim's message pushed before General is opened: its row in my channels shows it, and the chat shows it with the history. */
+    @Test
+    public void aMessagePushedBeforeOpeningShowsInTheRowAndWithTheHistory() throws Exception {
+        EventActivity event = SampleEvent.openWithPush(app, "Discussions", "Home", "Discussions");
+        View myChannels = SampleEvent.find(event.getSupportFragmentManager().findFragmentByTag("discussions").getView(), ViewPager.class).getChildAt(0);
+        pushKimsMessage();
+        assertTrue(SampleEvent.texts(myChannels), SampleEvent.texts(myChannels).contains("Hello from Kim"));
+
+        SampleEvent.clickText(myChannels, "# General");
+        ChannelActivity screen = Robolectric.buildActivity(ChannelActivity.class, shadowOf(event).getNextStartedActivity()).setup().get();
+        AppUnderTest.settle(2000);
+        String shown = SampleEvent.texts(DataBindingUtil.<ActivityDiscussionsChannelBinding>getBinding(screen.getContentView()).messageList);
+        assertTrue(shown, shown.contains("Hello everyone!") && shown.contains("Hello from Kim"));
+    }
+
+    /** Kim's message to General, as the server pushes a posted one. */
+    private void pushKimsMessage() {
+        assertEquals(1, app.server.push("{\"mtype\":2,\"msg\":{\"msgid\":\"msg-x\",\"chid\":\"chat-general\",\"sender\":\"5003\","
+                + "\"dname\":\"Kim Park\",\"time\":\"" + System.currentTimeMillis() + "\",\"ctype\":\"4\","
+                + "\"msg\":\"{\\\"msg\\\":\\\"Hello from Kim\\\",\\\"profileId\\\":\\\"up-3\\\"}\","
+                + "\"addinfo\":\"{\\\"eventId\\\":\\\"1001\\\"}\"}}"));
+        AppUnderTest.settle(2000);
     }
 }
