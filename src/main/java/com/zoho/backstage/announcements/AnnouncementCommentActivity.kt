@@ -39,7 +39,9 @@ class AnnouncementCommentActivity : BaseEventActivity() {
     override fun initContent(bundle: Bundle?) {
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        // The adapter is built reversed (the announcement last, its comment count before it): laid out
+        // reversed from the top, the announcement comes first, the count and the comments under it.
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true).apply { stackFromEnd = true }
         binding.bindViewModel(AnnouncementCommentsViewModel(this, announcement) {
             binding.recyclerView.smoothScrollToPosition(0)
         })

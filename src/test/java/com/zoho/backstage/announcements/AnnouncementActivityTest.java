@@ -65,11 +65,15 @@ public class AnnouncementActivityTest {
         assertTrue(posted.text().contains("\"message\":\"See you there\""));
         assertEquals("", binding.commentInput.getText().toString());
         assertEquals(shown + 1, binding.recyclerView.getAdapter().getItemCount());
-        // the comment just posted reads as just posted (the device is outside the event's zone)
+        // the announcement's card on top, the comment just posted under it, reading as just posted
+        // (the device is outside the event's zone)
         binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         binding.recyclerView.layout(0, 0, 1080, 1920);
-        String time = SampleEvent.texts(binding.recyclerView.getChildAt(0));
+        View card = binding.recyclerView.findContainingItemView(SampleEvent.withText(binding.recyclerView, "Lunch is served in hall B."));
+        View comment = binding.recyclerView.findContainingItemView(SampleEvent.withText(binding.recyclerView, "See you there"));
+        assertTrue("the comment stands above the announcement", card.getTop() < comment.getTop());
+        String time = SampleEvent.texts(comment);
         assertTrue(time, time.contains("0 minutes ago"));
     }
 }
