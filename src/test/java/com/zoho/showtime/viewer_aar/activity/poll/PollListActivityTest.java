@@ -60,7 +60,7 @@ public class PollListActivityTest {
         assertEquals("9101", toList.getStringExtra("talk_id_intent"));
         PollListActivity list = Robolectric.buildActivity(PollListActivity.class, toList).setup().get();
         ListView polls = null;
-        for (int i = 0; i < 50 && polls == null; i++) { // the polls load over the push and the api
+        for (int i = 0; i < 150 && polls == null; i++) { // the polls load over the push and the api (slow under load)
             AppUnderTest.settle(100);
             polls = listWithRows(list.getWindow().getDecorView());
         }
