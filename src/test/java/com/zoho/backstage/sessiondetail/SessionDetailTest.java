@@ -47,7 +47,7 @@ public class SessionDetailTest {
         tap(SampleEvent.withText(activity.getSupportFragmentManager().findFragmentByTag("agenda").getView(), "Scheduling in the kernel"));
         View sheet = sheet(activity);
         String texts = SampleEvent.texts(sheet);
-        assertTrue(texts.toString(), texts.contains("How the scheduler picks.") && texts.contains("Kernel"));
+        assertTrue(texts.toString(), texts.contains("How the scheduler picks.") && texts.contains("Kernel") && texts.contains("Ada Lovelace"));
 
         tap(SampleEvent.withText(sheet.getRootView(), "ADD"));
         Intent next = shadowOf(activity).getNextStartedActivity();
