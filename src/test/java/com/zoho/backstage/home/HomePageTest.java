@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
+import android.widget.ScrollView;
 
 import com.google.gson.JsonArray;
 import com.tedbree.eventbree.corporate.R;
@@ -17,6 +18,7 @@ import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.databinding.DescriptionTextBinding;
 import com.zoho.backstage.databinding.GetInTouchFormBinding;
+import com.zoho.backstage.databinding.HomeDescriptionDialogBinding;
 import com.zoho.backstage.databinding.SponsorItemBinding;
 import com.zoho.backstage.speaker.Speaker;
 import com.zoho.backstage.view.ZTextInputEditText;
@@ -182,6 +184,28 @@ public class HomePageTest {
         text.performClick();
         AppUnderTest.settle(500);
         assertTrue(SampleEvent.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(description));
+    }
+
+    /** On a phone the read-more dialog scrolls down to the end of a long description. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the description measures its lines to cut them
+    public void onAPhoneTheReadMoreDialogScrollsToTheEndOfTheDescription() {
+        String description = String.join(" ", Collections.nCopies(40, "Two days of talks on open source, with workshops and a hallway track."));
+        SampleEvent.serveSite(app.server, site -> site.getAsJsonArray("eventTranslations").get(0).getAsJsonObject().addProperty("description", description));
+        EventActivity activity = SampleEvent.open(app);
+        ZTextView text = (ZTextView) SampleEvent.bound(activity.getWindow().getDecorView(), DescriptionTextBinding.class).get(0);
+        text.draw(new Canvas(Bitmap.createBitmap(text.getWidth(), text.getHeight(), Bitmap.Config.ARGB_8888))); // drawn, it is cut to its dots
+        text.performClick();
+        AppUnderTest.settle(500);
+
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        HomeDescriptionDialogBinding shown = DataBindingUtil.getBinding(SampleEvent.bound(dialog, HomeDescriptionDialogBinding.class).get(0));
+        SampleEvent.find(dialog, ScrollView.class).scrollTo(0, Integer.MAX_VALUE); // swiped to its end
+        AppUnderTest.settle(500);
+        int[] at = new int[2];
+        shown.descriptionView.getLocationInWindow(at);
+        int end = at[1] + shown.descriptionView.getTotalPaddingTop() + shown.descriptionView.getLayout().getHeight();
+        assertTrue("the description ends at " + end + ", below the dialog's " + dialog.getHeight(), end <= dialog.getHeight());
     }
 
     private String countdown() {
