@@ -1,10 +1,20 @@
 package com.zoho.backstage.navdrawer;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.databinding.DataBindingUtil;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import java.time.Duration;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
@@ -23,6 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +60,49 @@ public class NavigationDrawerTest {
         RecyclerView rows = SampleEvent.find(SampleEvent.find(drawer, NavigationView.class), ZRecyclerView.class);
         assertTrue(SampleEvent.texts(rows), SampleEvent.texts(rows).contains("\nHome\n"));
         assertEquals(1, SampleEvent.bound(rows, ProfileCardBinding.class).size());
+    }
+
+    /** The shown page's toolbar button (home, then a page with the page header) opens the drawer, as a user opens it. */
+    @Test
+    public void theToolbarsMenuButtonOpensTheDrawer() {
+        EventActivity activity = SampleEvent.openPage(app, null);
+        View window = activity.getWindow().getDecorView();
+        DrawerLayout drawer = SampleEvent.find(window, DrawerLayout.class);
+        Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (String page : new String[]{null, "Speakers"}) {
+            if (page != null) {
+                SampleEvent.clickDrawerRow(activity, page);
+                drawer.closeDrawer(Gravity.START, false);
+            }
+            for (int frame = 0; frame < 40; frame++) { // frames as a screen draws them: the bar's menu, then the drawer's slide
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                window.draw(screen);
+                if (frame == 5) {
+                    assertFalse(drawer.isDrawerOpen(Gravity.START));
+                    shownMenuButton(drawer).performClick();
+                }
+            }
+            assertTrue("the drawer did not open on " + page, drawer.isDrawerOpen(Gravity.START));
+        }
+    }
+
+    private static View shownMenuButton(View view) {
+        if (view instanceof Toolbar && view.isShown()) {
+            Toolbar toolbar = (Toolbar) view;
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                View child = toolbar.getChildAt(i);
+                if (child instanceof ImageButton && child.isShown() && toolbar.getNavigationIcon() != null
+                        && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) return child;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownMenuButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        if (view instanceof DrawerLayout) fail("no menu button on the shown toolbar");
+        return null;
     }
 
     @Test
