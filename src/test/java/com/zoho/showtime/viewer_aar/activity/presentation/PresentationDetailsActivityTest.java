@@ -1,6 +1,8 @@
 package com.zoho.showtime.viewer_aar.activity.presentation;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +44,27 @@ public class PresentationDetailsActivityTest {
         assertEquals("Lights at dawn", ((TextView) room.findViewById(R.id.presentation_header_text)).getText().toString());
         assertEquals(room.getString(R.string.presentation_scheduled),
                 ((TextView) room.findViewById(R.id.pres_status_text)).getText().toString());
+    }
+
+    /** On a small phone (320x470 dp, the default screen) Check status is where a finger can tap it, below the talk's description. */
+    @Test
+    public void checkStatusIsTappedWhereItShows() {
+        Intent next = ViewerJoinActivityTest.started(ViewerJoinActivityTest.joinLive("9003").get(), PresentationDetailsActivity.class);
+        PresentationDetailsActivity room = Robolectric.buildActivity(PresentationDetailsActivity.class, next).setup().get();
+        AppUnderTest.settle(500);
+        int asked = app.viewer.wsReceived().toString().replace("\\/", "/").split("audiencepresenterinfo/9102", -1).length;
+
+        View join = room.findViewById(R.id.join_Presentation_btn);
+        int[] at = new int[2];
+        join.getLocationInWindow(at);
+        float x = at[0] + join.getWidth() / 2f, y = at[1] + join.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        room.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        room.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppUnderTest.settle(500);
+
+        assertTrue("Check status did not ask for the talk's status",
+                app.viewer.wsReceived().toString().replace("\\/", "/").split("audiencepresenterinfo/9102", -1).length > asked);
     }
 
     /** The start came while the join screen was handing over (the room missed it): Check status finds it, then Join opens the talk. */
