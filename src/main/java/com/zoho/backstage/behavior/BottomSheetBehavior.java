@@ -31,7 +31,10 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     }
 
     public final void setState(int state) {
-        sheet.setState(state);
+        // A sheet that fits its contents has no half-expanded place (the library settles it expanded once laid
+        // out, but lays it out at half the parent's height, over the page, when the state is set first)
+        boolean fits = state == android.support.design.widget.BottomSheetBehavior.STATE_HALF_EXPANDED && sheet.isFitToContents();
+        sheet.setState(fits ? android.support.design.widget.BottomSheetBehavior.STATE_EXPANDED : state);
     }
 
     public boolean isHideable() {

@@ -111,6 +111,16 @@ public class AgendaPageTest {
         assertEquals("talk-2", viewer.getStringExtra("join_talk_id"));
     }
 
+    /** The running-sessions strip, once bound, stands at the page's foot, not at half its height over the sessions. */
+    @Test
+    public void runningSessionStripStandsAtThePagesFoot() {
+        EventActivity activity = agenda();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the strip binds a second after the page shows
+        AppUnderTest.settle(500);
+        View strip = activity.findViewById(R.id.running_sessions);
+        assertEquals(((View) strip.getParent()).getHeight(), strip.getBottom());
+    }
+
     /** Opens the filter sheet from the menu, picks the track in the tracks group and closes the sheet with the button. */
     private static void chooseTrack(EventActivity activity, String track, String button) {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.session_filter));
