@@ -66,6 +66,15 @@ public class HomePageTest {
         assertFalse(texts.toString(), texts.contains("No sessions yet"));
     }
 
+    /** The featured-sessions card shows its session whole: title, then the speakers' avatars and names. */
+    @Test
+    public void featuredSessionCardShowsItsSessionWhole() {
+        View root = SampleEvent.openPage(app, null).getWindow().getDecorView();
+        assertTrue("the title is cut off", SampleEvent.withText(root, "Scheduling in the kernel").getHeight() > 0);
+        ZTextView speaker = (ZTextView) SampleEvent.withText(root, "Ada");
+        assertTrue("the speaker's name is cut off", speaker.getHeight() >= speaker.getLineHeight());
+    }
+
     @Test
     public void countdownFollowsTheEventDates() {
         assertTrue(countdown().contains("The event has started"));
