@@ -4,7 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.design.chip.Chip;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -59,6 +62,39 @@ public class AccountSettingsTest {
         assertNotNull(app.server.lastRequest("DELETE", "/public/portals/YOUR_PORTAL_ID/siteUserSession/1001"));
         assertFalse(isLoggedIn());
         assertTrue(screen.isFinishing());
+    }
+
+    /** The toolbar's back button closes the account settings and the profile edit, as a user leaves them. */
+    @Test
+    public void theToolbarsBackButtonClosesTheScreens() throws Exception {
+        SampleEvent.makeCurrent();
+        SampleEvent.signIn(app.server);
+        AccountSettings screen = Robolectric.buildActivity(AccountSettings.class,
+                SampleEvent.intent(AccountSettings.class)).setup().get();
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.edit));
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        AppUnderTest.settle(500);
+        backButton(edit.findViewById(android.R.id.content)).performClick();
+        assertTrue(edit.isFinishing());
+        backButton(screen.findViewById(android.R.id.content)).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    private static View backButton(View view) {
+        if (view instanceof Toolbar) {
+            for (int i = 0; i < ((Toolbar) view).getChildCount(); i++) {
+                View child = ((Toolbar) view).getChildAt(i);
+                if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == ((Toolbar) view).getNavigationIcon()) return child;
+            }
+            throw new AssertionError("the toolbar shows no back button");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = backButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
