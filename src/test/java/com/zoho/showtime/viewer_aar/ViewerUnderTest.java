@@ -1,6 +1,11 @@
 package com.zoho.showtime.viewer_aar;
 
+import android.app.Activity;
 import android.arch.lifecycle.ProcessLifecycleOwnerInitializer;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.pex.PEXUtility;
@@ -32,6 +37,18 @@ public class ViewerUnderTest extends AppUnderTest {
         viewer = new StubServer(false).start(8089);
         APIUtility.serverUrl = "";
         noScreens();
+    }
+
+    /** A finger's tap on the view where it shows (scrolled into view first, as a user's swipe does). */
+    public static void tapWhereItShows(Activity activity, View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppUnderTest.settle(100);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Names the stub server to the viewer's push client (the viewerwmsserver setting), once its socket is bound. */

@@ -1,8 +1,6 @@
 package com.zoho.showtime.viewer_aar.activity.presentation;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,13 +52,7 @@ public class PresentationDetailsActivityTest {
         AppUnderTest.settle(500);
         int asked = app.viewer.wsReceived().toString().replace("\\/", "/").split("audiencepresenterinfo/9102", -1).length;
 
-        View join = room.findViewById(R.id.join_Presentation_btn);
-        int[] at = new int[2];
-        join.getLocationInWindow(at);
-        float x = at[0] + join.getWidth() / 2f, y = at[1] + join.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        room.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        room.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ViewerUnderTest.tapWhereItShows(room, room.findViewById(R.id.join_Presentation_btn));
         AppUnderTest.settle(500);
 
         assertTrue("Check status did not ask for the talk's status",

@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Rect;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -47,17 +44,9 @@ public class SettingsActivityTest {
         return activity;
     }
 
-    /** A finger's tap on the row where it shows (scrolled into view first, as a user's swipe does). */
+    /** A finger's tap on the row where it shows; what it started. */
     private static Intent tap(Activity activity, int id) {
-        View row = activity.findViewById(id);
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        AppUnderTest.settle(100);
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ViewerUnderTest.tapWhereItShows(activity, activity.findViewById(id));
         AppUnderTest.settle(100);
         return shadowOf(activity).getNextStartedActivity();
     }
