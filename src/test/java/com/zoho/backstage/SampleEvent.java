@@ -8,11 +8,13 @@ import android.databinding.ViewDataBinding;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.tedbree.eventbree.corporate.R;
@@ -246,6 +248,29 @@ public final class SampleEvent {
         if (!(view instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
             T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The navigation button (menu or back) of the shown toolbar under the view, as a user sees it there. */
+    public static View navigationButton(View view) {
+        View found = shownNavigationButton(view);
+        if (found == null) throw new AssertionError("no shown toolbar with a navigation button");
+        return found;
+    }
+
+    private static View shownNavigationButton(View view) {
+        if (view instanceof Toolbar && view.isShown() && ((Toolbar) view).getNavigationIcon() != null) {
+            Toolbar toolbar = (Toolbar) view;
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                View child = toolbar.getChildAt(i);
+                if (child instanceof ImageButton && child.isShown() && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) return child;
+            }
+        }
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownNavigationButton(((ViewGroup) view).getChildAt(i));
             if (found != null) return found;
         }
         return null;

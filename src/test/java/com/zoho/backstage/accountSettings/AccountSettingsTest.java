@@ -4,10 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.design.chip.Chip;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -74,27 +71,10 @@ public class AccountSettingsTest {
         assertTrue(shadowOf(screen).clickMenuItem(R.id.edit));
         ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         AppUnderTest.settle(500);
-        backButton(edit.findViewById(android.R.id.content)).performClick();
+        SampleEvent.navigationButton(edit.findViewById(android.R.id.content)).performClick();
         assertTrue(edit.isFinishing());
-        backButton(screen.findViewById(android.R.id.content)).performClick();
+        SampleEvent.navigationButton(screen.findViewById(android.R.id.content)).performClick();
         assertTrue(screen.isFinishing());
-    }
-
-    private static View backButton(View view) {
-        if (view instanceof Toolbar) {
-            for (int i = 0; i < ((Toolbar) view).getChildCount(); i++) {
-                View child = ((Toolbar) view).getChildAt(i);
-                if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == ((Toolbar) view).getNavigationIcon()) return child;
-            }
-            throw new AssertionError("the toolbar shows no back button");
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = backButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -8,11 +8,8 @@ import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
 
 import java.time.Duration;
 
@@ -33,7 +30,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,30 +75,11 @@ public class NavigationDrawerTest {
                 window.draw(screen);
                 if (frame == 5) {
                     assertFalse(drawer.isDrawerOpen(Gravity.START));
-                    shownMenuButton(drawer).performClick();
+                    SampleEvent.navigationButton(drawer).performClick();
                 }
             }
             assertTrue("the drawer did not open on " + page, drawer.isDrawerOpen(Gravity.START));
         }
-    }
-
-    private static View shownMenuButton(View view) {
-        if (view instanceof Toolbar && view.isShown()) {
-            Toolbar toolbar = (Toolbar) view;
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                View child = toolbar.getChildAt(i);
-                if (child instanceof ImageButton && child.isShown() && toolbar.getNavigationIcon() != null
-                        && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) return child;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownMenuButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        if (view instanceof DrawerLayout) fail("no menu button on the shown toolbar");
-        return null;
     }
 
     @Test
