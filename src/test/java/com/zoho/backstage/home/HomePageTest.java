@@ -21,8 +21,10 @@ import com.zoho.backstage.databinding.GetInTouchFormBinding;
 import com.zoho.backstage.databinding.HomeDescriptionDialogBinding;
 import com.zoho.backstage.databinding.SponsorItemBinding;
 import com.zoho.backstage.speaker.Speaker;
+import com.zoho.backstage.view.CustomViewPager;
 import com.zoho.backstage.view.ZTextInputEditText;
 import com.zoho.backstage.view.ZTextView;
+import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -73,6 +75,16 @@ public class HomePageTest {
         assertTrue("the title is cut off", SampleEvent.withText(root, "Scheduling in the kernel").getHeight() > 0);
         ZTextView speaker = (ZTextView) SampleEvent.withText(root, "Ada");
         assertTrue("the speaker's name is cut off", speaker.getHeight() >= speaker.getLineHeight());
+    }
+
+    /** A finger's tap on a featured session, on its title where it shows, opens the session's sheet. */
+    @Test
+    public void tappingAFeaturedSessionOpensItsSheet() {
+        EventActivity activity = SampleEvent.openPage(app, null);
+        View title = SampleEvent.withText(SampleEvent.find(activity.getWindow().getDecorView(), CustomViewPager.class), "Scheduling in the kernel");
+        ViewerUnderTest.tapWhereItShows(activity, title);
+        AppUnderTest.settle(1000);
+        assertNotNull("no session sheet", activity.getSupportFragmentManager().findFragmentByTag("ses-1"));
     }
 
     @Test
