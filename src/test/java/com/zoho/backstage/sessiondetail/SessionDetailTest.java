@@ -1,7 +1,10 @@
 package com.zoho.backstage.sessiondetail;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.zoho.backstage.AppUnderTest;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
 import server.StubServer;
@@ -104,6 +108,32 @@ public class SessionDetailTest {
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewerJoinActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("talk-2", viewer.getStringExtra("join_talk_id"));
+    }
+
+    @Test
+    public void theSheetDraggedFullyOpenShowsItsDescriptionAboveThePinnedBar() {
+        EventActivity activity = SampleEvent.open(app);
+        activity.navigateTo("agenda");
+        AppUnderTest.settle(2500);
+        tap(SampleEvent.withText(activity.getSupportFragmentManager().findFragmentByTag("agenda").getView(), "Scheduling in the kernel"));
+        View root = sheet(activity).getRootView();
+        int[] bar = new int[2], description = new int[2];
+        SampleEvent.withText(root, "ADD").getLocationOnScreen(bar);
+
+        // The user drags the sheet up from just above the bar to the top of the screen, and on to its end
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, bar[1] - 10, 0));
+        for (int i = 1; i <= 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, 100, (bar[1] - 10) * (20 - i) / 20f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * 21, MotionEvent.ACTION_UP, 100, 0, 0));
+        AppUnderTest.settle(1000);
+
+        View shown = SampleEvent.withText(root, "How the scheduler picks.");
+        shown.getLocationOnScreen(description);
+        SampleEvent.withText(root, "ADD").getLocationOnScreen(bar);
+        assertTrue(description[1] + shown.getHeight() + " > " + bar[1], description[1] + shown.getHeight() <= bar[1]);
     }
 
     /** Signs the attendee in with the one-time code the server sends, and keeps the session as the sign-in screen does. */
