@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.AppUnderTest;
+import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.PortalMainActivity;
 import com.zoho.backstage.activity.PrivacyPolicyActivity;
 import com.zoho.showtime.viewer_aar.activity.settings.TermsOfServiceActivity;
@@ -23,6 +24,7 @@ import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -68,6 +70,23 @@ public class AppSettingsActivityTest {
         PrivacyPolicyActivity policy = start(PrivacyPolicyActivity.class, shadowOf(privacy).getNextStartedActivity());
         WebView page = policy.findViewById(R.id.privacy_policy_wv);
         assertEquals(policy.getString(R.string.privacy_policy_url), shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** The privacy settings, then the settings, each leave by their toolbar's back arrow. */
+    @Test
+    public void backArrowsLeavePrivacyThenSettings() {
+        PortalMainActivity portal = Robolectric.buildActivity(PortalMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PortalMainActivity.class)).setup().get();
+        AppUnderTest.settle(500);
+        portal.findViewById(R.id.settings).performClick();
+        AppSettingsActivity settings = start(AppSettingsActivity.class, shadowOf(portal).getNextStartedActivity());
+        row(settings, 1).performClick();
+        PrivacySettingsActivity privacy = start(PrivacySettingsActivity.class, shadowOf(settings).getNextStartedActivity());
+
+        SampleEvent.navigationButton(privacy.findViewById(android.R.id.content)).performClick();
+        assertTrue("the privacy settings stayed open", privacy.isFinishing());
+        SampleEvent.navigationButton(settings.findViewById(android.R.id.content)).performClick();
+        assertTrue("the settings stayed open", settings.isFinishing());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zoho.backstage.discussions;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
@@ -10,10 +11,14 @@ import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.announcements.AnnouncementActivity;
 import com.zoho.backstage.databinding.NotificationBadgeBinding;
+import com.zoho.backstage.discussions.channel.ChannelActivity;
+import com.zoho.backstage.discussions.createChannel.CreateChannelActivity;
+import com.tedbree.eventbree.corporate.R;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -70,5 +75,26 @@ public class DiscussionsPageTest {
         assertTrue(bell.badgeText.isShown() && bell.badgeText.getWidth() > 0);
         bell.getRoot().performClick();
         assertEquals(AnnouncementActivity.class.getName(), shadowOf(event).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A channel's chat, the new-channel form and the announcements, opened from the page, each leave by their toolbar's back arrow. */
+    @Test
+    public void itsScreensLeaveByTheirBackArrows() throws Exception {
+        EventActivity event = SampleEvent.openPageSignedIn(app, "Discussions");
+        AppUnderTest.settle(2000);
+        View page = event.getSupportFragmentManager().findFragmentByTag("discussions").getView();
+        SampleEvent.clickText(SampleEvent.find(page, ViewPager.class).getChildAt(0), "# General");
+        leavesByItsBackArrow(ChannelActivity.class, event);
+        assertTrue(shadowOf(event).clickMenuItem(R.id.create_channel));
+        leavesByItsBackArrow(CreateChannelActivity.class, event);
+        SampleEvent.bound(page, NotificationBadgeBinding.class).get(0).performClick();
+        leavesByItsBackArrow(AnnouncementActivity.class, event);
+    }
+
+    private static void leavesByItsBackArrow(Class<? extends Activity> type, Activity from) {
+        Activity screen = Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+        AppUnderTest.settle(1000);
+        SampleEvent.navigationButton(screen.findViewById(android.R.id.content)).performClick();
+        assertTrue(type.getSimpleName() + " stayed open", screen.isFinishing());
     }
 }

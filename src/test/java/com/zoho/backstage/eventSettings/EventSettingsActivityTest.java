@@ -23,6 +23,7 @@ import org.robolectric.annotation.LooperMode;
 import android.databinding.DataBindingUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +71,17 @@ public class EventSettingsActivityTest {
         settings.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         assertEquals(false, shadowOf(settings).getResultIntent().getBooleanExtra("is_language_changed", true));
+    }
+
+    /** The toolbar's back arrow leaves the settings, answering as the back key does. */
+    @Test
+    public void theBackArrowLeavesTheSettings() {
+        EventActivity event = SampleEvent.open(app);
+        EventSettingsActivity settings = Robolectric.buildActivity(EventSettingsActivity.class,
+                event.createIntent(EventSettingsActivity.class)).setup().get();
+        AppUnderTest.settle(300);
+        SampleEvent.navigationButton(settings.findViewById(android.R.id.content)).performClick();
+        assertTrue(settings.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
     }
 }

@@ -53,16 +53,7 @@ public class GalleryUploadTest {
     @Test
     public void aPickedPhotoIsPreviewedAndUploaded() throws Exception {
         EventActivity event = SampleEvent.openPageSignedIn(app, "Gallery");
-        // the device holds one photo, and the user allows the app to read it
-        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "beach.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        DeviceMedia.photo = photo;
-        ProviderInfo media = new ProviderInfo();
-        media.authority = MediaStore.AUTHORITY;
-        Robolectric.buildContentProvider(DeviceMedia.class).create(media);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        onePhotoOnTheDevice();
 
         GalleryPageTest.page(event).floatingActionButton.performClick();
         AppUnderTest.settle(500);
@@ -93,6 +84,51 @@ public class GalleryUploadTest {
         assertNotNull(upload);
         assertTrue(upload.part("albumResource").data.length > 0);
         assertEquals(3, GalleryPageTest.photos(event.getWindow().getDecorView(), new java.util.ArrayList<>()).size());
+    }
+
+    /** A photo shown full screen, the photo picker and the upload preview each leave by their toolbar's back arrow. */
+    @Test
+    public void theGallerysScreensLeaveByTheirBackArrows() throws Exception {
+        EventActivity event = SampleEvent.openPageSignedIn(app, "Gallery");
+        onePhotoOnTheDevice();
+        GalleryPageTest.photos(event.getWindow().getDecorView(), new java.util.ArrayList<>()).get(0).image.performClick();
+        GalleryFullscreen photo = Robolectric.buildActivity(GalleryFullscreen.class, shadowOf(event).getNextStartedActivity()).setup().get();
+        AppUnderTest.settle(500);
+        leaveByTheBackArrow(photo);
+
+        GalleryPageTest.page(event).floatingActionButton.performClick();
+        AppUnderTest.settle(500);
+        GalleryViewerActivity picker = Robolectric.buildActivity(GalleryViewerActivity.class,
+                shadowOf(event).getNextStartedActivityForResult().intent).setup().get();
+        AppUnderTest.settle(1000);
+        ActivityGalleryAttachmentViewerBinding grid = DataBindingUtil.getBinding(
+                ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0));
+        DataBindingUtil.<GalleryAttachmentItemBinding>getBinding(grid.recyclerView.getChildAt(0)).attachmentThumbnail.performClick();
+        grid.actionButton.performClick();
+        AppUnderTest.settle(1500);
+        UploadPreviewActivity preview = Robolectric.buildActivity(UploadPreviewActivity.class,
+                shadowOf(picker).getNextStartedActivityForResult().intent).setup().get();
+        AppUnderTest.settle(500);
+        leaveByTheBackArrow(preview);
+        leaveByTheBackArrow(picker);
+    }
+
+    private static void leaveByTheBackArrow(Activity screen) {
+        SampleEvent.navigationButton(screen.findViewById(android.R.id.content)).performClick();
+        assertTrue(screen.getClass().getSimpleName() + " stayed open", screen.isFinishing());
+    }
+
+    /** The device holds one photo, and the user allows the app to read it. */
+    private static void onePhotoOnTheDevice() throws java.io.IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DeviceMedia.photo = photo;
+        ProviderInfo media = new ProviderInfo();
+        media.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(DeviceMedia.class).create(media);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** The device's media store holding one photo. */
