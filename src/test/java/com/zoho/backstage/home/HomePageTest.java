@@ -20,6 +20,7 @@ import com.zoho.backstage.databinding.DescriptionTextBinding;
 import com.zoho.backstage.databinding.GetInTouchFormBinding;
 import com.zoho.backstage.databinding.HomeDescriptionDialogBinding;
 import com.zoho.backstage.databinding.SponsorItemBinding;
+import com.zoho.backstage.home.get_in_touch.GetInTouchActivity;
 import com.zoho.backstage.speaker.Speaker;
 import com.zoho.backstage.view.ZTextInputEditText;
 import com.zoho.backstage.view.ZTextView;
@@ -27,6 +28,7 @@ import com.zoho.backstage.view.ZTextView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -115,6 +117,18 @@ public class HomePageTest {
         StubServer.Request sent = app.server.lastRequest("POST", GET_IN_TOUCH);
         assertTrue(sent.text(), sent.text().contains("\"phoneNumber\":\"+49 30 1234567\"") && sent.text().contains("ada@example.org"));
         assertEquals("", form.subjectsEditText.getText().toString());
+    }
+
+    /** The message's editor (a tap on the form's message field opens it) leaves by its toolbar's back arrow. */
+    @Test
+    public void getInTouchMessageEditorLeavesByItsBackArrow() {
+        EventActivity activity = SampleEvent.open(app);
+        GetInTouchFormBinding form = DataBindingUtil.findBinding(SampleEvent.find(activity.getWindow().getDecorView(), ZTextInputEditText.class));
+        form.subjectsEditText.performClick(); // the message field (the binding's names are crossed)
+        GetInTouchActivity editor = Robolectric.buildActivity(GetInTouchActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppUnderTest.settle(300);
+        SampleEvent.navigationButton(editor.findViewById(android.R.id.content)).performClick();
+        assertTrue(editor.isFinishing());
     }
 
     @Test
