@@ -690,7 +690,9 @@ object ViewMoteUtil {
     fun validateEmail(email: String?): Boolean =
         email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
-    fun validateUserName(name: String?): Boolean = !name.isNullOrBlank() && name.trim().length <= 100
+    /** A name (trimmed by the callers on submit) or a piece of one being typed (a space too): letters, digits, spaces and . _ ' - only. */
+    fun validateUserName(name: String?): Boolean =
+        !name.isNullOrEmpty() && name.length <= 100 && name.matches(Regex("[\\p{L}\\p{M}\\p{N} ._'-]+"))
 
     /** True when the name starts with a digit or a symbol, which a name may not (the callers reject it). */
     fun validateUserNameNotStartPattern(name: String?): Boolean =

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -99,6 +100,25 @@ public class FeedbackActivityTest {
         AddEmailActivity addEmail = leaveEmail(open(AddEmailActivity.class, next(feedback, AddEmailActivity.class)), "lin@example.com");
         assertEquals("lin@example.com", app.viewer.lastRequest("PUT", "/api/v1/audience/5001").form().get("email"));
         next(addEmail, ThankYouActivity.class);
+    }
+
+    @Test
+    public void kimTypesHerNameWithASpaceAfterTheRating() {
+        ViewMoteUtil.INSTANCE.saveAudienceTalkMappingId("m1");
+        FeedbackActivity feedback = open(FeedbackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class).putExtra("talk_id_intent", "5001"));
+        ((RatingBar) feedback.findViewById(R.id.presentation_rating_bar)).setRating(5);
+        shadowOf(feedback).clickMenuItem(R.id.action_send);
+        AppUnderTest.settle(1500);
+
+        AddEmailActivity addEmail = open(AddEmailActivity.class, next(feedback, AddEmailActivity.class));
+        EditText name = addEmail.findViewById(R.id.text_user_name);
+        name.setText("");
+        for (char key : "Kim Park".toCharArray()) name.getText().append(String.valueOf(key)); // key by key, through the field's filters
+        ((TextView) addEmail.findViewById(R.id.text_user_email)).setText("kim@example.com");
+        shadowOf(addEmail).clickMenuItem(R.id.action_send);
+        AppUnderTest.settle(1500);
+        assertEquals("Kim Park", app.viewer.lastRequest("PUT", "/api/v1/audience/m1").form().get("name"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.R;
@@ -97,5 +98,16 @@ public class SettingsActivityTest {
         intent = new Intent(RuntimeEnvironment.getApplication(), TermsOfServiceActivity.class);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.terms_of_service_eu_url),
                 loaded(open(intent, TermsOfServiceActivity.class)));
+    }
+
+    @Test
+    public void aGuestTypesANameWithASpaceAndSavesIt() {
+        SettingsActivity settings = open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class), SettingsActivity.class);
+        ViewerUnderTest.tapWhereItShows(settings, settings.findViewById(R.id.user_name_blank_view));
+        AppUnderTest.settle(100);
+        EditText name = settings.findViewById(R.id.text_user_name);
+        for (char key : "Kim Park".toCharArray()) name.getText().append(String.valueOf(key)); // key by key, through the field's filters
+        shadowOf(settings).clickMenuItem(R.id.action_edit);
+        assertEquals("Kim Park", ViewMoteUtil.INSTANCE.getVmUserName());
     }
 }
