@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The talk's questions, as the presentation screen opens them (fresh load), ranked by votes; voting; asking one. */
+/** The talk's questions, as the presentation screen opens them (fresh load), ranked by votes; voting with a tap on the arrow; asking one. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class QuestionsCommentsActivityTest {
@@ -65,7 +65,7 @@ public class QuestionsCommentsActivityTest {
         assertEquals("2", ((TextView) top.findViewById(R.id.upvote_count_text)).getText().toString());
 
         app.connectPush();
-        adapter.getView(1, null, list).findViewById(R.id.upvote_layout).performClick();
+        ViewerUnderTest.tapWhereItShows(activity, list.getChildAt(1).findViewById(R.id.upvote_btn)); // the arrow
         AppUnderTest.settle(500);
         assertTrue(app.viewer.wsReceived().toString(), app.viewer.wsReceived().stream()
                 .anyMatch(frame -> frame.contains("sendvote") && frame.contains("q1")));
