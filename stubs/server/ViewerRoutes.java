@@ -19,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * StubServer.posted()) and answers data/p7/api/v1/<path>.<method>.json, or {} when there is none.
  * POST api/v1/sessions/{id}/members registers a guest for a talk (see member()); GET
  * api/v1/polls/{id}/results answers the poll's results with the answers given over the push; GET
- * api/v1/talks/{id}/conductedpolls answers an empty list for a talk with no conductedpolls.json.
+ * api/v1/talks/{id}/conductedpolls answers an empty list for a talk with no conductedpolls.json; GET
+ * api/v1/shortenedurl answers from the host (or domain) asked (see shortenedUrl()).
  * Push: each frame is a JSON object. {"o":"pconnect"} is answered with the handshake (mtype 0: sid,
  * xa, uname, orgid, rsid), or mtype -3 when the connection resumed a session with its sid and xa.
  * A request {"i":id,"o":endpoint,"d":data} is answered {"i":id,"c":"200","d":...}: joinchat also
@@ -55,6 +56,7 @@ public final class ViewerRoutes {
         server.route("POST", "api/v1/sessions/{sessionId}/members", request -> member(server, request));
         server.route("GET", "api/v1/polls/{pollId}/results", request -> pollResults(server, request.param("pollId")));
         server.route("GET", "api/v1/talks/{talkId}/conductedpolls", request -> conductedPolls(server, request.param("talkId")));
+        server.route("GET", "api/v1/shortenedurl", request -> shortenedUrl(server, request));
         Map<String, JsonObject> running = new ConcurrentHashMap<>(); // each talk's running state as last pushed: talkId -> runningTalk
         server.onPush(text -> pushed(running, text));
         server.onWsMessage((conn, text) -> push(server, running, conn, text));
@@ -146,6 +148,20 @@ public final class ViewerRoutes {
         if (talkId.contains("..")) return StubServer.Response.status(400);
         String text = server.dataText("p7/api/v1/talks/" + talkId + "/conductedpolls.json");
         return StubServer.Response.json(text != null ? text : "{\"pollRuntimeDetails\": []}");
+    }
+
+    /**
+     * A shortened-link check (api/v1/shortenedurl?host=<a link's host>, or ?domain=<.com, ...> for a domain's base):
+     * the base of data/p7/api/v1/shortenedurl.json (the short-link hosts served) with that host, or ending with that
+     * domain (its url, domain, isValid true); any other host is not valid.
+     */
+    private static StubServer.Response shortenedUrl(StubServer server, StubServer.Request request) {
+        String host = request.query.get("host"), domain = request.query.get("domain");
+        for (JsonElement base : new JsonParser().parse(server.dataText("p7/api/v1/shortenedurl.json")).getAsJsonArray()) {
+            String baseHost = java.net.URI.create(base.getAsJsonObject().get("url").getAsString()).getHost();
+            if (baseHost.equals(host) || domain != null && baseHost.endsWith(domain)) return StubServer.Response.json(base.toString());
+        }
+        return StubServer.Response.json("{\"isValid\": false}");
     }
 
     private static void push(StubServer server, Map<String, JsonObject> running, WebSocket conn, String text) {

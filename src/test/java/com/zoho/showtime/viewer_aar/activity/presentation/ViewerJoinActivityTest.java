@@ -2,9 +2,12 @@ package com.zoho.showtime.viewer_aar.activity.presentation;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.zoho.backstage.AppUnderTest;
+import com.zoho.showtime.viewer_aar.R;
 import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 import com.zoho.showtime.viewer_aar.activity.join.SessionDetailsActivityV2;
 import com.zoho.showtime.viewer_aar.util.api.APIUtility;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -112,5 +116,30 @@ public class ViewerJoinActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
         assertNull(viewer.lastRequest("GET", "/api/v1/portals/"));
+    }
+
+    /** The link a joined talk's Info panel shows (a shortened link), opened later as a link: the talk opens again. */
+    @Test
+    public void theShortLinkOfTheInfoPanelJoinsTheTalk() throws Exception {
+        ViewPresentationActivity talk = Robolectric.buildActivity(ViewPresentationActivity.class,
+                started(joinLive("9002").get(), ViewPresentationActivity.class)).setup().get();
+        AppUnderTest.settle(1500);
+        shadowOf(talk).clickMenuItem(R.id.action_presentation_info);
+        AppUnderTest.settle(500);
+        Uri shown = Uri.parse(((TextView) talk.findViewById(R.id.audience_key_value_text)).getText().toString());
+        shadowOf(talk).clickMenuItem(R.id.menu_action_exit_presentation); // the user leaves the talk
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppUnderTest.settle(1000);
+
+        Intent link = new Intent(Intent.ACTION_VIEW, shown).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo opens = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        @SuppressWarnings("unchecked")
+        Activity screen = Robolectric.buildActivity((Class<Activity>) Class.forName(opens.activityInfo.name), link).setup().get();
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) AppUnderTest.settle(200);
+
+        assertNotNull(viewer.lastRequest("GET", "/api/v1/join/" + shown.getLastPathSegment())); // its key
+        Intent again = started(screen, ViewPresentationActivity.class);
+        assertNotNull("the link " + shown + " did not open the talk", again);
+        assertEquals("9101", again.getStringExtra("talk_id_intent"));
     }
 }
