@@ -33,6 +33,7 @@ import server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,11 @@ public class SessionDetailTest {
         shown.getLocationOnScreen(description);
         SampleEvent.withText(root, "ADD").getLocationOnScreen(bar);
         assertTrue(description[1] + shown.getHeight() + " > " + bar[1], description[1] + shown.getHeight() <= bar[1]);
+
+        // Fully open, the sheet shows its toolbar, whose back arrow closes it
+        SampleEvent.navigationButton(root).performClick();
+        AppUnderTest.settle(1000);
+        assertFalse(activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1) instanceof SessionDetailBottomSheet);
     }
 
     /** Signs the attendee in with the one-time code the server sends, and keeps the session as the sign-in screen does. */
