@@ -88,8 +88,8 @@ class GetInTouchActivity : BaseEventActivity() {
     }
 
     private fun startEventJob() {
-        setSupportActionBar(getInTouchBinding.toolbar)
         getInTouchBinding.toolbar.title = getMessage("msg.get.in.touch")
+        setSupportActionBar(getInTouchBinding.toolbar)
         // Navigation also reports the typed text back, with sendClicked still false.
         getInTouchBinding.toolbar.setNavigationOnClickListener {
             "SECTION GET IN TOUCH".sendNamedEvent("CANCEL")
