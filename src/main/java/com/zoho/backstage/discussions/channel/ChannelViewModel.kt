@@ -101,7 +101,8 @@ class ChannelViewModel(
                 .doOnSubscribe { loading.set(true) }
                 .doFinally { loading.set(false) }
                 .subscribe({ list ->
-                    list.forEach { ChatEventHandler.saveTranscript(wmsChatId, eventId, it.time, it.msgid, it.sender, it.dname, it.msg) }
+                    // stored read, as startEventJob stores older pages: history is no new message for the unread pill
+                    RealmUtils.realm.executeTransaction { realm -> realm.insertOrUpdate(list.map { it.transformToTranscript(eventId, wmsChatId, true) }) }
                 }, { logNonFatal(it) }))
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.annotation.LooperMode;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,6 +92,19 @@ public class ChannelChatTest {
         AppUnderTest.settle(2000);
         String shown = SampleEvent.texts(DataBindingUtil.<ActivityDiscussionsChannelBinding>getBinding(screen.getContentView()).messageList);
         assertTrue(shown, shown.contains("Hello everyone!") && shown.contains("Hello from Kim"));
+    }
+
+    /** General opened from my channels: its history shows with no new-message pill over it. */
+    @Test
+    public void theHistoryComesWithoutTheNewMessagePill() throws Exception {
+        EventActivity event = SampleEvent.openPageSignedIn(app, "Discussions");
+        AppUnderTest.settle(2000);
+        SampleEvent.clickText(SampleEvent.find(event.getSupportFragmentManager().findFragmentByTag("discussions").getView(), ViewPager.class).getChildAt(0), "# General");
+        ChannelActivity screen = Robolectric.buildActivity(ChannelActivity.class, shadowOf(event).getNextStartedActivity()).setup().get();
+        AppUnderTest.settle(2000);
+        ActivityDiscussionsChannelBinding binding = DataBindingUtil.getBinding(screen.getContentView());
+        assertTrue(SampleEvent.texts(binding.messageList), SampleEvent.texts(binding.messageList).contains("Hello everyone!"));
+        assertFalse("the history showed as new messages", binding.headerText.isShown());
     }
 
     /** Kim's message to General, as the server pushes a posted one. */
