@@ -1,11 +1,14 @@
 package com.zoho.backstage.home;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.provider.CalendarContract;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -19,6 +22,7 @@ import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.databinding.DescriptionTextBinding;
 import com.zoho.backstage.databinding.GetInTouchFormBinding;
 import com.zoho.backstage.databinding.HomeDescriptionDialogBinding;
+import com.zoho.backstage.databinding.HomeFeaturedSessionItemBinding;
 import com.zoho.backstage.databinding.SponsorItemBinding;
 import com.zoho.backstage.home.get_in_touch.GetInTouchActivity;
 import com.zoho.backstage.speaker.Speaker;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,6 +92,24 @@ public class HomePageTest {
         ViewerUnderTest.tapWhereItShows(activity, title);
         AppUnderTest.settle(1000);
         assertNotNull("no session sheet", activity.getSupportFragmentManager().findFragmentByTag("ses-1"));
+    }
+
+    /** A tap on a featured session's add-to-calendar, where it shows, opens the device's calendar on the session. */
+    @Test
+    public void tappingAFeaturedSessionsCalendarIconAddsItToTheCalendar() throws IntentFilter.MalformedMimeTypeException {
+        ComponentName calendar = new ComponentName("com.example.calendar", "com.example.calendar.EditEvent");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(calendar);
+        IntentFilter events = new IntentFilter(Intent.ACTION_EDIT, "vnd.android.cursor.item/event");
+        events.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(calendar, events);
+        EventActivity activity = SampleEvent.openPage(app, null);
+        View card = SampleEvent.bound(SampleEvent.find(activity.getWindow().getDecorView(), CustomViewPager.class), HomeFeaturedSessionItemBinding.class).get(0);
+        ViewerUnderTest.tapWhereItShows(activity, DataBindingUtil.<HomeFeaturedSessionItemBinding>getBinding(card).sessionImage);
+        AppUnderTest.settle(500);
+        Intent event = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no calendar opened", event);
+        assertEquals(Intent.ACTION_EDIT, event.getAction());
+        assertEquals("Scheduling in the kernel", event.getStringExtra(CalendarContract.Events.TITLE));
     }
 
     @Test
