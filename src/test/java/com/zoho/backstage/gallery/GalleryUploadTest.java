@@ -21,6 +21,7 @@ import com.zoho.backstage.databinding.ActivityGalleryAttachmentViewerBinding;
 import com.zoho.backstage.databinding.GalleryAttachmentItemBinding;
 import com.zoho.backstage.gallery.upload.UploadPreviewActivity;
 import com.zoho.backstage.gallery.upload.attachmentViewer.GalleryViewerActivity;
+import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,7 +67,7 @@ public class GalleryUploadTest {
                 ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0));
         GalleryAttachmentItemBinding cell = DataBindingUtil.getBinding(grid.recyclerView.getChildAt(0));
         cell.attachmentThumbnail.performClick();
-        grid.actionButton.performClick();
+        ViewerUnderTest.tapWhereItShows(picker, grid.actionButton);
         AppUnderTest.settle(1500);
         ShadowActivity.IntentForResult toPreview = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(UploadPreviewActivity.class.getName(), toPreview.intent.getComponent().getClassName());
