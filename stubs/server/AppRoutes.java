@@ -215,10 +215,10 @@ public final class AppRoutes {
             held.addProperty("ticketId", string(attendee, "ticketId"));
             held.addProperty("emailId", string(attendee, "email"));
             held.addProperty("event", string(attendee, "eventId"));
-            held.addProperty("userProfile", string(attendee.getAsJsonObject("userProfile"), "id"));
+            if (attendee.has("userProfile")) held.addProperty("userProfile", string(attendee.getAsJsonObject("userProfile"), "id"));
             JsonArray users = new JsonArray(), profiles = new JsonArray(), attendees = new JsonArray();
             users.add(attendee.get("user"));
-            profiles.add(attendee.get("userProfile"));
+            if (attendee.has("userProfile")) profiles.add(attendee.get("userProfile"));
             attendees.add(held);
             self.add("Users", users);
             self.add("UserProfiles", profiles);

@@ -11,20 +11,36 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.stream.Stream;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
+import com.zoho.backstage.databinding.LoginIdEnterFragmentBinding;
+import com.zoho.backstage.databinding.LoginOtpValidatorFragmentBinding;
+import com.zoho.backstage.databinding.LoginUpdateEmailFragmentBinding;
 import com.zoho.backstage.databinding.ProfileCardBinding;
+import com.zoho.backstage.login.LoginActivity;
 import com.zoho.backstage.view.ZRecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,5 +122,48 @@ public class NavigationDrawerTest {
         assertNotNull("nothing started", list);
         assertTrue(String.valueOf(list), list.getComponent().getClassName().endsWith("PortalMainActivity"));
         assertTrue(activity.isFinishing());
+    }
+
+    /** A holder with a user but no profile on the server (Carol, added to a copy of the stub's data) whose ticket asks
+     *  for an e-mail update: signed in from the drawer with the ticket id, the code and SKIP, the drawer offers Sign out
+     *  (the header shows the e-mail, no name). */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void aClaimOnTheUpdateEmailStepOffersSignOut() throws IOException {
+        app.server.stop();
+        System.setProperty("stub.data", dataWith("{'portalId': 'YOUR_PORTAL_ID', 'eventId': '1001', 'ticketId': 'OSS-0003',"
+                + " 'email': 'carol@example.com', 'updateEmail': true, 'user': {'id': 'user-3', 'email': 'carol@example.com'}}"));
+        app.server = new StubServer().start(443);
+        System.clearProperty("stub.data");
+        EventActivity activity = SampleEvent.open(app);
+        SampleEvent.clickDrawerRow(activity, "Sign in");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppUnderTest.settle(300);
+        LoginIdEnterFragmentBinding idScreen = DataBindingUtil.getBinding(login.getSupportFragmentManager().findFragmentByTag("tag_id_enter_frag").getView());
+        idScreen.inputField.setText("OSS-0003");
+        idScreen.actionIcon.performClick();
+        AppUnderTest.settle(1500);
+        LoginOtpValidatorFragmentBinding otpScreen = DataBindingUtil.getBinding(login.getSupportFragmentManager().findFragmentByTag("tag_otp_enter_frag").getView());
+        otpScreen.otpInput.setText(app.server.app.lastOtp(SampleEvent.PORTAL, SampleEvent.EVENT, "OSS-0003"));
+        SampleEvent.pressEnter(otpScreen.otpInput);
+        AppUnderTest.settle(1500);
+        LoginUpdateEmailFragmentBinding emailScreen = DataBindingUtil.getBinding(login.getSupportFragmentManager().findFragmentByTag("tag_update_email_frag").getView());
+        emailScreen.submitText.performClick();
+        AppUnderTest.settle(3000);
+        String drawer = SampleEvent.texts(SampleEvent.openDrawer(activity));
+        assertTrue(drawer, drawer.contains("Sign out") && !drawer.contains("Guest"));
+    }
+
+    /** A copy of the stub server's data with one more attendee. */
+    private static String dataWith(String attendee) throws IOException {
+        Path source = Paths.get("stubs/server/data"), copy = Files.createTempDirectory("stub-data");
+        try (Stream<Path> files = Files.walk(source)) {
+            for (Path file : (Iterable<Path>) files::iterator) Files.copy(file, copy.resolve(source.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+        }
+        Path attendees = copy.resolve("app/attendees.json");
+        JsonArray all = new JsonParser().parse(new String(Files.readAllBytes(attendees), StandardCharsets.UTF_8)).getAsJsonArray();
+        all.add(new JsonParser().parse(attendee));
+        Files.write(attendees, all.toString().getBytes(StandardCharsets.UTF_8));
+        return copy.toString();
     }
 }
