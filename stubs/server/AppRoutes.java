@@ -219,7 +219,8 @@ public final class AppRoutes {
             JsonArray users = new JsonArray(), profiles = new JsonArray(), attendees = new JsonArray();
             users.add(attendee.get("user"));
             if (attendee.has("userProfile")) profiles.add(attendee.get("userProfile"));
-            attendees.add(held);
+            // A holder with no profile on the server holds no attendee record, as UserDetailsDeserializer needs its profile id
+            if (attendee.has("userProfile")) attendees.add(held);
             self.add("Users", users);
             self.add("UserProfiles", profiles);
             self.add("Attendees", attendees);

@@ -50,9 +50,9 @@ class UserDetailsDeserializer : JsonDeserializer<Any> {
             if (attendees != null) {
                 val attendeeObjects = attendees.map { it.asJsonObject }
                 for (attendee in attendeeObjects) {
-                    // An attendee without a userProfile id (its holder has no profile) is left
-                    // without one, as is the user.
-                    val up = attendee.get("userProfile")?.asString
+                    // Every attendee must carry a string userProfile id; a missing one throws
+                    // here.
+                    val up = attendee.get("userProfile").asString
                     if (up == userId) {
                         attendee.add("userProfile", userProfile)
                         continue
