@@ -7,6 +7,11 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
 
 import server.StubServer;
 
@@ -34,6 +39,15 @@ public class AppUnderTest extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** A copy of the stub server's data folder, for a test that serves answers of its own (-Dstub.data). */
+    public static Path stubDataCopy() throws IOException {
+        Path source = Paths.get("stubs/server/data"), copy = Files.createTempDirectory("stub-data");
+        try (Stream<Path> files = Files.walk(source)) {
+            for (Path file : (Iterable<Path>) files::iterator) Files.copy(file, copy.resolve(source.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return copy;
     }
 
     /** Runs the main looper for the given time, letting background work post its results. */

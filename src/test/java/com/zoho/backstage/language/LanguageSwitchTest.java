@@ -13,6 +13,7 @@ import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.eventSettings.EventSettingsActivity;
 import com.zoho.backstage.util.AppConfig;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +29,6 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.stream.Stream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -51,6 +50,12 @@ public class LanguageSwitchTest {
 
     @Rule
     public final AppUnderTest app = new AppUnderTest();
+
+    /** The server has read the copy; the tests after this one serve the sample itself. */
+    @After
+    public void servesTheSampleAgain() {
+        System.clearProperty("stub.data");
+    }
 
     @Test
     public void languageChosenInTheEventSettingsReloadsTheEventInIt() {
@@ -86,17 +91,7 @@ public class LanguageSwitchTest {
     /** The stub server's data with German added to the sample event's languages and texts. */
     private static String bilingualData() {
         try {
-            Path source = Paths.get("stubs/server/data");
-            Path copy = Files.createTempDirectory("stub-data");
-            try (Stream<Path> files = Files.walk(source)) {
-                files.forEach(file -> {
-                    try {
-                        Files.copy(file, copy.resolve(source.relativize(file).toString()));
-                    } catch (IOException e) {
-                        if (!Files.isDirectory(file)) throw new UncheckedIOException(e);
-                    }
-                });
-            }
+            Path copy = AppUnderTest.stubDataCopy();
             edit(copy.resolve("proto/siteTemplate.json"), site -> site.getAsJsonArray("languages")
                     .add(json("{'id': 'de', 'code': 'de', 'name': 'Deutsch', 'isDefault': false}")));
             edit(copy.resolve("event/site.json"), site -> {

@@ -15,10 +15,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
-import java.util.stream.Stream;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -156,10 +153,7 @@ public class NavigationDrawerTest {
 
     /** A copy of the stub server's data with one more attendee. */
     private static String dataWith(String attendee) throws IOException {
-        Path source = Paths.get("stubs/server/data"), copy = Files.createTempDirectory("stub-data");
-        try (Stream<Path> files = Files.walk(source)) {
-            for (Path file : (Iterable<Path>) files::iterator) Files.copy(file, copy.resolve(source.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
-        }
+        Path copy = AppUnderTest.stubDataCopy();
         Path attendees = copy.resolve("app/attendees.json");
         JsonArray all = new JsonParser().parse(new String(Files.readAllBytes(attendees), StandardCharsets.UTF_8)).getAsJsonArray();
         all.add(new JsonParser().parse(attendee));
