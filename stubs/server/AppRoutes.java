@@ -215,12 +215,14 @@ public final class AppRoutes {
             held.addProperty("ticketId", string(attendee, "ticketId"));
             held.addProperty("emailId", string(attendee, "email"));
             held.addProperty("event", string(attendee, "eventId"));
-            if (attendee.has("userProfile")) held.addProperty("userProfile", string(attendee.getAsJsonObject("userProfile"), "id"));
             JsonArray users = new JsonArray(), profiles = new JsonArray(), attendees = new JsonArray();
             users.add(attendee.get("user"));
-            if (attendee.has("userProfile")) profiles.add(attendee.get("userProfile"));
             // A holder with no profile on the server holds no attendee record, as UserDetailsDeserializer needs its profile id
-            if (attendee.has("userProfile")) attendees.add(held);
+            if (attendee.has("userProfile")) {
+                held.addProperty("userProfile", string(attendee.getAsJsonObject("userProfile"), "id"));
+                profiles.add(attendee.get("userProfile"));
+                attendees.add(held);
+            }
             self.add("Users", users);
             self.add("UserProfiles", profiles);
             self.add("Attendees", attendees);

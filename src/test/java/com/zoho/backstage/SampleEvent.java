@@ -157,20 +157,27 @@ public final class SampleEvent {
     public static EventActivity openWithPush(AppUnderTest app, String... pages) {
         System.setProperty("eventwmsserver", app.server.wsUrl().replaceAll("/$", ""));
         EventActivity activity = open(app);
+        signInWithTicket(app, activity, "OSS-0001");
+        AppUnderTest.settle(1500);
+        for (String page : pages) clickDrawerRow(activity, page);
+        for (int i = 0; i < 100 && !WmsConnectionManager.INSTANCE.isConnected(); i++) AppUnderTest.settle(100);
+        return activity;
+    }
+
+    /** The drawer's Sign in row, then LoginActivity (the screen it starts) given the ticket id and the code the server
+     *  sent for it; returns the sign-in screen as the code leaves it. */
+    public static LoginActivity signInWithTicket(AppUnderTest app, EventActivity activity, String ticketId) {
         clickDrawerRow(activity, "Sign in");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         AppUnderTest.settle(300);
         LoginIdEnterFragmentBinding idScreen = DataBindingUtil.getBinding(login.getSupportFragmentManager().findFragmentByTag("tag_id_enter_frag").getView());
-        idScreen.inputField.setText("OSS-0001");
+        idScreen.inputField.setText(ticketId);
         idScreen.actionIcon.performClick();
         AppUnderTest.settle(1500);
         LoginOtpValidatorFragmentBinding otpScreen = DataBindingUtil.getBinding(login.getSupportFragmentManager().findFragmentByTag("tag_otp_enter_frag").getView());
-        otpScreen.otpInput.setText(app.server.app.lastOtp(PORTAL, EVENT, "OSS-0001"));
-        otpScreen.otpInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppUnderTest.settle(3000);
-        for (String page : pages) clickDrawerRow(activity, page);
-        for (int i = 0; i < 100 && !WmsConnectionManager.INSTANCE.isConnected(); i++) AppUnderTest.settle(100);
-        return activity;
+        otpScreen.otpInput.setText(app.server.app.lastOtp(PORTAL, EVENT, ticketId));
+        pressEnter(otpScreen.otpInput);
+        return login;
     }
 
     /** From now on the server gives the sample event these dates (ISO, UTC). */
