@@ -51,6 +51,16 @@ public class ViewerUnderTest extends AppUnderTest {
         activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /**
+     * Waits until the live talk's screen has loaded the talk's conducted polls (its polls icon lit),
+     * as a user waits for that icon before opening a poll (the load runs on a pool thread, slow under
+     * load), then lets the screen settle.
+     */
+    public static void waitForThePolls() {
+        for (int i = 0; i < 150 && ViewMoteUtil.INSTANCE.getConductedPollResponse().pollRuntimeDetails.isEmpty(); i++) settle(100);
+        settle(1500);
+    }
+
     /** Names the stub server to the viewer's push client (the viewerwmsserver setting), once its socket is bound. */
     public void pointPush() {
         do System.setProperty("viewerwmsserver", viewer.wsUrl().replaceAll("/$", ""));

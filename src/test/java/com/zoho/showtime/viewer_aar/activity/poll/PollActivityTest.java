@@ -40,7 +40,7 @@ public class PollActivityTest {
     public void tappingAnOptionAnswersThePoll() {
         Intent talk = shadowOf(ViewerJoinActivityTest.joinLive("9002").get()).getNextStartedActivity();
         ViewPresentationActivity presentation = Robolectric.buildActivity(ViewPresentationActivity.class, talk).setup().get();
-        AppUnderTest.settle(1500);
+        ViewerUnderTest.waitForThePolls();
 
         Intent intent = new Intent(presentation, PollActivity.class)
                 .putExtra("talk_id_intent", "9101").putExtra("current_slide_id_intent", "s2");

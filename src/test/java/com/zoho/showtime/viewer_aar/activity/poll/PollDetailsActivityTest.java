@@ -55,7 +55,7 @@ public class PollDetailsActivityTest {
     public void aClosedPollsDetailsShowItsResults() {
         Intent talk = shadowOf(ViewerJoinActivityTest.joinLive("9002").get()).getNextStartedActivity();
         ViewPresentationActivity presentation = Robolectric.buildActivity(ViewPresentationActivity.class, talk).setup().get();
-        AppUnderTest.settle(1500);
+        ViewerUnderTest.waitForThePolls();
         // answered on the old poll pager
         Intent pager = new Intent(presentation, PollActivity.class).putExtra("talk_id_intent", "9101").putExtra("current_slide_id_intent", "s2");
         Robolectric.buildActivity(PollActivity.class, pager).setup();
@@ -83,7 +83,7 @@ public class PollDetailsActivityTest {
     public void aPollIsAnsweredFromItsDetails() {
         Intent talk = shadowOf(ViewerJoinActivityTest.joinLive("9002").get()).getNextStartedActivity();
         ViewPresentationActivity presentation = Robolectric.buildActivity(ViewPresentationActivity.class, talk).setup().get();
-        AppUnderTest.settle(1500);
+        ViewerUnderTest.waitForThePolls();
         PollDetailsActivity form = Robolectric.buildActivity(PollDetailsActivity.class, pollDetails(presentation, false)).setup().get();
         AppUnderTest.settle(1500);
         shadowOf((ListView) form.findViewById(R.id.poll_options_list)).performItemClick(1);

@@ -54,7 +54,7 @@ public class PollListActivityTest {
     public void aConductedPollIsListedAndAnswered() {
         Intent talk = shadowOf(ViewerJoinActivityTest.joinLive("9002").get()).getNextStartedActivity();
         ViewPresentationActivity presentation = Robolectric.buildActivity(ViewPresentationActivity.class, talk).setup().get();
-        AppUnderTest.settle(1500);
+        ViewerUnderTest.waitForThePolls();
         presentation.findViewById(R.id.live_presentation_bottom_action_bar).findViewById(R.id.action_polls_layout).performClick();
         Intent toList = ViewerJoinActivityTest.started(presentation, PollListActivity.class);
         assertEquals("9101", toList.getStringExtra("talk_id_intent"));
