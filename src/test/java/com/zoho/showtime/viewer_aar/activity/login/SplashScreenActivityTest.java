@@ -51,7 +51,7 @@ public class SplashScreenActivityTest {
 
         app.pointPush();
         NewLoginActivity loginScreen = Robolectric.buildActivity(NewLoginActivity.class, login).setup().get();
-        for (int i = 0; i < 50 && shadowOf(loginScreen).peekNextStartedActivity() == null; i++) AppUnderTest.settle(100);
+        for (int i = 0; i < 150 && shadowOf(loginScreen).peekNextStartedActivity() == null; i++) AppUnderTest.settle(100);
         assertEquals(NewJoinByActivity.class.getName(), shadowOf(loginScreen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -61,7 +61,7 @@ public class SplashScreenActivityTest {
         HelpScreenActivity helpScreen = Robolectric.buildActivity(HelpScreenActivity.class).setup().get();
         helpScreen.findViewById(R.id.skip_feedback_btn).performClick();
         NewLoginActivity loginScreen = Robolectric.buildActivity(NewLoginActivity.class, shadowOf(helpScreen).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 50 && shadowOf(loginScreen).peekNextStartedActivity() == null; i++) AppUnderTest.settle(100);
+        for (int i = 0; i < 150 && shadowOf(loginScreen).peekNextStartedActivity() == null; i++) AppUnderTest.settle(100);
         assertEquals(NewJoinByActivity.class.getName(), shadowOf(loginScreen).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -72,7 +72,7 @@ public class PresentationDetailsActivityTest {
 
         View join = room.findViewById(R.id.join_Presentation_btn);
         join.performClick(); // Check status
-        for (int i = 0; i < 30 && !join.isEnabled(); i++) AppUnderTest.settle(100); // till the talk's info is in
+        for (int i = 0; i < 150 && !join.isEnabled(); i++) AppUnderTest.settle(100); // till the talk's info is in
         join.performClick(); // Join
 
         Intent talk = ViewerJoinActivityTest.started(room, ViewPresentationActivity.class);

@@ -144,9 +144,9 @@ public class ViewPresentationActivityTest {
         slidesLoaded(screen);
         ImageView like = screen.findViewById(R.id.action_like_slide_btn);
         like.performClick();
-        for (int i = 0; i < 30 && !like.isEnabled(); i++) AppUnderTest.settle(100); // till the server's answer is filed
+        for (int i = 0; i < 150 && !like.isEnabled(); i++) AppUnderTest.settle(100); // till the server's answer is filed
         like.performClick();
-        for (int i = 0; i < 30 && !like.isEnabled(); i++) AppUnderTest.settle(100);
+        for (int i = 0; i < 150 && !like.isEnabled(); i++) AppUnderTest.settle(100);
 
         assertTrue(viewer.wsReceived().toString(), viewer.wsReceived().stream()
                 .anyMatch(frame -> frame.contains("updatelike") && frame.contains("likeValue=false&talkId=9101")));

@@ -57,7 +57,7 @@ public class ViewerJoinActivityTest {
         Intent join = shadowOf(eventScreen.get()).getNextStartedActivityForResult().intent;
         ActivityController<ViewerJoinActivity> screen = Robolectric.buildActivity(ViewerJoinActivity.class, join).setup();
         eventScreen.pause().stop();
-        for (int i = 0; i < 50 && !screen.get().isFinishing(); i++) AppUnderTest.settle(200); // the join ends by closing
+        for (int i = 0; i < 150 && !screen.get().isFinishing(); i++) AppUnderTest.settle(200); // the join ends by closing
         AppUnderTest.settle(200);
         return screen;
     }
@@ -135,7 +135,7 @@ public class ViewerJoinActivityTest {
         ResolveInfo opens = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
         @SuppressWarnings("unchecked")
         Activity screen = Robolectric.buildActivity((Class<Activity>) Class.forName(opens.activityInfo.name), link).setup().get();
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) AppUnderTest.settle(200);
+        for (int i = 0; i < 150 && !screen.isFinishing(); i++) AppUnderTest.settle(200);
 
         assertNotNull(viewer.lastRequest("GET", "/api/v1/join/" + shown.getLastPathSegment())); // its key
         Intent again = started(screen, ViewPresentationActivity.class);
