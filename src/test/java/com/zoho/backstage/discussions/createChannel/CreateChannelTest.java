@@ -13,6 +13,7 @@ import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.databinding.ActivityCreateChannelBinding;
 import com.zoho.backstage.discussions.channel.ChannelActivity;
 import com.zoho.backstage.view.ChipAutoCompleteTextView;
+import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,12 +39,12 @@ public class CreateChannelTest {
     @Rule
     public final AppUnderTest app = new AppUnderTest();
 
-    /** A channel created from the discussions menu with Alan as member, then renamed without him. */
+    /** A channel created from the discussions page's toolbar action with Alan as member, then renamed without him. */
     @Test
     public void createsAChannelWithAMemberThenEditsIt() throws Exception {
         EventActivity event = SampleEvent.openPageSignedIn(app, "Discussions");
         AppUnderTest.settle(2000);
-        assertTrue(shadowOf(event).clickMenuItem(R.id.create_channel));
+        ViewerUnderTest.tapWhereItShows(event, event.findViewById(R.id.create_channel)); // the action on the bar, not in the overflow
         AppUnderTest.settle(500);
         CreateChannelActivity create = Robolectric.buildActivity(CreateChannelActivity.class,
                 shadowOf(event).getNextStartedActivity()).setup().get();
