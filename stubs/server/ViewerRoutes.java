@@ -31,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * poll's first answer is answered with the result made
  * from what was posted; a mic request (accesssendaccessrequest) is answered with
  * the request made from what was posted, and so are a vote, an asked question, a chat message, a
- * rating and a like (see engagement(); a like is kept, and its update answered with it), a vote
+ * rating and a like (see engagement(); a like or a vote is kept, and its update answered with it), a vote
  * also pushed to the talk's audience. Frames with
  * mtype (keep-alive) need no answer. Anything else the clients should hear is sent with
  * StubServer.push.
@@ -47,6 +47,8 @@ public final class ViewerRoutes {
     private static final Map<WebSocket, JsonObject> TALKS = new ConcurrentHashMap<>();
     /** The likes given over the push, as kept: audienceEmotionalId -> like. */
     private static final Map<String, JsonObject> LIKES = new ConcurrentHashMap<>();
+    /** The votes given over the push, as kept: voteId -> vote. */
+    private static final Map<String, JsonObject> VOTES = new ConcurrentHashMap<>();
 
     private ViewerRoutes() {
     }
@@ -281,14 +283,16 @@ public final class ViewerRoutes {
         JsonObject answer = new JsonObject();
         switch (posted(resource)) {
             case "sendvote":
-            case "updatevote":
+            case "updatevote": // updatevote/<voteId> posts only the vote: the vote as kept, updated
+                if (resource.contains("updatevote") && VOTES.containsKey(path[path.length - 1])) record = VOTES.get(path[path.length - 1]);
                 record.addProperty("voteId", resource.contains("updatevote") ? path[path.length - 1] : id);
                 record.addProperty("audienceTalkMappingId", audienceId);
                 record.addProperty("talkId", talkId);
-                record.addProperty("resourceId", posted.get("questionId"));
+                if (posted.containsKey("questionId")) record.addProperty("resourceId", posted.get("questionId"));
                 record.addProperty("resourceType", "question");
                 record.addProperty("time", time);
                 record.addProperty("vote", Integer.parseInt(posted.getOrDefault("vote", "1")));
+                VOTES.put(record.get("voteId").getAsString(), record);
                 answer.add("vote", record);
                 if (talk.has("collaborationId")) pushToTalk(talk.get("collaborationId").getAsString(), "vote", answer);
                 break;

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.R;
 import com.zoho.showtime.viewer_aar.ViewerUnderTest;
+import com.zoho.showtime.viewer_aar.activity.presentation.ViewPresentationActivity;
+import com.zoho.showtime.viewer_aar.activity.presentation.ViewerJoinActivityTest;
 import com.zoho.showtime.viewer_aar.util.common.ViewMoteUtil;
 
 import org.junit.After;
@@ -21,12 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import server.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The talk's questions, as the presentation screen opens them (fresh load), ranked by votes; voting with a tap on the arrow; asking one. */
+/** The talk's questions, as the presentation screen opens them (fresh load), ranked by votes; voting with a tap on the arrow, and changing the vote at a joined live talk; asking one. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class QuestionsCommentsActivityTest {
@@ -71,6 +75,31 @@ public class QuestionsCommentsActivityTest {
                 .anyMatch(frame -> frame.contains("sendvote") && frame.contains("q1")));
         assertEquals("Which lamps light the stage?", row(list, 1));
         assertEquals("1", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.upvote_count_text)).getText().toString());
+    }
+
+    @Test
+    public void aVoteChangedFromUpToDownAtTheLiveTalkCountsDown() {
+        app.viewer.route("GET", "api/v1/talks/9101/questions", request -> StubServer.Response.json("{\"questions\": [{\"id\": \"q7\", \"talkId\": \"9101\","
+                + " \"slideId\": \"s2\", \"time\": 1900000001000, \"audienceQaSessionId\": \"q7\", \"audienceInfoId\": \"11\", \"audienceName\": \"Ravi\","
+                + " \"question\": \"Which lamps light the stage?\"}], \"answers\": []}"));
+        app.pointPush();
+        Intent joined = shadowOf(ViewerJoinActivityTest.joinLive("9002").get()).getNextStartedActivity();
+        ViewPresentationActivity talk = Robolectric.buildActivity(ViewPresentationActivity.class, joined).setup().get();
+        AppUnderTest.settle(1500);
+        talk.findViewById(R.id.action_questions_layout).performClick();
+        QuestionsCommentsActivity activity = Robolectric.buildActivity(QuestionsCommentsActivity.class,
+                shadowOf(talk).getNextStartedActivityForResult().intent).setup().get();
+        AppUnderTest.settle(1500);
+        ListView list = activity.findViewById(android.R.id.list);
+        ViewerUnderTest.tapWhereItShows(activity, list.getChildAt(0).findViewById(R.id.upvote_btn));
+        AppUnderTest.settle(1000);
+        ViewerUnderTest.tapWhereItShows(activity, list.getChildAt(0).findViewById(R.id.downvote_btn));
+        AppUnderTest.settle(1000);
+
+        assertTrue(app.viewer.wsReceived().toString(), app.viewer.wsReceived().stream().anyMatch(frame -> frame.contains("updatevote")));
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("0", ((TextView) row.findViewById(R.id.upvote_count_text)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.downvote_count_text)).getText().toString());
     }
 
     @Test
