@@ -42,7 +42,7 @@ public final class ViewerEngageRoutes {
         server.route("PUT", "api/v1/audience/{audienceId}", request -> {
             Map<String, String> form = request.form();
             JsonObject audience = new JsonObject();
-            audience.addProperty("audienceInfoId", server.posted().size());
+            audience.addProperty("audienceInfoId", request.param("audienceId"));
             audience.addProperty("audienceTalkMappingId", request.param("audienceId"));
             audience.addProperty("name", form.getOrDefault("name", ""));
             audience.addProperty("email", form.getOrDefault("email", ""));

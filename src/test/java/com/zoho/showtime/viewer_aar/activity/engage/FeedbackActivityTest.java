@@ -63,7 +63,7 @@ public class FeedbackActivityTest {
     @Test
     public void rateLeaveAnEmailAndReadThePresentersThanks() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        ViewMoteUtil.INSTANCE.saveAudienceTalkMappingId("m1");
+        ViewMoteUtil.INSTANCE.saveAudienceTalkMappingId("5010");
         new GetPresenterDetails().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "5001").get();
 
         FeedbackActivity feedback = open(FeedbackActivity.class,
@@ -78,7 +78,7 @@ public class FeedbackActivityTest {
         assertTrue(feedback.isFinishing());
 
         AddEmailActivity addEmail = leaveEmail(open(AddEmailActivity.class, next(feedback, AddEmailActivity.class)), "lin@example.com");
-        Map<String, String> user = app.viewer.lastRequest("PUT", "/api/v1/audience/m1").form();
+        Map<String, String> user = app.viewer.lastRequest("PUT", "/api/v1/audience/5010").form();
         assertEquals("lin@example.com", user.get("email"));
 
         ThankYouActivity thanks = open(ThankYouActivity.class, next(addEmail, ThankYouActivity.class));

@@ -5,11 +5,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.R;
 import com.zoho.showtime.viewer_aar.ViewerUnderTest;
+import com.zoho.showtime.viewer_aar.activity.presentation.ViewPresentationActivity;
+import com.zoho.showtime.viewer_aar.activity.presentation.ViewerJoinActivityTest;
 import com.zoho.showtime.viewer_aar.util.common.ViewMoteUtil;
 
 import org.junit.After;
@@ -94,5 +97,42 @@ public class QuestionsCommentsActivityTest {
         AppUnderTest.settle(1000);
         assertTrue(app.viewer.wsReceived().toString(), app.viewer.wsReceived().stream().anyMatch(frame -> frame.contains("Do they dim?")));
         assertTrue(activity.isFinishing());
+    }
+
+    /** The questions panel of the joined live talk, as its bottom bar opens it. */
+    private static QuestionsCommentsActivity openFrom(ViewPresentationActivity talk) {
+        talk.findViewById(R.id.action_questions_layout).performClick();
+        QuestionsCommentsActivity questions = Robolectric.buildActivity(QuestionsCommentsActivity.class,
+                shadowOf(talk).getNextStartedActivityForResult().intent).setup().get();
+        AppUnderTest.settle(1000);
+        return questions;
+    }
+
+    @Test
+    public void aQuestionAskedUnderANameIsListedWithThatNameUnderAskedByMe() {
+        app.pointPush();
+        ViewPresentationActivity talk = Robolectric.buildActivity(ViewPresentationActivity.class,
+                ViewerJoinActivityTest.started(ViewerJoinActivityTest.joinLive("9002").get(), ViewPresentationActivity.class)).setup().get();
+        AppUnderTest.settle(1500);
+        QuestionsCommentsActivity questions = openFrom(talk);
+        questions.findViewById(R.id.ask_ques_btn).performClick();
+        Intent ask = shadowOf(questions).getNextStartedActivity();
+        AskQuestionActivity asking = Robolectric.buildActivity(AskQuestionActivity.class, ask).setup().get();
+        ((TextView) asking.findViewById(R.id.display_name_edit)).setText("Kim Park");
+        ((TextView) asking.findViewById(R.id.ask_question_edit)).setText("Do they dim?");
+        shadowOf(asking).clickMenuItem(R.id.action_ask);
+        AppUnderTest.settle(1000); // the name is sent first
+        assertTrue(asking.isFinishing());
+        shadowOf(questions).receiveResult(ask, shadowOf(asking).getResultCode(), shadowOf(asking).getResultIntent());
+        AppUnderTest.settle(1000);
+
+        questions = openFrom(talk);
+        ((Spinner) questions.findViewById(R.id.questions_spinner_action_bar_custom)).setSelection(1); // Asked by me
+        AppUnderTest.settle(500);
+        ListView list = questions.findViewById(android.R.id.list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Do they dim?", row(list, 0));
+        View mine = list.getAdapter().getView(0, null, list);
+        assertEquals("Kim Park", ((TextView) mine.findViewById(R.id.audience_name_text)).getText().toString());
     }
 }
