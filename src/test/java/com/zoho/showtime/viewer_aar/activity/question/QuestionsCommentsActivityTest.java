@@ -87,10 +87,7 @@ public class QuestionsCommentsActivityTest {
         Intent joined = shadowOf(ViewerJoinActivityTest.joinLive("9002").get()).getNextStartedActivity();
         ViewPresentationActivity talk = Robolectric.buildActivity(ViewPresentationActivity.class, joined).setup().get();
         AppUnderTest.settle(1500);
-        talk.findViewById(R.id.action_questions_layout).performClick();
-        QuestionsCommentsActivity activity = Robolectric.buildActivity(QuestionsCommentsActivity.class,
-                shadowOf(talk).getNextStartedActivityForResult().intent).setup().get();
-        AppUnderTest.settle(1500);
+        QuestionsCommentsActivity activity = openFrom(talk);
         ListView list = activity.findViewById(android.R.id.list);
         ViewerUnderTest.tapWhereItShows(activity, list.getChildAt(0).findViewById(R.id.upvote_btn));
         AppUnderTest.settle(1000);
@@ -131,7 +128,7 @@ public class QuestionsCommentsActivityTest {
         talk.findViewById(R.id.action_questions_layout).performClick();
         QuestionsCommentsActivity questions = Robolectric.buildActivity(QuestionsCommentsActivity.class,
                 shadowOf(talk).getNextStartedActivityForResult().intent).setup().get();
-        AppUnderTest.settle(1000);
+        AppUnderTest.settle(1500);
         return questions;
     }
 
