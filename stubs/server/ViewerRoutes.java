@@ -215,7 +215,7 @@ public final class ViewerRoutes {
             } else if (resource.endsWith("pollfirstanswer") && data != null && data.isJsonPrimitive()) {
                 answer.add("d", pollAnswer(conn, data.getAsString()));
             } else if (posted(resource) != null && data != null && data.isJsonPrimitive()) {
-                answer.add("d", engagement(conn, resource, data.getAsString()));
+                answer.add("d", engagement(conn, resource, data.getAsString(), frame.has("h") ? frame.getAsJsonObject("h") : new JsonObject()));
             } else {
                 answer.add("d", new JsonParser().parse(text2 != null ? text2 : "{}"));
                 if (resource.contains("audiencepresenterinfo/") && text2 != null) talkAsked(conn, answer.getAsJsonObject("d"));
@@ -266,15 +266,18 @@ public final class ViewerRoutes {
 
     /**
      * A vote, an asked question, a chat message, a rating or a like as posted by one connection's
-     * audience member, answered with the record made from it (talk and audience from the talk the
-     * connection asked for); a vote is also pushed to the talk's audience.
+     * audience member, answered with the record made from it (talk from the talk the connection
+     * asked for; audience from the request's audienceId header, as the app sends it on every
+     * request, so a reconnected connection keeps its audience, else from that talk); a vote is
+     * also pushed to the talk's audience.
      */
-    private static JsonObject engagement(WebSocket conn, String resource, String params) {
+    private static JsonObject engagement(WebSocket conn, String resource, String params, JsonObject headers) {
         Map<String, String> posted = form(params);
         String[] path = resource.split("/");
         JsonObject talk = TALKS.getOrDefault(conn, new JsonObject());
         String talkId = talk.has("talkId") ? talk.get("talkId").getAsString() : null;
-        String audienceId = talk.has("audience") && talk.getAsJsonObject("audience").has("audienceTalkMappingId")
+        String audienceId = headers.has("audienceId") ? headers.get("audienceId").getAsString()
+                : talk.has("audience") && talk.getAsJsonObject("audience").has("audienceTalkMappingId")
                 ? talk.getAsJsonObject("audience").get("audienceTalkMappingId").getAsString()
                 : "a-" + Integer.toHexString(System.identityHashCode(conn));
         String id = UUID.randomUUID().toString();
