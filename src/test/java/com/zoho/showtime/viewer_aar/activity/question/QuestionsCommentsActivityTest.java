@@ -83,11 +83,7 @@ public class QuestionsCommentsActivityTest {
         app.viewer.route("GET", "api/v1/talks/9101/questions", request -> StubServer.Response.json("{\"questions\": [{\"id\": \"q7\", \"talkId\": \"9101\","
                 + " \"slideId\": \"s2\", \"time\": 1900000001000, \"audienceQaSessionId\": \"q7\", \"audienceInfoId\": \"11\", \"audienceName\": \"Ravi\","
                 + " \"question\": \"Which lamps light the stage?\"}], \"answers\": []}"));
-        app.pointPush();
-        Intent joined = shadowOf(ViewerJoinActivityTest.joinLive("9002").get()).getNextStartedActivity();
-        ViewPresentationActivity talk = Robolectric.buildActivity(ViewPresentationActivity.class, joined).setup().get();
-        AppUnderTest.settle(1500);
-        QuestionsCommentsActivity activity = openFrom(talk);
+        QuestionsCommentsActivity activity = openFrom(joinTheLiveTalk());
         ListView list = activity.findViewById(android.R.id.list);
         ViewerUnderTest.tapWhereItShows(activity, list.getChildAt(0).findViewById(R.id.upvote_btn));
         AppUnderTest.settle(1000);
@@ -123,6 +119,15 @@ public class QuestionsCommentsActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The live talk's screen, as joining it (session 9002) opens it. */
+    private ViewPresentationActivity joinTheLiveTalk() {
+        app.pointPush();
+        ViewPresentationActivity talk = Robolectric.buildActivity(ViewPresentationActivity.class,
+                ViewerJoinActivityTest.started(ViewerJoinActivityTest.joinLive("9002").get(), ViewPresentationActivity.class)).setup().get();
+        AppUnderTest.settle(1500);
+        return talk;
+    }
+
     /** The questions panel of the joined live talk, as its bottom bar opens it. */
     private static QuestionsCommentsActivity openFrom(ViewPresentationActivity talk) {
         talk.findViewById(R.id.action_questions_layout).performClick();
@@ -134,10 +139,7 @@ public class QuestionsCommentsActivityTest {
 
     @Test
     public void aQuestionAskedUnderANameIsListedWithThatNameUnderAskedByMe() {
-        app.pointPush();
-        ViewPresentationActivity talk = Robolectric.buildActivity(ViewPresentationActivity.class,
-                ViewerJoinActivityTest.started(ViewerJoinActivityTest.joinLive("9002").get(), ViewPresentationActivity.class)).setup().get();
-        AppUnderTest.settle(1500);
+        ViewPresentationActivity talk = joinTheLiveTalk();
         QuestionsCommentsActivity questions = openFrom(talk);
         questions.findViewById(R.id.ask_ques_btn).performClick();
         Intent ask = shadowOf(questions).getNextStartedActivity();
