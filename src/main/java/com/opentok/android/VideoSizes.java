@@ -37,5 +37,10 @@ public class VideoSizes {
             }
             return true;
         }
+
+        @Override
+        public final int hashCode() {
+            return 31 * width + height;
+        }
     }
 }
