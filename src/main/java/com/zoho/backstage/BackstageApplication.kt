@@ -97,7 +97,8 @@ abstract class BackstageApplication : ViewMoteApplication(), FlavorCommunicator 
         try {
             super.onCreate()
         } catch (e: Exception) {
-            // ignored
+            Analytics.logNonFatal(e)
+            throw e
         }
 
         try {
@@ -216,13 +217,13 @@ abstract class BackstageApplication : ViewMoteApplication(), FlavorCommunicator 
     }
 
     /**
-     * Only .png files in filesDir/images for which isRecentImage returns true are deleted.
+     * Only .png files in filesDir/images for which isRecentImage returns false are deleted.
      */
     private fun deleteStaleImages() {
         val imagesDir = File(filesDir, "images")
         if (!imagesDir.exists()) return
         imagesDir.listFiles()
-                .filter { it.extension == "png" && isRecentImage(it) }
+                .filter { it.extension == "png" && !isRecentImage(it) }
                 .forEach { it.delete() }
     }
 
