@@ -39,6 +39,7 @@ import com.zoho.backstage.util.styleToolbar
 import com.zoho.backstage.util.chat.WmsConnectionManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Base for event screens. The host must be an EventActivity, and the arguments must carry
@@ -70,6 +71,8 @@ abstract class BaseEventFragment : BaseFragment() {
     private var menu: Menu? = null
 
     protected val disposables = CompositeDisposable()
+
+    private var loginDisposable: Disposable? = null
     fun isEventDetailsMissing(): Boolean = EventDetails.getInstanceOrNull() == null
 
     /** True when the event is not loaded, so the page builds no view. */
@@ -95,8 +98,9 @@ abstract class BaseEventFragment : BaseFragment() {
         setHasOptionsMenu(true)
 
         // Observed on the main thread because the handler touches the menu. The subscription lasts
-        // until onDestroy clears disposables.
-        disposables += LOGIN_OBSERVABLE.observeOn(AndroidSchedulers.mainThread())
+        // until onDestroyView disposes it.
+        loginDisposable?.dispose()
+        loginDisposable = LOGIN_OBSERVABLE.observeOn(AndroidSchedulers.mainThread())
                 .asObservable()
                 .subscribe(
                         {
@@ -217,6 +221,12 @@ abstract class BaseEventFragment : BaseFragment() {
             }
             else -> false
         }
+    }
+
+    override fun onDestroyView() {
+        loginDisposable?.dispose()
+        loginDisposable = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
