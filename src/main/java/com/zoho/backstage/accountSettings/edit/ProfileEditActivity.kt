@@ -266,12 +266,13 @@ class ProfileEditActivity : BaseEventActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled picks, cancelled crops and results without data are all ignored.
-        if (data != null && resultCode == RESULT_OK) {
+        // Cancelled picks, cancelled crops and results without data are all ignored, except camera
+        // results, which may arrive without data because the photo was written to the output file.
+        if ((data != null || requestCode == 123) && resultCode == RESULT_OK) {
+            val data = data ?: Intent()
             when(requestCode) {
                 // gallery
                 12 -> {
-                    sendNamedEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE")
                     data.extractUris()?.firstOrNull()?.let {
                         sendNamedEvent("PROFILE IMAGE EDIT", "CHOOSE FROM GALLERY DONE")
                         compressAndCrop(it)
