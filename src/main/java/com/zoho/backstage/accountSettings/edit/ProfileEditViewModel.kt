@@ -163,7 +163,7 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
           designationText?.trim().orEmpty() != userProfileField.get()?.designation?.trim().orEmpty() ||
           companyText?.trim().orEmpty() != userProfileField.get()?.company?.trim().orEmpty() ||
           addressText?.trim().orEmpty() != userProfileField.get()?.address?.trim().orEmpty() ||
-          descriptionText?.trim()?.toString() != userProfileField.get()?.description?.parseColorText()?.toString() ||
+          descriptionText?.trim()?.toString().orEmpty() != userProfileField.get()?.description?.parseColorText()?.trim()?.toString().orEmpty() ||
           skillsText?.trim().orEmpty() != userProfileField.get()?.skills?.trim().orEmpty() ||
           facebookText?.trim().orEmpty() != userProfileField.get()?.facebook?.trim().orEmpty() ||
           twitterText?.trim().orEmpty() != userProfileField.get()?.twitter?.trim().orEmpty() ||
@@ -194,16 +194,15 @@ class ProfileEditViewModel(context: Context, private val onDataChanged: (Boolean
       // The overlay depends on the profile, so it is rebuilt whenever the profile changes.
       avatarOverlay.set(buildAvatarOverlayDrawable())
     }, ReportErrorConsumer)
-    // The field's error is cleared only when its text becomes empty. Other edits leave it as it
-    // is.
-    disposables += firstName.fieldToObservable().filter(EmptyStringPredicate).dropBreadcrumb().subscribe({ nameError.set(null) }, ProfileFirstNameErrorLogger())
-    disposables += lastName.fieldToObservable().filter(EmptyStringPredicate).dropBreadcrumb().subscribe({ lastNameError.set(null) }, ProfileLastNameErrorLogger())
-    disposables += telephone.fieldToObservable().filter(EmptyStringPredicate).dropBreadcrumb().subscribe({ telephoneError.set(null) }, ProfileTelephoneErrorLogger())
-    disposables += alternateTelephone.fieldToObservable().filter(EmptyStringPredicate).dropBreadcrumb().subscribe({ alternateTelephoneError.set(null) }, ProfilePhoneErrorLogger())
-    disposables += designation.fieldToObservable().filter(EmptyStringPredicate).dropBreadcrumb().subscribe({ designationError.set(null) }, ProfileDesignationErrorLogger())
-    disposables += company.fieldToObservable().filter(EmptyStringPredicate).dropBreadcrumb().subscribe({ companyError.set(null) }, ProfileCompanyErrorLogger())
-    disposables += address.fieldToObservable().filter(EmptyStringPredicate).dropBreadcrumb().subscribe({ addressError.set(null) }, ProfileAddressErrorLogger())
-    disposables += description.fieldToObservable().filter(EmptyStringPredicate).dropBreadcrumb().subscribe({ descriptionError.set(null) }, ProfileDescriptionErrorLogger())
+    // The field's error is cleared whenever its text changes.
+    disposables += firstName.fieldToObservable().dropBreadcrumb().subscribe({ nameError.set(null) }, ProfileFirstNameErrorLogger())
+    disposables += lastName.fieldToObservable().dropBreadcrumb().subscribe({ lastNameError.set(null) }, ProfileLastNameErrorLogger())
+    disposables += telephone.fieldToObservable().dropBreadcrumb().subscribe({ telephoneError.set(null) }, ProfileTelephoneErrorLogger())
+    disposables += alternateTelephone.fieldToObservable().dropBreadcrumb().subscribe({ alternateTelephoneError.set(null) }, ProfilePhoneErrorLogger())
+    disposables += designation.fieldToObservable().dropBreadcrumb().subscribe({ designationError.set(null) }, ProfileDesignationErrorLogger())
+    disposables += company.fieldToObservable().dropBreadcrumb().subscribe({ companyError.set(null) }, ProfileCompanyErrorLogger())
+    disposables += address.fieldToObservable().dropBreadcrumb().subscribe({ addressError.set(null) }, ProfileAddressErrorLogger())
+    disposables += description.fieldToObservable().dropBreadcrumb().subscribe({ descriptionError.set(null) }, ProfileDescriptionErrorLogger())
     // Forwards each recomputed changed state, true or false, to the caller.
     disposables += dataChangeObservable.dropBreadcrumb().subscribe({ onDataChanged(it) }, LogAndReportConsumer)
   }
