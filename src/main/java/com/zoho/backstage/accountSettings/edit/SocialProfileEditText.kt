@@ -253,12 +253,12 @@ class SocialProfileEditText : LinearLayout {
      * @param url - the url to be added or removed
      */
     private fun updateChip(profile: SocialProfile, url: String?) {
-        // A null URL, or one the profile rejects, removes any existing chip, but the adapter is
-        // not given the profile back here.
+        // A null URL, or one the profile rejects, removes any existing chip and gives the profile
+        // back to the adapter.
         if (url != null && profile.isValidUrl(url)) {
             val chip = findViewById<Chip?>(profile.chipId)
-            // At most one chip exists per profile, found by chipId. If one is already there, its
-            // text and click URL are not updated and the adapter is left alone.
+            // At most one chip exists per profile, found by chipId. If one is already there, only
+            // its text, which the click listener opens, is updated and the adapter is left alone.
             if (chip == null) {
                 val newChip = Chip(context)
                 newChip.ellipsize = TextUtils.TruncateAt.END
@@ -294,15 +294,19 @@ class SocialProfileEditText : LinearLayout {
                 }
                 newChip.setOnClickListener {
                     "SOCIAL PROFILE EDIT".sendNamedEvent("URL OPENED")
-                    // Opens the URL captured when the chip was created.
-                    openCustomTab(newChip.context, url)
+                    // Opens the URL currently shown on the chip.
+                    openCustomTab(newChip.context, newChip.text.toString())
                 }
                 addView(newChip)
                 spinnerAdapter.removeProfile(profile)
+            } else {
+                chip.text = url
             }
         } else {
             findViewById<Chip?>(profile.chipId)?.also {
                 removeView(it)
+                spinnerAdapter.addProfile(profile)
+                clampSpinnerSelection()
             }
         }
     }
