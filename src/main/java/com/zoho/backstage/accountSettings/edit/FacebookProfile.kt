@@ -26,8 +26,8 @@ object FacebookProfile : SocialProfile() {
         if (parsed.isNullOrBlank()) return value
         val uri = Uri.parse(parsed)
         return uri.buildUpon()
-            .scheme(uri.scheme?.lowercase(Locale.getDefault()))
-            .authority(uri.authority?.lowercase(Locale.getDefault()))
+            .scheme(uri.scheme?.lowercase(Locale.ROOT))
+            .authority(uri.authority?.lowercase(Locale.ROOT))
             .build()
             .toString()
     }

@@ -19,7 +19,7 @@ object LinkedinProfile : SocialProfile() {
         val uri = Uri.parse(url)
         val segments = uri.pathSegments.orEmpty()
         return matchesHost(uri.host, "linkedin.com") &&
-            segments.firstOrNull()?.lowercase(Locale.getDefault()) == "in" &&
+            segments.firstOrNull()?.lowercase(Locale.ROOT) == "in" &&
             segments.size >= 2
     }
 
@@ -28,8 +28,8 @@ object LinkedinProfile : SocialProfile() {
         if (parsed.isNullOrBlank()) return parsed
         val uri = Uri.parse(parsed)
         return uri.buildUpon()
-            .scheme(uri.scheme?.lowercase(Locale.getDefault()))
-            .authority(uri.authority?.lowercase(Locale.getDefault()))
+            .scheme(uri.scheme?.lowercase(Locale.ROOT))
+            .authority(uri.authority?.lowercase(Locale.ROOT))
             .build()
             .toString()
     }

@@ -19,7 +19,7 @@ object ShowtimeProfile : SocialProfile() {
         val uri = Uri.parse(url)
         val segments = uri.pathSegments.orEmpty()
         return matchesHost(uri.host, "showtime.zoho.com") &&
-            segments.firstOrNull()?.lowercase(Locale.getDefault()) == "profile" &&
+            segments.firstOrNull()?.lowercase(Locale.ROOT) == "profile" &&
             segments.size >= 2
     }
 
@@ -28,8 +28,8 @@ object ShowtimeProfile : SocialProfile() {
         if (parsed.isNullOrBlank()) return parsed
         val uri = Uri.parse(parsed)
         return uri.buildUpon()
-            .scheme(uri.scheme?.lowercase(Locale.getDefault()))
-            .authority(uri.authority?.lowercase(Locale.getDefault()))
+            .scheme(uri.scheme?.lowercase(Locale.ROOT))
+            .authority(uri.authority?.lowercase(Locale.ROOT))
             .build()
             .toString()
     }
