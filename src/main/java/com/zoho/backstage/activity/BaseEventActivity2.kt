@@ -46,6 +46,7 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
     private var started = false
     protected var eventFlowStarted = false
     private var pendingActivity: Class<*>? = null
+    private var clearedOnBack = false
 
     open fun setupEventConfig() {
         // Protocol and domain must be set before loadEvent so its requests reach the event's host.
@@ -279,14 +280,14 @@ abstract class BaseEventActivity2 : AppCompatActivity() {
     protected abstract fun isRootScreen(): Boolean
 
     /**
-     * Returns true only on the first call. RxJava keeps a CompositeDisposable disposed for good
-     * and disposes anything added to it afterwards, so loads started after this are cancelled at
-     * once.
+     * Returns true only on the first call. The container is cleared rather than disposed, so
+     * loads started after this still run.
      */
     private fun disposeAll(): Boolean {
-        val nonNullSubs = disposables.takeUnless { it.isDisposed }
+        val nonNullSubs = disposables.takeUnless { it.isDisposed || clearedOnBack }
         return if (nonNullSubs != null) {
-            nonNullSubs.dispose()
+            nonNullSubs.clear()
+            clearedOnBack = true
             true
         } else false
     }
