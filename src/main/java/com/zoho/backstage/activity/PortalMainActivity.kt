@@ -97,6 +97,7 @@ class PortalMainActivity : BaseActivity(), EventListingDelegate {
 
     private val statusTexts: Array<String> by lazy { resources.getStringArray(R.array.visited_event_status) }
     private var eventsByStatus: Map<Int, List<PortalEventMeta>> = mapOf()
+    private var shownEventsByStatus: Map<Int, List<PortalEventMeta>>? = null
 
     override fun showContent() {
         navigateHome()
@@ -282,8 +283,9 @@ class PortalMainActivity : BaseActivity(), EventListingDelegate {
 
     private fun populateTabs() {
         with(binding) {
-            // Tabs and pager data are rebuilt only when the number of status groups changes.
-            if (tabLayout.tabCount != eventsByStatus.size) {
+            // Tabs and pager data are rebuilt only when the grouped events change.
+            if (shownEventsByStatus != eventsByStatus) {
+                shownEventsByStatus = eventsByStatus
                 tabLayout.removeAllTabs()
 
                 eventsByStatus.forEach {
