@@ -57,13 +57,13 @@ class AgendaFragment : BaseEventFragment() {
             .findAll()
             .asFlowable()
             .map { list ->
-                return@map list.map {
+                return@map list.mapNotNull {
                     // Each running status is resolved to its Session by id, and this lookup runs
                     // again on every change to the status results.
                     RealmProvider.realm
                         .where(Session::class.java)
                         .equalTo("id", it.sessionId)
-                        .findFirst()!!
+                        .findFirst()
                 }
             }
     }
@@ -211,7 +211,7 @@ class AgendaFragment : BaseEventFragment() {
                         behavior.state = 6
                         val recyclerView = binding.recyclerView
                         recyclerView.post {
-                            if(recyclerView.paddingBottom <= 0)
+                            if(recyclerView.paddingBottom > 0)
                                 recyclerView.setPadding(recyclerView.paddingLeft, recyclerView.paddingTop, recyclerView.paddingRight, 0)
                         }
                     }
