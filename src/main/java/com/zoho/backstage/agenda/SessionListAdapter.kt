@@ -201,15 +201,15 @@ class SessionListAdapter(private val context: Context, private val eventId: Stri
     }
 
     private fun subscribeFilterChanges(source: Flowable<List<AgendaFilterModel>>): Disposable = source
-            // Filter on a background thread and compute the differences to the shown list there (a
-            // day change replaces it outside this chain)
+            // Filter on a background thread, then compute the differences to the shown list on the
+            // main thread (a day change replaces it outside this chain)
             .observeOn(Schedulers.computation())
             .filter { sessions.isNotEmpty() }
             .map { if (it.isEmpty()) sessions else filterSessions(it) }
+            .observeOn(AndroidSchedulers.mainThread())
             .pairwise(emptyList<Session>()) { _, newList ->
                 DiffUtil.calculateDiff(SessionDiffCallback(filteredSessions, newList)) to newList
             }
-            .observeOn(AndroidSchedulers.mainThread())
             .dropBreadcrumb()
             .subscribe({
                 // The new list must be in place before dispatchUpdatesTo, so that item counts
@@ -358,6 +358,7 @@ class SessionListAdapter(private val context: Context, private val eventId: Stri
                                     .equalTo("agenda.event", eventId)
                                     .equalTo("agenda.index", day)
                                     .equalTo("hidden", false)
+                                    .sort(Session.SORT_FIELDS, Session.SORT_ORDER)
                                     .findAll()
                             sessionCache[day] = results.copyFromRealm().toList()
                         }
