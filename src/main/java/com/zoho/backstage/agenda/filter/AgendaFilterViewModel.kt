@@ -115,7 +115,7 @@ class AgendaFilterViewModel(
 
       // The "all" entry is checked if it was checked before, or if no single track was. If only
       // one track was checked before, "all" starts unchecked.
-      val isChecked = existingStates.containsKey("lbl.all.tracks") || existingStates.keys.none { it in trackIds }
+      val isChecked = existingStates.containsKey("lbl.all.tracks") || existingStates.keys.none { it in trackIds || it == "lbl.session.common" }
 
       filters.addAll(
         mutableListOf(
@@ -125,7 +125,7 @@ class AgendaFilterViewModel(
           addAll(trackList.map { track ->
             existingStates[track.id] ?: AgendaFilterModel(track.id, 2)
           })
-          add(AgendaFilterModel("lbl.session.common", 2))
+          add(existingStates["lbl.session.common"] ?: AgendaFilterModel("lbl.session.common", 2))
         }
       )
 
