@@ -113,7 +113,7 @@ class CommentItemViewModel(context: Context, comment: AnnouncementComment)
                                 }
                                 throw e
                             }
-                        }!!
+                        }
                     }).applySchedulers()
                             .onErrorComplete { isLoginException(this, it) || it is UserCancelledException }
                             .subscribe({ }, {
