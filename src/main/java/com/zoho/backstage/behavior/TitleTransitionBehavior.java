@@ -140,7 +140,7 @@ public class TitleTransitionBehavior extends CoordinatorLayout.Behavior<TextView
                         Log.d("behavior", "down: cursize" + child.getTextSize() + "percent" + sizeTranslateValue * -top + " top: " + top);
                     child.setTextSize(TypedValue.COMPLEX_UNIT_PX, startTextSize - sizeTranslateValue * -top);
                 }
-                scaleThreshold -= finalvalue;
+                scaleThreshold += finalvalue;
             }
         }
         lastTop = top;
