@@ -179,7 +179,7 @@ class SectionsAdapter(
                             else -> {
                             }
                         }
-                    }) { ignoreError(it); logNonFatal(it); throw it }
+                    }) { ignoreError(it); logNonFatal(it) }
             }
         }
     }
