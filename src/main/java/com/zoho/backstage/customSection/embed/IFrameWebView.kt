@@ -60,14 +60,13 @@ class IFrameWebView : WebView {
     private var pendingAction: Runnable? = null
 
     /**
-     * A CancellationException is dropped silently; any other error is logged and then rethrown.
+     * A CancellationException is dropped silently; any other error is logged and then ignored.
      */
     private class ErrorConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
             if (error !is CancellationException) {
                 Analytics.logNonFatal(error)
                 ignoreError(error)
-                throw error
             }
         }
     }
@@ -325,7 +324,7 @@ class IFrameWebView : WebView {
         // as data-height from matching, and the greedy leading .* picks the last match on a line.
         val regHeight = """(.*[ ]height="([^"]+).*)""".toRegex()
         val regWidth = """(.*[ ]width="([^"]+).*)""".toRegex()
-        val regSrc = """(.*[ ]src="([^"]+).)*""".toRegex()
+        val regSrc = """(.*[ ]src="([^"]+).*)""".toRegex()
 
         val matchHeight = regHeight.find(embedCode!!)
         val matchWidth = regWidth.find(embedCode!!)
@@ -334,7 +333,7 @@ class IFrameWebView : WebView {
         val defaultHeightCss = 100f
         // A missing height falls back to 100 dp in pixels, e.g. 300 px at density 3.
         val height = matchHeight?.groupValues?.get(2)?.trim()?.lowercase(Locale.getDefault())
-                ?.removeSuffix("px")?.toInt()
+                ?.removeSuffix("px")?.toIntOrNull()
                 ?: TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, defaultHeightCss, appContext.resources.displayMetrics).toInt().also {
                     Analytics.logNonFatal(Exception("iframe code doesn't have height attribute"), buildJsonObject("code" to embedCode!!))
                 }
@@ -344,7 +343,7 @@ class IFrameWebView : WebView {
             //since if the embed code width="100%" and other things based on screen/window,we set the width to largest number so that Math.min would take screen-width
             val w = if (it.contains("%")) Int.MAX_VALUE.toString() else it
 
-            w.removeSuffix("px").toInt()
+            w.removeSuffix("px").toIntOrNull()
         }
 
                 ?: Int.MAX_VALUE
