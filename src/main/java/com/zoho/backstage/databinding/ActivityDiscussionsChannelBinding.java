@@ -532,7 +532,7 @@ public class ActivityDiscussionsChannelBinding extends ViewDataBinding  {
             // setImageTintList exists only from API 21, so older devices keep the image's own
             // tint.
             if (getBuildSdkInt() >= 21) {
-                this.sendButton.setImageTintList(Converters.convertColorToColorStateList(tintColorGet));
+                this.sendButton.setImageTintList(tintColorGet == null ? null : Converters.convertColorToColorStateList(tintColorGet));
             }
         }
         if ((dirtyFlags & 0x0000000000000284L) != 0) {
