@@ -331,7 +331,7 @@ public class AnnouncementCommentBinding extends ViewDataBinding implements OnCli
         if ((dirtyFlags & 0x2cL) != 0) {
             // image tint lists need API 21
             if (getBuildSdkInt() >= 21) {
-                this.sendButton.setImageTintList(Converters.convertColorToColorStateList(viewModelSendButtonColor1));
+                this.sendButton.setImageTintList(Converters.convertColorToColorStateList(viewModelSendButtonColor1 == null ? 0 : viewModelSendButtonColor1));
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {
