@@ -394,7 +394,7 @@ public class GalleryCommentBinding extends android.databinding.ViewDataBinding i
         // setImageTintList exists only from API 21, so older devices never get the send colour.
         if (((dirtyFlags & 0x54L) != 0) && (getBuildSdkInt() >= 21)) {
 
-            this.sendButton.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(viewModelSendColorGet));
+            this.sendButton.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(viewModelSendColorGet == null ? 0 : viewModelSendColorGet));
         }
         // The included binding runs in the same pass, after this one's views.
         executeBindingsOn(emptyState);
