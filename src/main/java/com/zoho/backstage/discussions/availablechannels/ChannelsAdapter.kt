@@ -81,7 +81,7 @@ class ChannelsAdapter(private val context: Context, eventId:String, private val 
                 myChannels.asFlowable()
                         .map { myChannelResult ->
                             if (myChannelResult.isEmpty()) {
-                                channels
+                                channels.toList()
                             } else {
                                 // channels the user has not joined yet
                                 channels.filter { channel ->
