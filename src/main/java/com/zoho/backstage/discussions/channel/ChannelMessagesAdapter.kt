@@ -42,11 +42,14 @@ class ChannelMessagesAdapter(
 
     private var items: List<ChannelItem> = build(transcripts)
 
+    private var newestTime: String? = transcripts.firstOrNull()?.time
+
     private val changeListener = RealmChangeListener<RealmResults<Transcript>> { results ->
-        val newest = items.firstOrNull()
+        val newest = newestTime
         items = build(results)
+        newestTime = results.firstOrNull()?.time
         notifyDataSetChanged()
-        if (newest != null && items.firstOrNull() !== newest) scrollToPosition(0)
+        if (newest != null && newestTime != newest) scrollToPosition(0)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
