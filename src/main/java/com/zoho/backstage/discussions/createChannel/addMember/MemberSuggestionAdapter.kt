@@ -56,13 +56,16 @@ class MemberSuggestionAdapter(
     val checkedStates = ObservableField(emptyMap<String,Boolean>())
 
     init {
-        // The query runs off the main thread. Only the change notification is posted back to the
-        // UI thread.
+        // The query runs off the main thread. The loaded profiles and the change notification are
+        // posted back to the UI thread.
         GlobalScope.launch {
-            profiles = queryAvailableProfiles().sortedWith(NameComparator())
-            suggestionFilter.users = profiles
+            val loaded = queryAvailableProfiles().sortedWith(NameComparator())
 
-            launch(Dispatchers.Main) { notifyDataSetChanged() }
+            launch(Dispatchers.Main) {
+                profiles = loaded
+                suggestionFilter.users = loaded
+                notifyDataSetChanged()
+            }
         }
 
     }
