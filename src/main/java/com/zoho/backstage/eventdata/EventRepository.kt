@@ -493,7 +493,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
     companion object EventActions {
         class UserDetailsFetcher(val eventId: String, val portalId: String) : Function<String, Single<UserDetails>> {
             override fun apply(it: String): Single<UserDetails> {
-                return getUserDetails(it, eventId, portalId)
+                return getUserDetails(it, portalId, eventId)
             }
         }
 
@@ -516,7 +516,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
 
         class SessionFetcher(val eventId: String, val portalId: String) : Function<String, Single<Array<AttendeeSession>>> {
             override fun apply(it: String): Single<Array<AttendeeSession>> {
-                return getAttendeeSessions(it, eventId, portalId)
+                return getAttendeeSessions(it, portalId, eventId)
             }
         }
 
@@ -738,7 +738,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
                         .subscribeOn(Schedulers.io())
             } else {
                 // The cached user is looked up by eventId + portalId. If none is found, the call
-                // repeats with isOffline set to false.
+                // repeats with isOffline set to false when a network is available, else it fails.
                 val userDetails = Realm.getDefaultInstance().use { realm ->
                     realm.where(UserDetails::class.java)
                             .equalTo("id", key)
@@ -749,7 +749,8 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
                     userDetails.save(eventId, portalId, fromBackground)
                     Completable.complete()
                 } else {
-                    accessEventData(context, eventId, portalId, false)
+                    if (isNetworkAvailable()) accessEventData(context, eventId, portalId, false)
+                    else Completable.error(NoInternetException())
                 }
             }
         }
