@@ -200,7 +200,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
                     {},
                     {
                         it.printStackTrace()
-                        if (galleryData.isNotEmpty())
+                        if (galleryData.isEmpty())
                             showEmptyGalleryState()
                     })
             )
@@ -442,6 +442,7 @@ class GalleryFragment : BaseEventFragment(), LoadCallback {
      */
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
+        if (!visible) return
         val readyToUpload = RealmManager.realm.where<Gallery>(Gallery::class.java)
             .equalTo("album", albumId)
             .equalTo("isUploaded", false)
