@@ -384,6 +384,7 @@ class GalleryItemViewModel(
                 .dropBreadcrumb()
                 .doOnSubscribe { likeEnabled.set(false) }
                 .doFinally { likeEnabled.set(true) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     // The local row is removed only after the server call completes or returns
                     // 500.
