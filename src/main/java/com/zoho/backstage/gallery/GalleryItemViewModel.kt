@@ -188,7 +188,7 @@ class GalleryItemViewModel(
      * uploadFailedVisible follows !isUploaded. uploadingVisible and retryVisible change only while
      * not uploaded and are opposites there; once uploaded they keep their last values.
      */
-    private val gallerySubscriber = LambdaSubscriber<Gallery>(Consumer<Gallery> {
+    private val gallerySubscriber get() = LambdaSubscriber<Gallery>(Consumer<Gallery> {
         uploadFailedVisible.set(!it.isUploaded)
         if (!it.isUploaded) {
             uploadingVisible.set(!it.uploadFailure)
@@ -196,14 +196,14 @@ class GalleryItemViewModel(
         }
     }, defaultErrorConsumer(), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
 
-    private val uploadProgressSubscriber = LambdaSubscriber<Int>(Consumer<Int> {
+    private val uploadProgressSubscriber get() = LambdaSubscriber<Int>(Consumer<Int> {
         uploadProgress.set(it)
     }, defaultErrorConsumer(), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
 
     /**
      * Count and heart are recomputed on every change to this feed entity's likes.
      */
-    private val galleryLikeSubscriber = LambdaSubscriber<RealmResults<GalleryLike>>(Consumer<RealmResults<GalleryLike>> {
+    private val galleryLikeSubscriber get() = LambdaSubscriber<RealmResults<GalleryLike>>(Consumer<RealmResults<GalleryLike>> {
         val count = it.size
 
         if (isSectionView) likesCountText.set("$count") else likesCountText.set("$count $likesLabel")
@@ -217,7 +217,7 @@ class GalleryItemViewModel(
         }
     }, defaultErrorConsumer(), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
 
-    private val galleryCommentSubscriber = LambdaSubscriber<RealmResults<GalleryComment>>(Consumer<RealmResults<GalleryComment>> {
+    private val galleryCommentSubscriber get() = LambdaSubscriber<RealmResults<GalleryComment>>(Consumer<RealmResults<GalleryComment>> {
         val count = it.size
         // The filled bubble means at least one comment exists.
         commentsIcon.set(if (count > 0) commentsFilled else commentsStroke)

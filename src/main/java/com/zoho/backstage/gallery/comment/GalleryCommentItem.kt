@@ -88,7 +88,7 @@ class GalleryCommentItem(context: Context, private val comment: GalleryComment) 
      * recomputed from scratch each time. RequestMax requests without limit, so no update is held
      * back.
      */
-    private val likesObserver = LambdaSubscriber<RealmResults<GalleryLike>>(Consumer { likes ->
+    private val likesObserver get() = LambdaSubscriber<RealmResults<GalleryLike>>(Consumer { likes ->
         likeCount.set(likes.size)
         // For example, 3 likes gives "3 " followed by the localized likes label.
         likeCountText.set("${likes.size} $likesLabel")
@@ -102,7 +102,7 @@ class GalleryCommentItem(context: Context, private val comment: GalleryComment) 
      * A logout leaves the like rows untouched, so the like results do not re-emit and the icon has
      * to be reset here.
      */
-    private val loginObserver = LambdaObserver<LoginAction>(Consumer { action ->
+    private val loginObserver get() = LambdaObserver<LoginAction>(Consumer { action ->
         if (action == LoginAction.LOGOUT) {
             likeIcon.set(unLikedSrc)
         }
@@ -255,7 +255,7 @@ class GalleryCommentItem(context: Context, private val comment: GalleryComment) 
 
     private class LoginErrorPredicate(private val context: Context) : Predicate<Throwable> {
         override fun test(throwable: Throwable) =
-                isLoginException(context, throwable) || throwable is UserCancelledException
+                isLoginException(context, throwable) && throwable !is UserCancelledException
     }
 
     class ErrorToastHandler(private val context: Context) : Consumer<Throwable> {

@@ -71,7 +71,7 @@ class GalleryCommentViewModel(
     // Send button color, recomputed whenever the comment text changes
     val sendColor: ObservableField<Int> = CommentEmptyField(commentText, this)
     val progressVisible = ObservableBoolean(true)
-    private val loginObserver = LambdaObserver<LoginAction>(Consumer { loginAction ->
+    private val loginObserver get() = LambdaObserver<LoginAction>(Consumer { loginAction ->
         when(loginAction){
             LoginAction.LOGIN -> {
                 loggedIn.set(true)
