@@ -242,7 +242,7 @@ object GalleryUploader {
             file.createNewFile()
         }
         val bitmap = loadOrientedBitmap(uri)
-        BitmapCompressor.INSTANCE.compress(bitmap, 70, true).writeTo(FileOutputStream(file))
+        FileOutputStream(file).use { BitmapCompressor.INSTANCE.compress(bitmap, 70, true).writeTo(it) }
         bitmap.recycle()
 
         return Uri.fromFile(file)
@@ -298,7 +298,7 @@ object GalleryUploader {
         // outHeight are -1.
         options.inJustDecodeBounds = true
         val parcelFileDescriptor: ParcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")
-        BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.fileDescriptor, null, options)
+        parcelFileDescriptor.use { BitmapFactory.decodeFileDescriptor(it.fileDescriptor, null, options) }
 
         val gallery = Gallery(
                 id = uri.toString(),
