@@ -110,6 +110,7 @@ class EventHeader(context: Context) : TicketButton(context,true, true, hasWidget
         // Sets the text right away; the timer below only refreshes it at the start and end
         // instants.
         countdownText.set(computeCountdownText())
+        timer?.cancel()
         timer = Timer()
         // Example: a start 90 s ahead gives 90000 ms. Zero or negative means the instant has
         // passed, and Timer.schedule rejects a negative delay, so no task is scheduled.
