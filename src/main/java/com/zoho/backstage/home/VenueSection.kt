@@ -105,7 +105,7 @@ class VenueSection(sectionData: SectionData) : SectionViewModel(sectionData)
             val instance = EventDetails.getInstance()
 
             // An empty venue list leaves the image unloaded and without a click listener.
-            if (instance.venues != null && instance.venues!!.isEmpty())
+            if (instance.venues == null || instance.venues!!.isEmpty())
                 return
             else
             {
