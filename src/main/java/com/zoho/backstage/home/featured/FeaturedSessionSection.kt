@@ -36,7 +36,7 @@ class FeaturedSessionSection(sectionData: SectionData) : SectionViewModel(sectio
   private val eventDetails: EventDetails = EventDetails.getInstance()
 
   /**
-   * This Realm count only runs on first access, which happens only when the session list is null.
+   * This Realm count only runs on first access, which happens only when no featured session is found.
    */
   private val containFeaturedSpeakers by lazy {
     return@lazy RealmProvider.realm
@@ -46,9 +46,9 @@ class FeaturedSessionSection(sectionData: SectionData) : SectionViewModel(sectio
         .count() > 0
   }
 
-  // Without a session list, fall back to featured speakers (both operands are always evaluated)
-  private val hasFeaturedSessions: Boolean = eventDetails.sessions?.filter { !it.isHidden }
-      ?.any { it.isFeatured } ?: (containFeaturedSpeakers and (eventDetails.sessions?.isNotEmpty() ?: false))
+  // Without featured sessions, fall back to featured speakers, as long as there are sessions to show
+  private val hasFeaturedSessions: Boolean = (eventDetails.sessions?.filter { !it.isHidden }
+      ?.any { it.isFeatured } ?: false) || (containFeaturedSpeakers && eventDetails.sessions?.isNotEmpty() == true)
 
   /**
    * Enabled marks the empty state: the widget is configured but there is nothing featured to show.
