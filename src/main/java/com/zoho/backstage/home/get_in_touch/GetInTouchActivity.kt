@@ -65,9 +65,10 @@ class GetInTouchActivity : BaseEventActivity() {
     private fun showEventDeletedDialog() {
         getInTouchBinding.messageLabel.text = getString(R.string.mandatory_field, getMessage("lbl.msg"))
 
-        // This text is appended before the watcher is added, so it does not update the counter.
+        // This text is appended before the watcher is added, so the counter is set here directly.
         filledMessage?.let {
             getInTouchBinding.messageInput.append(it)
+            getInTouchBinding.counter.text = getString(R.string.counter, getInTouchBinding.messageInput.length())
         }
 
         getInTouchBinding.messageInput.addTextChangedListener(object : TextWatcher {
