@@ -455,9 +455,9 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
 
     private fun applyServerErrors(errorBody: String): Boolean {
         try {
-            // A body that isn't JSON, or that has no "errors" object, returns true here. The
-            // caller then treats the failure as handled.
-            val errors = errorBody.toJsonObjectOrNull()?.takeIf { it.has("errors") }?.optJSONObject("errors") ?: return true
+            // A body that isn't JSON, or that has no "errors" object, returns false here. The
+            // caller then shows the generic toast.
+            val errors = errorBody.toJsonObjectOrNull()?.takeIf { it.has("errors") }?.optJSONObject("errors") ?: return false
 
             // Only the first matching key is applied, in the order name, email, phoneNumber,
             // message. When several fields fail, only one error is shown.
@@ -466,6 +466,7 @@ class GetInTouchSection(sectionData: SectionData) : SectionViewModel(sectionData
                 errors.has("email") -> emailError.set("msg.error.email".message)
                 errors.has("phoneNumber") -> phoneError.set("msg.error.phone.number".message)
                 errors.has("message") -> messageError.set("msg.error.message".message)
+                else -> return false
             }
         } catch (e: JSONException) {
             ignoreError(e)
