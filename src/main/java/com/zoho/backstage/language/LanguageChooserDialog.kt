@@ -41,9 +41,9 @@ private constructor(context: Context,
     val title = "Choose Event Language"
 
     fun onOkClicked() {
-        val selectedLanguage = radioCheckedPublisher.value
-        // An item must be checked first, because the subject starts empty and `!!` throws on null.
-        onLanguageChanged(selectedLanguage!!)
+        // The subject starts empty, so OK does nothing until an item is checked.
+        val selectedLanguage = radioCheckedPublisher.value ?: return
+        onLanguageChanged(selectedLanguage)
     }
 
     companion object {
