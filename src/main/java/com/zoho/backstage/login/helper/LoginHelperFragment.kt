@@ -26,11 +26,18 @@ class LoginHelperFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         //Open Login Activity
-        (getActivity(requireContext()) as ActivityViewModelContract).apply {
+        if (savedInstanceState == null) (getActivity(requireContext()) as ActivityViewModelContract).apply {
             // The receiver under "login_extra_result_receiver" travels on as an extra, so the
             // login screens can report back.
             openActivity(LoginActivity::class.java, data = arguments)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // A headless fragment saves nothing, so its restored state would be null; this marks it
+        // as restored, so the login screen, which is restored too, is not opened again.
+        outState.putBoolean("login_opened", true)
     }
 
     override fun onDestroyView() {
