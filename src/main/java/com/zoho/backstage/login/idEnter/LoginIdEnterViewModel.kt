@@ -103,6 +103,8 @@ class LoginIdEnterViewModel(
         val isEmail = id.isValidEmail()
         if (isNetworkAvailable().not()) {
             showToastRes(R.string.no_internet)
+
+            return
         }
 
         sendNamedEvent("LOGIN ID ENTER", "DONE", mapOf(Pair("isEmail", isEmail.toString())))

@@ -153,9 +153,10 @@ class OtpViewModel(
 
     fun submitOtp() {
         if (otpText.get()?.isNotBlank() == true) {
-            // Only warns; the request is still attempted and any failure goes through showError.
+            // Offline, only the warning shows and no request is sent.
             if (isNetworkAvailable().not()) {
                 showToastRes(R.string.no_internet)
+                return
             }
             val isEmail = enteredId.isValidEmail()
             sendEvent("OTP_VALIDATOR", "DONE", hashMapOf("isEmail" to "$isEmail"))
@@ -265,6 +266,7 @@ class OtpViewModel(
 
         if (isNetworkAvailable().not()) {
             showToastRes(R.string.no_internet)
+            return
         }
 
         val progressDialog = ProgressDialog(context).apply {
