@@ -234,7 +234,7 @@ class OtpViewModel(
                         )
                     } else {
                         logNonFatal(OtpResponseMalformedException())
-                        sendEvent("OTP_VALIDATOR", "otp_response_error", hashMapOf("isEmail" to "false"))
+                        sendEvent("OTP_VALIDATOR", "otp_response_error", hashMapOf("isEmail" to "$isEmail"))
                         showToastRes(R.string.something_went_wrong)
                     }
                 }
@@ -347,10 +347,10 @@ class OtpViewModel(
         } else {
             val remainingMillis = otpExpiryMillis - now
             val remainingSeconds = TimeUnit.SECONDS.convert(remainingMillis, TimeUnit.MILLISECONDS)
-            // Emits remainingSeconds ticks, the first immediately. The tick value is ignored and
+            // Emits remainingSeconds + 1 ticks, the first immediately. The tick value is ignored and
             // getOtpTime re-reads the clock, so the display does not drift. For example, 125,000
-            // ms left gives 125 ticks.
-            val disp = Flowable.intervalRange(1, remainingSeconds, 0, 1, TimeUnit.SECONDS)
+            // ms left gives 126 ticks.
+            val disp = Flowable.intervalRange(1, remainingSeconds + 1, 0, 1, TimeUnit.SECONDS)
                 .map { getOtpTime() }
                 .subscribeWithBreadcrumb {
                     otpTimer.set(it)
