@@ -98,8 +98,9 @@ class UpdateEmailPresenter(context: Context,
     private fun submitEmail(email: String) {
         if(!isNetworkAvailable()) {
             showToastRes(R.string.no_internet)
+            return
         }
-        val isSelf = emailInput.get().equals(email)
+        val isSelf = assignedEmail.equals(email)
         var progressDialog = ProgressDialog(context)
         progressDialog.setMessage(progressDialog.context.getString(R.string.signin_progress))
         progressDialog.isIndeterminate = true
