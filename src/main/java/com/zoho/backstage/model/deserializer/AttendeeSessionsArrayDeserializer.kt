@@ -25,11 +25,11 @@ class AttendeeSessionsArrayDeserializer : JsonDeserializer<Array<AttendeeSession
             val session = EventDetails.getInstanceOrNull()?.sessions?.firstOrNull { session ->
                 session.id == sessionId
             }
-            // If EventDetails isn't loaded or has no session with this id, the raw value is left
-            // untouched.
+            // If EventDetails isn't loaded or has no session with this id, the entry is dropped
+            // from the array.
             session?.let { sess ->
                 it.add("session", GsonProvider.gson.toJsonTree(sess, Session::class.java))
-            }
+            } ?: jsonElement.remove(it)
         }
         val attendeeSessionArray= GsonProvider.gson.fromJson(jsonElement, Array<AttendeeSession>::class.java)
         logMessage("Took 1 ms to deserialize")
