@@ -61,7 +61,7 @@ class EventDeserializer : JsonDeserializer<EventDetails> {
         eventDetailsJsonObject.remove("sponsorshipSettings")?.asJsonArray?.firstOrNull()?.let {
             eventDetailsJsonObject.putPair(Pair("sponsorshipSetting", it))
         }
-        val liveEventKeyObject = eventDetailsJsonObject["liveEvent"]?.asJsonObject
+        val liveEventKeyObject = eventDetailsJsonObject["liveEvent"]?.takeUnless { it.isJsonNull }?.asJsonObject
         liveEventKeyObject?.get("eventKey")?.asString
         val userProfilesJsonArray = eventDetailsJsonObject.remove("userProfiles")
         val agendaJsonArray = eventDetailsJsonObject["agendas"]
