@@ -93,7 +93,7 @@ open class Channel( @PrimaryKey override var id: String = "",
 
             val stringBuilder = SpannableStringBuilder()
             stringBuilder.append(getMessage("lbl.created.by")+" ")
-            stringBuilder.append(creatorName, ForegroundColorSpan(ThemeSettings.menuItemActiveColor),
+            stringBuilder.append(creatorName ?: "", ForegroundColorSpan(ThemeSettings.menuItemActiveColor),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             stringBuilder.append(" "+ getMessage("lbl.on")+" $dateReadable")
             return SpannedString(stringBuilder)
