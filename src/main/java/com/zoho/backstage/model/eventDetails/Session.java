@@ -262,16 +262,16 @@ public class Session extends RealmObject implements BaseModel, ChildDeletable, C
                 return 1;
             } else {
                 // A session with no track sorts ahead of one with a track.
-                if (track1 == null) {
+                if (track1 == null && track2 != null) {
                     return -1;
                 }
-                if (track2 == null) {
+                if (track2 == null && track1 != null) {
                     return 1;
                 }
-                if (track1.getIndex() > track2.getIndex()) {
+                if (track1 != null && track1.getIndex() > track2.getIndex()) {
                     return 1;
                 }
-                if (track1.getIndex() < track2.getIndex()) {
+                if (track1 != null && track1.getIndex() < track2.getIndex()) {
                     return -1;
                 }
                 return getCreatedTime().compareTo(session.getCreatedTime());
@@ -291,16 +291,16 @@ public class Session extends RealmObject implements BaseModel, ChildDeletable, C
                     return -1;
                 }
                 if (startTimeLeft == startTimeRight) {
-                    if (track1 == null) {
+                    if (track1 == null && track2 != null) {
                         return -1;
                     }
-                    if (track2 == null) {
+                    if (track2 == null && track1 != null) {
                         return 1;
                     }
-                    if (track1.getIndex() > track2.getIndex()) {
+                    if (track1 != null && track1.getIndex() > track2.getIndex()) {
                         return 1;
                     }
-                    if (track1.getIndex() < track2.getIndex()) {
+                    if (track1 != null && track1.getIndex() < track2.getIndex()) {
                         return -1;
                     }
                     // With the same start time and track, the shorter session comes first, then
