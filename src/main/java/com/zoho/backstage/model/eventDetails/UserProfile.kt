@@ -153,6 +153,7 @@ open class UserProfile(
         return getTranslationForLanguage(AppConfig.defaultLanguageId)?.let { selector(it) }
     }
 
+    @Transient
     @Expose(serialize = false, deserialize = false)
     private val translationCache = mutableMapOf<String, UserProfileTranslation?>()
 
@@ -167,7 +168,7 @@ open class UserProfile(
             val eventLanguage = realm.where(EventLanguage::class.java)
                     .equalTo("event", event.id)
                     .equalTo("id", language)
-                    .findFirst()!!
+                    .findFirst() ?: return@use null
             // Language codes are matched case-insensitively when mapping the event language to the
             // portal's language record.
             val portalLanguage = realm.where(PortalLanguage::class.java)
