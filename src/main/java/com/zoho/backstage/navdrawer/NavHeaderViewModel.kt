@@ -138,7 +138,7 @@ class NavHeaderViewModel(context: Context, private val languageChangeCallback: L
         if (user != null) {
             // The flowable emits again when the Realm rows change. The filter drops empty results
             // so first() below has a row.
-            disposables addDisposable RealmManager.realm.where(User::class.java).equalTo("id", user.id).findAll().asFlowable()
+            subscription = RealmManager.realm.where(User::class.java).equalTo("id", user.id).findAll().asFlowable()
                     .filter(NonEmptyRealmFilter).dropBreadcrumb().subscribe({
                 val profile = it.first()!!.userProfile
                 userProfile.set(profile)
