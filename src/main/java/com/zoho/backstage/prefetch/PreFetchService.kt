@@ -38,6 +38,7 @@ class PreFetchService : JobService() {
                 .subscribeOn(Schedulers.io())
         // A previous run is disposed above, so only one pipeline is active per service.
         disposable = source.dropBreadcrumb()
+                .doOnError { jobFinished(params, false) }
                 .subscribe({
                     // false: a completed run is not rescheduled.
                     jobFinished(params, false)
