@@ -317,7 +317,7 @@ open class SessionDetailViewModel(context: Context, session: Session) : SessionD
             }
             .applySchedulers()
             .doOnSubscribe { loading.set(false) }
-            .doOnComplete { loading.set(true) }
+            .doOnTerminate { loading.set(true) }
             .subscribe({ showRemoveButton() }, {
                 // Login failures and user cancellation end silently, with no log and no toast.
                 if (isLoginException(context, it) || it is UserCancelledException) return@subscribe
@@ -395,7 +395,7 @@ open class SessionDetailViewModel(context: Context, session: Session) : SessionD
         val activity = context.findActivity() as BaseEventActivity
         activity.disposables += cancelAttendeeSession(context)
             .doOnSubscribe { loading.set(false) }
-            .doOnComplete { loading.set(true) }
+            .doOnTerminate { loading.set(true) }
             .subscribe({ hideActionButton() }, {
                 if (isLoginException(context, it) || it is UserCancelledException) return@subscribe
                 Analytics.logNonFatal(it)
