@@ -40,7 +40,7 @@ class SponsorshipTypeViewModel(context: Context, private val sponsorshipType: Sp
             }
 
         // The symbol is placed directly before the amount's string form, with no separator.
-        amountText = "$currencySymbol${sponsorshipType.amount}"
+        amountText = "${currencySymbol ?: ""}${sponsorshipType.amount}"
     }
 
 }
