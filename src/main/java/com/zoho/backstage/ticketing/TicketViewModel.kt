@@ -197,15 +197,9 @@ class TicketViewModel(context: Context, private val extraTicket : Boolean = fals
 
             val spannable = SpannableStringBuilder(reassignText)
 
-            // links to the tickets page become click spans, any other link is opened right away
+            // every link, the tickets page or any other, becomes a click span and opens only on tap
             spannable.getSpans(0, reassignText.length, URLSpan::class.java).forEach { urlSpan ->
-                if (urlSpan.url == url) {
-                    spannable.replaceUrlSpan(urlSpan)
-                }
-                else {
-                    openCustomTab(textView.context, urlSpan.url)
-                }
-
+                spannable.replaceUrlSpan(urlSpan)
             }
 
             textView.text = spannable
