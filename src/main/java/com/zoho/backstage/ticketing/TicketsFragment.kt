@@ -109,21 +109,20 @@ class TicketsFragment : BaseEventFragment() {
                     }
 
                 }))
-            } else if (isInLocal == null) {
-                // Offline, this message appears only when nothing is stored; a stored row without
-                // tickets shows no message.
+            } else {
+                // Offline, this message appears whenever no stored tickets are available.
                 showEmptyState(getString(R.string.no_internet))
             }
         }
     }
 
-    // The empty state always shows the "sales not started" text; the given message is not used.
+    // The empty state shows the given message, or the "sales not started" text when none is given.
     private fun showEmptyState(message: String?) {
         binding.appBarLayout.setExpanded(false, false)
         binding.emptyStateNew!!.getModel()!!.visibility.set(true)
         // The {{eventName}} placeholder is replaced ignoring case, with an empty name when the
         // translation has none; this throws if there is no event translation.
-        binding.emptyStateNew!!.getModel()!!.noDataText.set(getMessage("msg.tickets.sales.yet.start")?.replace("{{eventName}}", getEventTranslation()!!.name.orEmpty(), true))
+        binding.emptyStateNew!!.getModel()!!.noDataText.set((message ?: getMessage("msg.tickets.sales.yet.start"))?.replace("{{eventName}}", getEventTranslation()!!.name.orEmpty(), true))
         binding.progressBar.visibility = View.GONE
     }
 
