@@ -33,12 +33,14 @@ class ClaimTicketActivity : BaseEventActivity() {
     }
 
     override fun initContent(savedInstanceState: Bundle?) {
-        setupPreviewTag()
+        if (supportFragmentManager.findFragmentByTag("tag_id_enter_frag") == null) {
+            setupPreviewTag()
+        }
     }
 
     private fun setupPreviewTag() {
-        // A new entry fragment goes to fragment_container under tag "tag_id_enter_frag" on every
-        // initContent call.
+        // A new entry fragment goes to fragment_container under tag "tag_id_enter_frag" when
+        // initContent finds none present.
         val idEnterFragment = TicketIdEnterFragment()
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.fragment_container, idEnterFragment, "tag_id_enter_frag")
