@@ -83,6 +83,7 @@ class ClaimTicketViewModel(
         }
         if (!isNetworkAvailable()) {
             showToastRes(R.string.no_internet)
+            return
         }
         sendNamedEvent("CLAIM TICKET ID ENTER", "DONE")
         val progressBar = ProgressDialog(context)
