@@ -193,7 +193,7 @@ fun openCustomTab(context: Context, urlString: String, allowBrowserFallback: Boo
         enableUrlBarHiding()
         setShowTitle(true)
     }.build()
-    customTabsIntent.intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("2//${context.packageName}"))
+    customTabsIntent.intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("android-app://${context.packageName}"))
 
     if (skipPreconnect) {
         val keepAliveIntent = Intent().setClassName(context.packageName, CustomTabService::class.java.canonicalName!!)
