@@ -52,7 +52,7 @@ fun DateTime.formatTime(language: String? = null): String {
 
 fun String.parseDate() : Date? {
     return try {
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", UrlConfig.getLocale()).parse(this)
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", UrlConfig.getLocale()).apply { timeZone = utcTimeZone }.parse(this)
     }catch (e:Exception){
         Analytics.logNonFatal(e)
         null
@@ -62,7 +62,7 @@ fun String.parseDate() : Date? {
 fun currentUtcTimestamp(): String {
     // Fixed-width UTC text, so it can be compared as a plain string against timestamps written in
     // the same shape.
-    return DateTime.now(utcTimeZone).format("YYYY-MM-DDThh:mm:ss.sssZ", Locale.getDefault())
+    return DateTime.now(utcTimeZone).format("YYYY-MM-DDThh:mm:ss.fffZ", Locale.getDefault())
 }
 
 /**
