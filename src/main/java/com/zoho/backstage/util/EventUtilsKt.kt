@@ -124,7 +124,7 @@ fun parseEventUri(data: Uri?): EventData? {
                     parts[1].split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().forEach {
                         val keyValuePair = it.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         DisplayUtils.log("MultiEventActivity", "checkIntent: query: " + Arrays.toString(keyValuePair))
-                        query.put(keyValuePair[0], keyValuePair[1])
+                        query.put(keyValuePair[0], keyValuePair.getOrElse(1) { "" })
                     }
                 }
             }
@@ -153,12 +153,12 @@ fun parseEventUri(data: Uri?): EventData? {
                 eventBuilder.setHost(UrlConfig.domain)
                 host?.let { eventBuilder.setEventId(it) }
                 portalId?.let { eventBuilder.setPortalId(it) }
-                eventId = path[1].trim()
+                eventId = path.getOrNull(1)?.trim() ?: return null
 
                 return eventBuilder.build(eventId)
             } else {
                 if (path[0].trim().equals("preview", true)) {
-                    val eventId = path[1].trim()
+                    val eventId = path.getOrNull(1)?.trim() ?: return null
                     eventBuilder.setEventId(eventId)
                     eventBuilder.setPortalId(data.getQueryParameter("portalId"))
                     eventBuilder.setFragment(fragment)
