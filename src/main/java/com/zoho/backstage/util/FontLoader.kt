@@ -16,6 +16,7 @@ import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.Callable
+import java.util.concurrent.ConcurrentHashMap
 
 object FontLoader {
     /**
@@ -27,7 +28,7 @@ object FontLoader {
                 .also { dir -> if (!dir.exists()) dir.mkdir() }
     }
 
-    private val typefaceCache = mutableMapOf<String, Typeface>()
+    private val typefaceCache: MutableMap<String, Typeface> = ConcurrentHashMap<String, Typeface>()
     /**
      * Keeps one cached download per font name so repeat callers share it; a failed result is
      * replayed, not retried.
