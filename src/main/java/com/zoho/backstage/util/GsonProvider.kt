@@ -41,7 +41,7 @@ val baseGsonBuilder by lazy {
         })
         .addDeserializationExclusionStrategy(object : ExclusionStrategy {
             override fun shouldSkipField(f: FieldAttributes): Boolean {
-                return f.getAnnotation(Expose::class.java)?.deserialize == true
+                return f.getAnnotation(Expose::class.java)?.deserialize == false
             }
 
             override fun shouldSkipClass(clazz: Class<*>) = false
@@ -53,7 +53,7 @@ val baseGsonBuilder by lazy {
 val gson by lazy { Gson() }
 val nullableGson by lazy { baseGsonBuilder.serializeNulls().create() }
 val excludableGson by lazy {
-    baseGsonBuilder
+    baseGsonBuilder.create().newBuilder()
         .addSerializationExclusionStrategy(object : ExclusionStrategy {
             override fun shouldSkipField(f: FieldAttributes) = f.getAnnotation(Expose::class.java)?.serialize == true
 
@@ -68,7 +68,7 @@ val excludableGson by lazy {
 }
 
 val announcementCommentSendGson by lazy {
-    baseGsonBuilder
+    baseGsonBuilder.create().newBuilder()
         .addDeserializationExclusionStrategy(AnnotationExclusionStrategy())
         .create()
 }

@@ -76,7 +76,7 @@ val gson: GsonBuilder
  * FlavorCommunicator. For the same type a later registration takes precedence over an earlier one.
  */
 private val gsonBuilder: GsonBuilder by lazy {
-    baseGsonBuilder
+    baseGsonBuilder.create().newBuilder()
             .registerTypeAdapter(Date::class.java, dateSerializer)
             .registerTypeAdapter(Date::class.java, dateDeserializer)
             .registerTypeAdapter(Ticket::class.java, TicketDeserializer())
