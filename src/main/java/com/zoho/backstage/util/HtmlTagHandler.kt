@@ -17,16 +17,16 @@ class HtmlTagHandler : Html.TagHandler {
         when (tag.lowercase()) {
             "li" -> {
                 if (output.isNotEmpty() && output[output.length - 1] != '\n') output.append('\n')
-                if (opening) mark(output, Bullet) else close(output, Bullet::class.java, BulletSpan(BULLET_GAP))
+                if (opening) mark(output, Bullet()) else close(output, Bullet::class.java, BulletSpan(BULLET_GAP))
             }
             "ul", "ol" -> if (!opening && output.isNotEmpty() && output[output.length - 1] != '\n') output.append('\n')
-            "strike", "del", "s" -> if (opening) mark(output, Strike) else close(output, Strike::class.java, StrikethroughSpan())
+            "strike", "del", "s" -> if (opening) mark(output, Strike()) else close(output, Strike::class.java, StrikethroughSpan())
         }
     }
 
-    private object Bullet
+    private class Bullet
 
-    private object Strike
+    private class Strike
 
     private fun mark(output: Editable, marker: Any) {
         output.setSpan(marker, output.length, output.length, Spanned.SPAN_MARK_MARK)
