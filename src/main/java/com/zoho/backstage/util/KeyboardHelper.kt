@@ -17,7 +17,7 @@ object KeyboardHelper {
             showSoftInputUnchecked.isAccessible = true
             showSoftInputUnchecked.invoke(inputMethodManager, 0, null)
         } catch (e: Exception) {
-            // ignore
+            inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 
