@@ -21,7 +21,7 @@ object ApiClient {
     /**
      * Both services share one base URL and host.
      */
-    val portalApi: PortalApi = retrofitBuilder.baseUrl(baseUrl).build().create(PortalApi::class.java)
+    val portalApi: PortalApi = synchronized(retrofitBuilder) { retrofitBuilder.baseUrl(baseUrl).build() }.create(PortalApi::class.java)
 
-    val requestService: BackstageApi = retrofitBuilder.baseUrl(baseUrl).build().create(BackstageApi::class.java)
+    val requestService: BackstageApi = synchronized(retrofitBuilder) { retrofitBuilder.baseUrl(baseUrl).build() }.create(BackstageApi::class.java)
 }

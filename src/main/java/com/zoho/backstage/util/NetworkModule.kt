@@ -116,8 +116,8 @@ val retrofitBuilder: Retrofit.Builder by lazy {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(ProtoConverterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create(gson.create()))
             .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson.create()))
 }
 
 /**
@@ -182,14 +182,16 @@ fun getBaseUrl(): HttpUrl = getBaseUrlBuilder().build()
 fun createApiService(environment: AppEnvironment? = null): BackstageApi {
     // Without an explicit environment, EventData's preview flag chooses between PREVIEW and LIVE.
     val environment = environment ?: if (EventData.getInstance().isPreview) AppEnvironment.PREVIEW else AppEnvironment.LIVE
-    when(environment) {
-        // PREVIEW uses the default host; every other environment uses the configured scheme and
-        // host.
-        AppEnvironment.PREVIEW -> retrofitBuilder.baseUrl(getDefaultBaseUrl())
-        else -> retrofitBuilder.baseUrl(getBaseUrl())
-    }
-    // Builds a new Retrofit instance with the base URL just set on the shared builder.
-    return retrofitBuilder.build().create(BackstageApi::class.java)
+    return synchronized(retrofitBuilder) {
+        when(environment) {
+            // PREVIEW uses the default host; every other environment uses the configured scheme and
+            // host.
+            AppEnvironment.PREVIEW -> retrofitBuilder.baseUrl(getDefaultBaseUrl())
+            else -> retrofitBuilder.baseUrl(getBaseUrl())
+        }
+        // Builds a new Retrofit instance with the base URL just set on the shared builder.
+        retrofitBuilder.build()
+    }.create(BackstageApi::class.java)
 }
 
 /** The event API (BackstageApi) on the current event's host. */
