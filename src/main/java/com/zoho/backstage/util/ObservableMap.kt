@@ -1,5 +1,6 @@
 package com.zoho.backstage.util
 
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -9,6 +10,8 @@ import io.reactivex.subjects.PublishSubject
  */
 class ObservableMap<K, V>(private val delegate: MutableMap<K, V>) : MutableMap<K, V> {
     private val publisher = PublishSubject.create<Map<K, V>>()
+
+    fun observe(): Observable<Map<K, V>> = publisher.hide()
 
     override val entries: MutableSet<MutableMap.MutableEntry<K, V>> = delegate.entries
 
