@@ -67,7 +67,7 @@ class PermissionFragment : Fragment() {
             resultReceiver.send(121, bundle)
         } else {
             val askPermissionAgain = arguments!!.getBoolean("permission_ask_again")
-            for (permission in permissionsList) {
+            for (permission in permissionsList.filter { ActivityCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED }) {
                 // A rationale is shown only after an earlier denial without "don't ask again".
                 if (shouldShowRequestPermissionRationale(permission)) {
                     if (askPermissionAgain) {
@@ -93,6 +93,7 @@ class PermissionFragment : Fragment() {
                         resultReceiver.send(121, bundle)
                     }
                 }
+                break
             }
 
         }
@@ -112,8 +113,8 @@ class PermissionFragment : Fragment() {
                 resultReceiver.send(121, bundle)
             } else {
                 val bundle = Bundle().apply {
-                    // Only the first permission decides between "denied" and "disabled".
-                    putString("key", if (shouldShowRequestPermissionRationale(permissions.first())) "denied" else "disabled")
+                    // Only the first permission decides between "denied" and "disabled"; an interrupted request counts as "denied".
+                    putString("key", if (permissions.isEmpty() || shouldShowRequestPermissionRationale(permissions.first())) "denied" else "disabled")
                 }
                 resultReceiver.send(121, bundle)
             }
@@ -139,8 +140,8 @@ class PermissionFragment : Fragment() {
     }
 
     private fun allGranted(grantResults: IntArray): Boolean {
-        // An empty array counts as all granted.
-        return grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        // An empty array counts as not granted.
+        return grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
     }
 
     override fun onDestroyView() {
