@@ -91,7 +91,7 @@ class ProgressRequestBody(
                     }
                 }
             }
-            if (progressSubject != null) {
+            if (progressSubject != null && writeCount > progressThreshold) {
                 // Completes and unregisters, so observeProgress returns null afterward.
                 progressSubject.onComplete()
                 removeProgressSubject(uniqueId)
