@@ -24,11 +24,12 @@ class SendBufferSocketFactory(sendBufferSize: Int) : SocketFactory() {
         try {
             // This socket is created only to read the platform's default SO_SNDBUF for the log; if
             // that read fails, only the log is skipped.
-            val s = Socket()
-            val msg = String.format("Changing SO_SNDBUF on new sockets from %d to %d.",
-                    s.sendBufferSize, sendBufferSize)
-            Log.w(TAG, msg)
-        } catch (ignore: SocketException) {
+            Socket().use { s ->
+                val msg = String.format("Changing SO_SNDBUF on new sockets from %d to %d.",
+                        s.sendBufferSize, sendBufferSize)
+                Log.w(TAG, msg)
+            }
+        } catch (ignore: IOException) {
         }
 
     }
