@@ -66,6 +66,7 @@ class SessionInterceptor(private val userAgent: String) : Interceptor {
                     .subscribe({
                         Toast.makeText(appContext, "Session expired. Please login again", Toast.LENGTH_SHORT).show()
                     }, ConditionalReportConsumer(true))
+                response.close()
                 throw SessionExpiredException()
             }
         }
