@@ -46,7 +46,7 @@ fun bindTabSelectedListener(tabLayout: TabLayout, listener: TabLayout.OnTabSelec
         }
     }
     // Swap the listener tracked on the view for the new one
-    ListenerUtil.trackListener(tabLayout, listener, R.id
+    ListenerUtil.trackListener(tabLayout, newListener, R.id
     .tabListener)?.let { tabLayout.removeOnTabSelectedListener(it) }
     // A null listener only removes the previously tracked one.
     newListener?.let(tabLayout::addOnTabSelectedListener)
@@ -81,7 +81,7 @@ fun bindTabListener(tabLayout: TabLayout, listener: TabLayout.OnTabSelectedListe
         }
     }
     // Swap the listener tracked on the view for the new one
-    ListenerUtil.trackListener(tabLayout, listener, R.id
+    ListenerUtil.trackListener(tabLayout, newListener, R.id
     .tabListener)?.let { tabLayout.removeOnTabSelectedListener(it) }
     newListener?.let(tabLayout::addOnTabSelectedListener)
 }
