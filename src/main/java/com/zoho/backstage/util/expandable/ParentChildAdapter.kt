@@ -146,7 +146,7 @@ abstract class ParentChildAdapter<P, C>(data: Map<P, List<C>>) : RecyclerView.Ad
         val wrapper = visibleItems[position]
         val children = childrenByParent[wrapper]!!
 
-        visibleItems.removeAll(children)
+        visibleItems.subList(position + 1, position + 1 + children.size).clear()
         // Children sit right after their parent, from position + 1 to position + children.size.
         notifyItemRangeRemoved(position + 1, children.size)
 
