@@ -160,7 +160,7 @@ fun Context.joinShowtime(talkId: String?): Disposable? {
                 VmLog.debugMode = false
                 ViewerJoinActivity.joinExternalTalk(activity, zaid, talkId, domain)
             },
-            { throwable -> Analytics.logNonFatal(throwable); throwable.ignoreError(); throw throwable }
+            { throwable -> Analytics.logNonFatal(throwable); throwable.ignoreError() }
         )
 
     // The join itself happens later in the subscriber. The disposable lets the caller cancel the
