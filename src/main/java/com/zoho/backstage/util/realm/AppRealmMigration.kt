@@ -19,6 +19,7 @@ class AppRealmMigration : RealmMigration {
      */
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
         // Parameters are read-only in Kotlin, so the step counter needs a local var.
+        val storedVersion = oldVersion
         var oldVersion = oldVersion
         if (oldVersion == 0.toLong()) {
             //Add serviceCharge and migrate amount from String to Double via amount_temp
@@ -45,7 +46,7 @@ class AppRealmMigration : RealmMigration {
         // RealmSchemaException, so none of the later steps run for them.
         if (oldVersion == 3.toLong()) {
             //Unsupported version: abort migration
-            abortMigration(realm)
+            if (storedVersion == 3.toLong()) abortMigration(realm)
             oldVersion++
         }
 
