@@ -104,7 +104,7 @@ fun languagePage(): Page = Page.newBuilder().apply {
                 .toBuilder()
                 .setId("page_language")
                 .setValue("page_language")
-                .setLocale(AppConfig.eventLanguageId)
+                .setLanguageId(AppConfig.eventLanguageId)
                 .build()
         )
     }.build()
