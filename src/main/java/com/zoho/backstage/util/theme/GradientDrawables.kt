@@ -19,11 +19,11 @@ object GradientDrawables {
         // "135deg" becomes 135. A direction that is not a whole number after removing "deg"
         // becomes 0.
         val angleDegrees = gradient.linear.direction.replace("deg", "").toIntOrNull() ?: 0
-        // Stops without an integer percentage are skipped. If none remain, positions is null and
+        // Integer percentages are scaled to 0..1. If any stop lacks one, positions is null and
         // LinearGradient spaces the colors evenly.
         val percentages: FloatArray? = gradient.colorStopsList
-            .mapNotNull { it.percentage?.toIntOrNull()?.toFloat() }
-            .takeIf { it.isNotEmpty() }
+            .mapNotNull { it.percentage?.toIntOrNull()?.let { p -> p / 100f } }
+            .takeIf { it.isNotEmpty() && it.size == gradient.colorStopsList.size }
             ?.toFloatArray()
         // Every stop's color must parse, because `!!` throws NullPointerException on a null
         // result.
