@@ -111,6 +111,8 @@ object ThemeSettings {
         this.themeVariation = null
         this.innerBanner = null
         this.banner = null
+        this.bannerOverlay = null
+        this.innerBannerOverlay = null
         this.defaultSectionTitleColor = Color.BLACK
         this.alternativeSectionTitleColor = Color.BLACK
         this.defaultSectionBodyColor = Color.BLACK
@@ -185,11 +187,17 @@ object ThemeSettings {
     }
 
     private fun loadBanners() {
-        // With no banner set on the theme, this returns before any banner or overlay field is
-        // assigned.
+        // With no banner set on the theme, the banner and overlay fields are cleared and this
+        // returns.
         val bannerSet =
             theme?.takeIf { it.hasBannerSet() }?.bannerSet
-                ?: return
+                ?: run {
+                    banner = null
+                    innerBanner = null
+                    bannerOverlay = null
+                    innerBannerOverlay = null
+                    return
+                }
         banner = bannerSet.takeIf { it.hasBanner() }?.banner
         innerBanner = bannerSet.takeIf { it.hasInnerBanner() }?.innerBanner
         // A variation overlay is used only if its bgColor converts to a drawable. Otherwise the
