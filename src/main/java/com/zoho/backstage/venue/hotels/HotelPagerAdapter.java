@@ -53,7 +53,7 @@ public class HotelPagerAdapter extends PagerAdapter {
         // each page shows up to two hotels side by side: page p starts at hotel 2p
         if(position != 0){
             position *= 2;
-            if(position + 1 >= hotels.size()){
+            if(position >= hotels.size()){
                 position -= 1;
             }
         }
