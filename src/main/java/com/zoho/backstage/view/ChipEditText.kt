@@ -51,7 +51,9 @@ class ChipEditText : LabeledEditLayout {
 
     private var separator: String = ","
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        applyAttributes(null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         applyAttributes(attrs)
     }
@@ -115,15 +117,16 @@ class ChipEditText : LabeledEditLayout {
                             // Only the text before the first separator becomes a chip. Replacing
                             // the input re-enters this watcher, so "a,b,c" yields chip "a", then
                             // "b", leaving "c" in the input.
-                            s.toString().substringBefore(separator).trim().toString()
-                                .takeIf { chipText -> chipText.isNotEmpty() }?.let { chipText ->
-                                    addChip(chipText)
-                                    notifyTextChanged()
-                                    val length = s.length
-                                    val finalText =
-                                        s.toString().substringAfter(separator).trim().toString()
-                                    s.replace(0, length, finalText)
-                                }
+                            val chipText =
+                                s.toString().substringBefore(separator).trim().toString()
+                            if (chipText.isNotEmpty()) {
+                                addChip(chipText)
+                                notifyTextChanged()
+                            }
+                            val length = s.length
+                            val finalText =
+                                s.toString().substringAfter(separator).trim().toString()
+                            s.replace(0, length, finalText)
                         }
                     }
                     editTextChangedCallback?.onResult(s?.toString().orEmpty())
@@ -139,7 +142,7 @@ class ChipEditText : LabeledEditLayout {
     fun commitText() {
         // Blank or whitespace-only input adds nothing.
         editText.text?.trim()?.takeIf { it.isNotEmpty() }?.let {
-            addChip(it)
+            addChip(it.toString())
             if (chipContainer.childCount > 1) {
                 label.setText(hintText)
                 hint.setText(null)
@@ -203,10 +206,8 @@ class ChipEditText : LabeledEditLayout {
     }
 
     private fun removeChip(view: View?) {
-        val chipText = (view as TextView).text
-        // With duplicate texts the first equal entry is removed, which leaves the joined text the
-        // same.
-        chips.remove(chipText.trim())
+        // Removed by position, since chips keeps the same order as the chip views.
+        chips.removeAt(chipContainer.indexOfChild(view))
         chipContainer.removeView(view)
         notifyTextChanged()
         // Refreshes label and hint, so the hint returns when the last chip goes and the input is
