@@ -20,7 +20,7 @@ class ChipEditTextInput : ZEditText {
         // A callback returning true consumes the delete key. False or no callback falls through to
         // normal deletion.
         return if (keyCode == KeyEvent.KEYCODE_DEL) {
-            deleteCallback?.invoke() ?: super.onKeyDown(keyCode, event)
+            if (deleteCallback?.invoke() == true) true else super.onKeyDown(keyCode, event)
         } else {
             super.onKeyDown(keyCode, event)
         }
