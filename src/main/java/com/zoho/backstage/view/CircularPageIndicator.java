@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.interfaces.PageChangeListener;
@@ -118,7 +119,7 @@ public class CircularPageIndicator extends View implements PageChangeListener {
 
     public void setFillColor(int color) {
         this.fillPaint.setColor(color);
-        this.requestLayout();
+        this.invalidate();
     }
 
     /**
@@ -138,12 +139,13 @@ public class CircularPageIndicator extends View implements PageChangeListener {
         this.orientation = orientation;
         this.pageFillPaint.setStyle(Paint.Style.FILL);
         this.pageFillPaint.setColor(pageColor);
-        this.strokePaint.setStyle(Paint.Style.FILL);
+        this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setColor(strokeColor);
         this.strokePaint.setStrokeWidth(strokeWidth);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setColor(fillColor);
         this.radius = radius;
+        this.touchSlop = ViewConfiguration.get(this.context).getScaledPagingTouchSlop();
 
     }
 
@@ -294,14 +296,14 @@ public class CircularPageIndicator extends View implements PageChangeListener {
                         // and x > 400. Cancel (action 3) consumes the event without paging.
                         if(this.currentPage > 0 && ev.getX() < halfWidth - sixthWidth) {
                             if(action != 3) {
-                                this.viewPager.setCurrentItem(this.currentPage - 1);
+                                this.viewPager.setCurrentItem(this.isRtl() ? count - this.currentPage : this.currentPage - 1);
                             }
                             return true;
                         }
 
                         if(this.currentPage < count - 1 && ev.getX() > halfWidth + sixthWidth) {
                             if(action != 3) {
-                                this.viewPager.setCurrentItem(this.currentPage + 1);
+                                this.viewPager.setCurrentItem(this.isRtl() ? count - this.currentPage - 2 : this.currentPage + 1);
                             }
                             return true;
                         }
