@@ -172,7 +172,9 @@ open class AvatarView : ZImageView {
                     val memberList = EventDetails.getInstanceOrNull()?.eventMembers
                     // Nothing happens if event details are not loaded or no member has this
                     // profile id.
-                    val member = memberList?.find { it.userProfile?.id == userProfile!!.id }
+                    val member = userProfile?.let { profile ->
+                        memberList?.find { it.userProfile?.id == profile.id }
+                    }
                     member?.let {
                         Speaker.launch(context, member.id)
                     }
@@ -233,9 +235,6 @@ open class AvatarView : ZImageView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 
-        val widthMode = View.MeasureSpec.getMode(widthMeasureSpec)
-        val heightMode = View.MeasureSpec.getMode(heightMeasureSpec)
-
         var width = View.MeasureSpec.getSize(widthMeasureSpec)
         var height = View.MeasureSpec.getSize(heightMeasureSpec)
         if (drawBorder) {
@@ -245,8 +244,8 @@ open class AvatarView : ZImageView {
             height -= (borderWidth.toInt()) * 2
 
             setMeasuredDimension(
-                    View.MeasureSpec.makeMeasureSpec(width, widthMode),
-                    View.MeasureSpec.makeMeasureSpec(height, heightMode)
+                    width,
+                    height
             )
         } else
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -318,6 +317,7 @@ open class AvatarView : ZImageView {
             val final: String = name.trim().split(" ").filterNot(String::isBlank)
                     .let {
                         when (it.size) {
+                            0 -> ""
                             1 ->
                                 it.first().let { name ->
                                     if (name.length > 1) name.substring(0, 2) else name
