@@ -86,11 +86,12 @@ class CircleView : AppCompatImageView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val parentWidth = View.MeasureSpec.getSize(widthMeasureSpec)
-        val parentHeight = View.MeasureSpec.getSize(heightMeasureSpec)
-        // Bounds use the spec sizes, not the measured size: a 100x60 spec centres the circle at
+        val parentWidth = measuredWidth
+        val parentHeight = measuredHeight
+        // Bounds use the measured size: a 100x60 view centres the circle at
         // (50, 30).
         bounds.set(0F, 0F, parentWidth.toFloat(), parentHeight.toFloat())
+        circlePath.reset()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -100,12 +101,11 @@ class CircleView : AppCompatImageView {
         // keeping the fill inside the stroke.
         canvas.drawCircle(cx, cy, bounds.height() / 2 - borderWidth, backgroundPaint)
         if(drawBorder) {
-            // The oval spans the whole bounds, so a non-square view gets an elliptical border
-            // while the fill stays a circle of the height.
-            canvas.drawArc(bounds, 0F, 360F, true, borderPaint)
+            // The border is a circle of the height, its stroke lying just outside the fill.
+            canvas.drawCircle(cx, cy, bounds.height() / 2 - borderWidth / 2, borderPaint)
         }
-        // Built once from the first drawn bounds and never rebuilt, so later size changes keep the
-        // first clip.
+        // Built from the current bounds; it is reset on each measure so size changes rebuild the
+        // clip.
         if (circlePath.isEmpty) {
             circlePath.addCircle(bounds.centerX(), bounds.centerY(), bounds.height() / 2, Path.Direction.CW)
         }
