@@ -56,11 +56,10 @@ open class ZRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         var newHeightSpec = heightSpec;
         if (maxHeight != -1) {
-            // EXACTLY forces this height whatever the parent allows, even when fewer items would
-            // fit.
-            newHeightSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.EXACTLY);
+            // AT_MOST caps the height at this value, so fewer items measure shorter.
+            newHeightSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST);
         } else if (maxHeightPercentage != -1f) {
-            newHeightSpec = View.MeasureSpec.makeMeasureSpec((screenHeight * maxHeightPercentage).roundToInt(), View.MeasureSpec.EXACTLY);
+            newHeightSpec = View.MeasureSpec.makeMeasureSpec((screenHeight * maxHeightPercentage).roundToInt(), View.MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthSpec, newHeightSpec);
     }
