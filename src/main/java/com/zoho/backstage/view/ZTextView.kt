@@ -391,7 +391,7 @@ open class ZTextView : AppCompatTextView {
     override fun onDraw(canvas: Canvas) {
 
         // Drop the ellipsize click listener left over from an earlier truncation
-        if (clickListener == ellipsizeClickListener) {
+        if (ellipsizeClickListener != null && clickListener == ellipsizeClickListener) {
             setOnClickListener(null)
             isClickable = false
         }
@@ -440,9 +440,17 @@ open class ZTextView : AppCompatTextView {
                         break
                     }
                 }
-                setOnClickListener(ellipsizeClickListener)
+                if (ellipsizeClickListener != null) {
+                    setOnClickListener(ellipsizeClickListener)
+                }
             } else {
-                setTextIsSelectable(true)
+                // setTextIsSelectable re-sets the shown text, which must not replace the raw text
+                updatingText = true
+                try {
+                    setTextIsSelectable(true)
+                } finally {
+                    updatingText = false
+                }
 
                 // Restore the link movement touch listener when the text fits
                 if (linkMovementEnabled) {
