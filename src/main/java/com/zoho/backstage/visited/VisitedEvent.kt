@@ -33,18 +33,17 @@ open class VisitedEvent(
     }
 
     val eventKey: String? by lazy {
-        // Throws NullPointerException when eventDetails or liveEvent is null, despite the nullable
-        // type.
-        eventDetails!!.liveEvent!!.eventKey
+        // Null when eventDetails or liveEvent is null.
+        eventDetails?.liveEvent?.eventKey
     }
     val eventHost: String? by lazy {
-        eventDetails!!.portal!!.domain
+        eventDetails?.portal?.domain
     }
     val eventId: String? by lazy {
-        eventDetails!!.event!!.id
+        eventDetails?.event?.id
     }
     val portalId: String? by lazy {
-        eventDetails!!.event!!.portal
+        eventDetails?.event?.portal
     }
 
     // Selected language first, then default; null when neither id matches.
