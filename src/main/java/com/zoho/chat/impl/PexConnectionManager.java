@@ -227,6 +227,7 @@ public class PexConnectionManager {
             // is given.
             String server = serverUrl;
             reconnectScheduled=false;
+            handler.removeCallbacks(reconnectTask);
             stopRequested=false;
 
             try {
@@ -271,12 +272,12 @@ public class PexConnectionManager {
                 PexConnectionManager.connectionListener.onBeforeconnect();
                 AppLogger.log("pex connect");
                 // sessionId and xaToken come from the last mtype 0 handshake. They are null on
-                // first use and after clearSession(). A thrown exception is only printed, and
-                // state stays CONNECTING until a transport callback changes it, so later connect()
-                // calls start no new attempt.
+                // first use and after clearSession(). A thrown exception is printed and state
+                // returns to DISCONNECTED, so a later connect() call can start a new attempt.
                 pexConnection.connect(wms + "/pconnect", baseSession, headers, sessionId, xaToken);
             } catch (Exception e) {
                 e.printStackTrace();
+                state=ConnectionState.DISCONNECTED;
             }
         }
     }
