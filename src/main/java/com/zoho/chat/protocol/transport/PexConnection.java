@@ -197,6 +197,8 @@ public class PexConnection {
         }
         try {
             if (!current.send(JsonConverter.toJsonString(request.buildParams()))) {
+                pending.remove(request.getRequestId());
+                timeOutListener.remove(request);
                 throw new TransportException(101, "No connection available");
             }
         } catch (ValidationException e) {
