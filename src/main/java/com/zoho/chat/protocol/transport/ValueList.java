@@ -68,7 +68,7 @@ public class ValueList {
 			}
 
 			this.list = this.list + "," + listString;
-			this.encoded = JsonConverter.parseJson(this.list);
+			this.encoded = JsonConverter.parseJson("[" + this.list + "]");
 			last = JsonConverter.parseJson(listString);
 		}
 	}
