@@ -80,6 +80,9 @@ public class BasicConnector extends Connector {
 
             @Override
             public void onClose(int code, String reason, boolean remote) {
+                if (BasicConnector.this.client != this) {
+                    return;
+                }
                 boolean wasConnected = connected;
                 connected = false;
                 if (listener != null && (wasConnected || remote)) {
@@ -89,6 +92,9 @@ public class BasicConnector extends Connector {
 
             @Override
             public void onError(Exception ex) {
+                if (BasicConnector.this.client != this) {
+                    return;
+                }
                 if (!connected && listener != null) {
                     listener.onError(-1);
                 }
