@@ -35,7 +35,7 @@ public class TokenRefresher extends BaseSession {
 	 * Clearing the instance makes any RefreshTask still queued do nothing, and lets the next
 	 * getInstance build a fresh refresher.
 	 */
-	public void destroy() {
+	public synchronized void destroy() {
 		stop();
 		instance = null;
 	}
@@ -110,7 +110,11 @@ public class TokenRefresher extends BaseSession {
 				TokenRefresher temp = tokenProvider.getToken();
 				if (temp == null || temp.getToken() == null) {
 					// No token yet, so this timer is replaced with one retrying every 20 seconds.
-					start(0L);
+					synchronized (TokenRefresher.this) {
+						if (TokenRefresher.instance == TokenRefresher.this) {
+							start(0L);
+						}
+					}
 				} else {
 					PexConnectionManager.sendPing(temp.getToken(), temp.getInterval());
 				}
