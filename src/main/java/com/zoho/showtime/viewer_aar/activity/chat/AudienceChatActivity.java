@@ -515,10 +515,10 @@ public class AudienceChatActivity extends BaseActivity {
     }
 
     /**
-     * The list is used only when the fragment reference is set and isInLayout reports true.
+     * The list is used only when the fragment reference is set, the fragment is added and its view exists.
      */
     private boolean audienceFragmentInLayout() {
-        return audienceListFragment != null && audienceListFragment.isInLayout();
+        return audienceListFragment != null && audienceListFragment.isAdded() && audienceListFragment.getView() != null;
     }
 
     @Override
@@ -1072,7 +1072,7 @@ public class AudienceChatActivity extends BaseActivity {
         public void onResume() {
             super.onResume();
 
-            msgTextEdit.append(draftMessage);
+            msgTextEdit.setText(draftMessage);
         }
 
         public void updateProfileImages() {
