@@ -431,6 +431,7 @@ public abstract class BaseActivity extends VmBaseActivity implements PEXUtility.
     /* ---------------- Light-sensor theme ---------------- */
 
     private Messenger sensorService;
+    private boolean sensorBound;
     private final Messenger sensorReplies = new Messenger(new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -467,8 +468,8 @@ public abstract class BaseActivity extends VmBaseActivity implements PEXUtility.
 
     /** With the automatic theme on, the theme follows the light sensor while this screen lives. */
     protected void assignSensorTheme() {
-        if (ViewMoteUtil.INSTANCE.getAutoThemeChange() && sensorService == null) {
-            bindService(new Intent(this, SensorService.class), sensorConnection, Context.BIND_AUTO_CREATE);
+        if (ViewMoteUtil.INSTANCE.getAutoThemeChange() && !sensorBound) {
+            sensorBound = bindService(new Intent(this, SensorService.class), sensorConnection, Context.BIND_AUTO_CREATE);
         }
     }
 
@@ -479,9 +480,12 @@ public abstract class BaseActivity extends VmBaseActivity implements PEXUtility.
     }
 
     private void unbindSensorService() {
-        if (sensorService != null) {
-            sendToSensorService(SensorService.MSG_ACTIVITY_UNBINDED);
+        if (sensorBound) {
+            if (sensorService != null) {
+                sendToSensorService(SensorService.MSG_ACTIVITY_UNBINDED);
+            }
             unbindService(sensorConnection);
+            sensorBound = false;
             sensorService = null;
         }
     }
