@@ -303,6 +303,7 @@ public class FeedbackActivity extends BaseActivity {
         VmLog.i(TAG,"removeCallbacks :: zAnalyticsRunnable");
         // Stops a pending analytics start once the activity is gone.
         getVmHandler().removeCallbacks(zAnalyticsRunnable);
+        presentationRatingBar.removeCallbacks(sendingRunnable);
         super.onDestroy();
     }
 
