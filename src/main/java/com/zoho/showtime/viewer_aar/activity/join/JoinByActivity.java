@@ -869,6 +869,7 @@ public class JoinByActivity extends BaseActivity {
 			AudiencePresenterInfo audiencePresenterInfo = APIUtility.parseResponseUsingGson(successResult,
 					AudiencePresenterInfo.class);
 			if (audiencePresenterInfo == null) {
+                makeReJoinable();
                 eventIdEnteredWrong();
 				return;
             }
@@ -950,7 +951,8 @@ public class JoinByActivity extends BaseActivity {
                     }
                 }, 800l);
 			} else {
-                if (audiencePresenterInfo.getRunningTalk().getStatus() == 1) {
+                makeReJoinable();
+                if (audiencePresenterInfo.getRunningTalk() != null && audiencePresenterInfo.getRunningTalk().getStatus() == 1) {
                     showToast(R.string.presentation_scheduled, LENGTH_SHORT);
                 } else {
                     eventIdEnteredWrong();

@@ -1253,6 +1253,7 @@ public class NewJoinByActivity extends BaseActivity {
                     AudiencePresenterInfo.class);
 
                 if (audiencePresenterInfo == null) {
+                    makeReJoinable();
                     eventIdEnteredWrong();
                     return;
                 }
@@ -1267,6 +1268,7 @@ public class NewJoinByActivity extends BaseActivity {
                     // activity, 5 is completed and 6 orphaned. For 5 and 6 the requested
                     // registration is also dropped. Any other status continues.
                     if (!scheduleCompleteOrphanChecksPassed(audiencePresenterInfo, talk)) {
+                        makeReJoinable();
                         return;
                     }
 
@@ -1361,13 +1363,16 @@ public class NewJoinByActivity extends BaseActivity {
                         }, 800);
                     } else if (audiencePresenterInfo.getRunningTalk() != null
                             && audiencePresenterInfo.getRunningTalk().getStatus() == 1) {
+                        makeReJoinable();
                         showToast(R.string.presentation_scheduled, LENGTH_SHORT);
                     } else {
+                        makeReJoinable();
                         eventIdEnteredWrong();
                     }
 
                     stopLocationProcessing();
                 } else {
+                    makeReJoinable();
                     return;
                 }
                 break;
