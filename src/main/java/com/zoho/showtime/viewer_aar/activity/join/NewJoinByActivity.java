@@ -124,7 +124,7 @@ public class NewJoinByActivity extends BaseActivity {
     /**
      * A join that is pending until PEX reconnects.
      */
-    private boolean isJoinClicked = false;
+    private volatile boolean isJoinClicked = false;
     private VmThread toRunIfJoinClicked;
     /**
      * A presenter-info request is in flight. Further join taps only show progress.
@@ -898,7 +898,7 @@ public class NewJoinByActivity extends BaseActivity {
      */
     private class VmThread extends Thread {
 
-        private boolean shouldContinue = true;
+        private volatile boolean shouldContinue = true;
 
         @Override
         public void run() {
