@@ -167,6 +167,8 @@ class SessionDetailsActivityV2 : BaseActivity() {
                     it.zaid = zaid
                     talkDetailsResponse = it
                     populateData()
+                } else {
+                    registerBtn.setEnabled(true)
                 }
             }, Consumer<Throwable> {
                 it.printStackTrace()
@@ -309,7 +311,7 @@ class SessionDetailsActivityV2 : BaseActivity() {
                 Observable.fromIterable(sessionMembers).filter(Predicate<RegisterResponse.RegisteredMember> { member ->
                     VmLog.e(tag, "${member.sessionMemberId} == $registeredAudienceId")
                     member.sessionMemberId == registeredAudienceId
-                }).firstElement().subscribe(Consumer<RegisterResponse.RegisteredMember> { member ->
+                }).firstOrError().subscribe(Consumer<RegisterResponse.RegisteredMember> { member ->
                     registeredSessionMember = member
                     if (member != null) {
                         registeredEmailId = member.emailId
