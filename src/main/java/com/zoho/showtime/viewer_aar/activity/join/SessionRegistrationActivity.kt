@@ -166,6 +166,9 @@ class SessionRegistrationActivity : VmBaseActivity() {
 							// the main thread.
 							registrationTalkDetailsResponse = it.get()
 							handleForm()
+						},
+						Consumer<Throwable> {
+							VmLog.e(TAG, it.message)
 						}
 				)
 	}
@@ -223,21 +226,21 @@ class SessionRegistrationActivity : VmBaseActivity() {
 								editText.inputType = InputType.TYPE_CLASS_NUMBER
 							}
 							Types.TextBoxType.EMAIL -> {
-								editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+								editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 								editText.initEmailId()
 							}
 							Types.TextBoxType.TEXT -> {
 								// The name field is matched by its label, ignoring case. Typing
 								// into it mirrors the text into the action bar subtitle.
 								if (field.label.equals(TextBox.NAME_BOX_LABEL, true)) {
-									editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+									editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
 									editText.onTextChanged {
 										setVmSubTitle(it)
 									}
 									textInputLayout.initUserName(editText)
 								}
 								else {
-									editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+									editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
 								}
 							}
 							else -> {
@@ -520,14 +523,14 @@ class SessionRegistrationActivity : VmBaseActivity() {
 	}
 
 	/**
-	 * Session id, audience id and source are taken from the talk details parsed from the intent.
+	 * Session id and audience id are taken from the loaded talk details.
 	 * Source falls back to DEFAULT_EMBED_SOURCE.
 	 */
 	private fun registerForSession() {
 		fieldAnswerResponse.fieldAnswer?.let {
-			it.sessionId = talkDetailsResponse?.session?.sessionId
+			it.sessionId = registrationTalkDetailsResponse?.session?.sessionId
 			it.timezone = preferredTimeZone
-			it.audienceId = talkDetailsResponse?.audienceId
+			it.audienceId = registrationTalkDetailsResponse?.audienceId
 			it.source = embedSource ?: DEFAULT_EMBED_SOURCE
 		}
 		val fieldAnswerResponseInJson = APIUtility.getFullJsonFormat(fieldAnswerResponse)
