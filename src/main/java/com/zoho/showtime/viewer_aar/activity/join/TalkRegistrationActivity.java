@@ -618,7 +618,7 @@ public class TalkRegistrationActivity extends BaseActivity {
                         }
                         setResult(RESULT_OK);
                         finish();
-                    } else if (joinByAudiencePresenterInfo.getRunningTalk().getStatus() == 1) {
+                    } else if (joinByAudiencePresenterInfo.getRunningTalk() != null && joinByAudiencePresenterInfo.getRunningTalk().getStatus() == 1) {
 
                         setResultIntent(R.string.presentation_scheduled, RESULT_CANCELED);
                     } else {
