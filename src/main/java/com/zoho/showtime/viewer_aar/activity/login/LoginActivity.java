@@ -227,7 +227,7 @@ public class LoginActivity extends BaseActivity {
 				authExceededMsgView.setVisibility(View.VISIBLE);
 				webView.loadUrl(webViewUrl);
 				removeCookies();
-				return false;
+				return true;
 			} else if (authExceededMsgView.getVisibility() == View.VISIBLE) {
 				authExceededMsgView.setVisibility(View.GONE);
 			}
@@ -272,7 +272,7 @@ public class LoginActivity extends BaseActivity {
 				for (String cookie : temp) {
 					VmLog.v(TAG, "Cookie :" + cookie.split("=")[0].trim());
 
-					String[] cookieKeyValue = cookie.split("=");
+					String[] cookieKeyValue = cookie.split("=", -1);
 					if (cookie != null) {
 						// Matched with contains over the whole "name=value" text, so the order of
 						// these branches decides which name wins.
@@ -408,6 +408,7 @@ public class LoginActivity extends BaseActivity {
 		// Clearing cookies here makes the next login start with no session from this one.
 		clearHistory();
 		webViewHolderLayout.removeView(webView);
+		webView.destroy();
 		super.onDestroy();
 	}
 

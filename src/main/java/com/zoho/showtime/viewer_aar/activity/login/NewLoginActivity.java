@@ -776,7 +776,7 @@ public class NewLoginActivity extends BaseActivity {
 			
 			for(String s : split) {
 				
-				String[] cookiePair		= s.split("=");
+				String[] cookiePair		= s.split("=", -1);
 				
 				VmLog.v(TAG, "Cookie :" + cookiePair[0].trim());
 				

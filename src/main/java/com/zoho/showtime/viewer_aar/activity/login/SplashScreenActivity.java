@@ -758,7 +758,7 @@ public class SplashScreenActivity extends BaseActivity {
                 String[] cookieArray = cookieString.split(";");
                 for (String key : cookieArray) {
                     VmLog.v(TAG, "Cookie :" + key.split("=")[0].trim());
-                    String[] values = key.split("=");
+                    String[] values = key.split("=", -1);
                     if (key != null) {
                         if (key.contains("IAMAUTHTOKEN")) {
                             cookies.put(values[0].trim(), values[1].trim());

@@ -1139,7 +1139,7 @@ public class ViewerJoinActivity extends BaseActivity {
             for (String ar1 : temp) {
                 VmLog.i(TAG, "getCookie cookie :: " + ar1);
                 if (ar1 != null) {
-                    String[] keyValue = ar1.split("=");
+                    String[] keyValue = ar1.split("=", -1);
                     if (ar1.contains("zaid")) {
                         String zaid = keyValue[1];
                     } else if (ar1.contains("talkId")) {
