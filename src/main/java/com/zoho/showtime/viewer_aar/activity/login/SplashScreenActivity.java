@@ -140,7 +140,9 @@ public class SplashScreenActivity extends BaseActivity {
             loginProgressLayout.setVisibility(View.GONE);
             webProgressLayout.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.VISIBLE);
-            getActionBar().show();
+            if (getActionBar() != null) {
+                getActionBar().show();
+            }
             uiUpdateNeeded = true;
         }
 
@@ -407,6 +409,8 @@ public class SplashScreenActivity extends BaseActivity {
         // The receiver is registered once in getAllViewsById during onCreate, which this
         // unregistration pairs with.
         unregisterReceiver(deviceTimeChangedReceiver);
+        quitThread = true;
+        notifyWaitForPexThread();
         super.onDestroy();
     }
 
