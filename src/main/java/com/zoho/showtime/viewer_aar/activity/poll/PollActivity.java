@@ -90,10 +90,10 @@ public class PollActivity extends BaseActivity {
         @Override
         public void execute(PEXMessageChangeResponse pexMessageChangeResponse) {
             ViewMoteUtil.INSTANCE.updateConductedPollResponse(pexMessageChangeResponse.data.pollRuntimeDetail);
-            numberOfPolls = conductedPollsResponse.pollRuntimeDetails.size();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    numberOfPolls = conductedPollsResponse.pollRuntimeDetails.size();
                     initPollDialog();
                 }
             });
@@ -126,6 +126,15 @@ public class PollActivity extends BaseActivity {
         createPollDialog();
         initPollDialog();
         mPollDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPollDialog != null) {
+            mPollDialog.setOnDismissListener(null);
+            mPollDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 
@@ -161,6 +170,7 @@ public class PollActivity extends BaseActivity {
             dotsLayout.setVisibility(View.VISIBLE);
             initPollDots();
         } else if(numberOfPolls == 1){
+            mPollAdapter.notifyDataSetChanged();
             dotsLayout.setVisibility(View.GONE);
             initPollDots();
         }
