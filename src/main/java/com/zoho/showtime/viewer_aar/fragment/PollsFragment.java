@@ -555,10 +555,7 @@ public class PollsFragment extends BaseFragment {
 
     @Override
     public void execute(PEXMessageChangeResponse response) {
-      if (isStopped) {
-        return;
-      }
-      // Only stores the result. The lists are not redrawn.
+      // Only stores the result, also while stopped. The lists are not redrawn.
       ViewMoteUtil.INSTANCE.addAudiencePollResult(response.data.pollResult);
     }
   };

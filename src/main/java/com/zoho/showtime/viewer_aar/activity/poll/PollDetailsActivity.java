@@ -434,7 +434,8 @@ public class PollDetailsActivity extends BaseActivity {
                 // go below it.
                 pollTextAnswerEdit.setFilters(new InputFilter[]{ViewMoteUtil.INSTANCE.postTextFilter, new InputFilter.LengthFilter(maxLength)});
                 pollTextAnswerEdit.setCursorVisible(true);
-                if (myPollResponse != null) {
+                if (myPollResponse != null && (pollAnswer.response == null
+                        || pollAnswer.response.equals(myPollResponse.response))) {
                     hideKeyboard(pollTextAnswerEdit);
                     pollTextAnswerEdit.setText(Html.fromHtml(myPollResponse.response));
 
@@ -1026,8 +1027,8 @@ public class PollDetailsActivity extends BaseActivity {
     private CommandRunnable pollAudienceResultRunnable = new CommandRunnable() {
         @Override
         public void execute(PEXMessageChangeResponse pexMessageChangeResponse) {
+            ViewMoteUtil.INSTANCE.addAudiencePollResult(pexMessageChangeResponse.data.pollResult);
             if (!isStopped) {
-                ViewMoteUtil.INSTANCE.addAudiencePollResult(pexMessageChangeResponse.data.pollResult);
 
                 if (pollAnswer != null && !pollAnswer.pollId.equals(pexMessageChangeResponse.data.pollResult.pollId)) {
                     return;

@@ -315,11 +315,8 @@ public class PollListActivity extends BaseActivity {
 		@Override
 		public void execute(PEXMessageChangeResponse msg) 
 		{
-			if (!isStopped) 
-			{
-				// The result is stored but the list is not rebuilt for it.
-				ViewMoteUtil.INSTANCE.addAudiencePollResult(msg.data.pollResult);
-			}
+			// The result is stored, also while stopped, but the list is not rebuilt for it.
+			ViewMoteUtil.INSTANCE.addAudiencePollResult(msg.data.pollResult);
 		}
 	};
 

@@ -1328,13 +1328,12 @@ public class PresentationActivity extends BaseActivity implements FragmentInterf
     };
 
     /**
-     * Poll results that arrive while the activity is paused are dropped.
+     * Poll results are stored also while the activity is paused.
      */
     private CommandRunnable pollAudienceResultRunnable = new CommandRunnable() {
         @Override
         public void execute(PEXMessageChangeResponse pex) {
-            if (!isPaused)
-                ViewMoteUtil.INSTANCE.addAudiencePollResult(pex.data.pollResult);
+            ViewMoteUtil.INSTANCE.addAudiencePollResult(pex.data.pollResult);
         }
     };
 
