@@ -824,6 +824,11 @@ public class PollDialogActivity extends BaseActivity {
 
     private void updateUiForPollResults(List<PollResult> pollResultList, final int pollType, final ListView listView, PollResultsAdapter pollResultsAdapter) {
 
+        // Results for a layout that is no longer shown are dropped.
+        if (mainLayout == null || mainLayout.getTag() != pollResultsAdapter) {
+            return;
+        }
+
         if (pollResultsAdapter != null) {
             pollResultsAdapter.computeResultPercentage(pollResultList);
         }
