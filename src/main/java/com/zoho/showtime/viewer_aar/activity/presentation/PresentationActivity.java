@@ -408,9 +408,11 @@ public class PresentationActivity extends BaseActivity implements FragmentInterf
     public void onBackPressed() {
         VmLog.i(TAG, "getBackStackCount() = " + getBackStackCount());
         // The presentation fragment is pushed onto the back stack as the first entry. A count
-        // above 1 therefore means a question, chat or poll screen is on top, and back returns to
-        // the presentation entry. With only the presentation left, back asks before leaving.
-        if (getBackStackCount() > 1) {
+        // above 1 with a non-presentation entry on top means a question, chat or poll screen is
+        // shown, and back returns to the presentation entry. With a presentation entry on top,
+        // back asks before leaving.
+        if (getBackStackCount() > 1 && !PRESENTATION_FRAGMENT_TAG.equals(
+                getSupportFragmentManager().getBackStackEntryAt(getBackStackCount() - 1).getName())) {
             showPoppedFragment(PRESENTATION_FRAGMENT_TAG);
         } else {
             ViewMoteUtil.INSTANCE.getVmAlertDialogBuilder(this).setMessage(R.string.exit_presentation_confirmation).setTitle(R.string.exit_presentation_title).setIconAttribute(android.R.attr.alertDialogIcon)
@@ -447,7 +449,7 @@ public class PresentationActivity extends BaseActivity implements FragmentInterf
         if (broadcastTalk)
             presentationViewBottomLayout = presentationActivityBinding.broadcastPresentationBottomBar.getRoot();
         else
-            presentationViewBottomLayout = presentationActivityBinding.livePresentationBottomBar.getRootView();
+            presentationViewBottomLayout = presentationActivityBinding.livePresentationBottomBar;
 
         // Polls are set up after the bottom bar is chosen because their views are looked up inside
         // it.
