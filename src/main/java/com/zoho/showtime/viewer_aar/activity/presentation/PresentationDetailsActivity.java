@@ -756,6 +756,9 @@ public class PresentationDetailsActivity extends BaseActivity {
         }
         // A countdown is created only for statuses up to 3, so an ended talk gets none.
         if (currentTalk.getStatus() <= 3) {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = ViewMoteUtil.INSTANCE.setTimer(talkTimeLong, System.currentTimeMillis(), timerText, currentTalk.getStatus(), false);
         }
         // The audience list and broadcast settings are loaded only once the talk is starting or
@@ -795,7 +798,9 @@ public class PresentationDetailsActivity extends BaseActivity {
         if (isStopped && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             presentationStartedInBackground(presentationHeaderText.getText().toString(), getString(R.string.presentation_started));
             joinBtn.setEnabled(true);
-            presentationViewBottomLayout.setVisibility(View.INVISIBLE);
+            if (presentationViewBottomLayout != null) {
+                presentationViewBottomLayout.setVisibility(View.INVISIBLE);
+            }
             startJoinBouncing();
         } else {
             joinBtn.performClick();
@@ -959,6 +964,9 @@ public class PresentationDetailsActivity extends BaseActivity {
             @Override
             public void run() {
 
+                if (unseenQuestionsCountText == null) {
+                    return;
+                }
                 int mNewQuesCount = ViewmoteDBContract.getInstance().getNewQuestionsCount();
                 int mNewReplyCount = ViewmoteDBContract.getInstance().getNewRepliesCount();
 
@@ -981,7 +989,7 @@ public class PresentationDetailsActivity extends BaseActivity {
     @Override
     protected void processPrivateAnswer(PresenterAnswer currentAnswerObject) {
         // Only private answers raise the indicator.
-        if (currentAnswerObject.state == AnswerType.PRIVATE.ordinal()) {
+        if (currentAnswerObject.state == AnswerType.PRIVATE.ordinal() && unseenQuestionsCountText != null) {
             unseenQuestionsCountText.setVisibility(View.VISIBLE);
         }
     }
@@ -996,7 +1004,7 @@ public class PresentationDetailsActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        ViewMoteUtil.INSTANCE.setTimer(audiencePresenterInfo.getTalk().get(0).getScheduledTime(),
+        countDownTimer = ViewMoteUtil.INSTANCE.setTimer(audiencePresenterInfo.getTalk().get(0).getScheduledTime(),
                 System.currentTimeMillis(), timerText, currentStatus, false);
     }
 
@@ -1229,6 +1237,9 @@ public class PresentationDetailsActivity extends BaseActivity {
     protected void onDestroy() {
         PEXUtility.getInstance().quitPex();
         stopJoinBouncing();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         destroyOpenTokViewModel();
         super.onDestroy();
         unregisterJoinLaterReceiver();
