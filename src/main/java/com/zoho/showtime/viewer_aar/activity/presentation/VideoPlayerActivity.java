@@ -44,6 +44,7 @@ import com.zoho.showtime.viewer_aar.util.common.VmLog;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -66,6 +67,7 @@ public class VideoPlayerActivity extends BaseActivity {
     private Handler handler;
     private AlertDialog alertDialog;
     private String talkId;
+    private Disposable recordingsDisposable;
 
     private long currentPosition;
     private int currentWindowPosition;
@@ -114,7 +116,7 @@ public class VideoPlayerActivity extends BaseActivity {
         }
         if (!recordingListAvailable()) {
             showProgress(this, R.string.loading_please_wait);
-            getRecordings(talkId).observeOn(AndroidSchedulers.mainThread())
+            recordingsDisposable = getRecordings(talkId).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Optional<List<Recording>>>() {
                         @Override
                         public void accept(Optional<List<Recording>> optionalRecordingList) throws Exception {
@@ -140,9 +142,9 @@ public class VideoPlayerActivity extends BaseActivity {
 
     @Override
     protected void networkUp() {
-        // Reloads through the same path as the Retry button, so a reconnect resumes from the saved
-        // position.
-        loadRecordings();
+        // While the Retry dialog is up, reloads through the same path as the Retry button, so a
+        // reconnect resumes from the saved position.
+        if (isAlertShown()) loadRecordings();
     }
 
     /**
@@ -419,6 +421,7 @@ public class VideoPlayerActivity extends BaseActivity {
         super.onDestroy();
         // The player is created unconditionally in onCreate and must be released here to free its
         // decoders and network loads.
+        if (recordingsDisposable != null) recordingsDisposable.dispose();
         if (player != null) player.release();
     }
 }
