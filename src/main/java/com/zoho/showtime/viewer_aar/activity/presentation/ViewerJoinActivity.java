@@ -962,6 +962,7 @@ public class ViewerJoinActivity extends BaseActivity {
                             sessionId, shortenedUrlKey);
                 }
 
+                sessionMember = null;
                 if (talkDetailsResponse.sessionMembers != null && talkDetailsResponse.sessionMembers.size() > 0) {
                     // fromIterable, filter and firstElement run synchronously on this thread, so
                     // sessionMember is already set when registrationRequired is checked below. A
@@ -1492,6 +1493,7 @@ public class ViewerJoinActivity extends BaseActivity {
                             audiencePresenterInfo);
                     List<Talk> talkList = audiencePresenterInfo.getTalk();
                     if (talkList == null || talkList.size() == 0) {
+                        eventIdEnteredWrong(R.string.server_no_reply);
                         return;
                     }
                     Talk talk = talkList.get(0);
@@ -1578,7 +1580,8 @@ public class ViewerJoinActivity extends BaseActivity {
                         closeActivityGracefully(true);
                         break;
                     } else {
-                        if (audiencePresenterInfo.getRunningTalk().getStatus() == 1) {
+                        if (audiencePresenterInfo.getRunningTalk() != null
+                                && audiencePresenterInfo.getRunningTalk().getStatus() == 1) {
                             setResultIntent(R.string.presentation_scheduled, RESULT_CANCELED);
                         } else
                         {
