@@ -239,6 +239,9 @@ public class AskQuestionActivity extends BaseActivity {
         // The remaining-count view lives inside the action view of the action_count menu item.
         actionCountItem = (TextView) menu.findItem(R.id.action_count).getActionView()
                 .findViewById(R.id.count_action_text);
+        int remainingCount = quesMaxLength - questionToAskText.length();
+        actionCountItem.setTextColor(getResources().getColor(remainingCount == 0 ? R.color.red : R.color.vm_hint));
+        actionCountItem.setText(String.valueOf(remainingCount));
     }
 
 
