@@ -48,10 +48,17 @@ public class NewQuestionsListActivity extends BaseActivity
     private long maxNewAnsId = 0;
     private long maxNewQuesId = 0;
 
+    private static final String APP_THEME_STATE_KEY = "app_theme_state";
+
     private int appTheme;
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
+        if (savedInstanceState != null && savedInstanceState.containsKey(APP_THEME_STATE_KEY))
+        {
+            ViewMoteUtil.INSTANCE.saveVmTheme(getApplicationContext(),
+                    ThemeUtils.VmTheme.fromInteger(savedInstanceState.getInt(APP_THEME_STATE_KEY)));
+        }
         // Swaps the stored theme to its poll-dialog variant before super.onCreate. The user's
         // theme is kept in appTheme and saved back in dismissQuesDialog.
         initTheme();
@@ -131,6 +138,23 @@ public class NewQuestionsListActivity extends BaseActivity
     public void onBackPressed()
     {
         dismissQuesDialog();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putInt(APP_THEME_STATE_KEY, appTheme);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (conversationCursorAdapter != null)
+        {
+            conversationCursorAdapter.changeCursor(null);
+        }
+        super.onDestroy();
     }
 
     private void dismissQuesDialog(){
