@@ -76,10 +76,12 @@ public class QuestionsCommentsActivity extends BaseActivity {
 					freshDataLoadArgument);
 		}
 
-		getSupportFragmentManager()
-				.beginTransaction()
-				.add(R.id.questions_fragment_container,
-						currentFragment).commit();
+		if (savedInstanceState == null) {
+			getSupportFragmentManager()
+					.beginTransaction()
+					.add(R.id.questions_fragment_container,
+							currentFragment).commit();
+		}
 	}
 
 	@Override
