@@ -235,8 +235,7 @@ public class QuestionsFragment extends Fragment {
     }
 
     /**
-     * Flips the stored order whichever sort item was chosen, logs the matching event and reapplies
-     * the menu state.
+     * Flips the stored order, logs the matching event and reapplies the menu state.
      */
     private void changeSortSettings() {
         if (sortByTime) {
@@ -286,7 +285,8 @@ public class QuestionsFragment extends Fragment {
         } else if (item.getItemId() == R.id.action_sort_questions_vote || item.getItemId() == R.id.action_sort_questions_time) {
             // Reloads the list in the new order and jumps to the top, since the old scroll
             // position no longer points at the same rows.
-            changeSortSettings();
+            if (sortByTime != (item.getItemId() == R.id.action_sort_questions_time))
+                changeSortSettings();
             updateListTopWithoutMovement(false);
             stopScrollAndMoveToTop();
             return true;
@@ -405,10 +405,9 @@ public class QuestionsFragment extends Fragment {
 
     /**
      * Keeps the rows on screen still while the cursor is swapped. The first visible position and
-     * its pixel top are saved, child layout is blocked during the swap, and the position is
-     * restored one row lower because one row is taken to have been added above. Example: row 5 at
-     * top -12 before the refresh is shown as row 6 at top -12 afterwards. Below API 21 only the
-     * row is restored, not the pixel offset.
+     * its pixel top are saved, child layout is blocked during the swap, and the same position is
+     * restored. Example: row 5 at top -12 before the refresh is shown as row 5 at top -12
+     * afterwards. Below API 21 only the row is restored, not the pixel offset.
      */
     private void updateListTopWithoutMovement(boolean isSilentFreshLoad) {
         if (isSilentFreshLoad) {
@@ -419,9 +418,9 @@ public class QuestionsFragment extends Fragment {
             onQuestionStatusChange(questionFilterType);
             questionsListView.setBlockLayoutChildren(false);
             if (Build.VERSION.SDK_INT >= 21) {
-                questionsListView.setSelectionFromTop(firstVisibleItem + 1, top);
+                questionsListView.setSelectionFromTop(firstVisibleItem, top);
             } else {
-                questionsListView.setSelection(firstVisibleItem + 1);
+                questionsListView.setSelection(firstVisibleItem);
             }
         } else {
             onQuestionStatusChange(questionFilterType);
@@ -675,6 +674,9 @@ public class QuestionsFragment extends Fragment {
                     // The cursor was queried in the background and is handed to the adapter here
                     // on the UI thread. Until this runs, conversationCursorAdapter is null and
                     // changeCursor ignores every refresh.
+                    if (conversationCursorAdapter != null) {
+                        conversationCursorAdapter.changeCursor(null);
+                    }
                     conversationCursorAdapter = new QuestionsCursorAdapter(myActivity, allQuestionsCursor, talkId);
                     questionsListView.setAdapter(conversationCursorAdapter);
                 }
@@ -835,6 +837,8 @@ public class QuestionsFragment extends Fragment {
     private void changeCursor(Cursor cursor) {
         if (conversationCursorAdapter != null && cursor != null) {
             conversationCursorAdapter.changeCursor(cursor);
+        } else if (cursor != null) {
+            cursor.close();
         }
     }
 
@@ -917,7 +921,7 @@ public class QuestionsFragment extends Fragment {
         public void run() {
             int visibleItemLastIndex = questionsListView.getLastVisiblePosition();
             int visibleItemCount = visibleItemLastIndex;
-            View item = questionsListView.getChildAt(visibleItemCount);
+            View item = questionsListView.getChildAt(visibleItemCount - questionsListView.getFirstVisiblePosition());
             int totalItemCount = questionsListView.getCount();
             if (totalItemCount == 0 && visibleItemLastIndex == -1 && item == null) {
                 if (listFitsInScreen()) {
@@ -1017,7 +1021,7 @@ public class QuestionsFragment extends Fragment {
         int firstVisibleItem = questionsListView.getFirstVisiblePosition();
         View fV = questionsListView.getChildAt(0);
         int top = (fV == null) ? 0 : fV.getTop();
-        // Same one-row shift as updateListTopWithoutMovement, skipped when the question was
+        // A one-row shift for the row added above, skipped when the question was
         // already projected.
         if (ViewmoteDBContract.getInstance().isQuestionAlreadyProjected(audienceQuestion.audienceQaSessionId)) {
             onQuestionStatusChange(questionFilterType);
@@ -1039,7 +1043,7 @@ public class QuestionsFragment extends Fragment {
         View fV = questionsListView.getChildAt(0);
         int top = (fV == null) ? 0 : fV.getTop();
 
-        // Same one-row shift as updateListTopWithoutMovement, skipped when the question was
+        // A one-row shift for the row added above, skipped when the question was
         // already stored.
         if (ViewmoteDBContract.getInstance().isQuestionAlreadyAdded(audienceQuestion.audienceQaSessionId)) {
             onQuestionStatusChange(questionFilterType);
@@ -1093,7 +1097,12 @@ public class QuestionsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BounceTask.stopBouncing();
         destroyOpenTokViewModel();
+        if (conversationCursorAdapter != null) {
+            conversationCursorAdapter.changeCursor(null);
+            conversationCursorAdapter = null;
+        }
     }
 
     @Override
