@@ -65,6 +65,7 @@ public class PrivacySettingsActivity extends BaseActivity {
         zAnalyticsWidget.setLayoutTransition(new LayoutTransition());
         initTypeface();
         initColors();
+        initSwitches();
         addSeparators();
     }
 
