@@ -665,6 +665,7 @@ public class SettingsActivity extends BaseActivity {
 		darkThemeCheck = (ImageView) findViewById(R.id.dark_theme_checked);
 		autoThemeText = (TextView) findViewById(R.id.auto_theme_desc_text);
 		lzServerLayout = findViewById(R.id.localzoho_server_layout);
+		lzServerLayout.setOnClickListener(clickListener);
 		ThemeUtils.VmTheme vmTheme = ThemeUtils.VmTheme.fromInteger(ViewMoteUtil.INSTANCE.getVmTheme(this));
 		// Any theme other than THEME_DARK is shown as light.
 		switch (vmTheme) {
@@ -791,6 +792,7 @@ public class SettingsActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		typedArray.recycle();
 		// This stores the theme options' visibility in the intent that initViews reads on the next
 		// create with the same intent. themeLayout is set in initViews, so this assumes onCreate
 		// has completed.
