@@ -146,7 +146,7 @@ public class FragmentThumbnailArrayAdapter extends ArrayAdapter<ThumbnailSlide> 
             viewHolder.slidePosition.setText(spanString);
             previousClickedViewHolder = viewHolder;
         } else {
-            viewHolder.slidePosition.setTypeface(viewHolder.slidePosition.getTypeface(), Typeface.NORMAL);
+            viewHolder.slidePosition.setTypeface(Typeface.create(viewHolder.slidePosition.getTypeface(), Typeface.NORMAL));
             viewHolder.slidePosition.setText(spanString);
         }
         // The "presenting now" placeholder goes only on the appended copy at the end of the list,
@@ -172,10 +172,10 @@ public class FragmentThumbnailArrayAdapter extends ArrayAdapter<ThumbnailSlide> 
 
     private void updateMyEntireThumbBackground(ThumbnailSlide thumbnailSlide, ViewHolder viewHolder) {
         String slideId = thumbnailSlide.getSlideId();
-        if ((clickedPosition != null) && (clickedPosition.getSlideId().equals(slideId))) {
+        if ((clickedPosition != null) && (clickedPosition.getSlideId().equals(slideId)) && (viewHolder.position == clickedPosition.getListPosition())) {
             viewHolder.verticalImgThumbnailLayout.setBackgroundDrawable(selectedThumbnailBgDrawable);
         }
-        if ((currentSlidePosition != null) && (currentSlidePosition.getSlideId().equals(slideId))) {
+        if ((viewHolder.position == (getCount() - 1)) && (currentSlidePosition != null) && (currentSlidePosition.getSlideId().equals(slideId))) {
             viewHolder.verticalThumbnail.setVisibility(View.INVISIBLE);
             viewHolder.presentingNowView.setVisibility(View.VISIBLE);
             if (viewHolder.verticalImgThumbnailLayout.getBackground() != (selectedThumbnailBgDrawable)) {
@@ -641,7 +641,7 @@ public class FragmentThumbnailArrayAdapter extends ArrayAdapter<ThumbnailSlide> 
         protected void onPostExecute(Bitmap bitmap) {
             if (bitmap != null) {
                 addBitmapToMemoryCache(thumbnailSlide.getSlideId(), bitmap);
-                if (viewHolder != null) {
+                if ((viewHolder != null) && thumbnailSlide.getSlideId().equals(viewHolder.verticalThumbnail.getTag())) {
                     onImageBitmapAvailable(viewHolder, bitmap, thumbnailSlide.getSlideId());
                     updateMyEntireThumbBackground(thumbnailSlide, viewHolder);
                 }

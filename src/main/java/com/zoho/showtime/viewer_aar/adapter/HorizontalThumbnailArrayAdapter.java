@@ -147,7 +147,7 @@ public class HorizontalThumbnailArrayAdapter extends ArrayAdapter<ThumbnailSlide
             viewHolder.slidePosition.setText(spanString);
             previousClickedViewHolder = viewHolder;
         } else {
-            viewHolder.slidePosition.setTypeface(viewHolder.slidePosition.getTypeface(), Typeface.NORMAL);
+            viewHolder.slidePosition.setTypeface(Typeface.create(viewHolder.slidePosition.getTypeface(), Typeface.NORMAL));
             viewHolder.slidePosition.setText(spanString);
         }
 
