@@ -172,12 +172,15 @@ public class HorizontalThumbnailArrayAdapter extends ArrayAdapter<ThumbnailSlide
 
     private void updateMyEntireThumbBackground(ThumbnailSlide slide, ViewHolder viewHolder) {
         String slideId = slide.getSlideId();
+        if (!slideId.equals(viewHolder.verticalThumbnail.getTag())) {
+            return;
+        }
 
-        if (clickedPosition != null && clickedPosition.getSlideId().equals(slideId)) {
+        if (clickedPosition != null && clickedPosition.getSlideId().equals(slideId) && viewHolder.position == clickedPosition.getListPosition()) {
             viewHolder.verticalImgThumbnailLayout.setBackgroundDrawable(selectedThumbnailBgDrawable);
         }
 
-        if (currentSlidePosition != null && currentSlidePosition.getSlideId().equals(slideId)) {
+        if (viewHolder.position == getCount() - 1 && currentSlidePosition != null && currentSlidePosition.getSlideId().equals(slideId)) {
             viewHolder.verticalThumbnail.setVisibility(View.INVISIBLE);
             viewHolder.presentingNowView.setVisibility(View.VISIBLE);
             if (viewHolder.verticalImgThumbnailLayout.getBackground() != selectedThumbnailBgDrawable) {
