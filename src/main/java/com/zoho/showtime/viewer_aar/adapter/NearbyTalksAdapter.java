@@ -139,6 +139,8 @@ public class NearbyTalksAdapter extends ArrayAdapter<SharedTalk> {
             SimpleDateFormat sdf = new SimpleDateFormat("h:mm a");
             String timeString = sdf.format(new Date(talk.startTime));
             runningFromText.setText(context.getString(R.string.join_by_started_time, timeString));
+        } else {
+            runningFromText.setText("");
         }
 
         return convertView;
