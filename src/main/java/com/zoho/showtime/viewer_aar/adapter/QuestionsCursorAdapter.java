@@ -171,6 +171,13 @@ public class QuestionsCursorAdapter extends CursorAdapter {
 	}
 
 	@Override
+	protected void onContentChanged() {
+		// The cursor is requeried in place, so cached rows may no longer match its positions.
+		slideQuesList.clear();
+		super.onContentChanged();
+	}
+
+	@Override
 	public void changeCursor(Cursor cursor) {
 		super.changeCursor(cursor);
 		// Cached rows belong to the old cursor's positions and must be dropped when the cursor is
@@ -464,6 +471,8 @@ public class QuestionsCursorAdapter extends CursorAdapter {
 					mMemoryCache.put(param[0], bitmap);
 					slideConversationMessage.setSlideBitmap(bitmap);
 				}
+			} else {
+				setSlideThumbnail(slideConversationMessage);
 			}
 
 			return null;
@@ -472,6 +481,7 @@ public class QuestionsCursorAdapter extends CursorAdapter {
 		@Override
 		protected void onPostExecute(Void result) {
 			// Runs on the main thread and rebinds rows so the loaded thumbnail appears.
+			slideConversationMessage.isThumbLoading = false;
 			notifyDataSetChanged();
 		}
 	}
