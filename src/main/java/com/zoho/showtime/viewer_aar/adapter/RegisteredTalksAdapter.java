@@ -78,28 +78,33 @@ public class RegisteredTalksAdapter extends ArrayAdapter<RegistrationTalkDetails
 
         RegistrationTalkDetailsResponse registeredTalkDetails = getItem(position);
         Session session = registeredTalkDetails.session;
-        // Each item must carry a presenter, because the result is dereferenced below without a
-        // null check.
+        // An item may carry no presenter; the presenter views are then cleared.
         final Presenter presenterDetails = getFirstPresenter(registeredTalkDetails);
 
         ImageView presenterImgView = thumbnailImg;
 
-        // Once the picture arrives the whole list is refreshed, so the row redraws with it.
-        ViewMoteUtil.INSTANCE.loadDefaultUserDetails(presenterImgView.getContext(), presenterDetails.getZuid(), true, presenterImgView, new ProfilePicLoader.PicLoadedListener() {
-            @Override
-            public void onPicLoaded(String img) {
-                notifyDataSetChanged();
-            }
-        });
+        if (presenterDetails == null) {
+            presenterImgView.setImageDrawable(null);
+            txtPresenterName.setText("");
+            txtPresenterDescription.setText("");
+        } else {
+            // Once the picture arrives the whole list is refreshed, so the row redraws with it.
+            ViewMoteUtil.INSTANCE.loadDefaultUserDetails(presenterImgView.getContext(), presenterDetails.getZuid(), true, presenterImgView, new ProfilePicLoader.PicLoadedListener() {
+                @Override
+                public void onPicLoaded(String img) {
+                    notifyDataSetChanged();
+                }
+            });
 
-        txtPresenterName.setText(presenterDetails.getName());
-        // The email must be non-null here because length() is called on it directly.
-        String presenterDes = presenterDetails.getEmail();
-        // Fall back to a generic label when the email is empty
-        if (presenterDes.length() == 0) {
-            presenterDes = context.getString(R.string.action_presenter);
+            txtPresenterName.setText(presenterDetails.getName());
+            // The email must be non-null here because length() is called on it directly.
+            String presenterDes = presenterDetails.getEmail();
+            // Fall back to a generic label when the email is empty
+            if (presenterDes.length() == 0) {
+                presenterDes = context.getString(R.string.action_presenter);
+            }
+            txtPresenterDescription.setText(presenterDes);
         }
-        txtPresenterDescription.setText(presenterDes);
         txtPresentationName.setText(session.sessionName);
 
         ViewMoteUtil.setAutoSizeTextTypeWithDefaults(txtBy, 1);

@@ -51,7 +51,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 Session session = regTalk.session;
                 String talkId = sessionId;
                 String talkTitle = session.sessionName;
-                String presenterName = regTalk.presenterInfo.getName();
+                String presenterName = regTalk.presenterInfo != null ? regTalk.presenterInfo.getName() : "";
                 String presenterInfo = presenterName + "\n" + ViewMoteUtil.INSTANCE.showTalkTime(session.scheduledTime, session.scheduledEndTime, null, context);
 
                 // One intent serves both the tap and the Join action. FLAG_CANCEL_CURRENT replaces
