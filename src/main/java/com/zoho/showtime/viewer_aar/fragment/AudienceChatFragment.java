@@ -506,6 +506,18 @@ public class AudienceChatFragment extends BaseFragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof ChatFragment) {
+                chatFragment = (ChatFragment) item;
+                audienceChatMsgRunnable = chatFragment.getChatMsgRunnable();
+            } else if (item instanceof AudienceListFragment) {
+                audienceListFragment = (AudienceListFragment) item;
+            }
+            return item;
+        }
+
+        @Override
         public int getCount() {
             return 2;
         }
@@ -1210,7 +1222,7 @@ public class AudienceChatFragment extends BaseFragment {
         @Override
         public void onResume() {
             super.onResume();
-            msgTextEdit.append(draftMessage);
+            msgTextEdit.setText(draftMessage);
         }
 
         public void updateProfileImages() {

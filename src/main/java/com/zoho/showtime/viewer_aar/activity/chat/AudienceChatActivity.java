@@ -1146,6 +1146,18 @@ public class AudienceChatActivity extends BaseActivity {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof ChatFragment) {
+                chatFragment = (ChatFragment) item;
+                audienceChatMsgRunnable = chatFragment.getChatMsgRunnable();
+            } else if (item instanceof AudienceListFragment) {
+                audienceListFragment = (AudienceListFragment) item;
+            }
+            return item;
+        }
+
+        @Override
         public int getCount() {
             return 1;
         }
