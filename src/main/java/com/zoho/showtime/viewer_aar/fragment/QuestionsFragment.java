@@ -180,7 +180,7 @@ public class QuestionsFragment extends BaseFragment {
     }
 
     /**
-     * This returns one cached instance for the whole process. Later calls reuse it and its fields
+     * This returns one cached instance until that instance is destroyed. Later calls reuse it and its fields
      * instead of creating a new fragment.
      */
     public static QuestionsFragment getInstance() {
@@ -621,7 +621,7 @@ public class QuestionsFragment extends BaseFragment {
         @Override
         public void run() {
             int newQuesIndex = questionsListView.getLastVisiblePosition();
-            View lastVisibleItemView = questionsListView.getChildAt(newQuesIndex);
+            View lastVisibleItemView = questionsListView.getChildAt(newQuesIndex - questionsListView.getFirstVisiblePosition());
             int totalCount = questionsListView.getCount();
             // An empty list reports a last visible position of -1 and has no child views, so it
             // gets its own branch before the bottom check below.
@@ -977,6 +977,7 @@ public class QuestionsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BounceTask.stopBouncing();
         destroyOpenTokViewModel();
     }
 
@@ -984,6 +985,9 @@ public class QuestionsFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         destroyOpenTokViewModel();
+        if (questionsFragment == this) {
+            questionsFragment = null;
+        }
     }
 
     public class QuestionsTask extends AsyncTask<String, Void, AudienceQuestionResponse> {
