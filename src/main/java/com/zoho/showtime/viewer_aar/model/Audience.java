@@ -149,6 +149,11 @@ public class Audience implements Comparable<Audience> {
     }
 
     @Override
+    public int hashCode() {
+        return (int) (audienceInfoId ^ (audienceInfoId >>> 32));
+    }
+
+    @Override
     public String toString() {
         return "[name:" + name + ", zuid:" + zuid + ", aID:" + audienceInfoId + ", status:" + status + "]";
     }
