@@ -41,8 +41,8 @@ public class SharedTalk implements Comparable<SharedTalk> {
 		String distanceStr;
 		DecimalFormat df = new DecimalFormat("###.#", ViewMoteUtil.VM_DECIMAL_FORMAT_SYMBOL_ENGLISH);
 
-		// Both coordinates must be above 0. Anything else, including 0,0, falls back to distance.
-		if(locationInfo.latitude > 0 && locationInfo.longitude > 0) {
+		// Any coordinates other than 0,0 are used. 0,0 falls back to distance.
+		if(locationInfo.latitude != 0 || locationInfo.longitude != 0) {
 			int distanceInM = ViewMoteUtil.INSTANCE.distanceBetweenCoordinates(currLoc, locationInfo.latitude, locationInfo.longitude);
 			// 2500 m gives "2.5" in the km string. "###.#" keeps at most one decimal, so 2000 m
 			// gives "2".
@@ -55,7 +55,7 @@ public class SharedTalk implements Comparable<SharedTalk> {
 			}
 		} else {
 			if (distance > 0.0d && distance < 1.0d) {
-				distanceStr = context.getString(R.string.join_by_locations_distance, df.format(distance));
+				distanceStr = context.getString(R.string.join_by_locations_distance, (int) (distance * 1000d));
 			} else if (distance > 1.0d) {
 				distanceStr = context.getString(R.string.join_by_locations_distance_km, df.format(distance));
 			} else {
