@@ -61,6 +61,11 @@ public class SlideKey implements Comparable<SlideKey> {
     return super.equals(o);
   }
 
+  @Override
+  public int hashCode() {
+    return key != null ? key.hashCode() : 0;
+  }
+
   public static class SlideKeyComparator implements Comparator<SlideKey>{
 
     @Override
