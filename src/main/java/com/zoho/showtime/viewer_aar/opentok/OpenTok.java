@@ -242,9 +242,10 @@ public class OpenTok {
                     throw new Exception(getContext().getString(R.string.opentok_session_connection_failed));
                 }
                 // Listeners are attached before connect so no early callback is missed. connect
-                // returns before the connection completes, and mSession is assigned only in
-                // onConnected.
+                // returns before the connection completes. mSession is assigned here so a pending
+                // session can still be disconnected, and again in onConnected.
                 Session session = new Session.Builder(getContext(), mApiKey, mSessionId).build();
+                mSession = session;
                 session.setSessionListener(sessionListener);
                 session.setStreamPropertiesListener(sessionStreamPropertiesListener);
                 session.setConnectionListener(sessionConnectionListener);
@@ -1783,8 +1784,10 @@ public class OpenTok {
             }
 
             if (OpenTok.doesUserEnabledVideo()) {
+                OpenTokStates.INSTANCE.displayState.set(OpenTok.VideoState.USER_BLINDED);
                 disableVideo();
             } else {
+                OpenTokStates.INSTANCE.displayState.set(OpenTok.VideoState.USER_ENABLED);
                 enableVideo();
             }
             return OpenTok.doesUserEnabledVideo();
