@@ -97,6 +97,8 @@ object OpenTokStates {
         speakerState.set(OpenTok.AudioState.INIT)
         displayState.set(OpenTok.VideoState.INIT)
         openTokStateChange.set(null)
+        audioStreamMembers.clear()
+        videoStreamMembers.clear()
         showBroadcastNotification = false
     }
 

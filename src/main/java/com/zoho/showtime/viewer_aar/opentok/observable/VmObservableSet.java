@@ -24,6 +24,11 @@ public class VmObservableSet<T> extends VmObservableInt {
     VmLog.e("test", "remove :: " + t + ", memberSet" + memberSet);
   }
 
+  public void clear() {
+    memberSet.clear();
+    set(0);
+  }
+
   public int count() {
     return memberSet.size();
   }
