@@ -67,15 +67,24 @@ public class OpenTokUserJson implements Comparable<OpenTokUserJson> {
   @Override
   public int compareTo(OpenTokUserJson openTokUserJson) {
     // Orders by sessionMemberId, matching equals for two OpenTokUserJson values.
+    if (sessionMemberId == null || openTokUserJson.sessionMemberId == null) {
+      return sessionMemberId == null ? (openTokUserJson.sessionMemberId == null ? 0 : -1) : 1;
+    }
     return sessionMemberId.compareTo(openTokUserJson.sessionMemberId);
   }
 
   @Override
   public boolean equals(Object o) {
     if (o instanceof OpenTokUserJson) {
-      return sessionMemberId.equals(((OpenTokUserJson)o).sessionMemberId);
+      String otherId = ((OpenTokUserJson)o).sessionMemberId;
+      return sessionMemberId == null ? otherId == null : sessionMemberId.equals(otherId);
     }
     return super.equals(o);
+  }
+
+  @Override
+  public int hashCode() {
+    return sessionMemberId == null ? 0 : sessionMemberId.hashCode();
   }
 
   @Override
