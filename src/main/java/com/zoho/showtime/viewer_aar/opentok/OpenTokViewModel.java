@@ -853,6 +853,7 @@ public class OpenTokViewModel {
 
                 case PRESENTER_REQUESTED:
                 case PRESENTER_OPEN_TALK_REQUESTED:
+                case PRESENTER_POKED:
                     OpenTokStates.INSTANCE.micRequestedState.set(OpenTokStates.AccessRequestState.USER_DENIED_PRESENTER_REQUEST);
                     break;
 
@@ -952,8 +953,8 @@ public class OpenTokViewModel {
     }
 
     /**
-     * Each final state redraws the whole mic bar. Every denied or ended outcome, and
-     * USER_REQUESTED, falls back to the default layout. Unlisted states only re-notify.
+     * Each final state redraws the whole mic bar. Every denied or ended outcome falls back to the
+     * default layout, and USER_REQUESTED shows the sent-request layout. Unlisted states only re-notify.
      */
     private void showMicFinalState(OpenTokStates.AccessRequestState accessRequestState) {
 
@@ -999,7 +1000,7 @@ public class OpenTokViewModel {
                 break;
 
             case USER_REQUESTED:
-                micDefaultState();
+                micRequestSentState();
                 break;
 
             default:
