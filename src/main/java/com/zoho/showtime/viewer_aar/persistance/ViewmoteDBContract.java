@@ -625,7 +625,7 @@ public class ViewmoteDBContract {
             for (RegistrationTalkDetailsResponse talkDetailsResponse : deletingTalksList) {
                 int rowsDeleted = db.delete(RegisteredTalksTable.REGISTERED_TALKS_TABLE,
                         RegisteredTalksTable.TALK_ID + " = ?", new String[] {talkDetailsResponse.session.sessionId});
-                isDeleted &= (rowsDeleted >= 0);
+                isDeleted |= (rowsDeleted > 0);
 
                 if (rowsDeleted > 0) {
                     VmLog.e(TAG, "Deleted talkDetailsResponse :" + talkDetailsResponse, showLog);
@@ -1398,7 +1398,7 @@ public class ViewmoteDBContract {
             int rows = db.update(QuestionsCommentsTable.QUESTIONS_COMMENTS_INFO_TABLE,
                     contentValues,
                     QuestionsCommentsTable.IS_NEW + " = 1" +
-                            " AND " + QuestionsCommentsTable.AUDIENCE_QA_SESSION_ID + " <= ?",
+                            " AND " + QuestionsCommentsTable.AUDIENCE_QA_SESSION_ID + " = ?",
                     new String[] {audienceQaSessionId});
             returnValue = (rows > 0);
             VmLog.v(TAG, "rows QuestionsCommentsTable:"+rows, showLog);
@@ -1406,7 +1406,7 @@ public class ViewmoteDBContract {
             rows = db.update(PresenterAnswersTable.PRESENTER_ANSWERS_TABLE,
                     contentValues,
                     PresenterAnswersTable.IS_NEW + " = 1" +
-                            " AND " + PresenterAnswersTable.AUDIENCE_QA_SESSION_ID + " <= ?",
+                            " AND " + PresenterAnswersTable.AUDIENCE_QA_SESSION_ID + " = ?",
                     new String[] {audienceQaSessionId});
             returnValue = (rows > 0);
             VmLog.v(TAG, "rows PresenterAnswersTable:" + rows, showLog);
