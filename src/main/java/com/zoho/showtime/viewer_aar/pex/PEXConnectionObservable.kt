@@ -95,8 +95,7 @@ enum class PEXConnectionObservable {
          * Creates and returns the new Instance of CallBackData
          */
         fun newCollaborationHandlerDataInstance(): CollaborationHandlerData? {
-            // Only the messageHandler and connectionHandler listeners call their own factories.
-            // The collaboration callbacks below never call this one.
+            // Each collaboration callback below calls this before filling the data.
             collaborationHandlerData = CollaborationHandlerData()
             return collaborationHandlerData
         }
@@ -167,19 +166,20 @@ enum class PEXConnectionObservable {
             return viewerCollaborationHandlerSubject
         }
 
-    // Collaboration callbacks fill the data instance already held by the constant, if any
+    // Collaboration callbacks fill a fresh data instance held by the constant
     val collaborationHandler: EmptyChatListener = object:EmptyChatListener() {
             override fun onMessage(chid: String?, sender: String?, dname: String?, issecret: String?, msg: Any?, msgid: String?, msguid: String?, time: String?, newchat: Boolean?, addinfo: String?, meta: Any?, m: String?, xa: Hashtable<*, *>?) {
                 super.onMessage(chid, sender, dname, issecret, msg, msgid, msguid, time, newchat, addinfo, meta, m, xa)
-                // The same data object is reused across onMessage events. Fields this callback
-                // does not set, such as wmsid and status, keep whatever an earlier writer left in
-                // them.
+                // A fresh data object is created per onMessage event, so fields this callback
+                // does not set, such as wmsid and status, are null.
+                ViewerCollaborationHandler.onMessage.newCollaborationHandlerDataInstance()
                 ViewerCollaborationHandler.onMessage.collaborationHandlerData?.chid = chid
                 ViewerCollaborationHandler.onMessage.collaborationHandlerData?.sender = sender
                 ViewerCollaborationHandler.onMessage.collaborationHandlerData?.dname = dname
                 ViewerCollaborationHandler.onMessage.collaborationHandlerData?.issecret = issecret
                 ViewerCollaborationHandler.onMessage.collaborationHandlerData?.msg = msg
                 ViewerCollaborationHandler.onMessage.collaborationHandlerData?.msgid = msgid
+                ViewerCollaborationHandler.onMessage.collaborationHandlerData?.msguid = msguid
                 ViewerCollaborationHandler.onMessage.collaborationHandlerData?.time = time
                 ViewerCollaborationHandler.onMessage.collaborationHandlerData?.newchat = newchat
                 ViewerCollaborationHandler.onMessage.collaborationHandlerData?.addinfo = addinfo
@@ -187,14 +187,14 @@ enum class PEXConnectionObservable {
                 ViewerCollaborationHandler.onMessage.collaborationHandlerData?.m = m
                 ViewerCollaborationHandler.onMessage.collaborationHandlerData?.extras = xa
 
-                // This is emitted even when collaborationHandlerData is null and every assignment
-                // above was skipped, so subscribers must handle missing data.
+                // The data is filled before emitting, so subscribers read it from the constant.
                 collaborationHandlerSubject?.onNext(ViewerCollaborationHandler.onMessage)
             }
 
             // onMemberIn and onMemberOut are separate constants, so each keeps its own data
             // object. A member-out event does not overwrite member-in data.
             override fun onMemberIn(chid: String, wmsid: String, dname: String, status: Member) {
+                ViewerCollaborationHandler.onMemberIn.newCollaborationHandlerDataInstance()
                 ViewerCollaborationHandler.onMemberIn.collaborationHandlerData?.chid = chid
                 ViewerCollaborationHandler.onMemberIn.collaborationHandlerData?.wmsid = wmsid
                 ViewerCollaborationHandler.onMemberIn.collaborationHandlerData?.dname = dname
@@ -203,6 +203,7 @@ enum class PEXConnectionObservable {
             }
 
             override fun onMemberOut(chid: String, wmsid: String, dname: String, status: Member) {
+                ViewerCollaborationHandler.onMemberOut.newCollaborationHandlerDataInstance()
                 ViewerCollaborationHandler.onMemberOut.collaborationHandlerData?.chid = chid
                 ViewerCollaborationHandler.onMemberOut.collaborationHandlerData?.wmsid = wmsid
                 ViewerCollaborationHandler.onMemberOut.collaborationHandlerData?.dname = dname
