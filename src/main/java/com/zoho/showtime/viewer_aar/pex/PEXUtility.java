@@ -90,6 +90,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -130,7 +131,7 @@ public class PEXUtility {
      * onAppClosed therefore closes nothing before the first screen registers.
      */
     private static VmObservableInt pexChangeMsgListenersSize = new VmObservableInt(-1);
-    private static List<PEXChangeMsgListener> pexChangeMsgListeners = new ArrayList<>();
+    private static List<PEXChangeMsgListener> pexChangeMsgListeners = new CopyOnWriteArrayList<>();
     private String showScope = "DataAPI";
     private boolean useAuthToken = true;
 
@@ -1198,9 +1199,9 @@ public class PEXUtility {
                 showScope);
         VmLog.v(TAG, "PEX askQuesUrl:" + askQuestionUrl);
 
-        // Double quotes and line feeds are escaped so the text fits inside a quoted string in the
-        // template. For example, say "hi", a newline, then ok becomes say \"hi\"\nok.
-        String questionTextNew = questionText.replace("\"", "\\\"");
+        // Backslashes, double quotes and line feeds are escaped so the text fits inside a quoted
+        // string in the template. For example, say "hi", a newline, then ok becomes say \"hi\"\nok.
+        String questionTextNew = questionText.replace("\\", "\\\\").replace("\"", "\\\"");
         String escapedQuestion = questionTextNew.replace("\n", "\\n");
         String askQuestionParams = getString(R.string.pex_ask_question_param);
         askQuestionParams = String.format(askQuestionParams, audienceSessionId, escapedQuestion);
@@ -1609,7 +1610,7 @@ public class PEXUtility {
                         TalkDetails.INSTANCE.setSession(audiencePresenterInfo.session);
                         TalkDetails.INSTANCE.setRunningTalk(audiencePresenterInfo.runningTalk);
                         if (audiencePresenterInfo.getTalk() != null) {
-                            Talk talk = audiencePresenterInfo.getTalk().get(0);
+                            Talk talk = audiencePresenterInfo.getTalk().isEmpty() ? null : audiencePresenterInfo.getTalk().get(0);
                             if (talk != null) {
                                 TalkDetails.INSTANCE.talk = talk;
                                 ViewMoteUtil.INSTANCE.setIsBroadcastTalk(talk.getDeliveryMode() == Talk.DeliveryMode.BROADCAST_TALK.ordinal());
@@ -1676,7 +1677,12 @@ public class PEXUtility {
             if (response == null) {
                 return;
             }
-            String rpm = response.getParams().get("rm").toString();
+            Object rm = response.getParams().get("rm");
+            if (rm == null) {
+                OpenTokStates.INSTANCE.micFinalState.notifyChange();
+                return;
+            }
+            String rpm = rm.toString();
             ErrorResponse errorResponse = APIUtility.parseResponseUsingGson(rpm, ErrorResponse.class);
             if (errorResponse == null || errorResponse.error == null) {
                 return;
@@ -1945,7 +1951,7 @@ public class PEXUtility {
             // Ignores running-talk statuses above 2 and empty talk lists. Only the first talk is
             // compared. A talk of the current session goes to listeners as a private message; any
             // other is reported as a registered talk that started.
-            if (runningTalk == null || runningTalk.status > 2 || talks.size() <= 0) {
+            if (runningTalk == null || runningTalk.status > 2 || talks == null || talks.size() <= 0) {
                 return;
             }
 
@@ -2067,7 +2073,7 @@ public class PEXUtility {
             response.model = model;
             VmLog.e(TAG, "model :: " + model + ", action :: " + action);
 
-            if (model == null && action == null && response.data == null) {
+            if (model == null && action == null) {
                 return;
             }
 
