@@ -139,7 +139,7 @@ object APIUtility {
 
     fun getServiceUrl(): String = base()
     fun getShowtimeUrl(): String = base()
-    fun getAccountsServerUrl(): String = "$serverUrl/accounts"
+    fun getAccountsServerUrl(): String = base() + "/accounts"
     fun createLoginUrl(): String = getAccountsServerUrl() + "/login?serviceurl=" + enc(getServiceUrl())
 
     // ---- user ----
