@@ -41,6 +41,7 @@ import java.io.PrintStream
 import java.io.UnsupportedEncodingException
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.util.Date
 import java.util.concurrent.Callable
 
@@ -86,10 +87,10 @@ fun getResponseForUrlWithData(urlString: String, requestMethod: RequestMethod, p
     } catch (e: Exception) {
         e.printStackTrace()
     } finally {
-        // The connection is only disconnected when a stream was obtained.
+        // The connection is always disconnected; the stream is closed when one was obtained.
+        urlConnection?.disconnect()
         if (inputStream != null) {
             try {
-                urlConnection!!.disconnect()
                 inputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -133,9 +134,9 @@ fun getResponseForUrlWithData(urlString: String, requestMethod: RequestMethod, d
     } catch (e: Exception) {
         e.printStackTrace()
     } finally {
+        urlConnection?.disconnect()
         if (inputStream != null) {
             try {
-                urlConnection!!.disconnect()
                 inputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -156,11 +157,11 @@ private fun getQuery(params: List<NameValuePair>): String {
         else
             result.append(QUERY_STRING_AMPERSAND)
 
-        // Pairs are joined as given. For example, [a=1, b=2] gives "a=1&b=2", and an empty list
-        // gives "".
-        result.append(pair.getName())
+        // Names and values are URL-encoded, then joined. For example, [a=1, b=2] gives "a=1&b=2",
+        // and an empty list gives "".
+        result.append(URLEncoder.encode(pair.getName(), "UTF-8"))
         result.append("=")
-        result.append(pair.getValue())
+        result.append(URLEncoder.encode(pair.getValue(), "UTF-8"))
     }
     VmLog.v(TAG, "query:" + result)
     return result.toString()
@@ -449,8 +450,8 @@ fun writeToDisk(string: String?, url: String): Boolean {
 
 @Throws(IOException::class, UnsupportedEncodingException::class)
 fun readIt(iStream: InputStream): String {
-    // available() is used only as the starting capacity. An IOException part way through returns
-    // whatever was read up to that point.
+    // available() is used only as the starting capacity. An IOException part way through is
+    // passed on to the caller.
     val sb = StringBuilder(iStream.available())
     var s: String? = ""
     var rd: BufferedReader? = null
@@ -463,7 +464,7 @@ fun readIt(iStream: InputStream): String {
             sb.append(s)
         }
     } catch (e: IOException) {
-        e.printStackTrace()
+        throw e
     } finally {
         if (rd != null) {
             try {
@@ -503,9 +504,9 @@ fun getResponses(url: String, requestMethod: RequestMethod, authenticated: Boole
     } catch (e: Exception) {
         e.printStackTrace()
     } finally {
+        urlConnection?.disconnect()
         if (inputStream != null) {
             try {
-                urlConnection!!.disconnect()
                 inputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -547,9 +548,9 @@ fun getThumbnails(url: String, authenticated: Boolean = false): Bitmap? {
     } catch (e: Exception) {
         e.printStackTrace()
     } finally {
+        urlConnection?.disconnect()
         if (inputStream != null) {
             try {
-                urlConnection!!.disconnect()
                 inputStream.close()
             } catch (e: IOException) {
                 VmLog.e(TAG, e.message)
