@@ -27,8 +27,8 @@ public class NetworkUtil {
     private static final String QUERY_STRING_AUTHTOKEN = "authtoken=";
     private static final String QUERY_STRING_TICKET = "ticket=";
     /**
-     * 15000 ms is 15 s. Every request uses it as the connect timeout; only requests with a body
-     * also use it as the read timeout.
+     * 15000 ms is 15 s. Every request uses it as the connect timeout; requests with a body and
+     * thumbnail downloads also use it as the read timeout.
      */
     static final int TIME_OUT_DURATION = 15000;
 
@@ -84,10 +84,12 @@ public class NetworkUtil {
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
-            // Disconnect and close run only once a stream was obtained.
+            // Disconnect runs whenever a connection was opened; close runs once a stream was obtained.
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
             if (in != null) {
                 try {
-                    urlConnection.disconnect();
                     in.close();
                 } catch (final IOException ioe) {
                     ioe.printStackTrace();
@@ -200,9 +202,11 @@ public class NetworkUtil {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
             if (in != null) {
                 try {
-                    urlConnection.disconnect();
                     in.close();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -252,9 +256,11 @@ public class NetworkUtil {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
             if (in != null) {
                 try {
-                    urlConnection.disconnect();
                     in.close();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -307,12 +313,13 @@ public class NetworkUtil {
                     new InputStreamReader(in));
             String line;
             // readLine drops line breaks, so "a\nb" comes back as "ab". An IOException mid-read is
-            // logged and the partial text is returned.
+            // logged and rethrown.
             while ((line = reader.readLine()) != null) {
                 data.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (reader != null) {
                 try {
@@ -333,7 +340,8 @@ public class NetworkUtil {
      * @return Bitmap
      */
     public Bitmap getThumbnails(String fileUrl) {
-        // Adds both the auth token and the agent ticket, and sets no timeouts. Returns null on any
+        // Adds both the auth token and the agent ticket, and uses TIME_OUT_DURATION for the connect
+        // and read timeouts. Returns null on any
         // exception, including a 4xx/5xx status where getInputStream throws, and also when the
         // bytes don't decode.
         HttpURLConnection urlConnection = null;
@@ -348,6 +356,8 @@ public class NetworkUtil {
             HttpURLConnection.setFollowRedirects(true);
             urlConnection.setInstanceFollowRedirects(true);
             urlConnection.setRequestMethod(RequestMethod.GET.toString());
+            urlConnection.setConnectTimeout(TIME_OUT_DURATION);
+            urlConnection.setReadTimeout(TIME_OUT_DURATION);
             urlConnection.addRequestProperty("Cookie", "audienceUserId=" + ViewMoteUtil.INSTANCE.getAnonymousUserId()
                     + "; audienceSessionId=" + ViewMoteUtil.INSTANCE.getPexSessionId()
                     + "; audienceId=" + ViewMoteUtil.INSTANCE.getAudienceTalkMappingId());
@@ -365,9 +375,11 @@ public class NetworkUtil {
         } catch (Exception ex) {
             VmLog.e(TAG, ex.getMessage());
         } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
             if (in != null) {
                 try {
-                    urlConnection.disconnect();
                     in.close();
                 } catch (IOException e) {
                     VmLog.e(TAG, e.getMessage());
