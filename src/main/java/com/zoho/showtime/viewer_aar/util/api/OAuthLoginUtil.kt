@@ -190,13 +190,16 @@ object OAuthLoginUtil {
                             VmLog.i(TAG, "onTokenFetchComplete :: ${bundle?.keySet()}")
                             // Only whether a token arrived is logged, never the token itself.
                             VmLog.i(TAG, "oAuthToken received :: ${!oAuthToken.isNullOrEmpty()}")
-                            // onPostLoginSuccess only launches a coroutine and returns, so
-                            // CLIENT_LOGIN_SUCCESS below can be emitted before the user and DCL
-                            // data are saved.
-                            onPostLoginSuccess(this@apply)
-                            loginStatusSubject?.onNext(OAuthLoginStatus.CLIENT_LOGIN_SUCCESS.apply {
-                                loginStatusData = bundle
-                            })
+                            // CLIENT_LOGIN_SUCCESS is emitted in the same coroutine after the
+                            // user and DCL data are saved.
+                            GlobalScope.launch {
+                                val userSession = SessionManager.getInstance(this@apply).getCurrentUser()
+                                saveUserData(this@apply, userSession)
+                                saveDclData(this@apply, userSession)
+                                loginStatusSubject?.onNext(OAuthLoginStatus.CLIENT_LOGIN_SUCCESS.apply {
+                                    loginStatusData = bundle
+                                })
+                            }
                         }
                     },
                     null
@@ -848,6 +851,8 @@ object OAuthLoginUtil {
                             )
                             if (bitmap != null) {
                                 emitter.onSuccess(bitmap)
+                            } else {
+                                emitter.onError(NullPointerException("Bitmap"))
                             }
                         }
 
