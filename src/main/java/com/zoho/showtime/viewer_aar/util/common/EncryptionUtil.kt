@@ -345,7 +345,7 @@ object EncryptionUtil {
                 && encryptionData.isEncrypted != null
                 && encryptionData.isEncryptedUsingDefaultKey != null
             ) {
-                // An unencrypted record also returns default, not its stored value.
+                // An unencrypted record returns its stored value as is.
                 if (encryptionData.isEncrypted!!) {
                     val decryptedVal = try {
                         decrypt(
@@ -357,15 +357,15 @@ object EncryptionUtil {
                     } catch (e: Exception) {
                         e.printStackTrace()
                         VmLog.e(TAG, "DecryptEncryption failure :: $e")
-                        // On decrypt failure the stored ciphertext is returned as is.
-                        encryptionData.encryptedValue
+                        // On decrypt failure default is returned and the record is left untouched.
+                        null
                     }
                     // Values written with the derived key on API 23 and up are rewritten with the
                     // Keystore key.
                     if (decryptedVal != null) updateDefaultEncryptionInDb(encryptionData, decryptedVal)
-                    decryptedVal
+                    decryptedVal ?: default
                 } else {
-                    default
+                    encryptionData.encryptedValue
                 }
             } else {
                 default
