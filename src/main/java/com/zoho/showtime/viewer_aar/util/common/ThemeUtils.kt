@@ -93,6 +93,7 @@ object ThemeUtils {
     @JvmStatic
     fun onActivityCreateSetTheme(activity: Activity, defaultTheme: Int) {
         val ordinal = VmTheme.fromInteger(ViewMoteUtil.getVmTheme(activity))
+        typedValueMap?.clear()
 
         when (ordinal) {
             ThemeUtils.VmTheme.THEME_DEFAULT ->
@@ -144,8 +145,8 @@ object ThemeUtils {
 
     @JvmStatic
     fun getAttrColor(attrId: Int, context: Context = ViewMoteApplication.getContext()): Int {
-        // Values are cached per attrId for the life of this object, so the theme of the first
-        // context used decides later results.
+        // Values are cached per attrId until an activity next sets its theme, so the theme of the
+        // first context used since then decides later results.
         var typedValue = getTypedValue(attrId)
         if (typedValue == null) {
             typedValue = TypedValue()
