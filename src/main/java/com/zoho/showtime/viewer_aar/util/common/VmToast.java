@@ -349,7 +349,7 @@ public class VmToast {
 		VmLog.v("Snack","rootView :: "+layoutId);
 		Snackbar snackbar = Snackbar.make(context.findViewById(layoutId),
 				textId, duration)
-				.setAction(("TEST"), new View.OnClickListener() {
+				.setAction(stringId, new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
 						ViewMoteUtil.INSTANCE.showPermissionSettings(context);
