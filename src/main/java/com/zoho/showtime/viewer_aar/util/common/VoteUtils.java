@@ -136,20 +136,21 @@ public enum VoteUtils {
         int upvoteCount = Integer.parseInt(viewHolder.upvoteCountText.getText().toString());
         int downvoteCount = Integer.parseInt(viewHolder.downvoteCountText.getText().toString());
 
-        // One vote moves from the other side to the clicked side, and displayed values are clamped
-        // at 0. Example: up 3 and down 0, with an upvote click, becomes 4 and -1, shown as 4 and
-        // 0.
+        // The clicked side gains one vote unless it was already chosen, the other side loses one
+        // only if it was chosen, and displayed values are clamped at 0.
+        boolean wasUpvoted = Integer.valueOf(1).equals(viewHolder.upvoteLayout.getTag());
+        boolean wasDownvoted = Integer.valueOf(1).equals(viewHolder.downvoteLayout.getTag());
         if (upvoteClicked) {
-            upvoteCount = upvoteCount + 1;
-            downvoteCount = downvoteCount - 1;
+            if (!wasUpvoted) upvoteCount = upvoteCount + 1;
+            if (wasDownvoted) downvoteCount = downvoteCount - 1;
             enableUpVoteBtn(viewHolder.upvoteBtn, upvoteCount > 0);
             enableDownVoteBtn(viewHolder.downvoteBtn, false);
             viewHolder.upvoteLayout.setTag(1);
             viewHolder.downvoteLayout.setTag(0);
             ViewMoteUtil.INSTANCE.makeBounceAnimation(viewHolder.upvoteBtn, 350);
         } else {
-            upvoteCount = upvoteCount - 1;
-            downvoteCount = downvoteCount + 1;
+            if (wasUpvoted) upvoteCount = upvoteCount - 1;
+            if (!wasDownvoted) downvoteCount = downvoteCount + 1;
             enableUpVoteBtn(viewHolder.upvoteBtn, false);
             enableDownVoteBtn(viewHolder.downvoteBtn, downvoteCount > 0);
             viewHolder.upvoteLayout.setTag(0);
