@@ -42,15 +42,15 @@ public enum SaveToDisk {
             view.draw(canvas);
             // Find the first row whose left pixel differs from the top-left one, to crop uniform borders
             int color = bitmap.getPixel(0, 0);
-            for (int y = 1; y < bitmap.getHeight(); y++) {
+            for (int y = 1; y * 2 < bitmap.getHeight(); y++) {
                 if (bitmap.getPixel(0, y) != color) {
                     imageHeight = y;
                     break;
                 }
             }
             // Trims imageHeight rows from both top and bottom. For example, a height of 1000 with
-            // the first differing row at 120 keeps 760 rows starting at row 120. If no row
-            // differs, imageHeight stays 0 and the whole bitmap is kept.
+            // the first differing row at 120 keeps 760 rows starting at row 120. If no row in the
+            // upper half differs, imageHeight stays 0 and the whole bitmap is kept.
             Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, imageHeight, bitmap.getWidth(), (bitmap.getHeight() - (imageHeight * 2)));
             // Round-trips through JPEG bytes, so the saved image is the compressed version.
             byte[] imageData = ViewMoteUtil.getBitmapInJpegBytes(scaledBitmap);
