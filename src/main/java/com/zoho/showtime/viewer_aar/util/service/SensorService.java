@@ -110,20 +110,12 @@ public class SensorService extends Service {
         @Override
         public void onSensorChanged(SensorEvent event) {
             if (event.sensor.getType() == Sensor.TYPE_LIGHT) {
-                try {
-                    // Any reading above 0 lux counts as light; only exactly 0 is dark, so 0.5 lux
-                    // sends MSG_LIGHT.
-                    if (event.values[0] > 0) {
-                        for (Messenger messenger : bindedActivities) {
-                            messenger.send(Message.obtain(null, MSG_LIGHT, 0, 0));
-                        }
-                    } else {
-                        for (Messenger messenger : bindedActivities) {
-                            messenger.send(Message.obtain(null, MSG_DARK, 0, 0));
-                        }
-                    }
-                } catch (RemoteException e) {
-                    e.printStackTrace();
+                // Any reading above 0 lux counts as light; only exactly 0 is dark, so 0.5 lux
+                // sends MSG_LIGHT.
+                if (event.values[0] > 0) {
+                    sendToClients(MSG_LIGHT);
+                } else {
+                    sendToClients(MSG_DARK);
                 }
             }
         }
@@ -138,5 +130,17 @@ public class SensorService extends Service {
     public void onDestroy() {
         super.onDestroy();
         removeSensorListener();
+    }
+
+    private void sendToClients(int what) {
+        // Walks backwards so clients whose process is gone can be dropped while sending.
+        for (int i = bindedActivities.size() - 1; i >= 0; i--) {
+            try {
+                bindedActivities.get(i).send(Message.obtain(null, what, 0, 0));
+            } catch (RemoteException e) {
+                e.printStackTrace();
+                bindedActivities.remove(i);
+            }
+        }
     }
 }
