@@ -160,6 +160,8 @@ open class ViewerForegroundService : Service() {
             val channel = createNotificationChannel(context, channelId, channelName, importance)
             if (groupId != null && channel != null) {
                 channel?.setGroup(groupId)
+                (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                    .createNotificationChannel(channel)
             }
             // An empty string means no channel was registered.
             return if (channel == null) "" else channelId
