@@ -26,6 +26,7 @@ import org.robolectric.annotation.LooperMode;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +91,29 @@ public class PortalMainActivityTest {
         assertNotNull("the stored event did not open", opened);
         assertEquals(EventActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(true, opened.getBooleanExtra("from_offline", false));
+    }
+
+    /** Back while an event loads cancels it and shows the list again; a second tap then opens the event. */
+    @Test
+    public void anEventOpensAfterBackCancelledItsLoading() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), PortalMainActivity.class);
+        PortalMainActivity activity = Robolectric.buildActivity(PortalMainActivity.class, launcher).setup().get();
+        AppUnderTest.settle(3000);
+        RecyclerView page = (RecyclerView) ((ViewPager) activity.findViewById(R.id.view_pager)).findViewWithTag(0);
+        page.measure(1080, 1920);
+        page.layout(0, 0, 1080, 1920);
+        page.getChildAt(0).performClick();
+        activity.onBackPressed();
+        AppUnderTest.settle(3000);
+        assertFalse("back closed the list", activity.isFinishing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.content_root).getVisibility());
+
+        page.getChildAt(0).performClick();
+        AppUnderTest.settle(3000);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the event did not open", opened);
+        assertEquals(EventActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
