@@ -31,6 +31,7 @@ import static com.zoho.backstage.login.LoginSessionKt.isLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,29 @@ public class AccountSettingsTest {
         assertNotNull(put);
         assertTrue(put.text().contains("\"company\":\"New Corp\""));
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void theFirstNameErrorGoesOnceANameIsTyped() throws Exception {
+        SampleEvent.makeCurrent();
+        SampleEvent.signIn(app.server);
+        AccountSettings screen = Robolectric.buildActivity(AccountSettings.class,
+                SampleEvent.intent(AccountSettings.class)).setup().get();
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.edit));
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        AppUnderTest.settle(500);
+        ActivityProfileEditBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        // websiteEditText is the field bound to the first name.
+        binding.profileEdit.websiteEditText.setText("");
+        assertTrue(shadowOf(edit).clickMenuItem(R.id.save));
+        AppUnderTest.settle(500);
+        assertNotNull(binding.profileEdit.websiteLayout.getError());
+
+        binding.profileEdit.websiteEditText.setText("Ada");
+        AppUnderTest.settle(500);
+        assertNull(binding.profileEdit.websiteLayout.getError());
     }
 
     @Test
