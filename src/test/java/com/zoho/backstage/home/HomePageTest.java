@@ -84,6 +84,25 @@ public class HomePageTest {
         assertTrue("the speaker's name is cut off", speaker.getHeight() >= speaker.getLineHeight());
     }
 
+    /** With no session featured, the featured-sessions section shows the sessions of the featured speaker (Ada). */
+    @Test
+    public void withNoFeaturedSessionTheFeaturedSpeakersSessionShows() {
+        SampleEvent.serveSite(app.server, site -> site.getAsJsonArray("sessions").forEach(session -> session.getAsJsonObject().addProperty("featured", false)));
+        View root = SampleEvent.openPage(app, null).getWindow().getDecorView();
+        assertFalse(SampleEvent.texts(root), SampleEvent.texts(root).contains("No sessions yet"));
+        CustomViewPager featured = SampleEvent.find(root, CustomViewPager.class);
+        assertTrue("the featured sessions are hidden", featured != null && featured.isShown());
+        assertTrue(SampleEvent.texts(featured), SampleEvent.texts(featured).contains("Scheduling in the kernel"));
+    }
+
+    /** An event without a venue opens on its home page all the same. */
+    @Test
+    public void anEventWithoutAVenueOpensOnItsHome() {
+        SampleEvent.serveSite(app.server, site -> site.remove("venues"));
+        String texts = SampleEvent.texts(SampleEvent.openPage(app, null).getWindow().getDecorView());
+        assertTrue(texts, texts.contains("Two days of talks on open source."));
+    }
+
     /** A finger's tap on a featured session, on its title where it shows, opens the session's sheet. */
     @Test
     public void tappingAFeaturedSessionOpensItsSheet() {
