@@ -132,6 +132,19 @@ public class PortalMainActivityTest {
         assertEquals("1001", opened.getStringExtra("state_event_id"));
     }
 
+    /** A link whose page part carries a parameter with no value, as shared links often do. */
+    @Test
+    public void anEventLinkWithAnEmptyParameterOpensTheEvent() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://127.0.0.1/site/open-source-summit#/home?ref="))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        PortalMainActivity activity = Robolectric.buildActivity(PortalMainActivity.class, link).setup().get();
+        AppUnderTest.settle(3000);
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no event screen opened", opened);
+        assertEquals("1001", opened.getStringExtra("state_event_id"));
+    }
+
     @Test
     public void aPortalWithoutALogoShowsTheAppsIcon() {
         app.server.route("GET", "public/portals", request -> StubServer.Response.json(

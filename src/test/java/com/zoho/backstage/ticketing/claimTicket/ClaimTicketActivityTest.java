@@ -8,6 +8,7 @@ import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.SampleEvent;
 import com.zoho.backstage.activity.EventActivity;
 import com.zoho.backstage.databinding.LoginOtpValidatorFragmentBinding;
+import com.zoho.backstage.ticketing.claimTicket.otp.TicketIdEnterFragment;
 import com.zoho.backstage.view.ZTextInputEditText;
 
 import org.junit.Rule;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.IOException;
@@ -34,6 +36,7 @@ public class ClaimTicketActivityTest {
     @Rule
     public final AppUnderTest app = new AppUnderTest();
 
+    private ActivityController<ClaimTicketActivity> controller;
     private ClaimTicketActivity claim;
 
     @Test
@@ -65,13 +68,23 @@ public class ClaimTicketActivityTest {
         assertTrue(SampleEvent.texts(claim.getWindow().getDecorView()).contains("This ticket ID is not valid"));
     }
 
+    @Test
+    public void theClaimScreenTurnedShowsOneTicketIdForm() throws IOException {
+        openSignedIn();
+        claim = controller.recreate().get();
+        AppUnderTest.settle(500);
+        long forms = claim.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TicketIdEnterFragment).count();
+        assertEquals(1, forms);
+    }
+
     /** Signed in (SampleEvent.signIn), then the claim screen as EventActivity.openActivity starts it. */
     private void openSignedIn() throws IOException {
         EventActivity event = SampleEvent.open(app);
         SampleEvent.signIn(app.server);
         Intent intent = new Intent(event, ClaimTicketActivity.class)
                 .putExtra("state_event_id", "1001").putExtra("state_portal_id", "YOUR_PORTAL_ID");
-        claim = Robolectric.buildActivity(ClaimTicketActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ClaimTicketActivity.class, intent).setup();
+        claim = controller.get();
         AppUnderTest.settle(500);
     }
 
