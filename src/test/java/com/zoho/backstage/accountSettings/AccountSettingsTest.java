@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.design.chip.Chip;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -151,5 +152,27 @@ public class AccountSettingsTest {
         AppUnderTest.settle(1500);
         StubServer.Request put = app.server.lastRequest("PUT", "/public/portals/YOUR_PORTAL_ID/userProfiles/up-1");
         assertTrue(put.text(), put.text().contains("\"facebook\":\"http:\\/\\/facebook.com\\/ada.demo\""));
+    }
+
+    /** With the skills' chips closed, the keyboard's delete key deletes what is typed in the skills field. */
+    @Test
+    public void theDeleteKeyEditsTypedSkillsWhenNoChipIsLeft() throws Exception {
+        SampleEvent.makeCurrent();
+        SampleEvent.signIn(app.server);
+        AccountSettings screen = Robolectric.buildActivity(AccountSettings.class,
+                SampleEvent.intent(AccountSettings.class)).setup().get();
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.edit));
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        AppUnderTest.settle(500);
+        ActivityProfileEditBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        ViewGroup chips = binding.profileEdit.skillsEditText.findViewById(R.id.chip_container);
+        while (chips.getChildCount() > 1) ((Chip) chips.getChildAt(0)).performCloseIconClick();
+        EditText typed = binding.profileEdit.skillsEditText.findViewById(R.id.edit_text);
+        typed.setText("Rust");
+        typed.setSelection(4);
+        typed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals("Rus", typed.getText().toString());
     }
 }
