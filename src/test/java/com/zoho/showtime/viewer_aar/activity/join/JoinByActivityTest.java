@@ -60,4 +60,24 @@ public class JoinByActivityTest {
 
         assertEquals(screen.getString(R.string.server_no_reply), message.getText().toString()); // eventIdEnteredWrong's, not the 10 s wait's
     }
+
+    @Test
+    public void aSessionWithoutARunningTalkIsSaidToBeWrongAndAnotherKeyStillJoins() {
+        JoinByActivity screen = Robolectric.buildActivity(JoinByActivity.class).setup().get();
+        AppUnderTest.settle(500);
+        EditText key = screen.findViewById(R.id.event_key_edit);
+        key.setText("9001"); // a scheduled session: no talk runs yet
+        screen.findViewById(R.id.join_Presentation_btn).performClick();
+        TextView message = screen.findViewById(R.id.toast_message);
+        for (int i = 0; i < 50 && !message.getText().toString().equals(screen.getString(R.string.server_no_reply)); i++) AppUnderTest.settle(100);
+        assertEquals(screen.getString(R.string.server_no_reply), message.getText().toString());
+
+        AppUnderTest.settle(2500); // the wrong key is cleared
+        key.setText("9002");
+        screen.findViewById(R.id.join_Presentation_btn).performClick();
+        AppUnderTest.settle(3000);
+        Intent talk = ViewerJoinActivityTest.started(screen, ViewPresentationActivity.class);
+        assertNotNull("the second key did not join", talk);
+        assertEquals("9101", talk.getStringExtra("talk_id_intent"));
+    }
 }

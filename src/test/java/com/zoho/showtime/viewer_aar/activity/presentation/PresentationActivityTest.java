@@ -1,5 +1,6 @@
 package com.zoho.showtime.viewer_aar.activity.presentation;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -117,6 +119,20 @@ public class PresentationActivityTest {
         ViewFlipper detailsOrThumbnails = host.findViewById(R.id.details_thumbnail_flipper);
         assertEquals(R.id.horizontal_listview, detailsOrThumbnails.getCurrentView().getId());
         assertEquals(1, ((AdapterView<?>) detailsOrThumbnails.getCurrentView()).getAdapter().getCount()); // the running slide
+    }
+
+    @Test
+    public void backAfterTheTalkChangedStateStillAsksBeforeLeaving() {
+        PresentationActivity host = openTheJoinedTalk();
+        // the presenter pauses the talk: the running talk's new state
+        assertTrue(app.viewer.push(talkPush("slideShow", "{\"model\":\"runningTalk\",\"runningTalk\":{\"talkId\":\"9101\",\"status\":4,"
+                + "\"resourceType\":1,\"slideId\":\"s2\",\"animationState\":0,\"time\":1900000080000}}")) > 0);
+        frames();
+
+        host.onBackPressed();
+        frames();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue("Back did not ask before leaving", asked != null && asked.isShowing());
     }
 
     /** What the web view's browser engine does and Robolectric leaves out: it fills its place, and zooms in steps. */
