@@ -2,6 +2,8 @@ package com.zoho.showtime.viewer_aar.activity.join;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.R;
@@ -9,6 +11,9 @@ import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 import com.zoho.showtime.viewer_aar.activity.presentation.ViewPresentationActivity;
 import com.zoho.showtime.viewer_aar.activity.presentation.ViewerJoinActivity;
 import com.zoho.showtime.viewer_aar.activity.presentation.ViewerJoinActivityTest;
+import com.zoho.showtime.viewer_aar.model.userinfo.RegistrationTalkDetailsResponse;
+import com.zoho.showtime.viewer_aar.util.api.APIUtility;
+import com.zoho.showtime.viewer_aar.util.common.ViewMoteUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+
+import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -54,6 +61,24 @@ public class NewJoinByActivityTest {
 
         assertNotNull(app.viewer.lastRequest("GET", "/api/v1/join/live"));
         assertNotNull(ViewerJoinActivityTest.started(screen, ViewPresentationActivity.class));
+    }
+
+    /** A registered talk is listed as upcoming, one whose details name no presenter too. */
+    @Test
+    public void aRegisteredTalkWithoutAPresenterIsListedAsUpcoming() {
+        app.viewer.route("GET", "api/v1/portals/7001/sessions/9004/registration", request -> StubServer.Response.json(
+                "{\"session\": {\"sessionId\": \"9004\", \"name\": \"Lights at dusk\", \"status\": 1, \"orgId\": \"7001\","
+                + " \"scheduledTime\": 1900007200000, \"scheduledEndTime\": 1900010800000},"
+                + " \"sessionSettings\": {\"session\": \"9004\", \"shortenKey\": \"DUSK\", \"registrationRequired\": \"true\", \"withInOrg\": \"false\"}}"));
+        RegistrationTalkDetailsResponse talk = APIUtility.retrieveTalkRegistrationDetails("7001", "9004");
+        talk.zaid = "7001";
+        ViewMoteUtil.INSTANCE.saveRegisteredTalk(talk, false); // as the registration screen keeps it
+
+        NewJoinByActivity screen = Robolectric.buildActivity(NewJoinByActivity.class).setup().get();
+        AppUnderTest.settle(300);
+
+        ListView upcoming = screen.findViewById(R.id.nearby_talks_list);
+        assertEquals("Lights at dusk", ((TextView) upcoming.getChildAt(0).findViewById(R.id.presentation_name_text)).getText().toString());
     }
 
     @Test

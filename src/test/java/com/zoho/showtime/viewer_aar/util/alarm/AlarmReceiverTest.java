@@ -22,6 +22,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import server.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +60,20 @@ public class AlarmReceiverTest {
         assertEquals("Ada Lights", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(ViewerJoinActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTalkWithoutAPresenterStillGetsItsJoinNotification() throws Exception {
+        app.viewer.route("GET", "api/v1/portals/7001/sessions/9004/registration", request -> StubServer.Response.json(
+                "{\"session\": {\"sessionId\": \"9004\", \"name\": \"Lights at dusk\", \"status\": 1, \"orgId\": \"7001\","
+                + " \"scheduledTime\": 1900007200000, \"scheduledEndTime\": 1900010800000}}"));
+        RegistrationTalkDetailsResponse talk = APIUtility.retrieveTalkRegistrationDetails("7001", "9004");
+        talk.zaid = "7001";
+        ViewMoteUtil.INSTANCE.saveRegisteredTalk(talk, true);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class)).getNextScheduledAlarm().operation.send();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals("Lights at dusk", notifications().getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test
