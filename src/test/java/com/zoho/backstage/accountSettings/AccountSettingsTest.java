@@ -1,7 +1,6 @@
 package com.zoho.backstage.accountSettings;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.design.chip.Chip;
 import android.view.KeyEvent;
@@ -25,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
 
 import server.StubServer;
 
@@ -81,14 +82,7 @@ public class AccountSettingsTest {
 
     @Test
     public void editsTheProfile() throws Exception {
-        SampleEvent.makeCurrent();
-        SampleEvent.signIn(app.server);
-        AccountSettings screen = Robolectric.buildActivity(AccountSettings.class,
-                SampleEvent.intent(AccountSettings.class)).setup().get();
-        assertTrue(shadowOf(screen).clickMenuItem(R.id.edit));
-        Intent opened = shadowOf(screen).getNextStartedActivity();
-        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, opened).setup().get();
-        AppUnderTest.settle(500);
+        ProfileEditActivity edit = openTheProfileEditor();
         ActivityProfileEditBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
         binding.profileEdit.companyEditText.setText("New Corp");
@@ -103,14 +97,7 @@ public class AccountSettingsTest {
 
     @Test
     public void theFirstNameErrorGoesOnceANameIsTyped() throws Exception {
-        SampleEvent.makeCurrent();
-        SampleEvent.signIn(app.server);
-        AccountSettings screen = Robolectric.buildActivity(AccountSettings.class,
-                SampleEvent.intent(AccountSettings.class)).setup().get();
-        assertTrue(shadowOf(screen).clickMenuItem(R.id.edit));
-        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
-        AppUnderTest.settle(500);
+        ProfileEditActivity edit = openTheProfileEditor();
         ActivityProfileEditBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
         // websiteEditText is the field bound to the first name.
@@ -126,14 +113,7 @@ public class AccountSettingsTest {
 
     @Test
     public void aSocialLinkBecomesAChipAndIsSaved() throws Exception {
-        SampleEvent.makeCurrent();
-        SampleEvent.signIn(app.server);
-        AccountSettings screen = Robolectric.buildActivity(AccountSettings.class,
-                SampleEvent.intent(AccountSettings.class)).setup().get();
-        assertTrue(shadowOf(screen).clickMenuItem(R.id.edit));
-        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
-        AppUnderTest.settle(500);
+        ProfileEditActivity edit = openTheProfileEditor();
         ActivityProfileEditBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
         Spinner platform = binding.profileEdit.socialProfileEditText.findViewById(R.id.spinner);
@@ -157,14 +137,7 @@ public class AccountSettingsTest {
     /** With the skills' chips closed, the keyboard's delete key deletes what is typed in the skills field. */
     @Test
     public void theDeleteKeyEditsTypedSkillsWhenNoChipIsLeft() throws Exception {
-        SampleEvent.makeCurrent();
-        SampleEvent.signIn(app.server);
-        AccountSettings screen = Robolectric.buildActivity(AccountSettings.class,
-                SampleEvent.intent(AccountSettings.class)).setup().get();
-        assertTrue(shadowOf(screen).clickMenuItem(R.id.edit));
-        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
-        AppUnderTest.settle(500);
+        ProfileEditActivity edit = openTheProfileEditor();
         ActivityProfileEditBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
         ViewGroup chips = binding.profileEdit.skillsEditText.findViewById(R.id.chip_container);
@@ -174,5 +147,18 @@ public class AccountSettingsTest {
         typed.setSelection(4);
         typed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         assertEquals("Rus", typed.getText().toString());
+    }
+
+    /** Signed in, the account settings' edit action opens the profile editor, as a user reaches it. */
+    private ProfileEditActivity openTheProfileEditor() throws IOException {
+        SampleEvent.makeCurrent();
+        SampleEvent.signIn(app.server);
+        AccountSettings screen = Robolectric.buildActivity(AccountSettings.class,
+                SampleEvent.intent(AccountSettings.class)).setup().get();
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.edit));
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        AppUnderTest.settle(500);
+        return edit;
     }
 }

@@ -41,17 +41,11 @@ public class PortalMainActivityTest {
 
     @Test
     public void showsThePortalEventsAndOpensOne() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), PortalMainActivity.class);
-        PortalMainActivity activity = Robolectric.buildActivity(PortalMainActivity.class, launcher).setup().get();
-        AppUnderTest.settle(3000);
+        PortalMainActivity activity = launch();
 
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        RecyclerView page = (RecyclerView) pager.findViewWithTag(0);
-        page.measure(1080, 1920);
-        page.layout(0, 0, 1080, 1920);
+        RecyclerView page = firstTab(activity);
         assertEquals(1, page.getAdapter().getItemCount());
         page.getChildAt(0).performClick();
         AppUnderTest.settle(3000);
@@ -71,13 +65,8 @@ public class PortalMainActivityTest {
     /** An event opened once is stored: a tap on it opens it again from the store, with the server gone. */
     @Test
     public void aVisitedEventReopensWithTheServerStopped() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), PortalMainActivity.class);
-        PortalMainActivity activity = Robolectric.buildActivity(PortalMainActivity.class, launcher).setup().get();
-        AppUnderTest.settle(3000);
-        RecyclerView page = (RecyclerView) ((ViewPager) activity.findViewById(R.id.view_pager)).findViewWithTag(0);
-        page.measure(1080, 1920);
-        page.layout(0, 0, 1080, 1920);
+        PortalMainActivity activity = launch();
+        RecyclerView page = firstTab(activity);
         page.getChildAt(0).performClick();
         AppUnderTest.settle(3000);
         Robolectric.buildActivity(EventActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
@@ -96,13 +85,8 @@ public class PortalMainActivityTest {
     /** Back while an event loads cancels it and shows the list again; a second tap then opens the event. */
     @Test
     public void anEventOpensAfterBackCancelledItsLoading() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), PortalMainActivity.class);
-        PortalMainActivity activity = Robolectric.buildActivity(PortalMainActivity.class, launcher).setup().get();
-        AppUnderTest.settle(3000);
-        RecyclerView page = (RecyclerView) ((ViewPager) activity.findViewById(R.id.view_pager)).findViewWithTag(0);
-        page.measure(1080, 1920);
-        page.layout(0, 0, 1080, 1920);
+        PortalMainActivity activity = launch();
+        RecyclerView page = firstTab(activity);
         page.getChildAt(0).performClick();
         activity.onBackPressed();
         AppUnderTest.settle(3000);
@@ -149,10 +133,7 @@ public class PortalMainActivityTest {
     public void aPortalWithoutALogoShowsTheAppsIcon() {
         app.server.route("GET", "public/portals", request -> StubServer.Response.json(
                 app.server.dataText("app/portals.json").replace("\"hasLogo\": true", "\"hasLogo\": false")));
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), PortalMainActivity.class);
-        PortalMainActivity activity = Robolectric.buildActivity(PortalMainActivity.class, launcher).setup().get();
-        AppUnderTest.settle(3000);
+        PortalMainActivity activity = launch();
         assertTrue(((ImageView) activity.findViewById(R.id.logo)).getDrawable() instanceof BitmapDrawable);
     }
 
@@ -165,5 +146,22 @@ public class PortalMainActivityTest {
             }
         }
         return null;
+    }
+
+    /** The portal list, started from the launcher. */
+    private static PortalMainActivity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), PortalMainActivity.class);
+        PortalMainActivity activity = Robolectric.buildActivity(PortalMainActivity.class, launcher).setup().get();
+        AppUnderTest.settle(3000);
+        return activity;
+    }
+
+    /** The first status tab's list of events, laid out on a phone-sized screen. */
+    private static RecyclerView firstTab(PortalMainActivity activity) {
+        RecyclerView page = (RecyclerView) ((ViewPager) activity.findViewById(R.id.view_pager)).findViewWithTag(0);
+        page.measure(1080, 1920);
+        page.layout(0, 0, 1080, 1920);
+        return page;
     }
 }
