@@ -50,6 +50,7 @@ public class PresentationFrameLayout extends FrameLayout {
     private int elevationInPixels = 0;
     private boolean lollipopOrAbove;
     private Handler mHandler;
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     private MinimizedViewClickListener minimizedViewClickListener;
     private GestureDetector minimizedViewGestureDetector;
     private Scroller mScroller;
@@ -138,8 +139,18 @@ public class PresentationFrameLayout extends FrameLayout {
         currentMinimizedViewQuadrant = MinimizedViewQuadrant.QUADRANT_2;
         elevationInPixels = ViewMoteUtil.INSTANCE.getPixelValFromDp(context, 10.0f);
         lollipopOrAbove = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
+    }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         setGlobalLayoutListener();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeGlobalOnLayoutListener(globalLayoutListener);
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -242,7 +253,7 @@ public class PresentationFrameLayout extends FrameLayout {
      * Fires on every global layout of the whole view tree, not only of this layout.
      */
     private void setGlobalLayoutListener() {
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 boolean expandedViewVisible = isExpandedViewVisible();
@@ -261,7 +272,8 @@ public class PresentationFrameLayout extends FrameLayout {
                     postLayoutInitRunnable();
                 }
             }
-        });
+        };
+        getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
     }
 
     /**
@@ -456,8 +468,8 @@ public class PresentationFrameLayout extends FrameLayout {
         viewToExpandLayoutParams.height = getHeight();
 
         expandedView.setLayoutParams(viewToExpandLayoutParams);
-        expandedView.setX(getLeft());
-        expandedView.setY(getTop());
+        expandedView.setX(0);
+        expandedView.setY(0);
 
         if (lollipopOrAbove) {
             expandedView.setZ(getZ());
@@ -520,10 +532,10 @@ public class PresentationFrameLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean gestureHandled = minimizedViewGestureDetector.onTouchEvent(event);
-        // On release, snap only after a plain drag. Taps and flings report handled, and a fling
+        // On release or cancel, snap only after a plain drag. Taps and flings report handled, and a fling
         // snaps from viewMoveRunnable instead. Clearing oldPointerPosition means the next gesture
         // must start on the minimized view again.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             VmLog.i(TAG, "gestureHandled : " + gestureHandled + ", oldPointerPosition :" + oldPointerPosition, showLog);
             if (!gestureHandled && oldPointerPosition != null) {
                 determineQuadrant();
