@@ -62,16 +62,15 @@ class PresenterRecyclerView(private val activity: Activity) {
         presenterInfo?.let {
             Observable.fromIterable(it)
                     .map { presenterInfo ->
-                        val presenterSetting = Observable.fromIterable(presenterSettings)
-                                .filter { presenterData -> presenterData.id == presenterInfo.id }
-                                .firstOrError().blockingGet()
+                        val presenterSetting = presenterSettings
+                                ?.firstOrNull { presenterData -> presenterData.id == presenterInfo.id }
 
                         return@map PresenterListData().apply {
                             // The setting's display name and designation win. The presenter's name
                             // and the default role string are used only when those are null.
-                            presenterName = presenterSetting.displayName ?: presenterInfo.name
+                            presenterName = presenterSetting?.displayName ?: presenterInfo.name
                             presenterImage = presenterInfo.zuid
-                            presenterRole = presenterSetting.designation ?: activity.getString(R.string.action_presenter)
+                            presenterRole = presenterSetting?.designation ?: activity.getString(R.string.action_presenter)
                         }
                     }
                     .toList()
