@@ -35,7 +35,7 @@ public class StarRatingView extends LinearLayout {
     private String minLabel, maxLabel;
     private float labelTextSize;
     private Context context;
-    private int starColorResId, filledStarResId, unfilledStarResId;
+    private int starColorResId = R.drawable.poll_star_progress_bg, filledStarResId, unfilledStarResId;
     private int starWidth, starFrameLayoutPadding, labelPadding, progressBarPadding;
     private LinearLayout linearLayout;
     private GestureDetector minimizedViewGestureDetector;
@@ -90,7 +90,8 @@ public class StarRatingView extends LinearLayout {
 
     private void initFromAttrs(AttributeSet attrs) {
         // Without attributes, as with the one-argument constructor, only numStars keeps a default
-        // of 5. Star width, paddings, text size and drawable IDs all stay 0.
+        // of 5 and the progress drawable keeps its default. Star width, paddings, text size and
+        // the star drawable IDs all stay 0.
         if (attrs != null) {
             TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.StarRatingView, 0, 0);
             numStars = attributes.getInt(R.styleable.StarRatingView_numStars, 5);
@@ -247,16 +248,18 @@ public class StarRatingView extends LinearLayout {
     }
 
     /**
-     * Returns the 1-based index of the star cell under the touch, or -1 if none. Global visible
-     * rects and raw coordinates are both screen-relative, so a scrolled or offset parent does not
-     * shift the hit test.
+     * Returns the 1-based index of the star cell under the touch, or -1 if none. On-screen cell
+     * locations and raw coordinates are both screen-relative, so a scrolled or offset parent does
+     * not shift the hit test.
      */
     private int getClickedStar(MotionEvent ev) {
         Rect childRect = new Rect();
+        int[] location = new int[2];
 
         for (int i = 0; i < linearLayout.getChildCount(); i++) {
             View starFrameLayout = linearLayout.getChildAt(i);
-            starFrameLayout.getGlobalVisibleRect(childRect);
+            starFrameLayout.getLocationOnScreen(location);
+            childRect.set(location[0], location[1], location[0] + starFrameLayout.getWidth(), location[1] + starFrameLayout.getHeight());
 
             VmLog.i(TAG, "star = " + i + " rect :: " + childRect + ", ev :: " + ev);
 
@@ -288,7 +291,7 @@ public class StarRatingView extends LinearLayout {
 
     private void addUnfilledStar(ViewGroup starFrameLayout) {
         View unfilledStarView = new View(context);
-        LayoutParams unfilledStarLayoutParams = new LayoutParams(starWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams unfilledStarLayoutParams = new FrameLayout.LayoutParams(starWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         unfilledStarLayoutParams.gravity = Gravity.CENTER;
         unfilledStarView.setLayoutParams(unfilledStarLayoutParams);
         unfilledStarView.setId(STAR_UNFILLED_VIEW_ID);
@@ -299,7 +302,7 @@ public class StarRatingView extends LinearLayout {
 
     private void addFilledStar(ViewGroup starFrameLayout) {
         View filledStarView = new View(context);
-        LayoutParams filledStarLayoutParams = new LayoutParams(starWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams filledStarLayoutParams = new FrameLayout.LayoutParams(starWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         filledStarLayoutParams.gravity = Gravity.CENTER;
         filledStarView.setLayoutParams(filledStarLayoutParams);
         filledStarView.setId(STAR_FILLED_VIEW_ID);
