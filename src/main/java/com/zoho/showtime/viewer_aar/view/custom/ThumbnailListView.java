@@ -350,6 +350,7 @@ public class ThumbnailListView extends AdapterView<ListAdapter> {
 				// and onLayout clamps it.
 				mHorizontalScroller.fling(mNewX, 0, (int) -velocityX, 0, Integer.MIN_VALUE, Integer.MAX_VALUE, 0, 0);
 				if (thumbnailScrollListener != null) {
+					removeCallbacks(onScrollEndedRunnable);
 					postDelayed(onScrollEndedRunnable, mHorizontalScroller.getDuration());
 				}
 			}
@@ -376,7 +377,7 @@ public class ThumbnailListView extends AdapterView<ListAdapter> {
 
 		@Override
 		public boolean onDoubleTapEvent(MotionEvent e) {
-			itemClicked(e);
+			// onDoubleTap already reports the click for this gesture.
 			return true;
 		}
 
