@@ -200,7 +200,6 @@ public class ChangesNotifyDialog {
   private void dismissQuesDialog () {
     if (!activity.isFinishing() && mProjectedQuesDialog != null && mProjectedQuesDialog.isShowing()) {
       mProjectedQuesDialog.dismiss();
-      dismissInterface.dialogDismissed();
       JAnalyticsUtility.INSTANCE.trackEvent(JAnalyticsViewerEvent.QUES_DIALOG_CLOSED);
     }
   }
