@@ -102,7 +102,7 @@ public class MultipleChoiceDialog {
      */
     private void createProjectedQuestionDialog () {
 
-        if (dialog == null) {
+        if (dialog == null || !dialog.isShowing()) {
             builder = new AlertDialog.Builder (activity);
             // Back or an outside touch only trigger onDismiss with positiveBtnClicked false; no
             // selection callback is made.
@@ -120,7 +120,8 @@ public class MultipleChoiceDialog {
                         singleChoiceClickListener);
             } else if (selectionType == Types.FormListSelectionType.MULTIPLE_SELECTION) {
                 // With no prior selection, optionSelectionArray stays null and no items start
-                // checked. It also keeps whatever was built earlier.
+                // checked.
+                optionSelectionArray = null;
                 convertIndexToBoolean();
                 builder.setMultiChoiceItems(options.toArray(new String[0]), optionSelectionArray,
                         multiChoiceClickListener);
@@ -133,6 +134,7 @@ public class MultipleChoiceDialog {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     dismissInterface.dialogDismissed(positiveBtnClicked);
+                    positiveBtnClicked = false;
                 }
             });
 

@@ -79,11 +79,11 @@ public class MTimeZonePickerDialogClass implements SearchView.OnQueryTextListene
     };
 
     /**
-     * The dialog is built only once, so later invocations reuse the first list and title.
-     * builder.show() already displays it.
+     * The dialog is rebuilt unless it is showing, so each invocation shows its own list and
+     * title. builder.show() already displays it.
      */
     private void createDialog() {
-        if (dialog == null) {
+        if (dialog == null || !dialog.isShowing()) {
             builder = ViewMoteUtil.INSTANCE.getVmAlertDialogBuilder(activity);
             builder.setCancelable(true);
             if (title != null) {
