@@ -227,6 +227,7 @@ public class MTimeZonePickerDialogClass implements SearchView.OnQueryTextListene
 
             long tOffsetHours = TimeUnit.MILLISECONDS.toHours(tOffset);
             long tDSTSavingsHours = TimeUnit.MILLISECONDS.toHours(tOffset + tDSTSavings);
+            long tDSTSavingsMinutes = Math.abs(TimeUnit.MILLISECONDS.toMinutes(tOffset + tDSTSavings) - TimeUnit.HOURS.toMinutes(tDSTSavingsHours));
 
             // These are the leftover minutes. 19800000 gives 330 − 300 = 30, and -12600000 gives
             // |-210 − (-180)| = 30, which with hours -3 prints "-03:30".
@@ -236,7 +237,7 @@ public class MTimeZonePickerDialogClass implements SearchView.OnQueryTextListene
             if (tDSTSavings == 0) {
                 tTempOffset = String.format(ifBracketOpen + tType + "%+03d:%02d" + ifBracketClose, tOffsetHours, Math.abs(tOffset));
             } else {
-                tTempOffset = String.format(ifBracketOpen + tType + "%+03d:%02d/" + tType + " %+03d:%02d" + ifBracketClose, tOffsetHours, Math.abs(tOffset), tDSTSavingsHours, Math.abs(tOffset));
+                tTempOffset = String.format(ifBracketOpen + tType + "%+03d:%02d/" + tType + " %+03d:%02d" + ifBracketClose, tOffsetHours, Math.abs(tOffset), tDSTSavingsHours, tDSTSavingsMinutes);
             }
 
             return tTempOffset;
