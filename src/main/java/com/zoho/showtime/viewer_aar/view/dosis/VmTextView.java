@@ -110,10 +110,12 @@ public class VmTextView extends AppCompatTextView {
      */
     public void setReadMoreRequested(boolean readMoreRequested) {
         this.readMoreRequested = readMoreRequested;
-        // Runs only when read-more is enabled with no label yet. A label set earlier through
-        // setReadMoreText also skips the listener setup.
-        if (readMoreRequested && readMoreText == null) {
-            readMoreText = getResources().getString(R.string.continue_reading_link_text);
+        // Runs only when read-more is enabled; the default label is used when none was set
+        // through setReadMoreText.
+        if (readMoreRequested) {
+            if (readMoreText == null) {
+                readMoreText = getResources().getString(R.string.continue_reading_link_text);
+            }
             isTextSelectable = isTextSelectable();
             // Selection is turned off so taps reach the click listener.
             setTextIsSelectable(false);
@@ -161,8 +163,8 @@ public class VmTextView extends AppCompatTextView {
                             int charsToRemove = widthFinderText.length() + ELLIPSIS_CHARS.length() + 5;
                             // Cut the string to the required length.
                             int cutIndex = lastCharIndex - charsToRemove;
-                            if (lastCharIndex - cutIndex <= 0) {
-                                cutIndex = cutIndex + 5;
+                            if (cutIndex < 0) {
+                                cutIndex = Math.max(0, cutIndex + 5);
                             }
                             String newVal = myReallyLongText.substring(0, cutIndex) +
                                     ELLIPSIS_CHARS + widthFinderText;
