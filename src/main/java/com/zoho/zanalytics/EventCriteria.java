@@ -22,7 +22,15 @@ class EventCriteria {
 
     @Override
     public int hashCode() {
-        // Hashes the concatenation: group "Main" with event "open" hashes "Mainopen".
-        return (this.group + this.name).hashCode();
+        // Hashes the case-folded concatenation: group "Main" with event "open" hashes "mainopen".
+        return foldCase(this.group + this.name).hashCode();
+    }
+
+    private static String foldCase(String s) {
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            sb.append(Character.toLowerCase(Character.toUpperCase(s.charAt(i))));
+        }
+        return sb.toString();
     }
 }
