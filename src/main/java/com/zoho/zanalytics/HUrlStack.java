@@ -50,8 +50,8 @@ public class HUrlStack implements NetworkStack {
                     // must come before this line.
                     data_out = new DataOutputStream(con.getOutputStream());
                     JSONRequest jobj = (JSONRequest) request;
-                    // writeBytes writes only the low eight bits of each char in the body.
-                    data_out.writeBytes(jobj.body);
+                    // The body is written as UTF-8 bytes.
+                    data_out.write(jobj.body.getBytes("UTF-8"));
                 } else if (request instanceof FileRequest) {
 
                     con.setRequestProperty("Connection", "Keep-Alive");
@@ -140,7 +140,7 @@ public class HUrlStack implements NetworkStack {
                     con.setRequestProperty("Content-type", "application/json");
                     data_out = new DataOutputStream(con.getOutputStream());
                     JSONRequest jobj = (JSONRequest) request;
-                    data_out.writeBytes(jobj.body);
+                    data_out.write(jobj.body.getBytes("UTF-8"));
                 } else if (request instanceof FileRequest) {
 
                     con.setRequestProperty("Connection", "Keep-Alive");
