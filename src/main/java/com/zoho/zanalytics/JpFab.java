@@ -47,8 +47,10 @@ class JpFab extends ViewGroup {
                 int top= getMeasuredHeight()-view.getMeasuredHeight()-ofs;
                 view.setPadding(0,0,0,ofs);
                 view.layout(sec_lft,top,left,top+view.getMeasuredHeight()+10);
-                // Each layout pass sets child 0 to GONE, and show() makes it visible again.
-                view.setVisibility(GONE);
+                // Each layout pass sets child 0 to GONE unless expanded, and show() makes it visible.
+                if(!expanded){
+                    view.setVisibility(GONE);
+                }
             }else {
                 final int right= sec_lft + view.getMeasuredWidth();
                 final int bottom= sec_top + view.getMeasuredHeight();
