@@ -245,7 +245,7 @@ class LPThread extends HandlerThread {
                                     headers.put("mam", Utils.encryptAes(utemp.getEmailId()));
                                 }
                             } else {
-                                url = ApiBuilder.anonymousTrackingUrl("true");
+                                url = ApiBuilder.anonymousTrackingUrl("false");
                                 if (utemp != null && utemp.getEmailId() != null) {
                                     headers.put("mam", Utils.encryptAes(utemp.getEmailId()));
                                 }
