@@ -102,11 +102,11 @@ class ScreenProcessor {
             // Unlike endScreen, this does not check whether analytics is enabled.
             if (activity == null)
                 return;
-            Screen screen = activeScreens.get(activity.getClass().getCanonicalName());
+            Screen screen = activeScreens.remove(activity.getClass().getCanonicalName());
             if (screen == null)
                 return;
             screen.setEndTime(Utils.getCurrentTimeMillis());
-            // The entry stays in activeScreens after it is ended.
+            // The entry is removed from activeScreens when it is ended.
             finishedScreens.add(screen);
             Utils.logDebug("End of Activity Recorded.");
 
@@ -120,7 +120,7 @@ class ScreenProcessor {
 
             if (screenName == null || screenName.trim().equals(""))
                 return;
-            Screen screen = activeScreens.get(screenName);
+            Screen screen = activeScreens.remove(screenName);
             if (screen == null)
                 return;
             screen.setEndTime(Utils.getCurrentTimeMillis());
