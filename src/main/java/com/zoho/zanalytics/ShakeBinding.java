@@ -252,11 +252,11 @@ public class ShakeBinding extends ViewDataBinding {
         // Runs on either dirty bit, so a model change and a full invalidate apply the same set of
         // values.
         if (modelFlags != 0L) {
-            ObservableView.setViewOnClickListener(this.arrowView, arrowClickListener);
+            ObservableView.setViewOnClickListener(this.arrowView, scribbleClickListener);
             ImageViewBindingAdapter.setImageDrawable(this.arrowView, arrowIcon);
             ObservableView.setViewOnClickListener(this.blurView, blurClickListener);
             ImageViewBindingAdapter.setImageDrawable(this.blurView, blurIcon);
-            ObservableView.setViewOnClickListener(this.scribbleView, scribbleClickListener);
+            ObservableView.setViewOnClickListener(this.scribbleView, arrowClickListener);
             ImageViewBindingAdapter.setImageDrawable(this.scribbleView, scribbleIcon);
             ObservableView.setViewOnClickListener(this.sendLayout, sendLayoutClickListener);
             ObservableView.setViewOnClickListener(this.cancelLayout, cancelLayoutClickListener);
