@@ -32,7 +32,7 @@ class ShakeDialog {
             }
             ShakeForFeedbackEngine.dialogBuilder = new AlertDialog.Builder(Utils.getSecondaryActivity());
             ViewDataBinding binder = null;
-            if(Utils.getContext() instanceof ShakeDialogEditor)
+            if(Utils.getSecondaryContext() instanceof ShakeDialogEditor)
                 binder = ((ShakeDialogEditor)Utils.getSecondaryContext()).getBinding();
             // Falls back to inflating shake_dialog with a fresh model when no editor binding is
             // available.
