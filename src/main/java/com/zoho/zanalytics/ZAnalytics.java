@@ -222,14 +222,14 @@ public class ZAnalytics {
                             asked(activity);
                             enable(activity.getApplication());
                             disableEmailSharing();
-                            callback.shareAnonymously();
+                            if (callback != null) callback.shareAnonymously();
                         }
 
                         @Override
                         public void dontSend() {
                             asked(activity);
                             disable(activity.getApplication());
-                            callback.dontSend();
+                            if (callback != null) callback.dontSend();
                         }
 
                         @Override
@@ -237,7 +237,7 @@ public class ZAnalytics {
                             asked(activity);
                             enable(activity.getApplication());
                             enableEmailSharing();
-                            callback.includePersonalData();
+                            if (callback != null) callback.includePersonalData();
                         }
                     });
         }
