@@ -24,6 +24,7 @@ public class ZAnalyticsWidget extends RelativeLayout {
 
     public ZAnalyticsWidget(Context context) {
         super(context);
+        initView();
     }
 
     public ZAnalyticsWidget(Context context, AttributeSet attrs) {
@@ -36,10 +37,6 @@ public class ZAnalyticsWidget extends RelativeLayout {
         initView();
     }
 
-    /**
-     * Requires the layout inflated by initView; otherwise findViewById returns null and these
-     * calls throw.
-     */
     public void setTitleTextColor(int color){
         ((TextView)findViewById(R.id.share_crash_title)).setTextColor(color);
         ((TextView)findViewById(R.id.share_stats_title)).setTextColor(color);
