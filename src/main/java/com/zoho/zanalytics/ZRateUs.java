@@ -93,8 +93,8 @@ public class ZRateUs {
 					
 					int count = criteria.getInt("hitcount");
 					
-					// optString returns an empty string when "group" is absent.
-					String groupName = criteria.optString("group");
+					// Falls back to "j_default", the group used for events tracked with no group.
+					String groupName = criteria.optString("group", "j_default");
 					
 					JSONArray eventNamesArray = criteria.getJSONArray("eventname");
 					
@@ -196,7 +196,7 @@ public class ZRateUs {
 				// 10.
 				Date today = format.parse(format.format(new Date()));
 				
-				int diff = (int) ((today.getTime() - format.parse(data).getTime()) / DateUtils.DAY_IN_MILLIS);
+				int diff = (int) Math.round((double) (today.getTime() - format.parse(data).getTime()) / DateUtils.DAY_IN_MILLIS);
 				
 				if(diff < minDaysBetweenPopups) {
 					return false;
@@ -351,6 +351,8 @@ public class ZRateUs {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				
+				PrefWrapper.saveBoolean(Singleton.instance.getContext(), "is_dynamic_popup_cancelled", false, "JProxyHandsetId");
+				
 				if(Utils.isNetworkConnected()) {
 					new SendStatsThread(1, 1, 1).start();
 				}
@@ -362,6 +364,8 @@ public class ZRateUs {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
+				
+				PrefWrapper.saveBoolean(Singleton.instance.getContext(), "is_dynamic_popup_cancelled", false, "JProxyHandsetId");
 				
 				ShakeForFeedback.showFeedback(3);
 				
