@@ -48,12 +48,12 @@ public class ActivityZanalyticsSettingsBinding extends ViewDataBinding {
         this.crashDesc = (TextView)bindings[7];
         this.crashSwitch = (Switch)bindings[6];
         this.crashTitle = (TextView)bindings[5];
-        this.statsDesc = (TextView)bindings[11];
-        this.statsSwitch = (Switch)bindings[10];
-        this.statsTitle = (TextView)bindings[9];
-        this.emailDesc = (TextView)bindings[3];
-        this.emailSwitch = (Switch)bindings[2];
-        this.emailTitle = (TextView)bindings[1];
+        this.statsDesc = (TextView)bindings[3];
+        this.statsSwitch = (Switch)bindings[2];
+        this.statsTitle = (TextView)bindings[1];
+        this.emailDesc = (TextView)bindings[11];
+        this.emailSwitch = (Switch)bindings[10];
+        this.emailTitle = (TextView)bindings[9];
         this.setRootTag(root);
         this.invalidateAll();
     }
