@@ -4,7 +4,7 @@ package io.realm
 
 fun <E : RealmModel> RealmResults<E>.copyFromRealm(): List<E> {
     // copies through a Realm instance obtained for the results' configuration
-    return Realm.getInstance(realm.configuration).copyFromRealm(this)
+    return Realm.getInstance(realm.configuration).use { it.copyFromRealm(this) }
 }
 
 /**
