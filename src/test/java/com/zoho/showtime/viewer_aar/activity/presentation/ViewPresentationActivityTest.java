@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.showtime.viewer_aar.ViewerUnderTest;
 import com.zoho.showtime.viewer_aar.R;
@@ -32,6 +34,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 
 import server.StubServer;
@@ -100,6 +106,30 @@ public class ViewPresentationActivityTest {
         View presenter = presenters.getChildAt(0);
         assertEquals("Rosa Lind", ((TextView) presenter.findViewById(R.id.presenterNameTextView)).getText().toString());
         assertEquals("Stage lighting", ((TextView) presenter.findViewById(R.id.presenterDescription)).getText().toString());
+    }
+
+    /** A co-presenter the talk's settings do not name (added to a copy of the stub's data) is listed too, by name and as presenter. */
+    @Test
+    public void aPresenterWithoutSettingsIsListedToo() throws IOException {
+        viewer.stop();
+        Path copy = AppUnderTest.stubDataCopy();
+        Path info = copy.resolve("p7/pex/api/v1/audiencepresenterinfo/9002.json");
+        JsonObject record = new JsonParser().parse(new String(Files.readAllBytes(info), StandardCharsets.UTF_8)).getAsJsonObject();
+        record.getAsJsonObject("d").getAsJsonArray("presenter").add(new JsonParser().parse("{'id': 'p2', 'name': 'Tom Berg', 'zuid': '43'}"));
+        Files.write(info, record.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.data", copy.toString());
+        viewer = app.viewer = new StubServer(false).start(8089);
+        System.clearProperty("stub.data");
+        app.pointPush();
+
+        RecyclerView presenters = openTheRunningTalk().findViewById(R.id.presenterRecyclerView);
+        presenters.scrollToPosition(1); // swiped to the second
+        presenters.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        presenters.layout(0, 0, 480, presenters.getMeasuredHeight());
+
+        View presenter = presenters.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Tom Berg", ((TextView) presenter.findViewById(R.id.presenterNameTextView)).getText().toString());
+        assertEquals("Presenter", ((TextView) presenter.findViewById(R.id.presenterDescription)).getText().toString());
     }
 
     @Test
