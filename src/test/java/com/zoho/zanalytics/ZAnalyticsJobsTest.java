@@ -304,4 +304,11 @@ public class ZAnalyticsJobsTest {
         field.setAccessible(true);
         field.set(null, value);
     }
+
+    @Test
+    public void anEventNamedWithAnAccentIsSentAsTracked() throws Exception {
+        app();
+        AnalyticsKt.logEvent("CAFÉ VISITED");
+        waitFor(() -> batches().contains("CAFÉ VISITED"));
+    }
 }
