@@ -311,4 +311,14 @@ public class ZAnalyticsJobsTest {
         AnalyticsKt.logEvent("CAFÉ VISITED");
         waitFor(() -> batches().contains("CAFÉ VISITED"));
     }
+
+    @Test
+    public void aPageHiddenAndThenClosedIsSentAsOneVisit() throws Exception {
+        app();
+        Analytics.INSTANCE.trackScreen("speakers");
+        Analytics.INSTANCE.trackScreenEnd("speakers"); // another page shown (BaseFragment.onHiddenChanged)
+        Analytics.INSTANCE.trackScreenEnd("speakers"); // then the event screen closed (BaseFragment.onDestroyView)
+        waitFor(() -> batches().contains("SPEAKERS"));
+        assertEquals(1, batches().split("SPEAKERS", -1).length - 1);
+    }
 }
