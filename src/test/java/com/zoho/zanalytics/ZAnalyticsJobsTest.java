@@ -321,4 +321,27 @@ public class ZAnalyticsJobsTest {
         waitFor(() -> batches().contains("SPEAKERS"));
         assertEquals(1, batches().split("SPEAKERS", -1).length - 1);
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDrawingToolButtonOpensItsMenuOnTheScreenshot() throws Exception {
+        Application app = app();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        Activity portal = portal();
+        settle();
+        for (int i = 0; i < 2; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(accelerometer).setValues(new float[]{30f, 30f, 9.8f}).build());
+            Thread.sleep(600);
+        }
+        settle();
+        findText((AlertDialog) ShadowDialog.getLatestDialog(), "Report with screenshot").performClick();
+        ShakeBinding binding = (ShakeBinding) Robolectric.buildActivity(ShakeForFeedbackActivity.class,
+                shadowOf(portal).getNextStartedActivity()).setup().get().binding;
+        binding.scribbleView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(binding.blurView.isShown());
+    }
 }
