@@ -344,4 +344,26 @@ public class ZAnalyticsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(binding.blurView.isShown());
     }
+
+    @Test
+    public void rateUsCriteriaWithNoGroupShowThePopupForEventsTrackedWithNoGroup() throws Exception {
+        Application app = app();
+        server.route("POST", "/zanalytics/rateus/criteria", request -> StubServer.Response.json("{\"result\": \"[{\\\"AlertCriteria\\\": "
+                + "[{\\\"event\\\": [{\\\"hitcount\\\": 2, \\\"eventname\\\": [{\\\"name\\\": \\\"OPEN EVENT\\\"}]}]}]}]\"}"));
+        try {
+            long checks = count("/zanalytics/appupdate");
+            resetSdk();
+            ShakeForFeedback.initialize(app); // the next start fetches the criteria again
+            waitFor(() -> count("/zanalytics/appupdate") > checks);
+            portal();
+            settle();
+            AnalyticsKt.logEvent("OPEN EVENT");
+            AnalyticsKt.logEvent("OPEN EVENT");
+            settle();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+        } finally {
+            server.route("POST", "/zanalytics/rateus/criteria", request -> StubServer.Response.json("{\"result\": \"[{\\\"AlertCriteria\\\": "
+                    + "[{\\\"event\\\": [{\\\"hitcount\\\": 2, \\\"group\\\": \\\"j_default\\\", \\\"eventname\\\": [{\\\"name\\\": \\\"OPEN EVENT\\\"}]}]}]}]\"}"));
+        }
+    }
 }
