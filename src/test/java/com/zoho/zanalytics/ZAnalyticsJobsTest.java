@@ -366,4 +366,15 @@ public class ZAnalyticsJobsTest {
                     + "[{\\\"event\\\": [{\\\"hitcount\\\": 2, \\\"group\\\": \\\"j_default\\\", \\\"eventname\\\": [{\\\"name\\\": \\\"OPEN EVENT\\\"}]}]}]}]\"}"));
         }
     }
+
+    @Test
+    public void thePermissionDialogWithNoCallbackKeepsTheAnswer() throws Exception {
+        app();
+        Activity portal = portal();
+        settle();
+        ZAnalytics.createUser().setUserEmail("ann@example.com").showPermissionDialog(portal, 0, null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // Don't send
+        settle();
+        assertFalse(ZAnalytics.isEnabled());
+    }
 }
