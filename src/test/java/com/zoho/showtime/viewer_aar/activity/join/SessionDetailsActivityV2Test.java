@@ -5,7 +5,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.zoho.backstage.AppUnderTest;
@@ -90,5 +95,28 @@ public class SessionDetailsActivityV2Test {
         assertTrue(posted, posted.contains("\"answer\":\"ada@example.org\"") && posted.contains("\"sessionId\":\"9001\""));
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertTrue(form.isFinishing());
+    }
+
+    /** The form's time-zone link opens the picker; a zone of half-hour offset and daylight saving reads right; the row picked is the form's zone. */
+    @Test
+    public void theTimeZoneLinkOpensThePickerWhereLordHowesDaylightOffsetIsElevenHoursAndAPickedRowIsTheFormsZone() {
+        SessionRegistrationActivity form = openTheForm();
+        TextView zone = form.findViewById(R.id.timezone_text);
+        Spanned link = (Spanned) zone.getText();
+        link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(zone);
+        AppUnderTest.settle(300);
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(picker.isShowing());
+
+        ((SearchView) picker.findViewById(R.id.search)).setQuery("Lord Howe", false);
+        ListView rows = picker.findViewById(R.id.listview);
+        assertEquals(1, rows.getAdapter().getCount());
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("Australia/Lord_Howe", ((TextView) row.findViewById(R.id.nameTextView)).getText().toString());
+        assertEquals("GMT+10:30/GMT +11:00", ((TextView) row.findViewById(R.id.offsetTextView)).getText().toString());
+
+        rows.performItemClick(row, 0, 0);
+        AppUnderTest.settle(200);
+        assertEquals(form.getString(R.string.registration_timezone, "Australia/Lord_Howe"), zone.getText().toString());
     }
 }
