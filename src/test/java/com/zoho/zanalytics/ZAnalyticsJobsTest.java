@@ -65,6 +65,10 @@ public class ZAnalyticsJobsTest {
 
     private static StubServer server;
 
+    /** The rate-us popup's criteria: it shows at the second "OPEN EVENT" of the default group. */
+    private static final String RATE_US_CRITERIA = "{\"result\": \"[{\\\"AlertCriteria\\\": "
+            + "[{\\\"event\\\": [{\\\"hitcount\\\": 2, \\\"group\\\": \\\"j_default\\\", \\\"eventname\\\": [{\\\"name\\\": \\\"OPEN EVENT\\\"}]}]}]}]\"}";
+
     @BeforeClass
     public static void startServer() throws Exception {
         resetSdk();
@@ -75,8 +79,7 @@ public class ZAnalyticsJobsTest {
         // the update alert's and the rate-us popup's own answers (the default data offers neither); the SDK asks at each start
         server.route("POST", "/zanalytics/appupdate", request -> StubServer.Response.json("{\"update\": {\"version\": \"99.0\", "
                         + "\"versioncode\": 9900, \"title\": \"A new version is here\", \"message\": \"Update to get the latest features.\"}}"))
-                .route("POST", "/zanalytics/rateus/criteria", request -> StubServer.Response.json("{\"result\": \"[{\\\"AlertCriteria\\\": "
-                        + "[{\\\"event\\\": [{\\\"hitcount\\\": 2, \\\"group\\\": \\\"j_default\\\", \\\"eventname\\\": [{\\\"name\\\": \\\"OPEN EVENT\\\"}]}]}]}]\"}"));
+                .route("POST", "/zanalytics/rateus/criteria", request -> StubServer.Response.json(RATE_US_CRITERIA));
     }
 
     @AfterClass
@@ -131,10 +134,8 @@ public class ZAnalyticsJobsTest {
         }
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void shakeInTheAppOpensTheDialogAndTheMarkedScreenshotIsSent() throws Exception {
-        Application app = app();
+    /** The portal list open, the device is shaken twice. */
+    private static Activity shakeTheOpenApp(Application app) throws InterruptedException {
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
@@ -145,6 +146,13 @@ public class ZAnalyticsJobsTest {
                     .setSensor(accelerometer).setValues(new float[]{30f, 30f, 9.8f}).build());
             Thread.sleep(600);
         }
+        return portal;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shakeInTheAppOpensTheDialogAndTheMarkedScreenshotIsSent() throws Exception {
+        Activity portal = shakeTheOpenApp(app());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         settle();
@@ -325,17 +333,7 @@ public class ZAnalyticsJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theDrawingToolButtonOpensItsMenuOnTheScreenshot() throws Exception {
-        Application app = app();
-        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sensors).addSensor(accelerometer);
-        Activity portal = portal();
-        settle();
-        for (int i = 0; i < 2; i++) {
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                    .setSensor(accelerometer).setValues(new float[]{30f, 30f, 9.8f}).build());
-            Thread.sleep(600);
-        }
+        Activity portal = shakeTheOpenApp(app());
         settle();
         findText((AlertDialog) ShadowDialog.getLatestDialog(), "Report with screenshot").performClick();
         ShakeBinding binding = (ShakeBinding) Robolectric.buildActivity(ShakeForFeedbackActivity.class,
@@ -362,8 +360,7 @@ public class ZAnalyticsJobsTest {
             settle();
             assertTrue(ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
         } finally {
-            server.route("POST", "/zanalytics/rateus/criteria", request -> StubServer.Response.json("{\"result\": \"[{\\\"AlertCriteria\\\": "
-                    + "[{\\\"event\\\": [{\\\"hitcount\\\": 2, \\\"group\\\": \\\"j_default\\\", \\\"eventname\\\": [{\\\"name\\\": \\\"OPEN EVENT\\\"}]}]}]}]\"}"));
+            server.route("POST", "/zanalytics/rateus/criteria", request -> StubServer.Response.json(RATE_US_CRITERIA));
         }
     }
 
