@@ -346,8 +346,7 @@ public class ZAnalyticsJobsTest {
     @Test
     public void rateUsCriteriaWithNoGroupShowThePopupForEventsTrackedWithNoGroup() throws Exception {
         Application app = app();
-        server.route("POST", "/zanalytics/rateus/criteria", request -> StubServer.Response.json("{\"result\": \"[{\\\"AlertCriteria\\\": "
-                + "[{\\\"event\\\": [{\\\"hitcount\\\": 2, \\\"eventname\\\": [{\\\"name\\\": \\\"OPEN EVENT\\\"}]}]}]}]\"}"));
+        server.route("POST", "/zanalytics/rateus/criteria", request -> StubServer.Response.json(RATE_US_CRITERIA.replace("\\\"group\\\": \\\"j_default\\\", ", "")));
         try {
             long checks = count("/zanalytics/appupdate");
             resetSdk();
