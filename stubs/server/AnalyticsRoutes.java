@@ -2,7 +2,7 @@
  * Stand-in for the analytics server of the analytics and feedback SDK (com.zoho.zanalytics,
  * ApiBuilder): device and user registration, tracking status, batches of stats, crashes, feedback
  * with its screenshot or text, rate-us criteria and the app update info. What is posted is kept by
- * StubServer (requests()); the criteria and the update info are read from data/p6/.
+ * StubServer (requests()); the criteria and the update info are read from data/analytics/.
  */
 package server;
 
@@ -33,7 +33,7 @@ final class AnalyticsRoutes {
                         ? StubServer.Response.json(400, "{\"result\":\"failure\"}") : ok.handle(request))
                 .route("POST", BASE + "/feedback", ok)
                 .route("POST", BASE + "/feedback/guest", ok)
-                .route("POST", BASE + "/rateus/criteria", request -> server.dataJson("p6/rateus_criteria.json"))
-                .route("POST", BASE + "/appupdate", request -> server.dataJson("p6/appupdate.json"));
+                .route("POST", BASE + "/rateus/criteria", request -> server.dataJson("analytics/rateus_criteria.json"))
+                .route("POST", BASE + "/appupdate", request -> server.dataJson("analytics/appupdate.json"));
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
  * Part of the stand-in for the viewer's server (sv2): what an audience member sends during and
  * after a talk. A rating (POST api/v1/talks/{talkId}/feedback) and the name and e-mail left after
  * it (PUT api/v1/audience/{audienceId}) are kept and answered with what was stored. The talk's
- * questions (GET api/v1/talks/{talkId}/questions) are data/p7/api/v1/talks/{talkId}/questions.json
+ * questions (GET api/v1/talks/{talkId}/questions) are data/viewer/api/v1/talks/{talkId}/questions.json
  * with the questions posted since (POST, kept and answered with the stored question). A guest
  * (POST api/v1/anonymoususer) gets a new id each time.
  */
@@ -69,7 +69,7 @@ public final class ViewerEngageRoutes {
                 answer.add("question", question);
                 return StubServer.Response.json(answer.toString());
             }
-            String text = server.dataText("p7/api/v1/talks/" + talkId + "/questions.json");
+            String text = server.dataText("viewer/api/v1/talks/" + talkId + "/questions.json");
             if (text == null) return StubServer.Response.notFound(talkId);
             JsonObject list = new JsonParser().parse(text).getAsJsonObject();
             synchronized (asked) {

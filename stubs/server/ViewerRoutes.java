@@ -15,8 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Part of the stand-in for the viewer's servers (p7): its REST API under /api/v1/ and the push
  * WebSocket's protocol.
- * REST: a GET answers data/p7/api/v1/<path>.json (or <path>.png: slide thumbnails, user photos); a POST, PUT or DELETE is kept (see
- * StubServer.posted()) and answers data/p7/api/v1/<path>.<method>.json, or {} when there is none.
+ * REST: a GET answers data/viewer/api/v1/<path>.json (or <path>.png: slide thumbnails, user photos); a POST, PUT or DELETE is kept (see
+ * StubServer.posted()) and answers data/viewer/api/v1/<path>.<method>.json, or {} when there is none.
  * POST api/v1/sessions/{id}/members registers a guest for a talk (see member()); GET
  * api/v1/polls/{id}/results answers the poll's results with the answers given over the push; GET
  * api/v1/talks/{id}/conductedpolls answers an empty list for a talk with no conductedpolls.json; GET
@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * xa, uname, orgid, rsid), or mtype -3 when the connection resumed a session with its sid and xa.
  * A request {"i":id,"o":endpoint,"d":data} is answered {"i":id,"c":"200","d":...}: joinchat also
  * pushes the join (mtype 1) to the connection, "req.<METHOD>@<svc>:<resource>" answers
- * data/p7/pex/<resource>.json (or {}); audiencepresenterinfo/<id> answers the session's record
+ * data/viewer/pex/<resource>.json (or {}); audiencepresenterinfo/<id> answers the session's record
  * (by the session's or its talk's id, with the talk's running state as last pushed; see
  * presenterInfo()), or for an unknown id the server's error (c 400, "rm": INVALID_TALK); a
  * poll's first answer is answered with the result made
@@ -76,13 +76,13 @@ public final class ViewerRoutes {
 
     /**
      * A talk's presenter info (api/v1/audiencepresenterinfo/<session or talk id>): the record of
-     * data/p7/pex/api/v1/audiencepresenterinfo/ named by the id or holding the talk, its talk's
+     * data/viewer/pex/api/v1/audiencepresenterinfo/ named by the id or holding the talk, its talk's
      * status and running talk as last pushed; null when there is none.
      */
     private static JsonObject presenterInfo(StubServer server, Map<String, JsonObject> running, String id) {
-        String[] names = new File(server.dataDir(), "p7/pex/api/v1/audiencepresenterinfo").list();
+        String[] names = new File(server.dataDir(), "viewer/pex/api/v1/audiencepresenterinfo").list();
         for (String name : names != null ? names : new String[0]) {
-            JsonObject record = new JsonParser().parse(server.dataText("p7/pex/api/v1/audiencepresenterinfo/" + name)).getAsJsonObject();
+            JsonObject record = new JsonParser().parse(server.dataText("viewer/pex/api/v1/audiencepresenterinfo/" + name)).getAsJsonObject();
             JsonObject d = record.getAsJsonObject("d");
             JsonObject talk = d.has("talk") ? d.getAsJsonArray("talk").get(0).getAsJsonObject() : null;
             if (!name.equals(id + ".json") && (talk == null || !talk.get("talkId").getAsString().equals(id))) continue;
@@ -99,7 +99,7 @@ public final class ViewerRoutes {
     }
 
     private static StubServer.Response rest(StubServer server, StubServer.Request request) {
-        String path = "p7/api/v1/" + request.pathParams.get("**");
+        String path = "viewer/api/v1/" + request.pathParams.get("**");
         if (path.contains("..")) return StubServer.Response.status(400);
         if (request.method.equals("GET")) {
             String text = server.dataText(path + ".json");
@@ -130,10 +130,10 @@ public final class ViewerRoutes {
         return StubServer.Response.json(answer.toString());
     }
 
-    /** A poll's results: data/p7/api/v1/polls/<id>/results.json (others' votes) with the answers given since. */
+    /** A poll's results: data/viewer/api/v1/polls/<id>/results.json (others' votes) with the answers given since. */
     private static StubServer.Response pollResults(StubServer server, String pollId) {
         if (pollId.contains("..")) return StubServer.Response.status(400);
-        String text = server.dataText("p7/api/v1/polls/" + pollId + "/results.json");
+        String text = server.dataText("viewer/api/v1/polls/" + pollId + "/results.json");
         JsonObject answer = text != null ? new JsonParser().parse(text).getAsJsonObject() : new JsonObject();
         if (!answer.has("pollResults")) answer.add("pollResults", new JsonArray());
         JsonArray given = POLL_ANSWERS.get(pollId);
@@ -145,21 +145,21 @@ public final class ViewerRoutes {
         return StubServer.Response.json(answer.toString());
     }
 
-    /** A talk's conducted polls: data/p7/api/v1/talks/<id>/conductedpolls.json, or an empty list when none were conducted. */
+    /** A talk's conducted polls: data/viewer/api/v1/talks/<id>/conductedpolls.json, or an empty list when none were conducted. */
     private static StubServer.Response conductedPolls(StubServer server, String talkId) {
         if (talkId.contains("..")) return StubServer.Response.status(400);
-        String text = server.dataText("p7/api/v1/talks/" + talkId + "/conductedpolls.json");
+        String text = server.dataText("viewer/api/v1/talks/" + talkId + "/conductedpolls.json");
         return StubServer.Response.json(text != null ? text : "{\"pollRuntimeDetails\": []}");
     }
 
     /**
      * A shortened-link check (api/v1/shortenedurl?host=<a link's host>, or ?domain=<.com, ...> for a domain's base):
-     * the base of data/p7/api/v1/shortenedurl.json (the short-link hosts served) with that host, or ending with that
+     * the base of data/viewer/api/v1/shortenedurl.json (the short-link hosts served) with that host, or ending with that
      * domain (its url, domain, isValid true); any other host is not valid.
      */
     private static StubServer.Response shortenedUrl(StubServer server, StubServer.Request request) {
         String host = request.query.get("host"), domain = request.query.get("domain");
-        for (JsonElement base : new JsonParser().parse(server.dataText("p7/api/v1/shortenedurl.json")).getAsJsonArray()) {
+        for (JsonElement base : new JsonParser().parse(server.dataText("viewer/api/v1/shortenedurl.json")).getAsJsonArray()) {
             String baseHost = java.net.URI.create(base.getAsJsonObject().get("url").getAsString()).getHost();
             if (baseHost.equals(host) || domain != null && baseHost.endsWith(domain)) return StubServer.Response.json(base.toString());
         }
@@ -199,7 +199,7 @@ public final class ViewerRoutes {
         }
         if (endpoint.startsWith("req.")) {
             String resource = endpoint.substring(endpoint.indexOf(':') + 1).replaceAll("\\?.*", "").replaceAll("^/+", "");
-            String text2 = resource.contains("..") ? null : server.dataText("p7/pex/" + resource + ".json");
+            String text2 = resource.contains("..") ? null : server.dataText("viewer/pex/" + resource + ".json");
             if (resource.contains("audiencepresenterinfo/") && !resource.contains("..")) {
                 JsonObject info = presenterInfo(server, running, resource.substring(resource.lastIndexOf('/') + 1));
                 if (info == null) { // no such talk: the server's error, under "rm"

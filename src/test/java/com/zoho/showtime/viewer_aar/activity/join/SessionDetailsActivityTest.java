@@ -35,7 +35,7 @@ public class SessionDetailsActivityTest {
 
     @Test
     public void checkingTheStatusAsksForTheSessionAgain() {
-        String session = new JsonParser().parse(app.viewer.dataText("p7/pex/api/v1/audiencepresenterinfo/9001.json"))
+        String session = new JsonParser().parse(app.viewer.dataText("viewer/pex/api/v1/audiencepresenterinfo/9001.json"))
                 .getAsJsonObject().get("d").toString();
         // the intent the join screen's showSessionDetails builds
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionDetailsActivity.class)

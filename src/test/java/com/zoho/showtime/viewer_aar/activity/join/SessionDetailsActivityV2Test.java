@@ -52,7 +52,7 @@ public class SessionDetailsActivityV2Test {
     private Intent detailsIntent() {
         return new Intent(RuntimeEnvironment.getApplication(), SessionDetailsActivityV2.class)
                 .putExtra("zaid_intent", "7001").putExtra("session_event_key_intent", "9001")
-                .putExtra("talk_details_intent", viewer.dataText("p7/api/v1/portals/7001/sessions/9001/registration.json"));
+                .putExtra("talk_details_intent", viewer.dataText("viewer/api/v1/portals/7001/sessions/9001/registration.json"));
     }
 
     private SessionRegistrationActivity openTheForm() {

@@ -43,7 +43,7 @@ public class TalkRegistrationActivityTest {
     public void registeringForATalkNotYetStartedOpensItsSessionDetails() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalkRegistrationActivity.class)
                 .putExtra("zaid_intent", "7001").putExtra("session_event_key_intent", "9001")
-                .putExtra("talk_details_intent", app.viewer.dataText("p7/api/v1/portals/7001/sessions/9001/registration.json"));
+                .putExtra("talk_details_intent", app.viewer.dataText("viewer/api/v1/portals/7001/sessions/9001/registration.json"));
         TalkRegistrationActivity form = Robolectric.buildActivity(TalkRegistrationActivity.class, intent).setup().get();
         AppUnderTest.settle(300);
         assertEquals("Keeping the stage lights on", ((TextView) form.findViewById(R.id.presentation_name_text)).getText().toString());

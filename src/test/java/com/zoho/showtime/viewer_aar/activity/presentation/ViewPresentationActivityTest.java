@@ -113,7 +113,7 @@ public class ViewPresentationActivityTest {
     public void aPresenterWithoutSettingsIsListedToo() throws IOException {
         viewer.stop();
         Path copy = AppUnderTest.stubDataCopy();
-        Path info = copy.resolve("p7/pex/api/v1/audiencepresenterinfo/9002.json");
+        Path info = copy.resolve("viewer/pex/api/v1/audiencepresenterinfo/9002.json");
         JsonObject record = new JsonParser().parse(new String(Files.readAllBytes(info), StandardCharsets.UTF_8)).getAsJsonObject();
         record.getAsJsonObject("d").getAsJsonArray("presenter").add(new JsonParser().parse("{'id': 'p2', 'name': 'Tom Berg', 'zuid': '43'}"));
         Files.write(info, record.toString().getBytes(StandardCharsets.UTF_8));
