@@ -1,5 +1,5 @@
 /*
- * Stand-in for the event API's endpoints behind the event pages (issue 9): get in touch, the
+ * Stand-in for the event API's endpoints behind the event pages: get in touch, the
  * attendee's schedule (user sessions), the live state of its sessions, tickets and the
  * document images of sections and sponsors. Answered from stubs/server/data/event/.
  */

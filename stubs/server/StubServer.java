@@ -228,13 +228,13 @@ public class StubServer {
     /** Each part's endpoints, one line a part. */
     private void registerParts() {
         app = AppRoutes.register(this);
-        ProtoRoutes.register(this); // p5
-        AnalyticsRoutes.register(this); // p6
-        EventPagesRoutes.register(this); // p9
-        EventSocialRoutes.register(this); // p10
-        ViewerScreensRoutes.register(this); // p11
-        ViewerRoutes.register(this); // p7
-        ViewerEngageRoutes.register(this); // sv2
+        ProtoRoutes.register(this);
+        AnalyticsRoutes.register(this);
+        EventPagesRoutes.register(this);
+        EventSocialRoutes.register(this);
+        ViewerScreensRoutes.register(this);
+        ViewerRoutes.register(this);
+        ViewerEngageRoutes.register(this);
     }
 
     // ---- routes and data

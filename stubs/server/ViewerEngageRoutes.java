@@ -8,7 +8,7 @@ import com.google.gson.JsonParser;
 import java.util.Map;
 
 /**
- * Part of the stand-in for the viewer's server (sv2): what an audience member sends during and
+ * Part of the stand-in for the viewer's server: what an audience member sends during and
  * after a talk. A rating (POST api/v1/talks/{talkId}/feedback) and the name and e-mail left after
  * it (PUT api/v1/audience/{audienceId}) are kept and answered with what was stored. The talk's
  * questions (GET api/v1/talks/{talkId}/questions) are data/viewer/api/v1/talks/{talkId}/questions.json

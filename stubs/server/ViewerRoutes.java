@@ -13,7 +13,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Part of the stand-in for the viewer's servers (p7): its REST API under /api/v1/ and the push
+ * Part of the stand-in for the viewer's servers: its REST API under /api/v1/ and the push
  * WebSocket's protocol.
  * REST: a GET answers data/viewer/api/v1/<path>.json (or <path>.png: slide thumbnails, user photos); a POST, PUT or DELETE is kept (see
  * StubServer.posted()) and answers data/viewer/api/v1/<path>.<method>.json, or {} when there is none.

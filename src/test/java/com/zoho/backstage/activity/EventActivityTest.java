@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The event screen's sign-out (issue 8, job 2): the drawer's row asks first, then ends the session. */
+/** The event screen's sign-out: the drawer's row asks first, then ends the session. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w400dp-h3000dp") // tall enough for every row of the drawer

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * App settings (issue 8, job 4): the portal list's settings button, its rows (terms of service,
+ * App settings: the portal list's settings button, its rows (terms of service,
  * privacy), the privacy settings and the privacy policy.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,8 +28,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Event settings (issue 8, job 4), opened from the event as EventActivity.openSettings does
- * (createIntent): its rows, and "Sign in", which starts the sign-in (job 3) through the login
+ * Event settings, opened from the event as EventActivity.openSettings does
+ * (createIntent): its rows, and "Sign in", which starts the sign-in through the login
  * helper.
  */
 @RunWith(RobolectricTestRunner.class)

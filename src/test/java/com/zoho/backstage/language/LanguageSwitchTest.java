@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The event's language switch (issue 8, jobs 2 and 4): the drawer's settings button opens the event
+ * The event's language switch: the drawer's settings button opens the event
  * settings, whose language row opens the chooser; back on the event, its pages reload in the chosen
  * language. The sample event gets a second language
  * (German) in a copy of the stub server's data.

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Sign-in (issue 8, job 3): LoginActivity as an event screen opens it for the login helper (the
+ * Sign-in: LoginActivity as an event screen opens it for the login helper (the
  * event and portal ids and the result receiver as extras), against the stub server's attendees.
  */
 @RunWith(RobolectricTestRunner.class)

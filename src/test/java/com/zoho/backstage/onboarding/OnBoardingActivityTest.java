@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Onboarding (issue 8, job 4): the tour's pages and indicator, and "get started", which on the
+ * Onboarding: the tour's pages and indicator, and "get started", which on the
  * first run goes on to the app's start screen and from "take a tour" only closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The event prefetch (issue 8, job 6): the portal list schedules the registered job once its events
+ * The event prefetch: the portal list schedules the registered job once its events
  * are stored; the job stores each event that was never opened (and only those), from the event API,
  * for offline use.
  */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The theme's fonts (issue 8, job 6): the event's theme names its font, which FontLoader fetches
+ * The theme's fonts: the event's theme names its font, which FontLoader fetches
  * once from the font host (a setting: the stub server), keeps on disk and sets on the event's texts.
  */
 @RunWith(RobolectricTestRunner.class)
