@@ -72,7 +72,7 @@ public final class EventPagesRoutes {
 
     /** The signed-in attendee's schedule for one event. */
     private static StubServer.Response userSessions(StubServer server, StubServer.Request request) {
-        if (request.header("X-ZE-SITE-SESSIONID") == null) return error(401, "session", "Sign in first");
+        if (request.header(AppRoutes.SESSION_HEADER) == null) return error(401, "session", "Sign in first");
         String eventId = request.param("eventId");
         JsonArray answer = new JsonArray();
         for (JsonElement element : schedule(server)) {
@@ -82,7 +82,7 @@ public final class EventPagesRoutes {
     }
 
     private static StubServer.Response createUserSession(StubServer server, StubServer.Request request) {
-        if (request.header("X-ZE-SITE-SESSIONID") == null) return error(401, "session", "Sign in first");
+        if (request.header(AppRoutes.SESSION_HEADER) == null) return error(401, "session", "Sign in first");
         JsonObject userSession = body(request).getAsJsonObject("userSession");
         if (userSession == null || text(userSession, "session").isEmpty()) return error(400, "userSession", "The session is missing");
         synchronized (EventPagesRoutes.class) {
@@ -103,7 +103,7 @@ public final class EventPagesRoutes {
     }
 
     private static StubServer.Response deleteUserSession(StubServer server, StubServer.Request request) {
-        if (request.header("X-ZE-SITE-SESSIONID") == null) return error(401, "session", "Sign in first");
+        if (request.header(AppRoutes.SESSION_HEADER) == null) return error(401, "session", "Sign in first");
         synchronized (EventPagesRoutes.class) {
             JsonArray schedule = schedule(server);
             for (int i = 0; i < schedule.size(); i++) {
@@ -118,7 +118,7 @@ public final class EventPagesRoutes {
 
     /** The live state of the event's sessions (data/event/sessionsStatus.json by event id) for a signed-in user. */
     private static StubServer.Response sessionsStatus(StubServer server, StubServer.Request request) {
-        if (request.header("X-ZE-SITE-SESSIONID") == null) return error(401, "session", "Sign in first");
+        if (request.header(AppRoutes.SESSION_HEADER) == null) return error(401, "session", "Sign in first");
         String text = server.dataText("event/sessionsStatus.json");
         JsonElement statuses = text == null ? null : new JsonParser().parse(text).getAsJsonObject().get(request.param("eventId"));
         return StubServer.Response.json(statuses == null ? "[]" : statuses.toString());

@@ -24,8 +24,6 @@ import java.util.Map;
  */
 public final class EventSocialRoutes {
 
-    private static final String SESSION = "X-ZE-SITE-SESSIONID";
-
     private final StubServer server;
     /** Lists by data file name (albumResources, announcements, ...), loaded on first use. */
     private final Map<String, List<JsonObject>> lists = new LinkedHashMap<>();
