@@ -439,7 +439,7 @@ public final class ViewerRoutes {
         msg.addProperty("chid", chid);
         msg.addProperty("title", chid);
         msg.addProperty("pcount", "1");
-        com.google.gson.JsonArray users = new com.google.gson.JsonArray();
+        JsonArray users = new JsonArray();
         users.add(uname);
         msg.add("users", users);
         JsonObject frame = new JsonObject();
