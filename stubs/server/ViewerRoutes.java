@@ -199,7 +199,7 @@ public final class ViewerRoutes {
         }
         if (endpoint.startsWith("req.")) {
             String resource = endpoint.substring(endpoint.indexOf(':') + 1).replaceAll("\\?.*", "").replaceAll("^/+", "");
-            String text2 = resource.contains("..") ? null : server.dataText("viewer/pex/" + resource + ".json");
+            String resourceText = resource.contains("..") ? null : server.dataText("viewer/pex/" + resource + ".json");
             if (resource.contains("audiencepresenterinfo/") && !resource.contains("..")) {
                 JsonObject info = presenterInfo(server, running, resource.substring(resource.lastIndexOf('/') + 1));
                 if (info == null) { // no such talk: the server's error, under "rm"
@@ -208,7 +208,7 @@ public final class ViewerRoutes {
                     conn.send(answer.toString());
                     return;
                 }
-                text2 = info.toString();
+                resourceText = info.toString();
             }
             if (resource.endsWith("accesssendaccessrequest") && data != null && data.isJsonPrimitive()) {
                 answer.add("d", accessRequest(data.getAsString()));
@@ -217,8 +217,8 @@ public final class ViewerRoutes {
             } else if (posted(resource) != null && data != null && data.isJsonPrimitive()) {
                 answer.add("d", engagement(conn, resource, data.getAsString(), frame.has("h") ? frame.getAsJsonObject("h") : new JsonObject()));
             } else {
-                answer.add("d", new JsonParser().parse(text2 != null ? text2 : "{}"));
-                if (resource.contains("audiencepresenterinfo/") && text2 != null) talkAsked(conn, answer.getAsJsonObject("d"));
+                answer.add("d", new JsonParser().parse(resourceText != null ? resourceText : "{}"));
+                if (resource.contains("audiencepresenterinfo/") && resourceText != null) talkAsked(conn, answer.getAsJsonObject("d"));
             }
         } else {
             answer.add("d", new JsonObject());
