@@ -17,7 +17,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 class CameraCapturer extends BaseVideoCapturer implements Camera.PreviewCallback {
 
-    private static final Logger2.TagLogger LOG = new Logger2.TagLogger("[camera]", false);
+    private static final Logger.TagLogger LOG = new Logger.TagLogger("[camera]", false);
 
     private int cameraId = 0;
     private boolean capturing = false;

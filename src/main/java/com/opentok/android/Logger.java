@@ -6,7 +6,7 @@ import android.util.Log;
  * Output is always off, because every TagLogger has enabled forced to false. As a result,
  * String.format is never called.
  */
-public class Logger2 {
+public class Logger {
 
     /**
      * The tag is the simple name of the class that calls this method.
@@ -57,14 +57,14 @@ public class Logger2 {
 
         /**
          * Skips frames until the first TagLogger frame, then returns the first frame outside
-         * TagLogger and Logger2. When Foo calls logDebug, the stack runs getStackTrace,
+         * TagLogger and Logger. When Foo calls logDebug, the stack runs getStackTrace,
          * getCallerTag, the TagLogger constructor, logDebug, then Foo, so the tag is "Foo".
          */
         private static String getCallerTag() {
             String tag;
             boolean passed = false;
             StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-            String loggerClass = Logger2.class.getName();
+            String loggerClass = Logger.class.getName();
             String tagLoggerClass = TagLogger.class.getName();
 
             for (StackTraceElement st : stackTraceElements) {
