@@ -13,7 +13,7 @@ import io.realm.Sort
 
 /**
  * The launcher's app shortcuts: one for each of the most recently opened events, which opens that
- * event again ("visited_event_id", "from_app_shortcut", read by BaseEventActivity2).
+ * event again ("visited_event_id", "from_app_shortcut", read by BaseEventLauncherActivity).
  */
 object ShortcutHelper {
 

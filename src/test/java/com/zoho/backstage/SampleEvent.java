@@ -71,7 +71,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The stub server's sample event (1001) opened as the event list does (EventItem.onClick builds the
- * EventData, BaseEventActivity2.loadEvent loads it through EventRepository, then starts
+ * EventData, BaseEventLauncherActivity.loadEvent loads it through EventRepository, then starts
  * EventActivity with the event and portal ids).
  */
 public final class SampleEvent {
@@ -83,7 +83,7 @@ public final class SampleEvent {
     private SampleEvent() {
     }
 
-    /** Loads the event and starts its screen as BaseEventActivity2.loadEvent does (home page first). */
+    /** Loads the event and starts its screen as BaseEventLauncherActivity.loadEvent does (home page first). */
     public static EventActivity open(AppUnderTest app) {
         load();
         return start();
@@ -106,7 +106,7 @@ public final class SampleEvent {
         loadAgain();
     }
 
-    /** The event loaded through EventRepository and made current, as BaseEventActivity2.loadEvent does. */
+    /** The event loaded through EventRepository and made current, as BaseEventLauncherActivity.loadEvent does. */
     private static void loadAgain() {
         new EventData.Builder().setScheme("https").setHost("127.0.0.1").setEventId(EVENT).setPortalId(PORTAL).build("open-source-summit");
         UrlConfig.protocol = EventData.getInstance().getScheme();
@@ -122,7 +122,7 @@ public final class SampleEvent {
         assertNotNull("the event did not load", loaded.get());
     }
 
-    /** The event's screen as BaseEventActivity2 starts it for the loaded event. */
+    /** The event's screen as BaseEventLauncherActivity starts it for the loaded event. */
     private static EventActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventActivity.class)
                 .putExtra("from_offline", false)
@@ -328,7 +328,7 @@ public final class SampleEvent {
     /** The sample event made the current event as the event screen leaves it once loaded
      *  (EventRepository.loadEventDetails), without walking the event screen; used by the social pages. */
     public static void makeCurrent() throws IOException {
-        // what BaseEventActivity2.setupEventConfig does with the event's link from the list
+        // what BaseEventLauncherActivity.setupEventConfig does with the event's link from the list
         new EventData.Builder().setKey("open-source-summit").setScheme("https").setHost("127.0.0.1")
                 .setEventId(EVENT).setPortalId(PORTAL).build();
         UrlConfig.protocol = "https";

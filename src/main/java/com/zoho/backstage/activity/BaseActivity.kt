@@ -3,10 +3,10 @@ package com.zoho.backstage.activity
 import android.databinding.ViewDataBinding
 
 /**
- * A start screen: the event flow of BaseEventActivity2 (deep links, resuming the current event)
+ * A start screen: the event flow of BaseEventLauncherActivity (deep links, resuming the current event)
  * over the screen's own binding.
  */
-abstract class BaseActivity : BaseEventActivity2() {
+abstract class BaseActivity : BaseEventLauncherActivity() {
 
     abstract val binding: ViewDataBinding
 

@@ -324,7 +324,7 @@ class EventRepository(val context: Context, private val isOffline: Boolean = fal
      * Deferred so isPreview, network state and the cache are read at subscription rather than at
      * call time.
      */
-    /** The event's data as BaseEventActivity2 opens it: details, site, theme (loadEventData). */
+    /** The event's data as BaseEventLauncherActivity opens it: details, site, theme (loadEventData). */
     @get:JvmName("getEventDataContainerObservable")
     val eventDetailsObservable: Single<EventDataContainer>
         get() = loadEventData()

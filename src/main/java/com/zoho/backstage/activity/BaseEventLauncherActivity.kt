@@ -39,7 +39,7 @@ import java.io.IOException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 
-abstract class BaseEventActivity2 : AppCompatActivity() {
+abstract class BaseEventLauncherActivity : AppCompatActivity() {
 
     protected val disposables = CompositeDisposable()
     protected abstract val binding3: ViewDataBinding
