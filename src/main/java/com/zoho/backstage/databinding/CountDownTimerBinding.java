@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zoho.backstage.home.description.DescriptionItem2;
+import com.zoho.backstage.home.description.CountDownColorScheme;
 import com.zoho.backstage.view.ZTextView;
 
 /**
- * Applies one text color, one divider color and a background drawable from a DescriptionItem2
+ * Applies one text color, one divider color and a background drawable from a CountDownColorScheme
  * across the card's views.
  */
 public class CountDownTimerBinding extends ViewDataBinding {
@@ -44,7 +44,7 @@ public class CountDownTimerBinding extends ViewDataBinding {
     @NonNull
     public final View titleDivider;
     // variables
-    private DescriptionItem2 item;
+    private CountDownColorScheme item;
 
     /**
      * This field is named root and shadows the constructor's root parameter.
@@ -112,7 +112,7 @@ public class CountDownTimerBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
-            setItem((com.zoho.backstage.home.description.DescriptionItem2) variable);
+            setItem((com.zoho.backstage.home.description.CountDownColorScheme) variable);
         }
         else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class CountDownTimerBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public DescriptionItem2 getItem() {
+    public CountDownColorScheme getItem() {
         return item;
     }
 
@@ -128,7 +128,7 @@ public class CountDownTimerBinding extends ViewDataBinding {
      * The item is not observed, so color changes on an item already set show only after setItem is
      * called again.
      */
-    public void setItem(@Nullable com.zoho.backstage.home.description.DescriptionItem2 item) {
+    public void setItem(@Nullable com.zoho.backstage.home.description.CountDownColorScheme item) {
         this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public class CountDownTimerBinding extends ViewDataBinding {
         int itemTextColor = 0;
         android.graphics.drawable.GradientDrawable itemBackground = null;
         int itemDividerColor = 0;
-        com.zoho.backstage.home.description.DescriptionItem2 item = this.item;
+        com.zoho.backstage.home.description.CountDownColorScheme item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.tedbree.eventbree.corporate.R;
-import com.zoho.backstage.home.description.DescriptionItem2;
+import com.zoho.backstage.home.description.CountDownColorScheme;
 import com.zoho.backstage.view.ZTextView;
 
 /**
  * Binds event_over: the count-down timer sets its texts directly; the description variable (its
- * DescriptionItem2 colour scheme) gives the text colour and the bordered background.
+ * CountDownColorScheme colour scheme) gives the text colour and the bordered background.
  */
 public class EventOverBinding extends ViewDataBinding {
 
@@ -29,7 +29,7 @@ public class EventOverBinding extends ViewDataBinding {
     public final ZTextView eventOver;
     private final LinearLayout mboundView0;
 
-    private DescriptionItem2 mDescription;
+    private CountDownColorScheme mDescription;
 
     private long mDirtyFlags = -1L;
 
@@ -63,18 +63,18 @@ public class EventOverBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable instanceof DescriptionItem2) {
-            setDescription((DescriptionItem2) variable);
+        if (variable instanceof CountDownColorScheme) {
+            setDescription((CountDownColorScheme) variable);
             return true;
         }
         return false;
     }
 
-    public DescriptionItem2 getDescription() {
+    public CountDownColorScheme getDescription() {
         return mDescription;
     }
 
-    public void setDescription(DescriptionItem2 description) {
+    public void setDescription(CountDownColorScheme description) {
         this.mDescription = description;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class EventOverBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DescriptionItem2 description = mDescription;
+        CountDownColorScheme description = mDescription;
         if ((dirtyFlags & 0x1L) != 0 && description != null) {
             this.eventOver.setTextColor(description.getWidth());
             this.mboundView0.setBackground(description.getStrokeDrawable());

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.tedbree.eventbree.corporate.R;
-import com.zoho.backstage.home.description.DescriptionItem2;
+import com.zoho.backstage.home.description.CountDownColorScheme;
 import com.zoho.backstage.view.ZTextView;
 
 /**
  * Binds event_started: the count-down timer sets its texts directly; the description variable (its
- * DescriptionItem2 colour scheme) gives the text colour and the bordered background.
+ * CountDownColorScheme colour scheme) gives the text colour and the bordered background.
  */
 public class EventStartedBinding extends ViewDataBinding {
 
@@ -31,7 +31,7 @@ public class EventStartedBinding extends ViewDataBinding {
     public final ZTextView eventStartTime;
     private final LinearLayout mboundView0;
 
-    private DescriptionItem2 mDescription;
+    private CountDownColorScheme mDescription;
 
     private long mDirtyFlags = -1L;
 
@@ -66,18 +66,18 @@ public class EventStartedBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable instanceof DescriptionItem2) {
-            setDescription((DescriptionItem2) variable);
+        if (variable instanceof CountDownColorScheme) {
+            setDescription((CountDownColorScheme) variable);
             return true;
         }
         return false;
     }
 
-    public DescriptionItem2 getDescription() {
+    public CountDownColorScheme getDescription() {
         return mDescription;
     }
 
-    public void setDescription(DescriptionItem2 description) {
+    public void setDescription(CountDownColorScheme description) {
         this.mDescription = description;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class EventStartedBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DescriptionItem2 description = mDescription;
+        CountDownColorScheme description = mDescription;
         if ((dirtyFlags & 0x1L) != 0 && description != null) {
             this.eventStarted.setTextColor(description.getWidth());
             this.eventStartTime.setTextColor(description.getWidth());

@@ -47,7 +47,7 @@ class CountDownTimer : FrameLayout {
     private val colorPrimary = if (this.isInEditMode) Color.BLACK else ThemeSettings.bannerTextColor
     private val colorSecondary = if (this.isInEditMode)
         Color.BLACK else ThemeSettings.bannerBorderColor
-    private val colorScheme = DescriptionItem2(colorPrimary, colorSecondary)
+    private val colorScheme = CountDownColorScheme(colorPrimary, colorSecondary)
 
     private val daysLabel = getMessage("lbl.days")?.toUpperCaseRoot()
     private val hoursLabel = getMessage("lbl.hours")?.toUpperCaseRoot()

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import com.zoho.backstage.util.appContext
 
-class DescriptionItem2(
+class CountDownColorScheme(
         val width: Int,
         val color: Int
 ) {
