@@ -83,7 +83,7 @@ import com.zoho.backstage.databinding.GalleryAttachmentItemBinding;
 import com.zoho.backstage.databinding.GalleryCommentBinding;
 import com.zoho.backstage.databinding.GalleryFullScreenBinding;
 import com.zoho.backstage.databinding.GalleryFullScreenItemBinding;
-import com.zoho.backstage.databinding.GalleryItemBinding2;
+import com.zoho.backstage.databinding.LikedPeopleItemBinding;
 import com.zoho.backstage.databinding.GalleryItemBinding;
 import com.zoho.backstage.databinding.GalleryListBinding;
 import com.zoho.backstage.databinding.GalleryPreviewThumbnailBinding;
@@ -1032,7 +1032,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/liked_people_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for liked_people_item is invalid. Received: " + tag);
         }
-        return new GalleryItemBinding2(bindingComponent, view);
+        return new LikedPeopleItemBinding(bindingComponent, view);
       }
       case R.layout.login_id_enter_fragment: {
         Object tag = view.getTag();

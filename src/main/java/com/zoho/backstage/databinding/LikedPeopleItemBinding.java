@@ -18,7 +18,7 @@ import com.zoho.backstage.view.ZTextView;
  * Binds one liked-person row: the avatar and title follow the item, and the title and subtitle
  * colors are set only on a full rebind.
  */
-public class GalleryItemBinding2 extends ViewDataBinding {
+public class LikedPeopleItemBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final AvatarView avatar;
@@ -32,7 +32,7 @@ public class GalleryItemBinding2 extends ViewDataBinding {
     private long dirtyFlags = -1L;
     private final LinearLayout container;
 
-    public GalleryItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public LikedPeopleItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.avatar = (com.zoho.backstage.view.ImageView.AvatarView) bindings[1];
