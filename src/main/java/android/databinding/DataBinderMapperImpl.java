@@ -58,7 +58,7 @@ import com.zoho.backstage.databinding.DescriptionTextBinding;
 import com.zoho.backstage.databinding.DialogRunningSessionsBinding;
 import com.zoho.backstage.databinding.DiscussionCardBinding;
 import com.zoho.backstage.databinding.DiscussionItemBinding2;
-import com.zoho.backstage.databinding.DiscussionItemBinding3;
+import com.zoho.backstage.databinding.MyChannelListItemBinding;
 import com.zoho.backstage.databinding.DiscussionItemBinding;
 import com.zoho.backstage.databinding.DiscussionTabHeaderBinding;
 import com.zoho.backstage.databinding.DiscussionsAvailableChannelListBinding;
@@ -1115,7 +1115,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/my_channel_list_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for my_channel_list_item is invalid. Received: " + tag);
         }
-        return new DiscussionItemBinding3(bindingComponent, view);
+        return new MyChannelListItemBinding(bindingComponent, view);
       }
       case R.layout.my_session_item: {
         Object tag = view.getTag();

@@ -21,22 +21,22 @@ import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
  * Binds a ChannelItemViewModel to a title, a subtitle, a badge, an avatar and two click targets.
  * Bits in mDirtyFlags select which of these executeBindings refreshes.
  */
-public class DiscussionItemBinding3 extends ViewDataBinding {
+public class MyChannelListItemBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private ChannelItemViewModel discussion;
     // Dirty bits: 1 subtitle, 2 title, 4 subtitle visibility, 8 discussion, 16 rebind all
     private long mDirtyFlags = -1;
-    private DiscussionItemBinding3.ActionClickListener actionListener;
-    private DiscussionItemBinding3.ItemClickListener itemListener;
+    private MyChannelListItemBinding.ActionClickListener actionListener;
+    private MyChannelListItemBinding.ItemClickListener itemListener;
     public final ZTextView titleText;
     public final ImageView badgeIcon;
     public final ImageView avatarImage;
     private final ConstraintLayout rootLayout;
     public final ZTextView subtitleText;
 
-    public DiscussionItemBinding3(DataBindingComponent bindingComponent, View view) {
+    public MyChannelListItemBinding(DataBindingComponent bindingComponent, View view) {
         // The 4 is the number of observed slots, 0 to 3. It must match the cases in onFieldChange
         // and the ids given to updateRegistration.
         super(bindingComponent, view, 4);
@@ -163,9 +163,9 @@ public class DiscussionItemBinding3 extends ViewDataBinding {
         }
         ChannelItemViewModel discussion = this.discussion;
         Drawable discussionGetAvatar = null;
-        DiscussionItemBinding3.ItemClickListener itemClickListener = null;
+        MyChannelListItemBinding.ItemClickListener itemClickListener = null;
         boolean badgeVisible = false;
-        DiscussionItemBinding3.ActionClickListener actionClickListener = null;
+        MyChannelListItemBinding.ActionClickListener actionClickListener = null;
         String titleObservableGet = null;
         String subtitleObservableGet = null;
         boolean visibilityObservableGet = false;
@@ -189,12 +189,12 @@ public class DiscussionItemBinding3 extends ViewDataBinding {
                 // One listener instance of each kind is created lazily and then reused.
                 // withDiscussion repoints it at the current model.
                 if (this.actionListener == null) {
-                    this.actionListener = new DiscussionItemBinding3.ActionClickListener();
+                    this.actionListener = new MyChannelListItemBinding.ActionClickListener();
                 }
                 actionClickListener = this.actionListener.withDiscussion(discussion);
                 discussionGetAvatar = discussion.getAvatar();
                 if (this.itemListener == null) {
-                    this.itemListener = new DiscussionItemBinding3.ItemClickListener();
+                    this.itemListener = new MyChannelListItemBinding.ItemClickListener();
                 }
                 itemClickListener = this.itemListener.withDiscussion(discussion);
                 badgeVisible = discussion.isBadgeVisible();
