@@ -132,7 +132,7 @@ import com.zoho.backstage.databinding.SpeakerAvatarBinding;
 import com.zoho.backstage.databinding.SpeakerDescriptionBinding;
 import com.zoho.backstage.databinding.SpeakerItemBinding2;
 import com.zoho.backstage.databinding.SpeakerItemBinding;
-import com.zoho.backstage.databinding.SpeakerListBinding2;
+import com.zoho.backstage.databinding.SectionFeaturedSpeakersBinding;
 import com.zoho.backstage.databinding.SpeakerListBinding;
 import com.zoho.backstage.databinding.SpeakerSessionDateBinding;
 import com.zoho.backstage.databinding.SpeakerSessionHeaderBinding;
@@ -1315,7 +1315,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/section_featured_speakers_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for section_featured_speakers is invalid. Received: " + tag);
         }
-        return new SpeakerListBinding2(bindingComponent, view);
+        return new SectionFeaturedSpeakersBinding(bindingComponent, view);
       }
       case R.layout.section_gallery_list: {
         Object tag = view.getTag();

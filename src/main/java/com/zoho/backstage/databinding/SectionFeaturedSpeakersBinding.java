@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Shows a FeaturedSpeakerSection's adapter in a RecyclerView that is itself the layout root.
  */
-public class SpeakerListBinding2 extends android.databinding.ViewDataBinding  {
+public class SectionFeaturedSpeakersBinding extends android.databinding.ViewDataBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
         null;
@@ -17,7 +17,7 @@ public class SpeakerListBinding2 extends android.databinding.ViewDataBinding  {
     private com.zoho.backstage.speaker.FeaturedSpeakerSection mSpeakerViewModel;
 
 
-    public SpeakerListBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public SectionFeaturedSpeakersBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // One bound view: bindings[0] is the root and the recycler view.
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
