@@ -57,7 +57,7 @@ import com.zoho.backstage.databinding.CustomSectionTextBinding;
 import com.zoho.backstage.databinding.DescriptionTextBinding;
 import com.zoho.backstage.databinding.DialogRunningSessionsBinding;
 import com.zoho.backstage.databinding.DiscussionCardBinding;
-import com.zoho.backstage.databinding.DiscussionItemBinding2;
+import com.zoho.backstage.databinding.DiscussionItemLdrtlBinding;
 import com.zoho.backstage.databinding.MyChannelListItemBinding;
 import com.zoho.backstage.databinding.DiscussionItemBinding;
 import com.zoho.backstage.databinding.DiscussionTabHeaderBinding;
@@ -1777,7 +1777,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout-ldrtl/available_channels_list_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for available_channels_list_item is invalid. Received: " + tag);
         }
-        return new DiscussionItemBinding2(bindingComponent, view);
+        return new DiscussionItemLdrtlBinding(bindingComponent, view);
       }
       case R.layout.count_down_timer: {
         Object tag = view.getTag();

@@ -27,7 +27,7 @@ import com.zoho.showtime.viewer_aar.opentok.observable.ObservableView;
  * action that trades places with a progress bar. Dirty bits are 0x1 subtitle, 0x2 name, 0x4
  * join-available flag, 0x8 the item itself and 0x10 full rebind.
  */
-public class DiscussionItemBinding2 extends DiscussionBaseBinding {
+public class DiscussionItemLdrtlBinding extends DiscussionBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,15 +43,15 @@ public class DiscussionItemBinding2 extends DiscussionBaseBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     // reused click listener for the join action
-    private DiscussionItemBinding2.ReplyClickListener replyListener;
+    private DiscussionItemLdrtlBinding.ReplyClickListener replyListener;
     // pending dirty flags
     private long dirtyFlags = -1L;
 
-    public DiscussionItemBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public DiscussionItemLdrtlBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Seven slots, indices 0 to 6, matching the casts in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private DiscussionItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private DiscussionItemLdrtlBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // 4 is the number of observed local fields, ids 0 to 3, dispatched in onFieldChange.
         super(bindingComponent, root, 4
                 , (ZTextView) bindings[1]
@@ -208,7 +208,7 @@ public class DiscussionItemBinding2 extends DiscussionBaseBinding {
         ObservableBoolean JoinAvailable = null;
         ObservableValue<SpannedString> Subtitle = null;
         ChannelItem Discussion = this.discussion;
-        DiscussionItemBinding2.ReplyClickListener androidViewViewOnClickListener = null;
+        DiscussionItemLdrtlBinding.ReplyClickListener androidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x19L) != 0) {
 
