@@ -10,7 +10,7 @@ abstract class BaseActivity : BaseEventLauncherActivity() {
 
     abstract val binding: ViewDataBinding
 
-    override val binding3: ViewDataBinding
+    override val screenBinding: ViewDataBinding
         get() = binding
 
     protected fun handleError(error: Throwable) = showError(error)

@@ -42,7 +42,7 @@ import java.util.concurrent.CancellationException
 abstract class BaseEventLauncherActivity : AppCompatActivity() {
 
     protected val disposables = CompositeDisposable()
-    protected abstract val binding3: ViewDataBinding
+    protected abstract val screenBinding: ViewDataBinding
     private var started = false
     protected var eventFlowStarted = false
     private var pendingActivity: Class<*>? = null
@@ -117,7 +117,7 @@ abstract class BaseEventLauncherActivity : AppCompatActivity() {
         // Reset before super.onCreate so back presses are ignored until an event flow starts.
         eventFlowStarted = false
         super.onCreate(savedInstanceState)
-        binding3.resetLayoutDirection()
+        screenBinding.resetLayoutDirection()
         // Intents carrying "Referrer" skip event resolution and show content directly.
         if (intent.hasExtra("Referrer")) {
             eventFlowStarted = true
