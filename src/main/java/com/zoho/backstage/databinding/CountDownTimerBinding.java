@@ -156,7 +156,7 @@ public class CountDownTimerBinding extends ViewDataBinding {
                 // A null item gives color 0 for text and dividers and no background drawable.
                 if (item != null) {
                     // read item.textColor
-                    itemTextColor = item.getWidth();
+                    itemTextColor = item.getTextColor();
                     // read item.background
                     itemBackground = item.getStrokeDrawable();
                     // read item.dividerColor

@@ -96,7 +96,7 @@ public class EventOverBinding extends ViewDataBinding {
         }
         CountDownColorScheme description = mDescription;
         if ((dirtyFlags & 0x1L) != 0 && description != null) {
-            this.eventOver.setTextColor(description.getWidth());
+            this.eventOver.setTextColor(description.getTextColor());
             this.mboundView0.setBackground(description.getStrokeDrawable());
         }
     }

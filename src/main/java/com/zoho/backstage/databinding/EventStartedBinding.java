@@ -99,8 +99,8 @@ public class EventStartedBinding extends ViewDataBinding {
         }
         CountDownColorScheme description = mDescription;
         if ((dirtyFlags & 0x1L) != 0 && description != null) {
-            this.eventStarted.setTextColor(description.getWidth());
-            this.eventStartTime.setTextColor(description.getWidth());
+            this.eventStarted.setTextColor(description.getTextColor());
+            this.eventStartTime.setTextColor(description.getTextColor());
             this.mboundView0.setBackground(description.getStrokeDrawable());
         }
     }

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import com.zoho.backstage.util.appContext
 
 class CountDownColorScheme(
-        val width: Int,
+        val textColor: Int,
         val color: Int
 ) {
 
