@@ -12,7 +12,7 @@ import com.zoho.backstage.util.theme.ButtonStyles
 import io.realm.copyFromRealm
 
 class SpeakerItemViewModel(member: EventMember, isSponsor: Boolean = false) : BaseObservable() {
-    val member = member.copyFromRealm() as EventMember
+    val member = member.copyFromRealm()
     val designation = member.designation
     /**
      * Reads from the result of ah.a, while the other fields read the constructor parameter.

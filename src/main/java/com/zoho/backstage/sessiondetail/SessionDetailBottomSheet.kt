@@ -35,7 +35,7 @@ class SessionDetailBottomSheet : BottomSheetDialogFragment() {
         Realm.getDefaultInstance().use { realm ->
             realm.beginTransaction()
             try {
-                session = realm.where(Session::class.java).equalTo("id", sessionId).findFirst()?.let { it.copyFromRealm() as Session? }
+                session = realm.where(Session::class.java).equalTo("id", sessionId).findFirst()?.let { it.copyFromRealm() }
                         ?: throw IllegalStateException("Session is invalid or deleted")
                 realm.commitTransaction()
             } catch (e: Exception) {

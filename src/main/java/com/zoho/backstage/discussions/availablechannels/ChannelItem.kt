@@ -58,7 +58,7 @@ class ChannelItem(context:Context, private val channel:Channel) : PageHeaderView
      * delivered on the main thread.
      */
     val createdByText: ReadOnlyField<SpannedString> by lazy {
-        val ch = channel.copyFromRealm() as Channel
+        val ch = channel.copyFromRealm()
         val o = Single
                 .fromCallable(Callable{ch.createdByFormatted})
                 .subscribeOn(Schedulers.io())

@@ -177,7 +177,7 @@ class CreateChannelViewModel(
         }
 
         // channel is non-null here because submit only routes here in that case.
-        val updatedChannel = (channel!!.copyFromRealm() as Channel).apply {
+        val updatedChannel = channel!!.copyFromRealm().apply {
             this.name = nameField.get()
             this.description = descriptionField.get()
         }

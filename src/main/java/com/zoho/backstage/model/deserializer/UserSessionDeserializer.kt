@@ -28,7 +28,7 @@ class UserSessionDeserializer : JsonDeserializer<Array<AttendeeSession>> {
                     // A missing "session" key searches for id "". Any id not stored in Realm makes
                     // findFirst return null, so the !! throws inside the transaction.
                     val realmSession = realm.where<Session>().equalTo("id", id).findFirst()!!
-                    val session = realmSession.copyFromRealm() as Session
+                    val session = realmSession.copyFromRealm()
                     // add overwrites the existing "session" property, so arrJson itself is changed
                     // in place.
                     sessionObj.add("session", (GsonProvider.gson.toJsonTree(session, Session::class.java)))

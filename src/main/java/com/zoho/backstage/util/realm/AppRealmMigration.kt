@@ -264,7 +264,7 @@ class AppRealmMigration : RealmMigration {
                 val tpEventDetails: DynamicRealmObject? =
                         realm.where("TPEventDetails").equalTo("eventId", dynamicRealmObject.get<Any>("event") as? String
                                 ?: "")
-                                .findFirst() as DynamicRealmObject?
+                                .findFirst()
                 dynamicRealmObject.setString("ticketingUrl", tpEventDetails?.getString("url"))
             }
         }

@@ -17,7 +17,7 @@ class ChannelDetail(context: Context,
     val nameWithPrefix = channel.nameWithPrefix
     val description = channel.description
     val createdByText by lazy {
-        val channel = this.channel.copyFromRealm() as Channel
+        val channel = this.channel.copyFromRealm()
         // Formatted creator text is built off the main thread and delivered on it
         Single.fromCallable(Callable<SpannedString> { channel.createdByFormatted })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
