@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import com.zoho.backstage.util.Analytics
 import com.zoho.backstage.util.ignoreError
 
-class AgendaSessionLayoutManager(context: Context, attrs: AttributeSet, i: Int, j: Int) : LinearLayoutManager(context, attrs, i, j) {
+class AgendaSessionLayoutManager(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int) : LinearLayoutManager(context, attrs, defStyleAttr, defStyleRes) {
     /**
      * Only IndexOutOfBoundsException from the superclass call is caught; any other exception still
      * propagates to the caller.

@@ -150,7 +150,7 @@ public class TitleTransitionBehavior extends CoordinatorLayout.Behavior<TextView
             offsetListener
                     = new AppBarLayout.OnOffsetChangedListener() {
                 @Override
-                public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                     if (debugLogging)
                         Log.d("behavior", "onOffsetChanged: scroll range: " + scrollRange);
                     com.zoho.backstage.view.AppBarLayout layout = (com.zoho.backstage.view.AppBarLayout) appBarLayout;
@@ -164,15 +164,15 @@ public class TitleTransitionBehavior extends CoordinatorLayout.Behavior<TextView
                     }
                     if (animateTextColor) {
                         if (layout.collapseState == 1) {
-                            // i runs from 0 down to -scrollRange, so the absolute fraction runs 0
+                            // verticalOffset runs from 0 down to -scrollRange, so the absolute fraction runs 0
                             // to 1. For example, -140 of 280 gives 0.5.
-                            float offset = (float) i / (float) scrollRange;
+                            float offset = (float) verticalOffset / (float) scrollRange;
                             child.setTextColor(interpolateColor(Math.abs(offset)));
                         }
                     }
                     if (animateTextColor) {
                         if (layout.collapseState == 3) {
-                            float offset = (float) i / (float) scrollRange;
+                            float offset = (float) verticalOffset / (float) scrollRange;
                             child.setTextColor(interpolateColor(Math.abs(offset)));
                         }
                     }
@@ -181,7 +181,7 @@ public class TitleTransitionBehavior extends CoordinatorLayout.Behavior<TextView
                         scaleThreshold = -1;
                     }
                     // Three lines come back only when the bar is fully expanded.
-                    if (i == 0 && TextViewCompat.getMaxLines(child) == 1) {
+                    if (verticalOffset == 0 && TextViewCompat.getMaxLines(child) == 1) {
                         child.setMaxLines(3);
                     }
                 }

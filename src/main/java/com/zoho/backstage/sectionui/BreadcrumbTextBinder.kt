@@ -39,9 +39,9 @@ class BreadcrumbTextBinder(private val textView: TextView) : TicketButton(textVi
      * global error handling.
      */
     class ErrorConsumerForTextColor : Consumer<Throwable> {
-        override fun accept(p1: Throwable?) {
+        override fun accept(error: Throwable?) {
             // RxJava never delivers a null error to onError, so the assertion holds.
-            handleError(p1!!)
+            handleError(error!!)
         }
         fun handleError(t: Throwable) {
             logNonFatal(t)
@@ -51,8 +51,8 @@ class BreadcrumbTextBinder(private val textView: TextView) : TicketButton(textVi
     }
 
     class ErrorConsumerForBackground : Consumer<Throwable> {
-        override fun accept(p1: Throwable?) {
-            handleError(p1!!)
+        override fun accept(error: Throwable?) {
+            handleError(error!!)
         }
         fun handleError(t: Throwable) {
             logNonFatal(t)
@@ -62,8 +62,8 @@ class BreadcrumbTextBinder(private val textView: TextView) : TicketButton(textVi
     }
 
     class ErrorConsumerForEnabled : Consumer<Throwable> {
-        override fun accept(p1: Throwable?) {
-            handleError(p1!!)
+        override fun accept(error: Throwable?) {
+            handleError(error!!)
         }
         fun handleError(t: Throwable) {
             logNonFatal(t)
@@ -73,8 +73,8 @@ class BreadcrumbTextBinder(private val textView: TextView) : TicketButton(textVi
     }
 
     class ErrorConsumerForClick : Consumer<Throwable> {
-        override fun accept(p1: Throwable?) {
-            handleError(p1!!)
+        override fun accept(error: Throwable?) {
+            handleError(error!!)
         }
         fun handleError(t: Throwable) {
             logNonFatal(t)
@@ -84,8 +84,8 @@ class BreadcrumbTextBinder(private val textView: TextView) : TicketButton(textVi
     }
 
     class ErrorConsumerForText : Consumer<Throwable> {
-        override fun accept(p1: Throwable?) {
-            handleError(p1!!)
+        override fun accept(error: Throwable?) {
+            handleError(error!!)
         }
         fun handleError(t: Throwable) {
             logNonFatal(t)

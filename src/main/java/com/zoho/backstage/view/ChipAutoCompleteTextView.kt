@@ -65,7 +65,7 @@ class ChipAutoCompleteTextView : AppCompatMultiAutoCompleteTextView {
         initAttributes(set)
     }
 
-    constructor(context: Context, set: AttributeSet?, i1: Int) : super(context, set, i1) {
+    constructor(context: Context, set: AttributeSet?, defStyleAttr: Int) : super(context, set, defStyleAttr) {
         setupView()
         initAttributes(set)
     }
@@ -74,8 +74,8 @@ class ChipAutoCompleteTextView : AppCompatMultiAutoCompleteTextView {
 
         addTextChangedListener(filterWatcher)
 
-        onFocusChangeListener = OnFocusChangeListener { _, z ->
-            if (z) {
+        onFocusChangeListener = OnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
                 showDropDown()
             }
         }

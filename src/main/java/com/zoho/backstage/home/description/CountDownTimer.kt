@@ -161,8 +161,8 @@ class CountDownTimer : FrameLayout {
         timerBinding.comments.text = secondsLabel
     }
 
-    private fun formatTwoDigits(l: Long): String {
-        return dateFormat.format(l)
+    private fun formatTwoDigits(value: Long): String {
+        return dateFormat.format(value)
     }
 
 

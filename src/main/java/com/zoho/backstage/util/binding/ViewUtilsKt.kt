@@ -166,9 +166,9 @@ fun SwipeRefreshLayout.setSwipeColorScheme(colorName: String) {
     setColorSchemeColors(ThemeColorHelper.getColorByName(colorName))
 }
 
-fun View.setSocialLinkClick(str: String?) {
+fun View.setSocialLinkClick(link: String?) {
     // A null or blank link hides the view and leaves no click handler.
-    if (str.isNullOrBlank()) {
+    if (link.isNullOrBlank()) {
         goneView()
         return
     }
@@ -197,7 +197,7 @@ fun View.setSocialLinkClick(str: String?) {
             else -> throw IllegalStateException("You didn't add analytics event for view $view")
         }
         // The analytics event is always sent before the link opens.
-        view.context.openCustomTab(str)
+        view.context.openCustomTab(link)
     }
 }
 
