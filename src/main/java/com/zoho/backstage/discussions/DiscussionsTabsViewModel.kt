@@ -235,9 +235,9 @@ class DiscussionsTabsViewModel(context: Context) : PageHeaderViewModel(context) 
         if (hasPrivilege) {
             fetchChannels()
         } else {
-            val str = getMessage("msg.dscns.no.ticket")
+            val noTicketText = getMessage("msg.dscns.no.ticket")
                     ?.replace("{{userName}}", UserDetails.instance?.user?.userProfile?.nameLocale ?: "")
-            emptyState.noDataText.set(str)
+            emptyState.noDataText.set(noTicketText)
         }
     }
 

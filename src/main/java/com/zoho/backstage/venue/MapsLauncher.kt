@@ -49,8 +49,8 @@ object MapsLauncher {
                 context.startActivity(mapIntent)
             } else {
                 sendNamedEvent("MAPS", "NO MAPS AVAILABLE")
-                val uri1 = "http://maps.google.com/maps?daddr=$latitude,$longitude"
-                context.openUrlInView(uri1)
+                val webUrl = "http://maps.google.com/maps?daddr=$latitude,$longitude"
+                context.openUrlInView(webUrl)
             }
         }
 
@@ -75,8 +75,8 @@ object MapsLauncher {
                 context.startActivity(mapIntent)
             } else {
                 sendNamedEvent("MAPS", "NO MAPS AVAILABLE")
-                val uri1 = "http://maps.google.com/maps?q=$latitude,$longitude"
-                context.openUrlInView(uri1)
+                val webUrl = "http://maps.google.com/maps?q=$latitude,$longitude"
+                context.openUrlInView(webUrl)
             }
         }
     }

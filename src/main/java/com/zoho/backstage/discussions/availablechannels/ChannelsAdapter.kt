@@ -58,9 +58,9 @@ class ChannelsAdapter(private val context: Context, eventId:String, private val 
             // lists[0] is the earlier list, so the diff runs from old to new. For the stream [],
             // A, B, the buffer gives [[], A], [A, B], [B]. The last buffer is filtered out, and
             // the first diff inserts every row of A.
-            val list1 = lists[0]
+            val oldList = lists[0]
             val list = lists[1]
-            val diff = DiffUtil.calculateDiff(ChannelDiffUtil(list1, list));
+            val diff = DiffUtil.calculateDiff(ChannelDiffUtil(oldList, list));
 
             return diff to list
         }

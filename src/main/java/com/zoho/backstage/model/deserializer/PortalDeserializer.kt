@@ -15,14 +15,14 @@ class PortalDeserializer : JsonDeserializer<Portal> {
         val jsonObj = json.asJsonObject
         // Only the first portal of the array is used; an empty array throws
         // IndexOutOfBoundsException.
-        val array = jsonObj.get("portal").asJsonArray[0]
-        val gson1 = GsonProvider.gson.fromJson(array, Portal::class.java)
+        val portalJson = jsonObj.get("portal").asJsonArray[0]
+        val portal = GsonProvider.gson.fromJson(portalJson, Portal::class.java)
         // The elapsed milliseconds, covering lookup and parsing, go to sendEvent as a string.
         "DESERIALIZER".sendEvent(
             hashMapOf(
                 "PORTAL DATA FOR PORTAL APP" to (System.currentTimeMillis() - timeBeforDesrialize).toString()
             )
         )
-        return gson1!!
+        return portal!!
     }
 }

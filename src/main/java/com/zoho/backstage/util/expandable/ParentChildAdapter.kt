@@ -51,8 +51,8 @@ abstract class ParentChildAdapter<P, C>(data: Map<P, List<C>>) : RecyclerView.Ad
         // data's iteration order.
         val keyValuePairs = data.map { ParentChildWrapper<P, C>(parent = it.key) to it.value }
         val parentWrappers = mapOf(*keyValuePairs.toTypedArray())
-        val parentWrappers1 = parentWrappers.map { it.key to it.value.map { ParentChildWrapper<P, C>(child = it) } }
-        childrenByParent = mapOf(*parentWrappers1.toTypedArray())
+        val childWrapperPairs = parentWrappers.map { it.key to it.value.map { ParentChildWrapper<P, C>(child = it) } }
+        childrenByParent = mapOf(*childWrapperPairs.toTypedArray())
         // Starts with every parent, collapsed, and no children.
         visibleItems = childrenByParent.keys.toMutableList()
     }
