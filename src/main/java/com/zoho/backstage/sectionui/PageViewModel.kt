@@ -64,8 +64,7 @@ class PageViewModel(context: Context, private val pageName: String) {
                 // Case-insensitive, so "Welcome to {{EventName}}" with event name "Expo" gives
                 // "Welcome to Expo". A non-blank subtitle requires an event translation, or this
                 // throws.
-                val eventName = it.replace("{{eventName}}", getEventTranslation()!!.name ?: "", true)
-                eventName
+                it.replace("{{eventName}}", getEventTranslation()!!.name ?: "", true)
             }
 
     private val themeColor = ThemeSettings.menuItemTextColor
