@@ -105,8 +105,8 @@ public class HorizontalThumbnailArrayAdapter extends ArrayAdapter<ThumbnailSlide
             viewHolder.position = position;
             viewHolder.verticalImgThumbnailLayout = convertView.findViewById(R.id.vertical_img_thumbnail_layout);
             viewHolder.verticalThumbnail = (ImageView) convertView.findViewById(R.id.vertical_img_thumbnail);
-            viewHolder.presentingNowView = (View) convertView.findViewById(R.id.presenting_now_info);
-            viewHolder.verticalImgProgress = (View) convertView.findViewById(R.id.load_download_progress);
+            viewHolder.presentingNowView = convertView.findViewById(R.id.presenting_now_info);
+            viewHolder.verticalImgProgress = convertView.findViewById(R.id.load_download_progress);
             viewHolder.slidePosition = (TextView) convertView.findViewById(R.id.slide_position);
             viewHolder.likeCountLayout = convertView.findViewById(R.id.like_count_layout);
             viewHolder.slideLikeCount = (TextView) convertView.findViewById(R.id.slide_like_count_text);

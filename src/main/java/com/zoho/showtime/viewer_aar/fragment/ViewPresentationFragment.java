@@ -568,7 +568,7 @@ public class ViewPresentationFragment extends BaseFragment {
 
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id, MotionEvent event) {
-			ThumbnailSlide thumbnailSlide = (ThumbnailSlide) thumbnailAdapter.getItem(position);
+			ThumbnailSlide thumbnailSlide = thumbnailAdapter.getItem(position);
 
 			if (thumbnailAdapter.handleChildClick(view, event, position, thumbnailSlide)) {
 				return;
@@ -2615,7 +2615,7 @@ public class ViewPresentationFragment extends BaseFragment {
 		switch (successResult) {
 
 		case AUDIENCE_PRESENTER_INFO:
-			AudiencePresenterInfo audiencePresenterInfo = (AudiencePresenterInfo) APIUtility.parseResponseUsingGson(message, AudiencePresenterInfo.class);
+			AudiencePresenterInfo audiencePresenterInfo = APIUtility.parseResponseUsingGson(message, AudiencePresenterInfo.class);
 			RunningTalk runningTalk = null;
 			if (audiencePresenterInfo != null) {
 				runningTalk = audiencePresenterInfo.getRunningTalk();
@@ -2655,13 +2655,13 @@ public class ViewPresentationFragment extends BaseFragment {
 			break;
 
 		case LIKE_OR_UNLIKE:
-			Data likeNUnlikeRes = (Data) APIUtility.parseResponseUsingGson(message, Data.class);
+			Data likeNUnlikeRes = APIUtility.parseResponseUsingGson(message, Data.class);
 			processLikeChangeResponse(likeNUnlikeRes.like);
 			break;
 
 		case AUDIENCE_ENGAGEMENT:
 
-			AudienceEngagementResponse audienceEngageRes = (AudienceEngagementResponse) APIUtility.parseResponseUsingGson(message,
+			AudienceEngagementResponse audienceEngageRes = APIUtility.parseResponseUsingGson(message,
 					AudienceEngagementResponse.class);
 			if (audienceEngageRes != null) {
 				// Only a disengage value of 1 disengages. Any other value re-engages.
@@ -2671,7 +2671,7 @@ public class ViewPresentationFragment extends BaseFragment {
 
 		case POLL_FIRST_ANSWER:
 		case POLL_UPDATE_ANSWER:
-			PollSuccessResult pollRes = (PollSuccessResult) APIUtility.parseResponseUsingGson(message, PollSuccessResult.class);
+			PollSuccessResult pollRes = APIUtility.parseResponseUsingGson(message, PollSuccessResult.class);
 			if (pollRes != null) {
 				// The set holds one entry per equal PollResult, so a repeated answer result is
 				// stored once.
@@ -2684,7 +2684,7 @@ public class ViewPresentationFragment extends BaseFragment {
 			break;
 
 		case ACCESS_REQUEST:
-			AccessRequest recentAccessRequest = (AccessRequest) OpenTokStates.INSTANCE.getRecentAccessRequest();
+			AccessRequest recentAccessRequest = OpenTokStates.INSTANCE.getRecentAccessRequest();
 			if (recentAccessRequest != null) {
 				switch (recentAccessRequest.accessRequestState) {
 					case USER_REQUESTED:
@@ -2712,7 +2712,7 @@ public class ViewPresentationFragment extends BaseFragment {
 	public void onAskQuestionSuccess(final String message) {
 		if (message != null) {
 
-			AudienceQuestionResponse audienceQuestionResponse = (AudienceQuestionResponse) APIUtility.parseResponseUsingGson(message,
+			AudienceQuestionResponse audienceQuestionResponse = APIUtility.parseResponseUsingGson(message,
 					AudienceQuestionResponse.class);
 			VmLog.v(TAG, "aQR:" + audienceQuestionResponse);
 			if (audienceQuestionResponse != null) {
@@ -3443,7 +3443,7 @@ public class ViewPresentationFragment extends BaseFragment {
     private synchronized void moveSlideTo(final int position) {
         // The position must be within the adapter's list. loadAvailableSlideOnSwipe checks both
         // bounds before calling.
-        final ThumbnailSlide thumbSlide = (ThumbnailSlide) thumbnailAdapter.getThumbnailList().get(position);
+        final ThumbnailSlide thumbSlide = thumbnailAdapter.getThumbnailList().get(position);
         final String newSlideId = thumbSlide.getSlideId();
         final int newAnimState = thumbSlide.getAnimState();
 

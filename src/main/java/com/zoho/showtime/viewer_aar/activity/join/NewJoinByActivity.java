@@ -460,7 +460,7 @@ public class NewJoinByActivity extends BaseActivity {
         final String demoStr = getString(R.string.join_by_event_key_help);
         final String join_by_event_key_demo = getString(R.string.join_by_event_key_tap);
         final String str = getString(R.string.event_key_demo);
-        Spannable sp = (Spannable) Spannable.Factory.getInstance().newSpannable(demoStr);
+        Spannable sp = Spannable.Factory.getInstance().newSpannable(demoStr);
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -506,7 +506,7 @@ public class NewJoinByActivity extends BaseActivity {
         scaleOutAnim = AnimationUtils.loadAnimation(this, R.anim.scale_out);
         joinEventKeyHelp = findViewById(R.id.join_event_key_help);
         joinEventKeyHelpLayout = findViewById(R.id.join_event_key_help_layout);
-        toastMessageLayout = (View) findViewById(R.id.event_key_error_message);
+        toastMessageLayout = findViewById(R.id.event_key_error_message);
         locationSharingLayout = findViewById(R.id.location_sharing_layout);
         locationRefresh = findViewById(R.id.location_refresh);
         toastMessage = (TextView) findViewById(R.id.event_key_error_message);
@@ -676,7 +676,7 @@ public class NewJoinByActivity extends BaseActivity {
             try {
                 // A failed lookup or cast refreshes the list. That only acts if
                 // joinRequestedTalkId is still set from an earlier request.
-                RegistrationTalkDetailsResponse item = (RegistrationTalkDetailsResponse) registeredTalksAdapter.getItem(position);
+                RegistrationTalkDetailsResponse item = registeredTalksAdapter.getItem(position);
                 ViewMoteUtil.INSTANCE.saveAudienceTalkMappingId(item.audienceId);
                 // Remembered so a completed or orphaned result (or a failed tap) can delete this
                 // registration from the local list.

@@ -221,7 +221,7 @@ public class PollActivity extends BaseActivity {
                 }
             }
         });
-        View closeButton = (View) v.findViewById(R.id.close_btn);
+        View closeButton = v.findViewById(R.id.close_btn);
         closeButton.setOnClickListener(closeClickListener);
 
     }

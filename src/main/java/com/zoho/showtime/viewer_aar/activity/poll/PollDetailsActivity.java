@@ -754,7 +754,7 @@ public class PollDetailsActivity extends BaseActivity {
         pollRatingBar.setMax(actualWidth);
         int progressVal = (int) ((pollRatingBar.getMax() * 1f) / (numStars * 1f));
 
-        int starAndPaddingWidth = (int) (actualWidth / (numStars * 1));
+        int starAndPaddingWidth = actualWidth / (numStars * 1);
         float progressUnit = (starAndPaddingWidth * 1f) / (progressVal * 1f);
 
         int starWidth = ViewMoteUtil.INSTANCE.getStarWidthInPixels(getApplicationContext());
@@ -771,7 +771,7 @@ public class PollDetailsActivity extends BaseActivity {
         VmLog.i("setStarRatingVal", "ratingVal = " + ratingVal + ", mainVal=" + mainVal + ", decVal = " + decVal);
 
         float starOneUnit = (starWidth * 1.0f) / 10.0f;
-        int starFilledWidth = (int) Math.round(starOneUnit * decVal);
+        int starFilledWidth = Math.round(starOneUnit * decVal);
         // A whole-number rating adds no partial star, so the left padding is skipped too.
         int widthOfDec = decVal > 0 ? starWidthPadding + starFilledWidth : 0;
         int barProgress = (mainVal * progressVal) + (int) (widthOfDec / progressUnit);

@@ -804,7 +804,7 @@ public class PollDialogActivity extends BaseActivity {
             if (decVal > 0) {
                 progressInPixels = starFilledWidth + leftPadding;
             }
-            progress = (((int) mainVal) * ((int) ratingBar.getMax() / numStars)) + ((int) (progressInPixels / (float) progressUnit));
+            progress = (mainVal * (ratingBar.getMax() / numStars)) + ((int) (progressInPixels / progressUnit));
             VmLog.i("setStarRatingVal", "starOneUnit = " + starOneUnit + ", starFilledWidth::" + starFilledWidth + ", progressInPixels = " + progressInPixels + ", progress = " + progress);
 
             if (Build.VERSION.SDK_INT >= 24) {

@@ -418,7 +418,7 @@ public class PresentationDetailsActivity extends BaseActivity {
 
         if (this.audiencePresenterInfo != null && this.audiencePresenterInfo.getTalk() != null) {
             Talk currentTalk = audiencePresenterInfo.getTalk().get(0);
-            Presenter presenter = (Presenter) audiencePresenterInfo.getPresenters().get(0);
+            Presenter presenter = audiencePresenterInfo.getPresenters().get(0);
             ViewMoteUtil.INSTANCE.saveCollaborationAndWmsId(getApplicationContext(), currentTalk.getCollaborationId(), presenter.getZuid(), presenter.getName(), currentTalk.getTalkId());
             ViewMoteUtil.INSTANCE.savePresentationResourceId(getApplicationContext(), currentTalk.getResourceId());
             Intent intent = new Intent(this, ViewPresentationActivity.class);

@@ -95,7 +95,7 @@ public class OldHelpScreenActivity extends BaseActivity {
 					button_start.setText(R.string.done_string);
 				}
 			} else {
-				View button_start = (View) view.findViewById(R.id.get_started_btn);
+				View button_start = view.findViewById(R.id.get_started_btn);
 				// GONE removes the button from the layout on the other pages.
 				button_start.setVisibility(View.GONE);
 			}

@@ -621,7 +621,7 @@ public class SettingsActivity extends BaseActivity {
 		themeLayout = findViewById(R.id.theme_layout);
 		themeLayout.setVisibility(visibility);
 		dataCollectionPolicyView = findViewById(R.id.data_collection_policy_layout);
-		tapForHelp = (View) findViewById(R.id.help_layout);
+		tapForHelp = findViewById(R.id.help_layout);
 
 		dataCollectionPolicyView.setOnClickListener(clickListener);
 		tapForHelp.setOnClickListener(clickListener);
