@@ -4,7 +4,7 @@ package com.opentok.android;
 import android.content.Context;
 
 class Camera2Capturer extends BaseVideoCapturer {
-    Camera2Capturer(Context context, CapturePublisher.CaptureResolution resolution, CapturePublisher.ErrorReporter fps) {
+    Camera2Capturer(Context context, Publisher.CameraCaptureResolution resolution, Publisher.CameraCaptureFrameRate fps) {
     }
 
     @Override

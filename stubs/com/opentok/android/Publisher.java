@@ -10,6 +10,24 @@ public class Publisher extends PublisherKit {
         void onCameraError(Publisher publisher, OpentokError error);
     }
 
+    /** Camera capture resolution presets. */
+    public enum CameraCaptureResolution {
+        LOW, MEDIUM, HIGH;
+
+        public static CameraCaptureResolution defaultResolution() {
+            return MEDIUM;
+        }
+    }
+
+    /** Camera capture frame-rate presets. */
+    public enum CameraCaptureFrameRate {
+        FPS_30, FPS_15, FPS_7, FPS_1;
+
+        public static CameraCaptureFrameRate defaultFrameRate() {
+            return FPS_30;
+        }
+    }
+
     private CameraListener cameraListener;
 
     protected Publisher(Context context, boolean publishAudio, boolean publishVideo) {

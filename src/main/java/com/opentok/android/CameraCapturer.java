@@ -29,20 +29,20 @@ class CameraCapturer extends BaseVideoCapturer implements Camera.PreviewCallback
     private int expectedFrameSize = 0;
     private int previewWidth = -1;
     private int previewHeight = -1;
-    private CapturePublisher frameListener;
+    private Publisher frameListener;
     public ReentrantLock lock = new ReentrantLock();
     private boolean frameReady = false;
     private boolean paused = false;
     PixelFormat pixelFormat = new PixelFormat();
 
-    private CapturePublisher.CaptureResolution resolutionPreset =
-            CapturePublisher.CaptureResolution.defaultResolution();
-    private CapturePublisher.ErrorReporter fpsPreset =
-            CapturePublisher.ErrorReporter.defaultFrameRate();
+    private Publisher.CameraCaptureResolution resolutionPreset =
+            Publisher.CameraCaptureResolution.defaultResolution();
+    private Publisher.CameraCaptureFrameRate fpsPreset =
+            Publisher.CameraCaptureFrameRate.defaultFrameRate();
 
 
-    public CameraCapturer(Context context, CapturePublisher.CaptureResolution resolutionPreset,
-                          CapturePublisher.ErrorReporter fpsPreset) {
+    public CameraCapturer(Context context, Publisher.CameraCaptureResolution resolutionPreset,
+                          Publisher.CameraCaptureFrameRate fpsPreset) {
         // Uses the first front-facing camera, or keeps id 0 when there is none.
         cameraId = findCameraId(true);
 
@@ -178,7 +178,7 @@ class CameraCapturer extends BaseVideoCapturer implements Camera.PreviewCallback
         this.lock.unlock();
     }
 
-    public void setFrameListener(CapturePublisher frameListener) {
+    public void setFrameListener(Publisher frameListener) {
         this.frameListener = frameListener;
     }
 

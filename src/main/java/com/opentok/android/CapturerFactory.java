@@ -20,8 +20,8 @@ class CapturerFactory {
 
 
     @SuppressLint("LogNotTimber")
-    public static BaseVideoCapturer createCapturer(Context context, CapturePublisher.CaptureResolution resolution,
-                                                          CapturePublisher.ErrorReporter fps) {
+    public static BaseVideoCapturer createCapturer(Context context, Publisher.CameraCaptureResolution resolution,
+                                                          Publisher.CameraCaptureFrameRate fps) {
         if (isCamera2Supported()) {
             Log.i(TAG, "Using Camera2 Capturer");
             return new Camera2Capturer(context, resolution, fps);
@@ -35,8 +35,8 @@ class CapturerFactory {
      * Uses the default resolution and frame rate presets.
      */
     public static BaseVideoCapturer createCapturer(Context context) {
-        return createCapturer(context, CapturePublisher.CaptureResolution.defaultResolution(),
-                CapturePublisher.ErrorReporter.defaultFrameRate());
+        return createCapturer(context, Publisher.CameraCaptureResolution.defaultResolution(),
+                Publisher.CameraCaptureFrameRate.defaultFrameRate());
     }
 
     /**
