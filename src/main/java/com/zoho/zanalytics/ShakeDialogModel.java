@@ -91,12 +91,12 @@ public class ShakeDialogModel {
 
         feedbackInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The dialog field can be null before create(). Whitespace-only text keeps Send
                 // disabled.
                 if (ShakeForFeedbackEngine.dialog != null) {

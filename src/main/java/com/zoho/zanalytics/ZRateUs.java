@@ -56,11 +56,11 @@ public class ZRateUs {
 			String result = jsonObj.getString("result");
 			
 			JSONArray arr = new JSONArray(result);
-			JSONObject obj = arr.getJSONObject(0).getJSONArray("AlertCriteria").getJSONObject(0);
+			JSONObject alertCriteria = arr.getJSONObject(0).getJSONArray("AlertCriteria").getJSONObject(0);
 			
 			// screens
 			
-			JSONArray screensArray = obj.optJSONArray("screen");
+			JSONArray screensArray = alertCriteria.optJSONArray("screen");
 			
 			if(screensArray != null && screensArray.length() > 0) {
 				
@@ -83,7 +83,7 @@ public class ZRateUs {
 			
 			// events
 			
-			JSONArray eventsArray = obj.optJSONArray("event");
+			JSONArray eventsArray = alertCriteria.optJSONArray("event");
 			
 			if(eventsArray != null && eventsArray.length() > 0) {
 				
@@ -112,7 +112,7 @@ public class ZRateUs {
 			
 			// sessions
 			
-			JSONArray sessionsArray = obj.optJSONArray("session");
+			JSONArray sessionsArray = alertCriteria.optJSONArray("session");
 			
 			if(sessionsArray != null && sessionsArray.length() > 0) {
 				

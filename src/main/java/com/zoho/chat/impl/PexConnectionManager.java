@@ -234,19 +234,19 @@ public class PexConnectionManager {
                 URI uri = new URI(serverUrl);
                 String scheme = uri.getScheme();
                 String host = uri.getHost();
-                String pex1 = connectionListener.getDCLPFX();
-                String bd1 = connectionListener.getDCLBD();
+                String hostPrefix = connectionListener.getDCLPFX();
+                String domainExtension = connectionListener.getDCLBD();
                 // Prefix the host
-                if (pex1 != null) {
-                    server = scheme + "://" + pex1 + host;
+                if (hostPrefix != null) {
+                    server = scheme + "://" + hostPrefix + host;
                 }
                 //Change Domain Extn
-                if (bd1 != null) {
+                if (domainExtension != null) {
                     int de = server.indexOf(".zoho");
                     if (de >= 0) {
                         de++;
                         String dlDe = server.substring(de);
-                        server = server.replace(dlDe, bd1);
+                        server = server.replace(dlDe, domainExtension);
                     }
                 }
             }catch (URISyntaxException e){

@@ -361,9 +361,9 @@ public class QuestionsCursorAdapter extends CursorAdapter {
 			viewHolder.questionView.setTag(newRunnable);
 		}
 
-		String zuid4 = APIUtility.getZuidFromContactsUrl(slideConversationMessage.audienceImageUrl);
-		VmLog.i(TAG, "zuid = " + zuid4);
-		ViewMoteUtil.INSTANCE.loadDefaultUserDetails(context, zuid4,
+		String audienceZuid = APIUtility.getZuidFromContactsUrl(slideConversationMessage.audienceImageUrl);
+		VmLog.i(TAG, "zuid = " + audienceZuid);
+		ViewMoteUtil.INSTANCE.loadDefaultUserDetails(context, audienceZuid,
 				viewHolder.thumbnailImg, new ProfilePicLoader.PicLoadedListener() {
 					@Override
 					public void onPicLoaded(String zuid) {

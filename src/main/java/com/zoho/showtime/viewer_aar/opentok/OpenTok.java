@@ -722,7 +722,7 @@ public class OpenTok {
             }
 
             @Override
-            public void onComplete(ValueList valueList, boolean success) {
+            public void onComplete(ValueList valueList, boolean isError) {
             }
         });
     }

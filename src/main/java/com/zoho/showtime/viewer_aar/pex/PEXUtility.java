@@ -1526,8 +1526,8 @@ public class PEXUtility {
         }
 
         @Override
-        public void onComplete(ValueList valueList, boolean b) {
-            VmLog.d(TAG, "onComplete:: arg1:" + b);
+        public void onComplete(ValueList valueList, boolean isError) {
+            VmLog.d(TAG, "onComplete:: arg1:" + isError);
         }
 
         @Override

@@ -274,20 +274,20 @@ public class AudienceChatActivity extends BaseActivity {
         audienceChatPager.setAdapter(pagerAdapter);
         audienceChatPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Moving to page 1 hides the keyboard opened for the chat input.
-                if (i == 1 && chatFragment != null) {
+                if (position == 1 && chatFragment != null) {
                     chatFragment.hideKeyboard();
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -77,7 +77,7 @@ public class FeedbackActivity extends BaseActivity {
         suggestionsText.setFilters(new InputFilter[]{filter,new InputFilter.LengthFilter(feedbackLength)});
         suggestionsText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -107,9 +107,9 @@ public class FeedbackActivity extends BaseActivity {
         stars.getDrawable(2).setColorFilter(Color.rgb(255,110,113), PorterDuff.Mode.SRC_ATOP);
         presentationRatingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // Skip is shown only while no rating is set.
-                skipBtn.setVisibility(v > 0 ? View.INVISIBLE : View.VISIBLE);
+                skipBtn.setVisibility(rating > 0 ? View.INVISIBLE : View.VISIBLE);
             }
         });
 

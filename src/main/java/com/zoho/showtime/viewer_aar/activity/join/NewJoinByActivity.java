@@ -189,13 +189,13 @@ public class NewJoinByActivity extends BaseActivity {
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // The entries and values arrays are read separately. A position with no matching
                 // value is not saved.
-                if (i < shortenedValueUrls.length) {
-                    String selectedUrl = shortenedValueUrls[i];
+                if (position < shortenedValueUrls.length) {
+                    String selectedUrl = shortenedValueUrls[position];
                     ViewMoteUtil.INSTANCE.saveShortenedUrl(selectedUrl);
-                    VmLog.v(TAG, "selected url : " + selectedUrl + ", position:" + i);
+                    VmLog.v(TAG, "selected url : " + selectedUrl + ", position:" + position);
                 }
             }
 
@@ -1113,8 +1113,8 @@ public class NewJoinByActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 VmLog.e(TAG, "attendUrlWebView shouldOverrideUrlLoading :: " + url);
                 try {
-                    URL obj = new URL(url);
-                    String path = obj.getPath();
+                    URL parsedUrl = new URL(url);
+                    String path = parsedUrl.getPath();
                     VmLog.e(TAG, "Path :: " + path);
                     if (path != null) {
                         // Splitting a path that starts with "/" yields an empty first element, so

@@ -508,8 +508,8 @@ class SessionDetailsActivityV2 : BaseActivity() {
         }
     }
 
-    private fun setPresenters(presenter: Presenter?, list: List<Presenter>?, list1: List<PresenterSetting>?) {
-        presenterRecyclerView.setPresenters(presenter, list, list1, R.layout.presenter_list_item, PresenterRecyclerView.LayoutOffset.HORIZONTAL_LINEAR)
+    private fun setPresenters(presenter: Presenter?, presenterInfoList: List<Presenter>?, presenterSettings: List<PresenterSetting>?) {
+        presenterRecyclerView.setPresenters(presenter, presenterInfoList, presenterSettings, R.layout.presenter_list_item, PresenterRecyclerView.LayoutOffset.HORIZONTAL_LINEAR)
     }
 
     /**

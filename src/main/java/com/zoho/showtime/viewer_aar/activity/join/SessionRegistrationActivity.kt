@@ -772,8 +772,8 @@ class SessionRegistrationActivity : VmBaseActivity() {
 		// Joins the selected options for display by stripping the brackets from the list's text
 		// form, e.g. [Red, Blue] becomes "Red, Blue" and an empty list becomes "". The list itself
 		// is kept in the tag because validateField sends each element as its own answer.
-		val string2 = selectedList.toString().replace(Regex("\\[(.*)]"), "$1")
-		editText?.setText(string2)
+		val selectedText = selectedList.toString().replace(Regex("\\[(.*)]"), "$1")
+		editText?.setText(selectedText)
 		editText?.tag = selectedList
 	}
 

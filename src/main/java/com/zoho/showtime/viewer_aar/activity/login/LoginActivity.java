@@ -213,8 +213,8 @@ public class LoginActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onPageStarted(WebView arg0, String url, Bitmap favicon) {
-			super.onPageStarted(arg0, url, favicon);
+		public void onPageStarted(WebView view, String url, Bitmap favicon) {
+			super.onPageStarted(view, url, favicon);
 			VmLog.v(TAG, "onPageStarted url:" + url);
 			loginProgressLayout.setVisibility(View.VISIBLE);
 		}

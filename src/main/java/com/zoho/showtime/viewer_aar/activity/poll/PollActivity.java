@@ -361,8 +361,8 @@ public class PollActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == ((View) arg1);
+        public boolean isViewFromObject(View view, Object object) {
+            return view == ((View) object);
         }
 
         @Override

@@ -520,7 +520,7 @@ public class PollDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view,
-                                        int position, long arg3) {
+                                        int position, long id) {
                     PollOption pollOption = pollOptionsList.get(position);
 
                     // Tapping the option that is already chosen does nothing.

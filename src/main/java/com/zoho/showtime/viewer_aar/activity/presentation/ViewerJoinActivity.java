@@ -1137,15 +1137,15 @@ public class ViewerJoinActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(cookieStr)) {
             String[] temp = cookieStr.split(";");
-            for (String ar1 : temp) {
-                VmLog.i(TAG, "getCookie cookie :: " + ar1);
-                if (ar1 != null) {
-                    String[] keyValue = ar1.split("=", -1);
-                    if (ar1.contains("zaid")) {
+            for (String cookie : temp) {
+                VmLog.i(TAG, "getCookie cookie :: " + cookie);
+                if (cookie != null) {
+                    String[] keyValue = cookie.split("=", -1);
+                    if (cookie.contains("zaid")) {
                         String zaid = keyValue[1];
-                    } else if (ar1.contains("talkId")) {
+                    } else if (cookie.contains("talkId")) {
                         sessionId = keyValue[1];
-                    } else if (ar1.contains("registrationRequired")) {
+                    } else if (cookie.contains("registrationRequired")) {
                         Boolean registrationRequired = keyValue[1].equals("1");
                     }
                 }

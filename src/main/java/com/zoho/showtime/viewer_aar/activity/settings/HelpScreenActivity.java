@@ -76,7 +76,7 @@ public class HelpScreenActivity extends BaseActivity {
 		 * picture is fetched by it and stored Base64-encoded.
 		 */
 		@Override
-		protected Void doInBackground(String... arg0) {
+		protected Void doInBackground(String... params) {
 
 			String userTicket = ViewMoteUtil.INSTANCE.getAuthToken();
 			UserProfileResponse userProfile = APIUtility.INSTANCE.getVmUserInfo(userTicket);
@@ -189,10 +189,10 @@ public class HelpScreenActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {}
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {}
+		public void onPageScrollStateChanged(int state) {}
 	};
 
 	/**

@@ -36,8 +36,8 @@ public class OldSettingsActivity extends BaseActivity {
      */
     private CompoundButton.OnCheckedChangeListener toggleChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            ViewMoteUtil.INSTANCE.setAutoThemeChange(b);
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            ViewMoteUtil.INSTANCE.setAutoThemeChange(isChecked);
             initSchemeText();
         }
     };

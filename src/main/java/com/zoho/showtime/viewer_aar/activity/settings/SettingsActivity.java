@@ -689,20 +689,20 @@ public class SettingsActivity extends BaseActivity {
 	}
 	private OnCheckedChangeListener toggleChangeListener = new OnCheckedChangeListener() {
 		@Override
-		public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+		public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 			if (compoundButton.getId() == R.id.location_settings_toggle) {
 				boolean status = ViewMoteUtil.INSTANCE.isLocationProviderEnabled(SettingsActivity.this);
 				// The app cannot switch the location provider itself. It sends the user to system
 				// settings whenever the toggle disagrees with the actual provider state.
-				if (b && !status) {
+				if (isChecked && !status) {
 					startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
 					VmToast.makeGlobalText(SettingsActivity.this,R.string.settings_enable_google_location,Toast.LENGTH_LONG).show();
-				} else if (!b && status) {
+				} else if (!isChecked && status) {
 					startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
 					VmToast.makeGlobalText(SettingsActivity.this,R.string.settings_disable_google_location,Toast.LENGTH_LONG).show();
 				}
 			} else if (compoundButton.getId() == R.id.auto_theme_toggle) {
-				ViewMoteUtil.INSTANCE.setAutoThemeChange(b);
+				ViewMoteUtil.INSTANCE.setAutoThemeChange(isChecked);
 				initSchemeText();
 			}
 		}
