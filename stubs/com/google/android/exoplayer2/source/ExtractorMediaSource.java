@@ -5,16 +5,25 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.upstream.DataSource;
 
-public final class ExtractorMediaSource {
-    private ExtractorMediaSource() {
+/** A source for a media file: here, the address it would play from. */
+public final class ExtractorMediaSource implements MediaSource {
+    private final Uri uri;
+
+    private ExtractorMediaSource(Uri uri) {
+        this.uri = uri;
+    }
+
+    @Override
+    public Uri getUri() {
+        return uri;
     }
 
     public static final class Factory {
         public Factory(DataSource.Factory dataSourceFactory) {
         }
 
-        public MediaSource createMediaSource(Uri uri) {
-            return new UriMediaSource(uri);
+        public ExtractorMediaSource createMediaSource(Uri uri) {
+            return new ExtractorMediaSource(uri);
         }
     }
 }

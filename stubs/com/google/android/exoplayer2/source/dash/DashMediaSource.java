@@ -4,24 +4,29 @@ package com.google.android.exoplayer2.source.dash;
 import android.net.Uri;
 import android.os.Handler;
 
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.upstream.DataSource;
 
-public final class DashMediaSource {
-    private DashMediaSource() {
+/** A DASH source: here, the address of its manifest. */
+public final class DashMediaSource implements MediaSource {
+    private final Uri manifestUri;
+
+    private DashMediaSource(Uri manifestUri) {
+        this.manifestUri = manifestUri;
+    }
+
+    @Override
+    public Uri getUri() {
+        return manifestUri;
     }
 
     public static final class Factory {
-        private final DataSource.Factory manifestDataSourceFactory;
-
         public Factory(DefaultDashChunkSource.Factory chunkSourceFactory, DataSource.Factory manifestDataSourceFactory) {
-            this.manifestDataSourceFactory = manifestDataSourceFactory;
         }
 
-        public MediaSource createMediaSource(Uri manifestUri, Handler eventHandler, MediaSourceEventListener eventListener) {
-            return new ExtractorMediaSource.Factory(manifestDataSourceFactory).createMediaSource(manifestUri);
+        public DashMediaSource createMediaSource(Uri manifestUri, Handler eventHandler, MediaSourceEventListener eventListener) {
+            return new DashMediaSource(manifestUri);
         }
     }
 }
