@@ -2718,7 +2718,7 @@ public class ViewPresentationFragment extends BaseFragment {
 			if (audienceQuestionResponse != null) {
 				// A parsed response is marked 200 so processQuestionResponse takes the success
 				// path. A null parse result takes the failure path.
-				audienceQuestionResponse.setResponseCode(200);
+				audienceQuestionResponse.setResponseCode(HttpURLConnection.HTTP_OK);
 			}
 
 			processQuestionResponse(audienceQuestionResponse);
@@ -2732,7 +2732,7 @@ public class ViewPresentationFragment extends BaseFragment {
 	 */
 	public void processQuestionResponse(final AudienceQuestionResponse audienceQuesRes) {
 		VmLog.i(TAG, "audienceQuesRes :" + audienceQuesRes);
-		if (audienceQuesRes != null && audienceQuesRes.getResponseCode() == 200) {
+		if (audienceQuesRes != null && audienceQuesRes.getResponseCode() == HttpURLConnection.HTTP_OK) {
 			if (audienceQuesRes.audienceQuestion != null) {
 				// This qn is posted by me.
 				audienceQuesRes.audienceQuestion.viewerSeen = true;
@@ -4140,14 +4140,14 @@ public class ViewPresentationFragment extends BaseFragment {
         if (!ViewMoteUtil.INSTANCE.freshQuestionsLoaded) {
             AudienceQuestionsResponse audienceQuestionsResponse = APIUtility.INSTANCE.getAudienceQuestions(talkId);
             if (audienceQuestionsResponse != null
-                    && audienceQuestionsResponse.getResponseCode() == 200) {
+                    && audienceQuestionsResponse.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 ViewmoteDBContract.getInstance().postAskedQuestions(audienceQuestionsResponse.audienceQuestions);
                 ViewmoteDBContract.getInstance().postPresenterAnswers(audienceQuestionsResponse.presenterAnswers);
             }
 
             QuestionVotesResponse questionVotesResponse = APIUtility.INSTANCE.getQuestionVotes(talkId);
             if (questionVotesResponse != null
-                    && questionVotesResponse.getResponseCode() == 200 && questionVotesResponse.votes != null) {
+                    && questionVotesResponse.getResponseCode() == HttpURLConnection.HTTP_OK && questionVotesResponse.votes != null) {
                 ViewmoteDBContract.getInstance().saveAudienceVotes(questionVotesResponse.votes);
                 ViewMoteUtil.INSTANCE.freshQuestionsLoaded = true;
             }
@@ -4365,7 +4365,7 @@ public class ViewPresentationFragment extends BaseFragment {
             // The registered talk is deleted only for a non-200 response whose error code is
             // ST_103. Any exception here, such as a null talk, is printed and swallowed.
             if ((audienceQuitResponse != null)
-                    && (audienceQuitResponse.responseCode != 200)
+                    && (audienceQuitResponse.responseCode != HttpURLConnection.HTTP_OK)
                     && (audienceQuitResponse.error != null)
                     && (audienceQuitResponse.error.code.equals("ST_103"))) {
                 ViewmoteDBContractAsync.deleteRegisteredTalk(TalkDetails.INSTANCE.talk.sessionId);
