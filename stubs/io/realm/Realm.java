@@ -265,9 +265,10 @@ public class Realm implements Closeable {
         return result;
     }
 
-    /** The stand-in's results are always current: nothing to refresh. */
+    /** Brings this thread's reads up to the last commit. */
     public void refresh() {
         checkIfValid();
+        store.refresh();
     }
 
     public boolean isClosed() {

@@ -210,7 +210,8 @@ public class RealmQuery<E> {
         List<E> rows = new ArrayList<>();
         outer:
         for (E row : source.get()) {
-            if (row instanceof RealmObject && ((RealmObject) row).realm$deleted) {
+            // a row another thread deleted stays in this thread's rows until its next loop
+            if (row instanceof RealmObject && ((RealmObject) row).realm$deleted && (realm == null || realm.store.view() == null)) {
                 continue;
             }
             for (Predicate<Object> condition : conditions) {

@@ -26,7 +26,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     }
 
     private synchronized List<E> rows() {
-        long current = query.realm == null ? 0 : query.realm.store.version;
+        long current = query.realm == null ? 0 : query.realm.store.readVersion();
         if (rows == null || current != version) {
             rows = query.evaluate();
             version = current;
@@ -181,7 +181,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
             throw new IllegalArgumentException("Listener should not be null");
         }
         synchronized (listeners) {
-            listeners.put(key, query.realm.store.addListener(query.clazz, whenChanged(action)));
+            listeners.put(key, query.realm.store.addResultsListener(query.clazz, whenChanged(action)));
         }
     }
 
@@ -287,7 +287,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     public Flowable<RealmResults<E>> asFlowable() {
         return Flowable.create(emitter -> {
             emitter.onNext(this);
-            RealmStore.Listener listener = query.realm.store.addListener(query.clazz, whenChanged(() -> {
+            RealmStore.Listener listener = query.realm.store.addResultsListener(query.clazz, whenChanged(() -> {
                 if (!emitter.isCancelled()) {
                     emitter.onNext(this);
                 }

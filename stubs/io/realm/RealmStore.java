@@ -2,7 +2,8 @@
 // instance of one configuration. It keeps plain model objects per class, keyed by the field that
 // carries @PrimaryKey, copies object graphs in and out by reflection over the persisted fields
 // (every non-static, non-transient field up to RealmObject), runs write transactions under one
-// lock and tells the registered listeners after each commit which classes it touched.
+// lock and tells the registered listeners after each commit which classes it touched. A thread
+// with a Looper reads the rows as of its loop (see view()); the objects' fields are shared.
 package io.realm;
 
 import android.os.Handler;
@@ -40,6 +41,7 @@ final class RealmStore {
     private final Set<Class<?>> touched = new HashSet<>();
     private final List<RealmObject> deleted = new ArrayList<>();
     private Map<Class<?>, List<Object>> snapshot;
+    private final Map<Looper, View> views = new ConcurrentHashMap<>();
     private boolean written;
     volatile long version;
     long schemaVersion;
@@ -128,9 +130,56 @@ final class RealmStore {
     }
 
     synchronized <E> List<E> snapshot(Class<E> type) {
+        View view = view();
         @SuppressWarnings("unchecked")
-        List<E> rows = (List<E>) (List<?>) table(type);
+        List<E> rows = (List<E>) (List<?>) (view == null ? table(type)
+                : view.tables.getOrDefault(type, Collections.emptyList()));
         return new ArrayList<>(rows);
+    }
+
+    /**
+     * Like Realm, a thread with a Looper reads the rows as the last commit before its current loop
+     * left them: another thread's commit reaches it on its next loop, ahead of that commit's
+     * listeners. Threads without a Looper, and a thread in its own transaction, read the tables
+     * themselves (null).
+     */
+    synchronized View view() {
+        Looper looper = Looper.myLooper();
+        if (looper == null || writeLock.isHeldByCurrentThread()) {
+            return null;
+        }
+        View view = views.get(looper);
+        if (view == null) {
+            // while another thread writes, the tables as its transaction began
+            view = new View(version, snapshot != null ? snapshot : tables);
+            views.put(looper, view);
+        }
+        return view;
+    }
+
+    synchronized void refresh() {
+        if (Looper.myLooper() != null) {
+            views.remove(Looper.myLooper());
+        }
+    }
+
+    /** The version of the rows this thread reads. */
+    long readVersion() {
+        View view = view();
+        return view == null ? version : view.version;
+    }
+
+    /** The rows of each table as one commit left them. */
+    static final class View {
+        final long version;
+        final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
+
+        View(long version, Map<Class<?>, List<Object>> tables) {
+            this.version = version;
+            for (Map.Entry<Class<?>, List<Object>> e : tables.entrySet()) {
+                this.tables.put(e.getKey(), new ArrayList<>(e.getValue()));
+            }
+        }
     }
 
     synchronized Object findByPrimaryKey(Class<?> type, Field pk, Object value) {
@@ -344,6 +393,12 @@ final class RealmStore {
             all = !written;
             snapshot = null;
             version++;
+            // this thread reads the commit at once, other threads with a Looper on their next loop
+            for (Looper looper : views.keySet()) {
+                if (looper == Looper.myLooper() || !new Handler(looper).post(() -> views.remove(looper))) {
+                    views.remove(looper);
+                }
+            }
         }
         writeLock.unlock();
         for (Listener listener : listeners) {
@@ -373,6 +428,19 @@ final class RealmStore {
     Listener addListener(Class<?> type, Runnable action) {
         Listener listener = new Listener(type, action, Looper.myLooper());
         listeners.add(listener);
+        return listener;
+    }
+
+    /**
+     * A listener that checks its results: added while this thread reads an older commit, it checks
+     * them on the thread's next loop too, when the thread reads the newer one.
+     */
+    synchronized Listener addResultsListener(Class<?> type, Runnable check) {
+        Listener listener = addListener(type, check);
+        View view = listener.looper == null ? null : views.get(listener.looper);
+        if (view != null && view.version != version) {
+            listener.fire();
+        }
         return listener;
     }
 
