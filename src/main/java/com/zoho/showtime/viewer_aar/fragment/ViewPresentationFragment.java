@@ -1367,9 +1367,9 @@ public class ViewPresentationFragment extends BaseFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // URLs containing "showtime" stay in the WebView. Any other URL goes to openLink,
+                // URLs on the viewer's server stay in the WebView. Any other URL goes to openLink,
                 // and true cancels the WebView load.
-                if (url.contains("showtime")) {
+                if (Uri.parse(APIUtility.INSTANCE.getShowtimeUrl()).getHost().equals(Uri.parse(url).getHost())) {
                     return false;
                 } else {
                     openLink(url);

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -37,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +81,18 @@ public class PresentationActivityTest {
 
         String url = shadowOf((WebView) host.findViewById(R.id.mobile_presentation_wv)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:8089/show/9101"));
+    }
+
+    /** A link on a slide to another site opens outside the slides' web view; one on the talk's server stays in it. */
+    @Test
+    public void aSlidesLinkToAnotherSiteOpensOutsideTheSlides() {
+        PresentationActivity host = openTheJoinedTalk();
+        WebView slides = host.findViewById(R.id.mobile_presentation_wv);
+        WebViewClient client = shadowOf(slides).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(slides, "https://example.com/showtime-tips"));
+        assertEquals("https://example.com/showtime-tips", shadowOf(host).getNextStartedActivity().getDataString());
+        assertFalse(client.shouldOverrideUrlLoading(slides, "http://127.0.0.1:8089/show/9101#s3"));
     }
 
     @Test

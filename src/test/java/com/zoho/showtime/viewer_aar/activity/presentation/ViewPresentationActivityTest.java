@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -141,6 +142,18 @@ public class ViewPresentationActivityTest {
         AppUnderTest.settle(1000);
 
         assertTrue(shadowOf(slides).getLastLoadedUrl(), shadowOf(slides).getLastLoadedUrl().contains("slide : \"s3\""));
+    }
+
+    /** A link on a slide to another site opens outside the slides' web view; one on the talk's server stays in it. */
+    @Test
+    public void aSlidesLinkToAnotherSiteOpensOutsideTheSlides() {
+        ViewPresentationActivity screen = openTheRunningTalk();
+        WebView slides = slidesLoaded(screen);
+        WebViewClient client = shadowOf(slides).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(slides, "https://example.com/showtime-tips"));
+        assertEquals("https://example.com/showtime-tips", shadowOf(screen).getNextStartedActivity().getDataString());
+        assertFalse(client.shouldOverrideUrlLoading(slides, "http://127.0.0.1:8089/show/9101#s3"));
     }
 
     @Test
