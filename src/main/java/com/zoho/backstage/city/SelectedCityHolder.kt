@@ -1,11 +1,11 @@
 package com.zoho.backstage.city
 
-import io.reactivex.subjects.AsyncSubject
+import io.reactivex.subjects.BehaviorSubject
 
 object SelectedCityHolder {
     /**
-     * Shared by all city items. An AsyncSubject keeps only the last value passed to onNext and
-     * emits it only once the subject completes.
+     * Shared by all city items. A BehaviorSubject passes each value to its subscribers at once and
+     * keeps the last one, which a new subscriber receives first.
      */
-    val selectionPublisher : AsyncSubject<String> = AsyncSubject.create<String>()
+    val selectionPublisher : BehaviorSubject<String> = BehaviorSubject.create<String>()
 }
