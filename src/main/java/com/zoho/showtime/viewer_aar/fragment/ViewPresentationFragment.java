@@ -1471,8 +1471,12 @@ public class ViewPresentationFragment extends BaseFragment {
             }
             // Each pass blocks on this task's own monitor, so slideShowReady is only rechecked
             // after this task object is notified. An interrupt is logged and the loop waits again.
-            while (!slideShowReady) {
-                putThreadToWait();
+            // The flag is checked under the same monitor, so a notify that comes between the check
+            // and the wait is not lost.
+            synchronized (this) {
+                while (!slideShowReady) {
+                    putThreadToWait();
+                }
             }
 
             // publishProgress moves the initSlideShowConfig call to onProgressUpdate on the UI
@@ -1489,8 +1493,10 @@ public class ViewPresentationFragment extends BaseFragment {
             }
             // The task does not complete until slideShowLoaded is true, so setPresentationData in
             // onPostExecute never runs before the slide show has loaded.
-            while (!slideShowLoaded) {
-                putThreadToWait();
+            synchronized (this) {
+                while (!slideShowLoaded) {
+                    putThreadToWait();
+                }
             }
             return null;
         }
@@ -3064,6 +3070,8 @@ public class ViewPresentationFragment extends BaseFragment {
         showLoadingProgress = (ProgressBar) findViewById(R.id.load_presentation_progress);
         //A video view wrapper in which video template gets inflated.
         screenShareVideoView = (ViewGroup) findViewById(R.id.screenshare_video_container);
+        // The publisher's video sits in the host activity's layout, beside this fragment.
+        publisherVideoView = (ViewGroup) getActivity().findViewById(R.id.publisher_video_container);
         thumbnailList = (ThumbnailListView) findViewById(R.id.horizontal_listview);
         thumbnailList.setThumbnailScrollListener(thumbnailScrollListener);
         thumbnailList.setThumbnailItemClickListener(thumbnailClickListener);

@@ -95,6 +95,18 @@ public class PresentationActivityTest {
         assertFalse(client.shouldOverrideUrlLoading(slides, "http://127.0.0.1:8089/show/9101#s3"));
     }
 
+    /** The slides' page fails to load while online: the screen offers to refresh instead of the slides. */
+    @Test
+    public void theSlidesFailingToLoadOnlineShowTheRefreshLayout() {
+        PresentationActivity host = openTheJoinedTalk();
+        WebView slides = host.findViewById(R.id.mobile_presentation_wv);
+
+        shadowOf(slides).getWebViewClient().onReceivedError(slides, WebViewClient.ERROR_CONNECT, "net::ERR_CONNECTION_REFUSED", shadowOf(slides).getLastLoadedUrl());
+        frames();
+
+        assertEquals(View.VISIBLE, host.findViewById(R.id.refresh_network_layout).getVisibility());
+    }
+
     @Test
     public void theQuestionsAndTheAudiencePanelsOpenFromTheBottomBar() {
         PresentationActivity host = openTheJoinedTalk();
