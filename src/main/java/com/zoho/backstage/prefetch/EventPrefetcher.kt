@@ -40,9 +40,13 @@ class EventPrefetcher(private val eventMeta: PortalEventMeta) {
     private val primaryKey: String = eventMeta.eventId + "YOUR_PORTAL_ID"
 
     companion object {
-        // Shared by all instances, so the themes are fetched once.
-        private val themeSingle: Single<ThemeProto.Themes> =
-            ApiClient.requestService.getThemeProto().cache()
+        // Shared by all instances, so the themes are fetched once. A failed fetch is not kept: it
+        // puts a new request in its place, for the next sync.
+        @Volatile
+        private var themeSingle: Single<ThemeProto.Themes> = fetchThemes()
+
+        private fun fetchThemes(): Single<ThemeProto.Themes> =
+            ApiClient.requestService.getThemeProto().doOnError { themeSingle = fetchThemes() }.cache()
 
         private fun fetchUserDetails(token: String, eventId: String, portalId: String): Single<UserDetails> =
             getNetworkRequestInstance()

@@ -10,6 +10,7 @@ import android.content.pm.ServiceInfo;
 import com.zoho.backstage.AppUnderTest;
 import com.zoho.backstage.activity.PortalMainActivity;
 import com.zoho.backstage.visited.VisitedEvent;
+import com.zoho.eventz.proto.community.ThemeProto.Themes;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import io.realm.Realm;
+import server.ProtoJson;
+import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The event prefetch: the portal list schedules the registered job once its events
  * are stored; the job stores each event that was never opened (and only those), from the event API,
- * for offline use.
+ * for offline use. A run that cannot get the themes stores nothing, and the next run, once they are
+ * back, stores the event.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -52,6 +56,16 @@ public class PreFetchServiceTest {
         ServiceInfo registered = context.getPackageManager().getServiceInfo(service, 0);
         assertEquals("android.permission.BIND_JOB_SERVICE", registered.permission);
         assertNull(visited("1001"));
+
+        // offline for the themes: the run ends and stores nothing; once they are back, the next run stores the event
+        app.server.route("GET", "themes", request -> StubServer.Response.status(503));
+        PreFetchService offline = Robolectric.setupService(PreFetchService.class);
+        offline.onStartJob(null);
+        for (int i = 0; i < 100 && !shadowOf(offline).getIsJobFinished(); i++) AppUnderTest.settle(100);
+        assertTrue(shadowOf(offline).getIsJobFinished());
+        assertNull(visited("1001"));
+        app.server.route("GET", "themes", request -> StubServer.Response.bytes("application/x-protobuf",
+                ProtoJson.read(Themes.class, app.server.dataDir().toPath().resolve("proto/themes.json")).toByteArray()));
 
         PreFetchService prefetch = Robolectric.setupService(PreFetchService.class);
         assertTrue(prefetch.onStartJob(null));
