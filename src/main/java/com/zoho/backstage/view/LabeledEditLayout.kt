@@ -34,12 +34,10 @@ abstract class LabeledEditLayout : FrameLayout {
     private val lightGrey = ThemeColorHelper.resolveColorRes(R.color.light_grey)
     private val drawableCache = mutableMapOf<Int, ColorDrawable>()
     /**
-     * Lazy because label is a subclass property and cannot be read while this class is being
-     * constructed; the first read records the label's color at that moment.
+     * Recorded in onFinishInflate, because label is a subclass property and cannot be read while
+     * this class is being constructed, and focus recolours the label afterwards.
      */
-    private val labelNormalColor by lazy {
-        label.textColors.defaultColor
-    }
+    private var labelNormalColor = 0
     private val activeHeight by lazy {
         normalHeight * 2
     }
@@ -112,6 +110,7 @@ abstract class LabeledEditLayout : FrameLayout {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
+        labelNormalColor = label.textColors.defaultColor
         // Registered after inflation so the subclass views exist; this replaces any focus listener
         // already set on editText.
         editText.setOnFocusChangeListener { v: View?, hasFocus: Boolean ->

@@ -5,6 +5,7 @@ import android.support.design.chip.Chip;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.tedbree.eventbree.corporate.R;
 import com.zoho.backstage.AppUnderTest;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowListPopupWindow;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +97,30 @@ public class CreateChannelTest {
         assertNotNull("no member removed", removed);
         assertTrue(removed.text(), removed.text().contains("up-alan"));
         assertTrue(edit.isFinishing());
+    }
+
+    /** The members field's label lights up while the user is in it, and takes its own colour back once they tap the name field. */
+    @Test
+    public void theMembersLabelTakesItsColourBackWhenTheUserMovesOn() throws Exception {
+        EventActivity event = SampleEvent.openPageSignedIn(app, "Discussions");
+        AppUnderTest.settle(2000);
+        ViewerUnderTest.tapWhereItShows(event, event.findViewById(R.id.create_channel));
+        AppUnderTest.settle(500);
+        CreateChannelActivity create = Robolectric.buildActivity(CreateChannelActivity.class,
+                shadowOf(event).getNextStartedActivity()).setup().get();
+        AppUnderTest.settle(1000);
+        ActivityCreateChannelBinding form = android.databinding.DataBindingUtil.getBinding(create.getContentView());
+        TextView label = form.addMemberView.findViewById(R.id.label);
+        int ownColour = label.getCurrentTextColor();
+
+        ViewerUnderTest.tapWhereItShows(create, form.addMemberView);
+        AppUnderTest.settle(500);
+        int focusedColour = label.getCurrentTextColor();
+        assertNotEquals(ownColour, focusedColour);
+
+        ViewerUnderTest.tapWhereItShows(create, form.descriptionInput); // the name field
+        AppUnderTest.settle(500);
+        assertEquals(ownColour, label.getCurrentTextColor());
     }
 
     private static View row(ListView list, String name) {
