@@ -676,7 +676,7 @@ public class NewJoinByActivity extends BaseActivity {
             try {
                 // A failed lookup or cast refreshes the list. That only acts if
                 // joinRequestedTalkId is still set from an earlier request.
-                RegistrationTalkDetailsResponse item = registeredTalksAdapter.getItem(position);
+                RegistrationTalkDetailsResponse item = (RegistrationTalkDetailsResponse) parent.getItemAtPosition(position);
                 ViewMoteUtil.INSTANCE.saveAudienceTalkMappingId(item.audienceId);
                 // Remembered so a completed or orphaned result (or a failed tap) can delete this
                 // registration from the local list.

@@ -140,7 +140,9 @@ public class NewLoginActivity extends BaseActivity {
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		VmLog.i(TAG, "onNewIntent :: recreating");
-		// Goes through the recreate override, so the wait thread is released and quits.
+		// The recreated activity reads the intent kept by setIntent, so checkForUri sees the new
+		// link. recreate goes through the override, so the wait thread is released and quits.
+		setIntent(intent);
 		recreate();
 	}
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Each field is tagged with an upper-case key, spelled exactly as it stands.
  */
 public class UserProfileResult {
-  @SerializedName("LOGINNANE")
+  @SerializedName("LOGINNAME")
   public String loginName;
   @SerializedName("FULLNAME")
   public String fullName;

@@ -16,6 +16,7 @@ import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.List;
 
 /**
@@ -276,8 +277,8 @@ public class NetworkUtil {
      * @throws UnsupportedEncodingException
      */
     private String getQuery(List<NameValuePair> params) throws UnsupportedEncodingException {
-        // Joins pairs as name=value with & and applies no URL encoding. Example: (a,1),(b,x y)
-        // gives "a=1&b=x y"; an empty list gives "".
+        // Joins pairs as name=value with &, each name and value form-encoded in UTF-8. Example:
+        // (a,1),(b,x y) gives "a=1&b=x+y"; an empty list gives "".
         StringBuilder query = new StringBuilder();
         boolean first = true;
 
@@ -287,9 +288,9 @@ public class NetworkUtil {
             } else {
                 query.append(QUERY_STRING_AMPERSAND);
             }
-            query.append(pair.getName());
+            query.append(URLEncoder.encode(pair.getName(), "UTF-8"));
             query.append("=");
-            query.append(pair.getValue());
+            query.append(URLEncoder.encode(pair.getValue(), "UTF-8"));
         }
         VmLog.v(TAG, "query:" + query);//No I18N
         return query.toString();
