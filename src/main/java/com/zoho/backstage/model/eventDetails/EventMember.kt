@@ -34,8 +34,8 @@ open class EventMember(
     val designation get() = userProfile?.formattedDesignation
     override fun compareTo(other: EventMember): Int {
         // Uses the default-locale Collator, so names sort by that locale's rules rather than by
-        // raw character codes.
-        return Collator.getInstance().compare(userProfile?.nameLocale, other.userProfile?.nameLocale)
+        // raw character codes. A member without a profile sorts as an empty name.
+        return Collator.getInstance().compare(userProfile?.nameLocale ?: "", other.userProfile?.nameLocale ?: "")
     }
 
     override fun equals(other: Any?): Boolean {
