@@ -185,6 +185,7 @@ class AppRealmMigration : RealmMigration {
         val announcementCommentSchema = realm.schema.get("AnnouncementComment")
         announcementCommentSchema?.let {
             it.addField("createdTime_temp", String::class.java)
+                    ?.transform(CreatedTimeToString)
                     ?.removeField("createdTime")
                     ?.renameField("createdTime_temp", "createdTime")
 
@@ -467,6 +468,16 @@ class AppRealmMigration : RealmMigration {
     private object IsAnnonDefault : RealmObjectSchema.Function {
         override fun apply(dynamicRealmObject: DynamicRealmObject) {
             dynamicRealmObject.setBoolean("isAnnon", false)
+        }
+    }
+
+    /**
+     * Existing comments keep their creation time: the old value is copied as text, and a null one
+     * stays null.
+     */
+    private object CreatedTimeToString : RealmObjectSchema.Function {
+        override fun apply(dynamicRealmObject: DynamicRealmObject) {
+            dynamicRealmObject["createdTime_temp"] = dynamicRealmObject.get<Any>("createdTime")?.toString()
         }
     }
 

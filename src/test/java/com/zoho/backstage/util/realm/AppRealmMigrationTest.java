@@ -51,7 +51,7 @@ public class AppRealmMigrationTest {
         DynamicRealmObject visited = row(realm, "VisitedEvent", "primaryKey", "e1p1");
         row(realm, "User", "id", "u1");
         row(realm, "EventSocialHandle", "id", "s1");
-        row(realm, "AnnouncementComment", "id", "c1", "createdTime", "1");
+        DynamicRealmObject comment = row(realm, "AnnouncementComment", "id", "c1", "createdTime", 1700000000000L);
         row(realm, "Event", "id", "e1");
         row(realm, "EventMember", "id", "m1");
         row(realm, "UserProfileTranslation", "id", "t1");
@@ -71,6 +71,7 @@ public class AppRealmMigrationTest {
         assertTrue(announcement.getBoolean("read"));
         assertFalse(realm.getSchema().get("Announcement").hasField("category"));
         assertEquals("eu", portalEvent.getString("tld"));
+        assertEquals("1700000000000", comment.getString("createdTime")); // the number, now as text
         assertFalse(profile.getBoolean("isAnnon"));
         assertTrue(lookup.getBoolean("isThirdPartyTicketing"));
         assertEquals("https://tickets.test/e1", lookup.getString("ticketingUrl"));
