@@ -286,6 +286,7 @@ open class SessionDetailViewModel2 (context: Context,
         // Cancelling stops pending tasks from firing after the model is cleared.
         startTimer?.cancel()
         endTimer?.cancel()
+        attendeeDisposable?.dispose()
         super.onCleared()
     }
 

@@ -43,13 +43,16 @@ class ChannelItemViewModel(context: Context, private val channel: Channel) : Bas
     val isBadgeVisible: Boolean
         get() = transcripts.any { !it.read }
 
-    init {
-        // A message pushed or loaded later, or read in the chat: the latest message and the badge follow.
-        transcripts.addChangeListener { results ->
+    /**
+     * While the row is on screen, a message pushed or loaded later, or read in the chat: the latest
+     * message and the badge follow. onCleared, when the row leaves the screen, stops following.
+     */
+    override fun onResume() {
+        transcripts.asFlowable().subscribe { results ->
             subtitle.set(results.firstOrNull()?.message)
             subtitleVisible.set(results.isNotEmpty())
             notifyChange()
-        }
+        }.addDisposable()
     }
 
     fun onItemClick(view: View) = ChannelActivity.start(view.context, channel)
