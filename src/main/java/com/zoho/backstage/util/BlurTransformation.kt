@@ -29,9 +29,7 @@ class BlurTransformation(context: Context) : BitmapTransformation(context) {
         }
 
         output.copyTo(bitmap)
-        // The source is recycled once the blurred copy exists, so callers must not reuse
-        // toTransform.
-        toTransform.recycle()
+        // toTransform stays Glide's: Glide pools or recycles it once a different bitmap is returned.
         return bitmap
     }
 

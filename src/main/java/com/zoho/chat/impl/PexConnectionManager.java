@@ -135,8 +135,8 @@ public class PexConnectionManager {
     }
 
     /**
-     * Only the state check reaches the caller. Anything the transport throws while sending is
-     * printed and swallowed, so a normal return does not show that the request went out.
+     * A send that fails in the transport reaches the caller as a TransportException, as a send on
+     * no connection does.
      */
     public static void send(Request request) throws TransportException, ValidationException {
         if(state != ConnectionState.CONNECTED){
@@ -145,7 +145,7 @@ public class PexConnectionManager {
         try {
             pexConnection.send(request);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new TransportException(101, e.getMessage());
         }
     }
     public static boolean isConnected(){

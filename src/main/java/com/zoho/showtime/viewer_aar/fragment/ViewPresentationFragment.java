@@ -2061,12 +2061,11 @@ public class ViewPresentationFragment extends BaseFragment {
 	}
 
 	/**
-	 * Recreates only when the stored talk id differs from the running one. If the stored arguments
-	 * have no talk id, the new arguments are ignored.
+	 * Recreates only when the new arguments' talk id differs from the running one. If the new
+	 * arguments have no talk id, they are ignored.
 	 */
 	protected void onNewIntent(Bundle nexArguments) {
-		Bundle previousArguments = getArguments();
-		String intent_talkId = previousArguments.getString("talk_id_intent");
+		String intent_talkId = nexArguments.getString("talk_id_intent");
 		if (intent_talkId != null) {
 			if (intent_talkId.equals(talkId)) {
 				VmLog.v(TAG, "Talk already running :: " + talkId);
